@@ -1,0 +1,106 @@
+package com.bravilin.account;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bravilin.App;
+import com.bravilin.R;
+import com.bravilin.api.UserService;
+import com.bravilin.base.BaseActivity;
+import com.bravilin.utils.Encryptor;
+import com.bravilin.utils.ServiceUtils;
+import com.bravilin.utils.Validator;
+import com.bravilin.widgets.ValidateCodeTimer;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+
+/**
+ * Phone registration screen with an SMS validation code.
+ */
+public class RegisterActivity extends BaseActivity implements View.OnClickListener {
+
+    private EditText phoneInput;
+    private EditText codeInput;
+    private EditText passwordInput;
+    private ValidateCodeTimer validateCodeTimer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_register);
+        phoneInput = (EditText) findViewById(R.id.phone);
+        codeInput = (EditText) findViewById(R.id.validate_code);
+        passwordInput = (EditText) findViewById(R.id.password);
+        TextView textView = (TextView) findViewById(R.id.get_validate_code);
+        validateCodeTimer = new ValidateCodeTimer(textView);
+        textView.setOnClickListener(this);
+        // Opens login on top of this screen without finishing it.
+        findViewById(R.id.login_login).setOnClickListener(this);
+        findViewById(R.id.submit).setOnClickListener(this);
+    }
+
+    @Override
+    protected void onLoginChecked(boolean resumeOK) {
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Restores the validate code timer state each time the screen comes back to the
+        // foreground.
+        validateCodeTimer.restore();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.get_validate_code:
+                String phoneNumber = phoneInput.getText().toString().trim();
+                // Passes false here, where the password reset screen passes true.
+                validateCodeTimer.sendCode(this, phoneNumber, false);
+                break;
+            case R.id.submit:
+                String phoneNumber1 = phoneInput.getText().toString().trim();
+                String code = codeInput.getText().toString().trim();
+                String password = passwordInput.getText().toString().trim();
+                // Same check order as password reset: phone, code, password. The first failure
+                // shows its message and stops.
+                if (!Validator.isPhone(phoneNumber1)) {
+                    ((App) getApplication()).getAppComponent().getToaster().showMessageRes(R.string.error_phone_number);
+                    break;
+                }
+                if (!Validator.isValidateCode(code)) {
+                    ((App) getApplication()).getAppComponent().getToaster().showMessageRes(R.string.error_validate_code);
+                    break;
+                }
+                if (!Validator.isPassword(password)) {
+                    ((App) getApplication()).getAppComponent().getToaster().showMessageRes(R.string.error_password_format);
+                    break;
+                }
+                try {
+                    UserService service = ServiceUtils.createService(this, UserService.class);
+                    // Same "phone,password" plaintext format as login and reset. For example,
+                    // 13800000000 and abc123 give "13800000000,abc123".
+                    String passwordResult = Encryptor.encrypt(phoneNumber1 + "," + password);
+                    // Unlike resetPassword and login, no platform argument is passed.
+                    ServiceUtils.request(this, service.register(passwordResult, code))
+                            .b(new RegisterSubscriber(this, this));
+                } catch (IllegalBlockSizeException e) {
+                    e.printStackTrace();
+                } catch (BadPaddingException e) {
+                    e.printStackTrace();
+                }
+                break;
+            case R.id.login_login:
+                startActivity(new Intent(this, LoginActivity.class));
+                break;
+        }
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.bravilin.binding;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+public class EmptyPlaceholder {
+}

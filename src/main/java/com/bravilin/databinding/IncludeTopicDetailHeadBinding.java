@@ -1,0 +1,111 @@
+package com.bravilin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bravilin.R;
+import com.bravilin.entries.Topic;
+import com.bravilin.handlers.TopicHandler;
+import com.bravilin.widgets.grid.SimpleNineGridView;
+
+/**
+ * Base for the topic detail header include. It exposes the title, image grid, description and
+ * count views, plus the topic and handler variables.
+ */
+public abstract class IncludeTopicDetailHeadBinding extends ViewDataBinding {
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final SimpleNineGridView imageGrid;
+
+  @NonNull
+  public final TextView descriptionView;
+
+  @NonNull
+  public final TextView countView;
+
+  @Bindable
+  protected TopicHandler topicHandler;
+
+  @Bindable
+  protected Topic topic;
+
+  /**
+   * The four views are supplied by the subclass from its bindings array and stay fixed for this
+   * binding's life.
+   */
+  protected IncludeTopicDetailHeadBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView titleView, SimpleNineGridView imageGrid,
+      TextView descriptionView, TextView countView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleView = titleView;
+    this.imageGrid = imageGrid;
+    this.descriptionView = descriptionView;
+    this.countView = countView;
+  }
+
+  public abstract void setTopicHandler(@Nullable TopicHandler topicHandler);
+
+  @Nullable
+  public TopicHandler getTopicHandler() {
+    return topicHandler;
+  }
+
+  public abstract void setTopic(@Nullable Topic topic);
+
+  @Nullable
+  public Topic getTopic() {
+    return topic;
+  }
+
+  /**
+   * Each overload without a component argument falls back to the default binding component.
+   */
+  @NonNull
+  public static IncludeTopicDetailHeadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static IncludeTopicDetailHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // This inflates without a parent and without attaching, so the caller must add the root to a
+    // view tree itself.
+    return (IncludeTopicDetailHeadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.include_topic_detail_head, null, false, component);
+  }
+
+  @NonNull
+  public static IncludeTopicDetailHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static IncludeTopicDetailHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (IncludeTopicDetailHeadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.include_topic_detail_head, root, attachToRoot, component);
+  }
+
+  public static IncludeTopicDetailHeadBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static IncludeTopicDetailHeadBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The cast assumes the view was inflated from include_topic_detail_head.
+    return (IncludeTopicDetailHeadBinding) ViewDataBinding.bind(component, view, R.layout.include_topic_detail_head);
+  }
+}

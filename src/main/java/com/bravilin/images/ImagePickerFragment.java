@@ -1,0 +1,93 @@
+package com.bravilin.images;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bravilin.App;
+import com.bravilin.R;
+import com.bravilin.base.BaseFragment;
+import com.bravilin.images.adapter.ImagePickerAdapter;
+
+import f.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the chosen image paths, capped at maxCount, and lets the adapter query and toggle them.
+ */
+public class ImagePickerFragment extends BaseFragment implements ImagePickerAdapter.SelectionListener {
+    private final ArrayList<String> selectedPaths = new ArrayList<>();
+    ImagePickerAdapter adapter;
+
+    private int maxCount;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.layout_recycler_view, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        adapter = new ImagePickerAdapter(getContext(), this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Falls back to the current maxCount, which is 0 on first start. With 0, every new
+        // selection is refused.
+        maxCount = getActivity().getIntent().getIntExtra("extra_max_count", maxCount);
+        ArrayList<String> previous = getActivity().getIntent().getStringArrayListExtra("extra_selected");
+        // The selection is reset to the intent's list on every start, so changes made before a
+        // stop are replaced.
+        selectedPaths.clear();
+        if (previous != null) selectedPaths.addAll(previous);
+        loadImages();
+    }
+
+    @Override
+    public boolean isSelected(String img) {
+        int pos = selectedPaths.indexOf(img);
+        return pos >= 0;
+    }
+
+    @Override
+    public void toggleSelection(String img) {
+        if (!isSelected(img)) {
+            // At the limit the tap is refused with a toast and the adapter is not notified.
+            if (selectedPaths.size() >= maxCount) {
+                ((App) getContext().getApplicationContext()).getAppComponent().getToaster().show("最多只能选择" + maxCount + "张图片");
+                return;
+            }
+            selectedPaths.add(img);
+        } else {
+            selectedPaths.remove(img);
+        }
+        adapter.notifyImageChanged(img);
+    }
+
+    /**
+     * Returns the live list, not a copy, so later toggles show through.
+     */
+    public ArrayList<String> getSelectedPaths() {
+        return selectedPaths;
+    }
+
+    /**
+     * Called on every start and again by the activity once read permission is granted.
+     */
+    public void loadImages() {
+        g_2.a(new LocalImagesOnSubscribe(this)).c(new ImagePathsFunc(this)).a(a(com.c.a.b_2.STOP)).b(f.g.a_2.b())
+                .a(f.a.b.a_2.a())
+                .b(new ImageListSubscriber(this, getContext()));
+    }
+}

@@ -1,0 +1,21 @@
+package com.bravilin.module.article;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.bravilin.R;
+import com.bravilin.components.BaseActivity;
+
+/**
+ * Only sets the layout; all content comes from activity_article_list.
+ */
+@Deprecated
+public class ArticleListActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_article_list);
+    }
+}

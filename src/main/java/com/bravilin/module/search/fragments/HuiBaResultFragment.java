@@ -1,0 +1,97 @@
+package com.bravilin.module.search.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bravilin.AppNavigator;
+import com.bravilin.entries.WbTopicData;
+import com.bravilin.handlers.ErrorHandler;
+import com.bravilin.module.send.wbtopic.WbSearchAdapter;
+import com.bravilin.services.DiscussApi;
+import com.bravilin.utils.ApiUtils;
+import com.bravilin.utils.rx.ServerResult;
+
+import java.util.HashMap;
+import java.util.List;
+
+import o.n_2;
+import o.p.e.a_2;
+import o.x.c_2;
+
+public class HuiBaResultFragment extends BaseSearchResultFragment<WbSearchAdapter> {
+    private HashMap<String, Object> params = new HashMap<>();
+
+
+    public static HuiBaResultFragment newInstance(String searchKey) {
+        Bundle bundle = new Bundle();
+        bundle.putString("search_key", searchKey);
+        HuiBaResultFragment userResultFragment = new HuiBaResultFragment();
+        userResultFragment.setArguments(bundle);
+        return userResultFragment;
+    }
+
+    @Override
+    protected void setUpView(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        adapter = new WbSearchAdapter();
+        super.setUpView(view, savedInstanceState);
+        initRecyclerView(view);
+
+        adapter.setOnItemClickListener((adapter1, view1, position) -> openTopicDetail(adapter1, view1, position));
+    }
+
+    @Override
+    public void loadData(int page) {
+        if (page == 1)
+            showLoading();
+
+        params.put("title", getSearchKey());
+        params.put("page", page);
+        params.put("count", 10);
+        ApiUtils.getService(getContext(), DiscussApi.class)
+                .getDiscussList(params)
+                .J3(a_2.c())
+                .x5(c_2.e())
+                .s5(new n_2<ServerResult<List<WbTopicData>>>() {
+                    @Override
+                    public void onCompleted() {
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        adapter.loadMoreFail();
+                        hideLoading();
+                        ErrorHandler.handlerMessage(e, getActivity());
+                    }
+
+                    @Override
+                    public void onNext(ServerResult<List<WbTopicData>> listServerResult) {
+                        if (listServerResult.isOk()) {
+
+                            if (page == 1) {
+                                adapter.setNewData(listServerResult.getData());
+                            } else
+                                adapter.addData(listServerResult.getData());
+                            adapter.loadMoreComplete();
+                            if (listServerResult.getData().size() < 10) {
+                                adapter.loadMoreEnd();
+                            }
+                        } else {
+                            ToastUtils.showLong(listServerResult.getMessage());
+                        }
+                    }
+                });
+
+    }
+
+    private void openTopicDetail(BaseQuickAdapter adapter1, View view1, int position) {
+        String ID = adapter.getItem(position).getID();
+        String url = "/wbtopic/detail?id=" + ID;
+        AppNavigator.openUrl(url);
+    }
+}

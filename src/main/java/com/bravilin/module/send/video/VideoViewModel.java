@@ -1,0 +1,48 @@
+package com.bravilin.module.send.video;
+
+import android.app.Application;
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+
+import com.bravilin.module.send.video.loader.VideoMediaCollection;
+import com.priveno.library.base.BaseViewModel;
+import com.priveno.library.base.UIEventLiveData;
+import com.zhihu.matisse.internal.entity.Item;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VideoViewModel extends BaseViewModel implements VideoMediaCollection.CursorCallback {
+
+    public UIEventLiveData<List<Item>> videos = new UIEventLiveData<>();
+    public VideoViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * Rows with a null c or a zero e are skipped. The first row kept gets f = true, which the
+     * adapter draws as selected.
+     */
+    @Override
+    public void onCursorReady(Cursor cursor) {
+        List<Item> tempVideos = new ArrayList<>();
+        while (cursor.moveToNext()){
+            Item temp = Item.g(cursor);
+            if (temp.c==null||temp.e==0){
+                continue;
+            }
+            temp.f = tempVideos.size() == 0;
+            tempVideos.add(temp);
+        }
+        // An empty result posts nothing, so observers keep their previous list and the activity's
+        // empty-list toast is never reached from here.
+        if (tempVideos.isEmpty()) return;
+        videos.setValue(tempVideos);
+    }
+
+    @Override
+    public void onCursorReset() {
+
+    }
+}

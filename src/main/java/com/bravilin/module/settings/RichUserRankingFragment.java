@@ -1,0 +1,53 @@
+package com.bravilin.module.settings;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravilin.components.BaseRefreshFragment;
+import com.bravilin.entries.User;
+import com.bravilin.module.settings.widgets.UserWithHanbiAdapter;
+import com.bravilin.services.UserApi;
+import com.bravilin.utils.ApiUtils;
+import com.bravilin.utils.rx.PageSubscriber;
+import com.bravilin.utils.rx.RxPageDataFetcher;
+import com.bravilin.widgets.PageDataAdapter;
+import com.priveno.library.paging.PageFetcher;
+import com.priveno.library.paging.PageResultListener;
+import com.priveno.library.widgets.DividerItemDecoration;
+
+import o.o_2;
+
+/**
+ * Paged ranking of users for the "hanbi" key, with refresh and paging handled by
+ * BaseRefreshFragment.
+ */
+public class RichUserRankingFragment extends BaseRefreshFragment<User> {
+
+
+    @NonNull
+    @Override
+    protected PageFetcher<User> createDataFetcher() {
+        return new RxPageDataFetcher<User>() {
+            @Override
+            protected o_2 createSubscription(int index, PageResultListener<User> listener) {
+                // Each page asks for 21 users at the given page index. The result is bound to this
+                // fragment's lifecycle. PageSubscriber is given the same index, so the listener
+                // knows which page arrived.
+                UserApi service = ApiUtils.getService(RichUserRankingFragment.this.getContext(), UserApi.class);
+                return ApiUtils.bindFragmentResult(RichUserRankingFragment.this, service.getUserListForRank(index, 21, "hanbi"))
+                        .s5(new PageSubscriber<User>(RichUserRankingFragment.this.getContext(), index, listener));
+            }
+        };
+    }
+
+    @Override
+    protected PageDataAdapter<User, ?> createPageAdapter() {
+        return new UserWithHanbiAdapter(getContext());
+    }
+
+    @Override
+    protected void initRecyclerView(RecyclerView rv) {
+        super.initRecyclerView(rv);
+        rv.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+    }
+}

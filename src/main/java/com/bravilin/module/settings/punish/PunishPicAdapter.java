@@ -1,0 +1,24 @@
+package com.bravilin.module.settings.punish;
+
+import com.bravilin.R;
+import com.bravilin.widgets.grid.NineGridAdapter;
+import com.bravilin.widgets.grid.NineGridViewWrapper;
+import com.priveno.library.load.GlideLoader;
+
+import java.util.List;
+
+public class PunishPicAdapter extends NineGridAdapter {
+    public PunishPicAdapter(List<String> urlList) {
+        super(urlList);
+    }
+
+    @Override
+    public void bindImage(NineGridViewWrapper nineGridViewWrapper, String url) {
+        GlideLoader.with(nineGridViewWrapper.getContext())
+                .j(url+  "_100x100.blur.jpg/format/webp")
+                .B0(R.color.color_eeeeee)
+                .C(R.drawable.default_image_holder)
+                .o()
+                .n1(nineGridViewWrapper);
+    }
+}

@@ -1,0 +1,71 @@
+package com.bravilin.module.shanzhai.detail.check;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bravilin.AppNavigator;
+import com.bravilin.R;
+import com.bravilin.databinding.PopSzCommentCheckBinding;
+import com.bravilin.entries.CheckItem;
+import com.bravilin.module.settings.BindPhoneActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import razerdp.basepopup.f_2;
+
+/**
+ * Bottom popup that lists check items. Its action button leads to phone binding.
+ */
+public class CheckPopup extends f_2 {
+    private CheckAdapter checkAdapter;
+    private PopSzCommentCheckBinding binding;
+    private List<CheckItem> checkItems = new ArrayList<>();
+
+    public CheckPopup(Context c, List<CheckItem> checkItems) {
+        super(c);
+        checkAdapter = new CheckAdapter();
+        n1(Gravity.BOTTOM);
+        binding = PopSzCommentCheckBinding.bindView(F());
+        binding.commentList.setLayoutManager(new LinearLayoutManager(c));
+        binding.commentList.setAdapter(checkAdapter);
+        // The next setNewData call replaces this empty field list, so rows come from the
+        // constructor argument.
+        checkAdapter.setNewData(this.checkItems);
+        checkAdapter.setOnItemChildClickListener(this::onItemChildClick);
+        checkAdapter.setNewData(checkItems);
+    }
+
+
+    @Override
+    public View a() {
+        return w(R.layout.pop_sz_comment_check);
+    }
+
+    @Override
+    protected Animation r0() {
+        return c0(0f, 1f, 300);
+    }
+
+    @Override
+    protected Animation t0() {
+        return c0(1f, 0f, 300);
+    }
+
+
+    /**
+     * Only tv_action starts BindPhoneActivity, but the call below runs for every child click.
+     */
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        if (view.getId() == R.id.tv_action) {
+            AppNavigator.startActivityFromTop(BindPhoneActivity.class);
+        }
+        z();
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.bravilin.module.user;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravilin.components.BasePageFragment;
+import com.bravilin.entries.User;
+import com.bravilin.module.user.widget.UserWithFollowAdapter;
+import com.bravilin.services.UserApi;
+import com.bravilin.utils.ApiUtils;
+import com.bravilin.utils.rx.PageSubscriber;
+import com.bravilin.utils.rx.RxPageDataFetcher;
+import com.bravilin.widgets.PageDataAdapter;
+import com.priveno.library.paging.PageFetcher;
+import com.priveno.library.paging.PageResultListener;
+import com.priveno.library.widgets.DividerItemDecoration;
+
+import o.o_2;
+
+public class UserFansFragment extends BasePageFragment<User> {
+    @NonNull
+    @Override
+    protected PageFetcher<User> createDataFetcher() {
+        return new RxPageDataFetcher<User>() {
+            @Override
+            protected o_2 createSubscription(int page, PageResultListener<User> listener) {
+                // The user id comes from the "id" query parameter of the host activity's intent
+                // data. A missing or non-numeric value makes Long.parseLong throw.
+                Intent intent = UserFansFragment.this.getActivity().getIntent();
+                long id = Long.parseLong(intent.getData().getQueryParameter("id"));
+                UserApi service = ApiUtils.getService(UserFansFragment.this.getContext(), UserApi.class);
+                // The page size 21 must match getPageCount().
+                return ApiUtils.bindFragmentResult(UserFansFragment.this, service.getUserListForFans(id, page, 21))
+                        .s5(new PageSubscriber<>(UserFansFragment.this.getContext(), page, listener));
+            }
+        };
+    }
+
+    @Override
+    protected PageDataAdapter<User, ?> createPageAdapter() {
+        return new UserWithFollowAdapter(getContext());
+    }
+
+
+    @Override
+    protected void initRecyclerView(RecyclerView recyclerView) {
+        super.initRecyclerView(recyclerView);
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Runs on every onStart, so the list reloads each time the fragment becomes visible again.
+        initData();
+    }
+
+    @Override
+    protected int getPageCount() {
+        // Keep equal to the page size passed to getUserListForFans.
+        return 21;
+    }
+}

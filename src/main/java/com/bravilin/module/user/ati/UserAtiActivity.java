@@ -1,0 +1,101 @@
+package com.bravilin.module.user.ati;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.bravilin.R;
+import com.bravilin.components.BaseDataBindActivity;
+import com.bravilin.databinding.ActivityUserAtiBinding;
+import com.bravilin.entries.User;
+
+import d.f.a.e.j0;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import o.n_2;
+import o.p.e.a_2;
+
+/**
+ * Lets the user pick a user and returns the selection to the caller under the extra key "data".
+ */
+public class UserAtiActivity extends BaseDataBindActivity<ActivityUserAtiBinding, UserAtiViewModel> {
+
+    @Override
+    protected UserAtiViewModel createViewModel() {
+        return createViewModel(UserAtiViewModel.class);
+    }
+
+    @Override
+    protected int getViewModelId() {
+        return 212;
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.activity_user_ati;
+    }
+
+    @Override
+    protected void setUpView(@Nullable Bundle savedInstanceState) {
+
+        mBinding.appbar.toolbar.setNavigationOnClickListener(this::onBackClick);
+        mBinding.appbar.menuText.setText("完成");
+
+        mViewModel.resultEvent.observe(this, this::returnSelectedUsers);
+
+        // Keyword changes drive the list. Each emitted value is trimmed before it reaches onNext.
+        j0.n(mBinding.keyword).o1(400L, TimeUnit.MILLISECONDS)
+                .V4(1)
+                .J3(a_2.c())
+                .d3(event -> event.toString().trim())
+                .s5(new n_2<String>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        LogUtils.e(e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(String s) {
+                        // page must be reset before the request, because the result callbacks
+                        // choose between replacing and appending by checking page == 1.
+                        mViewModel.page=1;
+                        mViewModel.keyword.set(s);
+                        // An empty keyword falls back to the default user list instead of
+                        // searching.
+                        if (!TextUtils.isEmpty(s)) {
+                            mViewModel.searchUsers(s);
+                        } else {
+                            mViewModel.loadUsers();
+                        }
+                    }
+                });
+    }
+
+
+    /**
+     * Always finishes with RESULT_OK, even for an empty list. That is how a cleared selection is
+     * reported.
+     */
+    private void returnSelectedUsers(@Nullable ArrayList<User> e) {
+        Intent intent = new Intent();
+        intent.putParcelableArrayListExtra("data", e);
+        setResult(Activity.RESULT_OK, intent);
+        finish();
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+}

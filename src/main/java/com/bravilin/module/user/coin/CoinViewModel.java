@@ -1,0 +1,82 @@
+package com.bravilin.module.user.coin;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.bravilin.App;
+import com.bravilin.entries.CoinData;
+import com.bravilin.network.api.UserApi;
+import com.bravilin.utils.rx.RxUtils;
+import com.bravilin.utils.rx.ServerResult;
+import com.priveno.library.base.BaseViewModel;
+import com.priveno.library.base.UIEventLiveData;
+import com.priveno.library.command.CommandHolder;
+
+import java.util.List;
+
+import reactive.ResultSubscriber;
+
+/**
+ * Pages through the coin log. page starts at 1, and loadData sends page 1 results to firstPageData
+ * and any later page to nextPageData.
+ */
+public class CoinViewModel extends BaseViewModel {
+    public UIEventLiveData<List<CoinData>> firstPageData = new UIEventLiveData<>();
+    public UIEventLiveData<List<CoinData>> nextPageData = new UIEventLiveData<>();
+    public CommandHolder loadMoreCommand = new CommandHolder(this::loadNextPage);
+    private int page = 1;
+
+    public CoinViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+
+    /**
+     * The page is advanced before fetching, so the first load-more asks for page 2.
+     */
+    private void loadNextPage() {
+        page++;
+        loadData();
+    }
+
+    @Override
+    public void onCreate(@NonNull LifecycleOwner owner) {
+        super.onCreate(owner);
+    }
+
+    public void loadData() {
+        int number = 21;
+        App.getService(UserApi.class).getHanbiLogs(App.getInstance().getUser().getNickName(), 5, page,
+                number)
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new ResultSubscriber<ServerResult<List<CoinData>>>() {
+                    @Override
+                    public void onNext(ServerResult<List<CoinData>> coinDataList) {
+                        // Responses that are not ok are dropped, so neither observer hears about
+                        // them.
+                        if (!coinDataList.isOk()) {
+                            return;
+                        }
+                        // Routing reads page when the result arrives, not when the request was
+                        // sent.
+                        if (page == 1) {
+                            firstPageData.setValue(coinDataList.getData());
+                        } else {
+                            nextPageData.setValue(coinDataList.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,16 @@
+package com.bravilin.utils.rx;
+
+import o.s.p;
+
+/**
+ * Unwraps the data of a result with status 10000; any other status throws.
+ */
+public class ServerDataMap<T> implements p<ServerResult<T>, T> {
+    @Override
+    public T call(ServerResult<T> resultData) {
+        if (resultData.getStatus() != 10000) {
+            throw new ServerResult.ServerErrorException(resultData);
+        }
+        return resultData.getData();
+    }
+}

@@ -1,0 +1,275 @@
+package com.bravilin.widgets.grid;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bravilin.R;
+import com.bravilin.utils.ImageLoadUtils;
+
+import java.util.List;
+
+/**
+ * 最多显示三张图片的九宫格控件
+ */
+public class HotNineGridView extends NineGridView {
+    private SparseArray<NineGridViewWrapper> wrapperCache2;
+    private List<String> imageUrls2;
+    private int maxCount2 = 9;
+    private int spacing2 = 3;
+    private int columnCount2;
+    private int layoutMode = 0;
+    private int cellWidth2, singleHeight, rowHeight, gridGap;
+    private int screenWidth;
+    private NineGridAdapter adapter3;
+    private NineGridView.OnItemClickListener2 itemClickListener;
+
+    public interface OnItemClickListener2 {
+        void onItemClick(Context context, NineGridView view, int index, List<String> urlList);
+    }
+
+    public HotNineGridView(Context context) {
+        this(context, null);
+    }
+
+    public HotNineGridView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public HotNineGridView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NineGridView);
+        int defaultSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing2, context.getResources().getDisplayMetrics());
+        // Attributes are read by index. The dp default is converted first, so spacing2 is in px
+        // from here on.
+        spacing2 = (int) a.getDimension(0, defaultSpacing);
+        columnCount2 = a.getInteger(7, 3);
+        maxCount2 = a.getInt(2, maxCount2);
+        a.recycle();
+
+        wrapperCache2 = new SparseArray<>();
+        screenWidth = ScreenUtils.getScreenWidth();
+    }
+
+    /**
+     * Stops at the first null wrapper, which leaves fewer children than count.
+     */
+    private void addWrappers(int count) {
+        for (int i = 0; i < count; i++) {
+            NineGridViewWrapper wrapper = getWrapper(i);
+            if (wrapper == null) {
+                break;
+            }
+            addView(wrapper, generateDefaultLayoutParams());
+        }
+    }
+
+    /**
+     * Height depends on the image count. On a 1080px screen, one image gives 1080*0.66666*0.56 =
+     * 403. Two images give one square cell, (1080 - spacing - padding)/2. Three images give 719.
+     */
+    private int getSH() {
+        int height = 0;
+        if (imageUrls2 == null || imageUrls2.size() == 0) {
+            return height;
+        } else {
+            if (imageUrls2.size() == 1) {
+                height = (int) (getSW() * 0.66666 * 0.56f);
+            }
+            if (imageUrls2.size() == 2) {
+                height = (getSW() - spacing2 - getPaddingLeft() - getPaddingRight()) / 2;
+            }
+            if (imageUrls2.size() == 3) {
+                height = (int) (getSW() * 0.66666f);
+            }
+        }
+        return height;
+    }
+
+    /**
+     * Any non-empty list uses the full screen width. No images measure 0.
+     */
+    private int getSW() {
+        int width = 0;
+        if (imageUrls2 == null || imageUrls2.size() == 0) {
+            return width;
+        } else {
+            if (imageUrls2.size() == 1) {
+                width = screenWidth;
+            }
+            if (imageUrls2.size() == 2) {
+                width = screenWidth;
+            }
+            if (imageUrls2.size() >= 3) {
+                width = screenWidth;
+            }
+        }
+        return width;
+    }
+
+    @Override
+    public NineGridViewWrapper getWrapper(int position) {
+        NineGridViewWrapper wrapper;
+        // Wrappers are cached by position and created in index order, so a position below the
+        // cache size already exists. No click listener is attached here.
+        if (position < wrapperCache2.size()) {
+            wrapper = wrapperCache2.get(position);
+        } else {
+            wrapper = adapter3.createWrapper(getContext());
+            wrapperCache2.put(position, wrapper);
+        }
+        return wrapper;
+    }
+
+    @Override
+    public void clearImages(Context context) {
+        if (getChildCount() == 0) {
+            return;
+        }
+        // Images are not cleared once the hosting activity is destroyed.
+        if (ImageLoadUtils.isActivityDestroyed(context)) {
+            return;
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            getWrapper(i).clearImage();
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        if (imageUrls2 == null) return;
+        if (imageUrls2.size() == 1) {
+            NineGridViewWrapper child = (NineGridViewWrapper) getChildAt(0);
+            singleHeight = getSH();
+            // A single image spans two thirds of the screen width, not the measured width.
+            int r0 = (int) (getPaddingLeft() + screenWidth * 0.66666f);
+            int r1 = getPaddingTop() + singleHeight;
+            child.layout(getPaddingLeft(), getPaddingTop(), r0, r1);
+            if (adapter3 != null) {
+                adapter3.bindImage(child, imageUrls2.get(0));
+            }
+        }
+        if (imageUrls2.size() == 2) {
+            // Two images sit side by side as squares, so rowNum is always 0.
+            cellWidth2 = (getSW() - getPaddingLeft() - getPaddingRight() - spacing2) / 2;
+            for (int i = 0; i < 2; i++) {
+                View childV = getChildAt(i);
+                int rowNum = i / 2;
+                int columnNum = i % 2;
+                int l2 = columnNum * (cellWidth2 + spacing2) + getPaddingLeft();
+                int t2 = rowNum * (cellWidth2 + spacing2) + getPaddingTop();
+                int r2 = l2 + cellWidth2;
+                int b2 = t2 + cellWidth2;
+                childV.layout(l2, t2, r2, b2);
+                if (childV instanceof NineGridViewWrapper) {
+                    NineGridViewWrapper child = (NineGridViewWrapper) childV;
+                    child.setGif(imageUrls2.get(i).toLowerCase().contains(".gif"));
+                    if (adapter3 != null) {
+                        adapter3.bindImage(child, imageUrls2.get(i));
+                    }
+                }
+            }
+        }
+
+        if (imageUrls2.size() >= 3) {
+            // 左侧一张大图，右侧上下两张小图
+            int mainWidth = (int) (ScreenUtils.getScreenWidth() * 0.66666f);
+            // Example with a 1080px screen, 3px spacing and no padding: mainWidth is 719 and k is
+            // 356. The top right cell spans 0..356 and the bottom right 359..719, so both end
+            // level with the big image.
+            int k = mainWidth / 2 - spacing2;
+            for (int i = 0; i < 3; i++) {
+                NineGridViewWrapper childV = (NineGridViewWrapper) getChildAt(i);
+                int l2 = 0, t2 = 0, r2 = 0, b2 = 0;
+                if (i == 0) {
+                    l2 = getPaddingLeft();
+                    t2 = getPaddingTop();
+                    r2 = mainWidth;
+                    b2 = t2 + getSH();
+                }
+
+                if (i == 1) {
+                    l2 = spacing2 + mainWidth;
+                    r2 = getSW() - getPaddingRight();
+                    t2 = getPaddingTop();
+                    b2 = t2 + k;
+                }
+
+                if (i == 2) {
+                    l2 = spacing2 + mainWidth;
+                    r2 = getSW() - getPaddingRight();
+                    t2 = spacing2 + k;
+                    b2 = getPaddingTop() + getSH();
+                }
+                childV.layout(l2, t2, r2, b2);
+                // An image counts as a GIF when ".gif" appears anywhere in the lowercased URL.
+                childV.setGif(imageUrls2.get(i).toLowerCase().contains(".gif"));
+                if (adapter3 != null) {
+                    adapter3.bindImage(childV, imageUrls2.get(i));
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Size ignores the measure specs and depends only on the image count and the screen width.
+        int allWidth = getSW();
+        int allHeight = getSH();
+        setMeasuredDimension(allWidth, allHeight);
+    }
+
+    @Override
+    public void setAdapter(@NonNull NineGridAdapter adapter) {
+        // Only the first adapter is kept. Later calls supply data only, and wrappers still come
+        // from the first adapter.
+        if (adapter3 == null) {
+            adapter3 = adapter;
+        }
+        List<String> newUrls = adapter.getData();
+        if (newUrls == null || newUrls.isEmpty()) {
+            // Empty data hides the view and returns before the children or imageUrls2 change.
+            setVisibility(View.GONE);
+            return;
+        }
+        setVisibility(View.VISIBLE);
+        // At most three images are shown. subList is a view into the adapter's list.
+        if (newUrls.size() > 3) {
+            newUrls = newUrls.subList(0, 3);
+        }
+        int newUrlSize = newUrls.size();
+        if (imageUrls2 == null) {
+            addWrappers(newUrlSize);
+        } else {
+            int oldUrlSize = imageUrls2.size();
+            // Children are trimmed or appended at the end so their count matches the URL count.
+            if (oldUrlSize > newUrlSize) {
+                removeViews(newUrlSize, oldUrlSize - newUrlSize);
+            } else if (oldUrlSize < newUrlSize) {
+                for (int index = oldUrlSize; index < newUrlSize; index++) {
+                    NineGridViewWrapper wrapper = getWrapper(index);
+                    if (wrapper == null) {
+                        // A null wrapper stops the update here and leaves imageUrls2 at its old
+                        // value.
+                        return;
+                    }
+                    addView(wrapper, generateDefaultLayoutParams());
+                }
+            }
+        }
+        imageUrls2 = newUrls;
+        requestLayout();
+    }
+
+    @Override
+    public void setOnItemClick(NineGridView.OnItemClickListener2 callback) {
+        itemClickListener = callback;
+    }
+}

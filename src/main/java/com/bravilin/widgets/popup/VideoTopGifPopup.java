@@ -1,0 +1,48 @@
+package com.bravilin.widgets.popup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.View;
+
+import com.bravilin.R;
+
+public class VideoTopGifPopup extends GifPopup {
+
+    public VideoTopGifPopup(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View a() {
+        return w(R.layout.layout_video_top_anim);
+    }
+
+    @Override
+    public int getGifResId() {
+        return R.drawable.top_gif_larger;
+    }
+
+    /**
+     * dismissListener must be non-null, because the bound method reference below throws at once on
+     * null.
+     */
+    public static void showWithDismissListener(View anchor, Activity activity, DismissListener dismissListener){
+        VideoTopGifPopup popup = new VideoTopGifPopup(activity);
+        popup.n1(Gravity.CENTER);
+        popup.k1(false);
+        Rect rect = new Rect();
+        View v = anchor.findViewById(R.id.iv_top);
+        if(v != null){
+            v.getGlobalVisibleRect(rect);
+        }else {
+            anchor.getGlobalVisibleRect(rect);
+        }
+
+        popup.x1(rect.centerX(),rect.centerY());
+        // Set after x1() starts the GIF. It still applies because z() reads the field only when it
+        // runs, after the GIF animator ends.
+        popup.setDismissListener(dismissListener::dismiss);
+    }
+}

@@ -1,0 +1,70 @@
+package com.bravilin.widgets.video;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Only setRoundRectShape reaches the delegate; every other shape method here does nothing.
+ */
+public class RoundLayout extends FrameLayout implements com.kk.taurus.playerbase.j.a_2 {
+    private com.kk.taurus.playerbase.j.a_2 shapeDelegate;
+
+    public RoundLayout(@NonNull Context context) {
+        super(context);
+        initShape();
+    }
+
+    public RoundLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initShape();
+    }
+
+    private void initShape() {
+        shapeDelegate = new com.kk.taurus.playerbase.j.b_2(this);
+    }
+
+    @Override
+    public void setRoundRectShape(float radius) {
+        // The delegate's rounded shape is applied only on API 21 and above; on older versions the
+        // radius is dropped.
+        if (Build.VERSION.SDK_INT >= 21) {
+            shapeDelegate.setRoundRectShape(radius);
+        }
+    }
+
+    @Override
+    public void setOvalRectShape(Rect rect) {
+
+    }
+
+    @Override
+    public void setElevationShadow(float v0) {
+
+    }
+
+    @Override
+    public void d() {
+
+    }
+
+    @Override
+    public void i(Rect rect, float radius) {
+
+    }
+
+    @Override
+    public void h(int i, float radius) {
+
+    }
+
+    @Override
+    public void k() {
+
+    }
+}

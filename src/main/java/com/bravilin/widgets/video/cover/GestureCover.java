@@ -1,0 +1,477 @@
+package com.bravilin.widgets.video.cover;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.bravilin.R;
+import com.kk.taurus.playerbase.e.a_2;
+import com.kk.taurus.playerbase.h.b_2;
+import com.kk.taurus.playerbase.h.n_2;
+import com.kk.taurus.playerbase.k.c_2;
+import com.kk.taurus.playerbase.l.d_2;
+
+/**
+ * 手势事件控制层
+ */
+public class GestureCover extends b_2
+        implements c_2 {
+
+    private AudioManager audioManager;
+    /**
+     * 最大声音
+     */
+    private int maxVolume;
+    /**
+     * 当前声音
+     */
+    private int startVolume;
+    private boolean isSeeking;
+    private boolean isHorizontalScroll;
+    //当前屏幕左边还是屏幕右边，left or right.
+    private boolean isRightSide;
+    private int viewWidth;
+    private int viewHeight;
+    private boolean isFirstScroll;
+
+    /**
+     * Views are looked up in u(). The public setters below check for null, but the private ones do
+     * not.
+     */
+    View volumeBox, brightnessBox;
+    ImageView volumeIcon;
+    TextView volumeText;
+    TextView brightnessText;
+    View fastForwardBox;
+    /**
+     * Clamped to the range 0..duration in milliseconds. o() consumes it and resets it to 0.
+     */
+    private long seekTarget;
+    SeekBar progressBar;
+    ImageView fastForwardIcon;
+    TextView fastForwardTime;
+    /**
+     * A single bundle, created in u(), is reused by every onSeek call.
+     */
+    private Bundle bundle;
+
+    public GestureCover(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void L() {
+        super.L();
+        B().u(receiverListener);
+        //保证拿到控件的大小
+        getView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                updateViewSize();
+                getView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            }
+        });
+
+
+    }
+
+    @Override
+    protected void M() {
+        super.M();
+        B().v(receiverListener);
+    }
+
+    @Override
+    public View N(Context context) {
+        return View.inflate(context, R.layout.layout_gesture_cover, null);
+    }
+
+    private Activity getActivity() {
+        Context context = A();
+        if (context instanceof Activity)
+            return (Activity) context;
+        return null;
+    }
+
+    private int getCurrentPosition() {
+        n_2 iPlayer = d();
+        return iPlayer == null ? 0 : iPlayer.getCurrentPosition();
+    }
+
+    private int getDuration() {
+        n_2 iPlayer = d();
+        return iPlayer == null ? 0 : iPlayer.getDuration();
+    }
+
+    private int readCurrentVolume() {
+        // 获取系统当前音量
+        int curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        // Negative readings are treated as 0. startVolume is the base that onVolumeScroll adds to
+        // for the whole gesture.
+        curVolume = curVolume < 0 ? 0 : curVolume;
+        startVolume = curVolume;
+        return startVolume;
+    }
+
+    /**
+     * -1 means the brightness has not been read for the current gesture yet. o() sets it back to
+     * -1.
+     */
+    private float startBrightness = -1;
+
+    private void initAudio(Context context) {
+        audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        // 最大声音
+        maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+    }
+
+
+    private void updateViewSize() {
+        viewWidth = getView().getWidth();
+        viewHeight = getView().getHeight();
+    }
+
+
+    @Override
+    public int w() {
+        return I(0);
+    }
+
+    @Override
+    public void a(int eventCode, Bundle bundle) {
+
+    }
+
+    @Override
+    public void b(int eventCode, Bundle bundle) {
+
+    }
+
+    @Override
+    public void c(int eventCode, Bundle bundle) {
+
+    }
+
+    private boolean gestureEnabled = false;
+    private int pendingSeek = -1;
+    /**
+     * The switch handles no messages. The handler only posts seekRunnable with a delay.
+     */
+    private Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+
+            }
+        }
+    };
+    private Runnable seekRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // -1 means no seek is pending.
+            if (pendingSeek < 0) {
+                return;
+            }
+            Bundle bundle = a_2.a();
+            bundle.putInt("int_data", pendingSeek);
+            l(bundle);
+        }
+    };
+
+
+    @Override
+    public void onDown(MotionEvent motionEvent) {
+        isSeeking = false;
+        isFirstScroll = true;
+        // Volume is read at touch-down so the whole drag is measured from one starting value.
+        readCurrentVolume();
+    }
+
+    @Override
+    public void onDoubleTap(MotionEvent e) {
+
+    }
+
+    @Override
+    public void onSingleTapConfirmed(MotionEvent e) {
+
+    }
+
+    @Override
+    public void onLongPress(MotionEvent e) {
+
+    }
+
+    @Override
+    public void onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        if (!gestureEnabled) {
+            return;
+        }
+        // Deltas are measured from the gesture's first event, not per step, so each call
+        // recomputes the result from the starting values.
+        float mOldX = e1.getX(), mOldY = e1.getY();
+        float detaY = mOldY - e2.getY();
+        float detaX = mOldX - e2.getX();
+        // Direction and screen side are decided on the first scroll event and then kept for the
+        // rest of the gesture.
+        if (isFirstScroll) {
+            //当前屏幕左边还是屏幕右边，left or right.
+            float absX = Math.abs(distanceX);
+            float absY = Math.abs(distanceY);
+            //是否是水平滑动
+            isHorizontalScroll = absX >= absY;
+
+            isRightSide = mOldX > viewWidth * 0.5f;
+            isFirstScroll = false;
+        }
+        if (isHorizontalScroll) {
+            //水平滑动
+            onSeek(-detaX / viewWidth);
+        } else {
+            // Drags longer than the view height are ignored, which keeps the fraction passed on
+            // within -1..1.
+            if (Math.abs(detaY) > viewHeight) {
+                return;
+            }
+            if (isRightSide) {
+                //右边屏幕上下滑动，控制音量。
+                onVolumeScroll(detaY / viewHeight);
+            } else {
+                //左边屏幕上下滑动，控制亮度。
+                onBrightnessScroll(detaY / viewHeight);
+            }
+        }
+    }
+
+    private void onSeek(float offset) {
+        // Nothing to seek while the duration is 0, which includes having no player.
+        if (getDuration() <= 0) {
+            return;
+        }
+        isSeeking = true;
+        // Timer updates stay off during a seek. o() turns them back on only when no seek is
+        // pending.
+        if (B().getBoolean("timer_update_enable")) {
+            B().putBoolean("timer_update_enable", false);
+        }
+        //左右滑动，seek。
+        int currentPosition = getCurrentPosition();
+        long duration = getDuration();
+        // The shift is offset times the smaller of half the duration and the time left. Example:
+        // duration 600000, position 100000, offset -0.5 gives min(300000, 500000) * -0.5 =
+        // -150000, so the target is -50000. That is clamped to 0 and max becomes -100000.
+        long max = (long) (Math.min(getDuration() / 2, duration - currentPosition) * offset);
+        long target = max + currentPosition;
+        seekTarget = target;
+        if (target > duration) {
+            seekTarget = duration;
+        } else if (target <= 0) {
+            seekTarget = 0;
+            max = -currentPosition;
+        }
+        //通知ControllerCover层 去改变VideoView的状态。
+        int time = (int) max / 1000;
+        if (time == 0) {
+            return;
+        }
+        bundle.putInt("int_arg1", (int) seekTarget);
+        bundle.putInt("int_arg2", (int) duration);
+        E("controller_cover", -201, bundle);
+        //改变操作view的状态
+        setFastForwardVisible(true);
+
+        if (time > 0) {
+            setFastForwardIcon(R.drawable.icon_fast_forward);
+        } else {
+            setFastForwardIcon(R.drawable.icon_fast_rewind);
+        }
+        progressBar.setProgress((int) seekTarget);
+        progressBar.setMax((int) duration);
+
+        setFastForwardText(d_2.e(seekTarget) + "/" + d_2.e(duration));
+    }
+
+    private void onBrightnessScroll(float percent) {
+        isSeeking = false;
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        // 获取当前亮度
+        if (startBrightness < 0) {
+            float brightness = activity.getWindow().getAttributes().screenBrightness;
+            startBrightness = brightness;
+            if (startBrightness <= 0.00f) {
+                startBrightness = 0.50f;
+            } else if (startBrightness < 0.01f) {
+                startBrightness = 0.01f;
+            }
+        }
+        setVolumeVisible(false);
+        setFastForwardVisible(false);
+        setBrightnessVisible(true);
+
+        // 变更屏幕亮度
+        WindowManager.LayoutParams lpa = activity.getWindow().getAttributes();
+        // A full-height upward drag adds 1.0. Example: a start of 0.5 plus half the height gives
+        // 1.0, which shows "100%". The result is kept within 0.01..1.0.
+        lpa.screenBrightness = startBrightness + percent;
+        if (lpa.screenBrightness > 1.0f) {
+            lpa.screenBrightness = 1.0f;
+        } else if (lpa.screenBrightness < 0.01f) {
+            lpa.screenBrightness = 0.01f;
+        }
+        setBrightnessText(((int) (lpa.screenBrightness * 100)) + "%");
+        activity.getWindow().setAttributes(lpa);
+    }
+
+    private void onVolumeScroll(float percent) {
+        isSeeking = false;
+        // Truncates toward zero. Example: maxVolume 15, startVolume 5, percent 0.3 gives 4 + 5 =
+        // 9, which shows 60%.
+        int volume = (int) (percent * maxVolume) + startVolume;
+        if (volume > maxVolume) {
+
+
+            volume = maxVolume;
+        }
+        if (volume < 0) {
+
+            volume = 0;
+        }
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
+
+        // 变更声音
+        int volumPercent = (int) (volume * 1.0 / maxVolume * 100);
+        String volumeText = volumPercent + "%";
+        if (volumPercent == 0) {
+            volumeText = "OFF";
+        }
+
+        setVolumeIcon(volumPercent == 0 ? R.drawable.ic_volume_off_white : R.drawable.ic_volume_up_white);
+        setBrightnessVisible(false);
+        setFastForwardVisible(false);
+        setVolumeVisible(true);
+        setVolumeText(volumeText);
+    }
+
+    @Override
+    public void u() {
+        super.u();
+        volumeBox = G(R.id.cover_player_gesture_operation_volume_box);
+        brightnessBox = G(R.id.cover_player_gesture_operation_brightness_box);
+        volumeIcon = G(R.id.cover_player_gesture_operation_volume_icon);
+        volumeText = G(R.id.cover_player_gesture_operation_volume_text);
+        brightnessText = G(R.id.cover_player_gesture_operation_brightness_text);
+        fastForwardBox = G(R.id.cover_player_gesture_operation_fast_forward_box);
+        fastForwardIcon = G(R.id.iv_fast_forward);
+        fastForwardTime = G(R.id.cover_player_gesture_operation_fast_forward_text_view_progress_time);
+        progressBar = G(R.id.seek_progress);
+        bundle = new Bundle();
+        initAudio(A());
+    }
+
+    private void delaySeek(int progress) {
+        B().putBoolean("timer_update_enable", false);
+        pendingSeek = progress;
+        // A newer seek cancels one still waiting, so only the last target inside 300 ms is sent.
+        handler.removeCallbacks(seekRunnable);
+        handler.postDelayed(seekRunnable, 300);
+
+    }
+
+    @Override
+    public void o() {
+        // Clears the starting values kept for one gesture and hides all overlays.
+        startVolume = -1;
+        startBrightness = -1;
+        setVolumeVisible(false);
+        setBrightnessVisible(false);
+        setFastForwardVisible(false);
+        // A finished seek gesture is sent once after a delay. Any other gesture turns timer
+        // updates back on at once.
+        if (seekTarget >= 0 && isSeeking) {
+            delaySeek((int) seekTarget);
+            seekTarget = 0;
+        } else {
+            B().putBoolean("timer_update_enable", true);
+        }
+
+        isSeeking = false;
+    }
+
+    public void setGestureEnabled(boolean enabled) {
+        this.gestureEnabled = enabled;
+    }
+
+    private com.kk.taurus.playerbase.h.l_2.a_2 receiverListener = new com.kk.taurus.playerbase.h.l_2.a_2() {
+
+        @Override
+        public String[] a() {
+            return new String[]{"complete_show",
+                    "isLandscape"
+            };
+        }
+
+        @Override
+        public void b(String key, Object value) {
+            // Any update of "isLandscape" enables gestures and any update of "complete_show"
+            // disables them. The value itself is not read.
+            if ("isLandscape".equals(key)) {
+                setGestureEnabled(true);
+            } else {
+                setGestureEnabled(false);
+            }
+            updateViewSize();
+        }
+    };
+
+    public void setVolumeIcon(int drawableId) {
+        if (volumeIcon != null)
+            volumeIcon.setImageResource(drawableId);
+    }
+
+    private void setFastForwardIcon(int drawableId) {
+        fastForwardIcon.setImageResource(drawableId);
+    }
+
+    private void setFastForwardText(String text) {
+        fastForwardTime.setText(text);
+    }
+
+    private void setFastForwardVisible(boolean visible) {
+        fastForwardBox.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setVolumeText(String text) {
+        if (volumeText != null)
+            volumeText.setText(text);
+    }
+
+    public void setVolumeVisible(boolean visible) {
+        if (volumeBox != null)
+            volumeBox.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setBrightnessVisible(boolean visible) {
+        if (brightnessBox != null)
+            brightnessBox.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setBrightnessText(String text) {
+        if (brightnessText != null)
+            brightnessText.setText(text);
+    }
+}

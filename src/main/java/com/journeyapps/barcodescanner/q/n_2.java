@@ -1,0 +1,89 @@
+package com.journeyapps.barcodescanner.q;
+
+import android.graphics.Rect;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * 预览尺寸选择器
+ * 按优先级对预览尺寸排序, 并从中选出最优的预览尺寸.
+ */
+public abstract class n_2 {
+
+    private static final String a = "n";
+
+
+    /**
+     * 对预览分辨率根据 [优先级] 排序
+     *
+     * @param sizes sizes
+     * @param want  want
+     * @return list
+     */
+    public List<com.journeyapps.barcodescanner.n_2> a(List<com.journeyapps.barcodescanner.n_2> sizes,
+            final com.journeyapps.barcodescanner.n_2 want) {
+        // A null want returns the given list itself, in its given order.
+        if (want == null) {
+            // No preference, or unknown view finder size
+            return sizes;
+        }
+
+        // Sort by best score first
+        Collections.sort(sizes, new Comparator<com.journeyapps.barcodescanner.n_2>() {
+            @Override
+            public int compare(com.journeyapps.barcodescanner.n_2 a, com.journeyapps.barcodescanner.n_2 b) {
+                float aScore = c(a, want);
+                float bScore = c(b, want);
+
+                // Arguments are swapped, so higher scores sort first.
+                return Float.compare(bScore, aScore);
+            }
+        });
+        // Collections.sort reorders the caller's list in place, so the result is the same object
+        // as sizes.
+        return sizes;
+    }
+
+    /**
+     * 从给定的列表中选择最优的预览大小
+     * Get the best matching preview size.
+     *
+     * @param sizes                 sizes
+     * @param cameraPreviewSizeList cameraPreviewSizeList
+     * @return Size
+     */
+    public com.journeyapps.barcodescanner.n_2 b(List<com.journeyapps.barcodescanner.n_2> sizes,
+            com.journeyapps.barcodescanner.n_2 cameraPreviewSizeList) {
+        List<com.journeyapps.barcodescanner.n_2> sortedSizes = a(sizes, cameraPreviewSizeList);
+
+        String sizesStr = "Viewfinder size: " + cameraPreviewSizeList;
+        sizesStr += "Preview in order of preference: " + sortedSizes;
+
+        // Throws IndexOutOfBoundsException when sizes is empty.
+        return sortedSizes.get(0);
+    }
+
+    /**
+     * 根据两个尺寸计算矩形区域
+     *
+     * @param get  get
+     * @param want want
+     * @return Rect
+     */
+    public abstract Rect d(com.journeyapps.barcodescanner.n_2 get, com.journeyapps.barcodescanner.n_2 want);
+
+    /**
+     * 尺寸的得分, 得分越高排序越靠前; 默认都为 0.5.
+     *
+     * @param size size
+     * @param want want
+     * @return float
+     */
+    protected float c(com.journeyapps.barcodescanner.n_2 size, com.journeyapps.barcodescanner.n_2 want) {
+        // Every size scores the same here, and the stable sort keeps the input order, so b returns
+        // the first entry given.
+        return 0.5f;
+    }
+}

@@ -1,0 +1,53 @@
+package com.priveno.library.largeimage;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import java.util.List;
+
+public class ViewPagerAdapter extends FragmentStatePagerAdapter {
+
+    private List<BaseImageFragment> fragments;
+
+    public ViewPagerAdapter(FragmentManager fm, List<BaseImageFragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+
+    /**
+     * An empty list yields a null item. The modulo keeps any index inside the list.
+     */
+    @Override
+    public BaseImageFragment getItem(int i) {
+        if (fragments.size() == 0) {
+            return null;
+        }
+        return fragments.get(i % fragments.size());
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    /**
+     * Fragments still in the list keep their page. Removed ones report POSITION_NONE, so
+     * notifyDataSetChanged drops them.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return fragments.contains(object) ? POSITION_UNCHANGED : POSITION_NONE;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object object = super.instantiateItem(container, position);
+        return object;
+    }
+
+}

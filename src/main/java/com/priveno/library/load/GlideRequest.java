@@ -1,0 +1,492 @@
+package com.priveno.library.load;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+
+import java.io.File;
+import java.net.URL;
+
+/**
+ * Request builder whose chained option calls keep returning {@code GlideRequest}.
+ *
+ * @param <TranscodeType> The type of resource that will be delivered.
+ */
+@SuppressWarnings({"unused", "WeakerAccess"})
+public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
+  // Builds a fresh request for transcodeClass tied to the given manager. GlideRequests.as uses
+  // this constructor for every request it hands out.
+  GlideRequest(
+      @NonNull com.bumptech.glide.Glide glide,
+      @NonNull com.bumptech.glide.RequestManager requestManager,
+      @NonNull Class<TranscodeType> transcodeClass,
+      @NonNull Context context) {
+    super(glide, requestManager, transcodeClass, context);
+  }
+
+  // Builds a request of a new transcode type from another builder's current state. g1 uses it to
+  // turn this request into a File request.
+  GlideRequest(@NonNull Class<TranscodeType> transcodeClass,
+      @NonNull com.bumptech.glide.RequestBuilder<?> other) {
+    super(transcodeClass, other);
+  }
+  // Every override below only calls the superclass and casts the result, so chained calls keep the
+  // GlideRequest type. Each cast holds only while the superclass returns this instance or another
+  // GlideRequest. Any other return type throws ClassCastException at the call site.
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> C0(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.C0(drawable);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> priority(@NonNull com.bumptech.glide.Priority priority) {
+    return (GlideRequest<TranscodeType>) super.priority(priority);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public <Y> GlideRequest<TranscodeType> set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+    return (GlideRequest<TranscodeType>) super.set(option, value);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key key) {
+    return (GlideRequest<TranscodeType>) super.signature(key);
+  }
+
+  // The 0 to 1 range is a lint annotation, not a runtime check. Out-of-range values reach the
+  // superclass unchanged.
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> K0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+    return (GlideRequest<TranscodeType>) super.K0(sizeMultiplier);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> L0(boolean skipMemoryCache) {
+    return (GlideRequest<TranscodeType>) super.L0(skipMemoryCache);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> theme(@Nullable Resources.Theme theme) {
+    return (GlideRequest<TranscodeType>) super.theme(theme);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> F1(float sizeMultiplier) {
+    return (GlideRequest<TranscodeType>) super.F1(sizeMultiplier);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> G1(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType> thumbnailRequest) {
+    return (GlideRequest<TranscodeType>) super.G1(thumbnailRequest);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> X0(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+    return (GlideRequest<TranscodeType>) super.X0(requestListener);
+  }
+
+  // Java allows @SafeVarargs only on final, static or private methods, so removing final here
+  // stops this class compiling.
+  @SafeVarargs
+  @NonNull
+  @CheckResult
+  @Override
+  public final GlideRequest<TranscodeType> thumbnail(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType>... thumbnailRequests) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequests);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+    return (GlideRequest<TranscodeType>) super.apply(options);
+  }
+
+  // The non-negative bound is checked by lint only. A negative value still reaches the superclass.
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> N0(@IntRange(from = 0) int position) {
+    return (GlideRequest<TranscodeType>) super.N0(position);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> o() {
+    return (GlideRequest<TranscodeType>) super.o();
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> O0(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.O0(transformation);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> p() {
+    return (GlideRequest<TranscodeType>) super.p();
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public <Y> GlideRequest<TranscodeType> R0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+    return (GlideRequest<TranscodeType>) super.R0(resourceClass, transformation);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> r() {
+    return (GlideRequest<TranscodeType>) super.r();
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> T0(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideRequest<TranscodeType>) super.T0(transformations);
+  }
+
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> clone() {
+    return (GlideRequest<TranscodeType>) super.clone();
+  }
+
+  // Kept only to mirror the deprecated superclass method. Unchecked and deprecation warnings are
+  // silenced for the generic varargs cast.
+  @NonNull
+  @CheckResult
+  @SuppressWarnings({"unchecked", "deprecation"})
+  @Deprecated
+  @Override
+  public GlideRequest<TranscodeType> U0(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideRequest<TranscodeType>) super.U0(transformations);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+    return (GlideRequest<TranscodeType>) super.decode(resourceClass);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> transition(@NonNull com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+    return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> v() {
+    return (GlideRequest<TranscodeType>) super.v();
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> V0(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.V0(flag);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+    return (GlideRequest<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> W0(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.W0(flag);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> x() {
+    return (GlideRequest<TranscodeType>) super.x();
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> y() {
+    return (GlideRequest<TranscodeType>) super.y();
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+    return (GlideRequest<TranscodeType>) super.downsample(downsampleStrategy);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat compressFormat) {
+    return (GlideRequest<TranscodeType>) super.encodeFormat(compressFormat);
+  }
+
+  // Quality must be 0 to 100, but only lint enforces this. The value is passed on as given.
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> B(@IntRange(from = 0, to = 100) int quality) {
+    return (GlideRequest<TranscodeType>) super.B(quality);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> C(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.C(resourceId);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> D(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.D(drawable);
+  }
+
+  // Unlike its neighbours, this override has no @CheckResult, so lint does not flag a discarded
+  // result.
+  @NonNull
+  @Override
+  public GlideRequest<TranscodeType> f1(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType> requestBuilder) {
+    return (GlideRequest<TranscodeType>) super.f1(requestBuilder);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> E(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.E(resourceId);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> F(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.F(drawable);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> G() {
+    return (GlideRequest<TranscodeType>) super.G();
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> format(@NonNull com.bumptech.glide.load.DecodeFormat decodeFormat) {
+    return (GlideRequest<TranscodeType>) super.format(decodeFormat);
+  }
+
+  // frameTimeMicros is in microseconds. Its lower bound of 0 is a lint hint only.
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> frame(@IntRange(from = 0) long frameTimeMicros) {
+    return (GlideRequest<TranscodeType>) super.frame(frameTimeMicros);
+  }
+
+  // Returns a new File request seeded from this builder, with RequestBuilder.DOWNLOAD_ONLY_OPTIONS
+  // applied on top. The result is a different object from this builder.
+  @CheckResult
+  @NonNull
+  @Override
+  protected GlideRequest<File> g1() {
+    return new GlideRequest<>(File.class, this).apply(com.bumptech.glide.RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> p1(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+    return (GlideRequest<TranscodeType>) super.p1(requestListener);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> load(@Nullable Bitmap bitmap) {
+    return (GlideRequest<TranscodeType>) super.load(bitmap);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> e(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.e(drawable);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
+    return (GlideRequest<TranscodeType>) super.load(uri);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> load(@Nullable File file) {
+    return (GlideRequest<TranscodeType>) super.load(file);
+  }
+
+  // DrawableRes and RawRes together let lint accept either kind of resource id here.
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+    return (GlideRequest<TranscodeType>) super.load(resourceId);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> load(@Nullable Object model) {
+    return (GlideRequest<TranscodeType>) super.load(model);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> load(@Nullable String string) {
+    return (GlideRequest<TranscodeType>) super.load(string);
+  }
+
+  // This deprecated URL overload has no @NonNull, unlike the other load overloads.
+  @CheckResult
+  @Deprecated
+  @Override
+  public GlideRequest<TranscodeType> load(@Nullable URL url) {
+    return (GlideRequest<TranscodeType>) super.load(url);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> load(@Nullable byte[] model) {
+    return (GlideRequest<TranscodeType>) super.load(model);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> q0(boolean b) {
+    return (GlideRequest<TranscodeType>) super.q0(b);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> r0() {
+    return (GlideRequest<TranscodeType>) super.r0();
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> s0() {
+    return (GlideRequest<TranscodeType>) super.s0();
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> t0() {
+    return (GlideRequest<TranscodeType>) super.t0();
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> u0() {
+    return (GlideRequest<TranscodeType>) super.u0();
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> w0(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.w0(transformation);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public <Y> GlideRequest<TranscodeType> y0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+    return (GlideRequest<TranscodeType>) super.y0(resourceClass, transformation);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> z0(int sliceCount) {
+    return (GlideRequest<TranscodeType>) super.z0(sliceCount);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> override(int bitmapOffset, int drawableOffset) {
+    return (GlideRequest<TranscodeType>) super.override(bitmapOffset, drawableOffset);
+  }
+
+  @NonNull
+  @CheckResult
+  @Override
+  public GlideRequest<TranscodeType> B0(@DrawableRes int drawableRes) {
+    return (GlideRequest<TranscodeType>) super.B0(drawableRes);
+  }
+}
