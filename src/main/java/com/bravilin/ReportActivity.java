@@ -20,7 +20,8 @@ import com.bravilin.utils.rx.RxUtils;
 import com.bravilin.utils.rx.ServerResult;
 import com.priveno.library.utils.DialogUtils;
 
-import o.n_2;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.Subscriber;
 
 public class ReportActivity extends BaseActivity {
 
@@ -42,7 +43,7 @@ public class ReportActivity extends BaseActivity {
         // which counts as no reason chosen.
         reason = getReasonText(radioGroup.getCheckedRadioButtonId());
         radioGroup.setOnCheckedChangeListener((radioGroup, i) -> onRadioChecked(radioGroup, i));
-        d.f.a.d.f_2.e(submitButton).u5(v -> onSubmitClicked(v));
+        RxView.clicks(submitButton).subscribe(v -> onSubmitClicked(v));
         initData(getIntent());
     }
 
@@ -146,8 +147,8 @@ public class ReportActivity extends BaseActivity {
 
         App.getService(MainApi.class)
         .report(reportType,reportId,userId,content)
-        .t0(RxUtils.transformDataWithIO())
-        .s5(new n_2<ServerResult<Long>>() {
+        .compose(RxUtils.transformDataWithIO())
+        .subscribe(new Subscriber<ServerResult<Long>>() {
             @Override
             public void onCompleted() {
 

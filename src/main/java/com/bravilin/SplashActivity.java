@@ -60,16 +60,16 @@ import com.yl.lib.sentry.hook.PrivacySentry;
 import java.util.Iterator;
 import java.util.List;
 
-import o.o_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class SplashActivity extends BaseDataBindActivity<ActivityWelcomBinding, WelComViewModel> {
     private static final String TAG = "SplashActivity";
     private boolean appInitialized = false;
     private int countdownSeconds = 3;
     private boolean countdownStarted, dataReady, timeElapsed;
-    private o_2 countdownSubscription;
+    private Subscription countdownSubscription;
     private final long startTime = SystemClock.elapsedRealtime();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean adRequested, adShown, adPending;
@@ -170,7 +170,7 @@ public class SplashActivity extends BaseDataBindActivity<ActivityWelcomBinding, 
 
     private void loadSplashAd(Activity activity) {
         if (isFromPush() || adRequested || launched || activity.isFinishing() || activity.isDestroyed()
-                || !PrivacyPolicyState.isPrivacyPolicyAccepted() || !TTAdSdk.g()) {
+                || !PrivacyPolicyState.isPrivacyPolicyAccepted() || !TTAdSdk.isSdkReady()) {
             return;
         }
         adRequested = true;
@@ -221,13 +221,13 @@ public class SplashActivity extends BaseDataBindActivity<ActivityWelcomBinding, 
 
         float density = getResources().getDisplayMetrics().density;
         return new AdSlot.Builder()
-                .g("YOUR_CSJ_SPLASH_CODE_ID")
+                .setCodeId("YOUR_CSJ_SPLASH_CODE_ID")
                 .setImageAcceptedSize(width, height)
                 .setExpressViewAcceptedSize(width / density, height / density)
-                .setMediationAdSlot(new MediationAdSlot.Builder().g(true)
-                        .o(0.0f)
-                        .m(false)
-                        .l(true)
+                .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true)
+                        .setVolume(0.0f)
+                        .setSplashShakeButton(false)
+                        .setSplashPreLoad(true)
                         .build())
                 .build();
     }
@@ -323,9 +323,9 @@ public class SplashActivity extends BaseDataBindActivity<ActivityWelcomBinding, 
         binding.tvSkip.setVisibility(viewModel.titleVisibility.get());
         binding.tvJump.setVisibility(viewModel.linkVisibility.get());
         countdownSubscription = RxCountDown.countdown(countdownSeconds)
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .u5(integer -> updateSkipCountdown(integer));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(integer -> updateSkipCountdown(integer));
     }
     private void exitApp(DialogInterface dialog, int which) {
         PrivacyPolicyState.revokePrivacyPolicy(this);
@@ -437,8 +437,8 @@ public class SplashActivity extends BaseDataBindActivity<ActivityWelcomBinding, 
         }
         App.getService(SearchAndSystemService.class)
                 .addClick(1, viewModel.splashId)
-                .x5(c_2.e())
-                .q5();
+                .subscribeOn(Schedulers.io())
+                .subscribe();
         proceed(viewModel.pendingLogin);
         AppNavigator.openUrl(link);
     }

@@ -48,13 +48,13 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bytedance.sdk.openadsdk.b_2;
-import com.bytedance.sdk.openadsdk.r0;
-import com.bytedance.sdk.openadsdk.s0.l.j_2;
-import com.bytedance.sdk.openadsdk.s0.p.a_2;
-import com.bytedance.sdk.openadsdk.s0.p.c_2;
-import com.bytedance.sdk.openadsdk.y;
-import com.bytedance.sdk.openadsdk.z;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
@@ -111,7 +111,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Set;
 
-import o.n_2;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -133,7 +133,7 @@ public class WebActivity extends BaseActivity {
     private AppBarLayout appBarLayout;
     private SmartRefreshLayout refreshLayout;
     private ValueCallback<Uri[]> filePathCallback;
-    private com.bytedance.sdk.openadsdk.r0 rewardAd;
+    private com.bytedance.sdk.openadsdk.TTRewardVideoAd rewardAd;
     private ViewGroup container;
     private View customView;
     private FrameLayout fullVideoContainer;
@@ -187,20 +187,20 @@ public class WebActivity extends BaseActivity {
             return;
         }
 
-        rewardAd.setRewardAdInteractionListener(new r0.a_2() {
+        rewardAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
-            public void a() {
+            public void onAdVideoBarClick() {
 
 
             }
 
             @Override
-            public void b() {
+            public void onVideoError() {
 
             }
 
             @Override
-            public void c(boolean rewardVerify, int rewardAmount, Bundle extraInfo) {
+            public void onRewardArrived(boolean rewardVerify, int rewardAmount, Bundle extraInfo) {
 
 
                 String log = "reward onRewardArrived" + rewardVerify + ", rewardType:" + rewardAmount + ", extraInfo:" + extraInfo;
@@ -210,7 +210,7 @@ public class WebActivity extends BaseActivity {
             }
 
             @Override
-            public void d(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
 
                 String log = "reward onRewardVerify" + rewardVerify + ", rewardAmount:" + rewardAmount + ", rewardName:" + rewardName + ", errorCode:" + errorCode + ", errorMsg:" + errorMsg;
 
@@ -228,9 +228,9 @@ public class WebActivity extends BaseActivity {
 
             @Override
             public void onAdShow() {
-                c_2 manager = rewardAd.getMediationManager();
+                MediationRewardManager manager = rewardAd.getMediationManager();
                 if (manager != null && manager.getShowEcpm() != null) {
-                    a_2 ecpm = manager.getShowEcpm();
+                    MediationAdEcpmInfo ecpm = manager.getShowEcpm();
                     ecpm.getEcpm();
                     ecpm.getSdkName();
                     ecpm.getSlotId();
@@ -299,17 +299,17 @@ public class WebActivity extends BaseActivity {
      * 展示广告
      */
     public void showRewardVideo(String id) {
-        if (StatisticsManager.privacyPolicyAvailable() && z.g()) {
-            z.a().createAdNative(this).loadRewardVideoAd(buildRewardAdRequest(id), new y.g_2() {
+        if (StatisticsManager.privacyPolicyAvailable() && TTAdSdk.isSdkReady()) {
+            TTAdSdk.getAdManager().createAdNative(this).loadRewardVideoAd(buildRewardAdRequest(id), new TTAdNative.RewardVideoAdListener() {
 
 
                 @Override
-                public void a() {
+                public void onRewardVideoCached() {
 
                 }
 
                 @Override
-                public void b(r0 ad) {
+                public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
 
                     rewardAd = ad;
                     showRewardVideoAd(id);
@@ -317,7 +317,7 @@ public class WebActivity extends BaseActivity {
                 }
 
                 @Override
-                public void c(r0 ad) {
+                public void onRewardVideoCached(TTRewardVideoAd ad) {
                     rewardAd = ad;
                 }
 
@@ -335,7 +335,7 @@ public class WebActivity extends BaseActivity {
         }
     }
 
-    private b_2 buildRewardAdRequest(String id) {
+    private AdSlot buildRewardAdRequest(String id) {
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -347,16 +347,16 @@ public class WebActivity extends BaseActivity {
         String log = "激励视频广告 extra=" + exp;
 
 
-        return new b_2.b_3()
-                .g("000000000")
-                .q(1)
-                .w(App.getInstance().getUser().getId() + "&id=" + id)
-                .n(exp)
-                .o(new j_2.b_2()
-                        .g(false)
-                        .d("id", id)
-                        .a())
-                .a();
+        return new AdSlot.Builder()
+                .setCodeId("000000000")
+                .setOrientation(1)
+                .setUserID(App.getInstance().getUser().getId() + "&id=" + id)
+                .setMediaExtra(exp)
+                .setMediationAdSlot(new MediationAdSlot.Builder()
+                        .setMuted(false)
+                        .setExtraObject("id", id)
+                        .build())
+                .build();
 
     }
 
@@ -559,7 +559,7 @@ public class WebActivity extends BaseActivity {
                 String log = "load end=>" + url;
                 view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 setToolBarTitle(webView.getTitle());
-                refreshLayout.p();
+                refreshLayout.finishRefresh();
                 webView.loadUrl("javascript:setTools()");
                 webView.loadUrl("javascript:(function() {document.getElementsByClassName('hd_android_v')[0].value=2;})()");
                 webView.loadUrl("javascript:(function() {document.getElementsByClassName('hd_h5_version')[0].value=2;})()");
@@ -880,7 +880,7 @@ public class WebActivity extends BaseActivity {
                 return;
             }
             if (resultCode == Activity.RESULT_OK) {
-                List<String> list = Matisse.h(data);
+                List<String> list = Matisse.obtainPathResult(data);
                 if (list != null && list.size() > 0) {
                     Uri[] uris = new Uri[list.size()];
                     for (int i = 0; i < list.size(); i++) {
@@ -1025,10 +1025,10 @@ public class WebActivity extends BaseActivity {
 
 
 
-        refreshLayout.i0(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
-        refreshLayout.Y(false);
+        refreshLayout.setEnableRefresh(false);
         setupScrollCallback();
         loadSetupHandlers();
 
@@ -1104,7 +1104,7 @@ public class WebActivity extends BaseActivity {
         }
     }
 
-    private void onRefresh(com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         String currentUrl = appendToken(webView.getUrl());
 
         LogUtils.d("refresh currentUrl-->" + currentUrl.replaceAll("token=[^&]*", "token=***"));
@@ -1128,11 +1128,11 @@ public class WebActivity extends BaseActivity {
 
     private void onScrollChanged(@Nullable Drawable colorDrawable, Drawable iconDrawableRaw, int widthSize, Drawable iconDrawableBlack, int scrollX, int scrollY) {
         if (scrollY <= 1) {
-            refreshLayout.Y(keepScrollTop);
+            refreshLayout.setEnableRefresh(keepScrollTop);
 
 
         } else {
-            refreshLayout.Y(false);
+            refreshLayout.setEnableRefresh(false);
         }
         switch (fullScreenMode) {
             case 0:
@@ -1389,7 +1389,7 @@ public class WebActivity extends BaseActivity {
     public void showSharePicDialog(String type, String objectId) {
         DialogUtils.showLoading(ActivityUtils.getTopActivity());
 
-        App.getService(SearchAndSystemService.class).getPictureShare(type, objectId).t0(RxUtils.transformDataWithIO()).s5(new n_2<ServerResult<String>>() {
+        App.getService(SearchAndSystemService.class).getPictureShare(type, objectId).compose(RxUtils.transformDataWithIO()).subscribe(new Subscriber<ServerResult<String>>() {
             @Override
             public void onCompleted() {
 
@@ -1433,7 +1433,7 @@ public class WebActivity extends BaseActivity {
 
 
     private void updateRefreshEnabled() {
-        refreshLayout.Y(keepScrollTop);
+        refreshLayout.setEnableRefresh(keepScrollTop);
     }
 
     private void setTitleText(String title) {

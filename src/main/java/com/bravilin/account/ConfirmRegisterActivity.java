@@ -21,6 +21,10 @@ import com.bravilin.utils.UploadRequest;
 
 import java.io.File;
 import java.util.ArrayList;
+import com.trello.rxlifecycle.ActivityEvent;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Last step of registration. It shows the avatar, nickname and gender prefilled from intent
@@ -151,25 +155,25 @@ public class ConfirmRegisterActivity extends BaseActivity implements View.OnClic
 
         // The avatar is wrapped as an UploadRequest.ImageFile ahead of the register call.
         // registerByPhone builds the same chain and differs only in its func and subscriber.
-        f.g_2.a(new UploadRequest.ImageFile(this, avatarUrl))
-                .c(new ThirdRegisterFunc(this, service, nickName, gender))
-                .c(new ResponseTransformer())
-                .a(a(com.c.a.a_2.STOP))
-                .b(f.g.a_2.b())
-                .a(f.a.b.a_2.a())
-                .b(new ThirdRegisterSubscriber(this, this));
+        Observable.create(new UploadRequest.ImageFile(this, avatarUrl))
+                .map(new ThirdRegisterFunc(this, service, nickName, gender))
+                .map(new ResponseTransformer())
+                .compose(bindUntilEvent(ActivityEvent.STOP))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ThirdRegisterSubscriber(this, this));
     }
 
     private void registerByPhone(String nickName, String gender) {
         UserService service = ServiceUtils.createService(this, UserService.class);
 
-        f.g_2.a(new UploadRequest.ImageFile(this, avatarUrl))
-                .c(new PhoneRegisterFunc(this, service, nickName, gender))
-                .c(new ResponseTransformer())
-                .a(a(com.c.a.a_2.STOP))
-                .b(f.g.a_2.b())
-                .a(f.a.b.a_2.a())
-                .b(new PhoneRegisterSubscriber(this, this));
+        Observable.create(new UploadRequest.ImageFile(this, avatarUrl))
+                .map(new PhoneRegisterFunc(this, service, nickName, gender))
+                .map(new ResponseTransformer())
+                .compose(bindUntilEvent(ActivityEvent.STOP))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PhoneRegisterSubscriber(this, this));
     }
 
 

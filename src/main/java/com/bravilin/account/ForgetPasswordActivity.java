@@ -85,7 +85,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                     String passwordResult = Encryptor.encrypt(phoneNumber1 + "," + password);
                     // The trailing "android" argument is sent with every reset request.
                     ServiceUtils.request(this, service.resetPassword(passwordResult, code, "android"))
-                            .b(new ResetPasswordSubscriber(this, this));
+                            .subscribe(new ResetPasswordSubscriber(this, this));
                 } catch (IllegalBlockSizeException e) {
                     e.printStackTrace();
                 } catch (BadPaddingException e) {

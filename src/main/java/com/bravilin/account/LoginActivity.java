@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             // value is also handed to LoginSubscriber.
             final String passwordResult = Encryptor.encrypt(account + "," + password);
             ServiceUtils.request(this, loginService.login(passwordResult, "android"))
-                    .b(new LoginSubscriber(this, this, passwordResult));
+                    .subscribe(new LoginSubscriber(this, this, passwordResult));
 
         } catch (IllegalBlockSizeException e) {
             e.printStackTrace();

@@ -89,7 +89,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     String passwordResult = Encryptor.encrypt(phoneNumber1 + "," + password);
                     // Unlike resetPassword and login, no platform argument is passed.
                     ServiceUtils.request(this, service.register(passwordResult, code))
-                            .b(new RegisterSubscriber(this, this));
+                            .subscribe(new RegisterSubscriber(this, this));
                 } catch (IllegalBlockSizeException e) {
                     e.printStackTrace();
                 } catch (BadPaddingException e) {

@@ -158,12 +158,12 @@ public class AlbumFragment extends BaseListFragment<Comment> implements EventLis
         if (album != null) {
             ServiceUtils.getService(getContext(), AlbumService.class)
                     .getComments(album.getId(), 1, 7)
-                    .c(new ResponseTransformer<>())
-                    .c(new CommentFlatMapper(this))
-                    .a(bindUntilEvent(FragmentEvent.STOP))
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new CommentSubscriber(this, getContext()));
+                    .map(new ResponseTransformer<>())
+                    .map(new CommentFlatMapper(this))
+                    .compose(bindUntilEvent(FragmentEvent.STOP))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CommentSubscriber(this, getContext()));
         }
     }
 
@@ -198,7 +198,7 @@ public class AlbumFragment extends BaseListFragment<Comment> implements EventLis
             AlbumService service = ServiceUtils.getService(getContext(), AlbumService.class);
             final long albumId = album.getId();
             ServiceUtils.request(this, service.getPhotos(albumId, 1, 20))
-                    .b(new AlbumPhotosSubscriber(this, getContext()));
+                    .subscribe(new AlbumPhotosSubscriber(this, getContext()));
         }
     }
 }

@@ -79,7 +79,7 @@ public class AlbumImagePreviewActivity extends BaseActivity implements View.OnCl
 
     private void loadPage(int pageIndex) {
         ServiceUtils.request(this, ServiceUtils.getService(this, AlbumService.class).getPhotos(albumId, pageIndex, 20))
-                .b(new PhotoPageSubscriber(this, pageIndex, this));
+                .subscribe(new PhotoPageSubscriber(this, pageIndex, this));
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AlbumImagePreviewActivity extends BaseActivity implements View.OnCl
     }
 
     private void showPosition() {
-        pager.a(position);
+        pager.scrollToPosition(position);
         // The counter is 1-based: position 0 of 45 items reads "1/45".
         indexText.setText((position + 1) + "/" + previewAdapter.getItemCount());
     }

@@ -8,9 +8,10 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bytedance.sdk.openadsdk.e0;
-import com.bytedance.sdk.openadsdk.s;
-import com.bytedance.sdk.openadsdk.z;
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTCustomController;
+import com.bytedance.sdk.openadsdk.mediation.init.MediationPrivacyConfig;
 import com.bravilin.AppPaths;
 import com.bravilin.LoginPrefs;
 import com.priveno.library.log.Logger;
@@ -24,7 +25,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.smtt.sdk.QbSdk;
 import com.yl.lib.privacy_proxy.AppStatus;
 
-import channel.helper.app.util.ChannelUtils;
+import com.bravilin.utils.ChannelUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,14 +55,14 @@ public class AppSdkInitializer {
         runPendingTasks();
     }
 
-    private static s buildCsjConfig(Context context) {
-        s.b_2 b = new s.b_2().c("YOUR_CSJ_APP_ID").d("华裳社")
-                .r(true)
-                .h(false)
-                .p(0)
-                .o(false)
-                .f(buildAdConfig());
-        return b.e();
+    private static TTAdConfig buildCsjConfig(Context context) {
+        TTAdConfig.Builder b = new TTAdConfig.Builder().appId("YOUR_CSJ_APP_ID").appName("华裳社")
+                .useMediation(true)
+                .debug(false)
+                .themeStatus(0)
+                .supportMultiProcess(false)
+                .customController(buildAdConfig());
+        return b.build();
     }
 
     /**
@@ -77,66 +78,66 @@ public class AppSdkInitializer {
     }
 
 
-    private static e0 buildAdConfig() {
-        return new e0() {
+    private static TTCustomController buildAdConfig() {
+        return new TTCustomController() {
             @Override
-            public boolean a() {
+            public boolean alist() {
                 return false;
             }
 
             @Override
-            public boolean h() {
+            public boolean isCanUseAndroidId() {
                 return false;
             }
 
             @Override
-            public boolean i() {
+            public boolean isCanUseLocation() {
                 return false;
             }
 
             @Override
-            public boolean j() {
+            public boolean isCanUseMessage() {
                 return false;
             }
 
             @Override
-            public boolean k() {
+            public boolean isCanUsePermissionRecordAudio() {
                 return false;
             }
 
             @Override
-            public com.bytedance.sdk.openadsdk.s0.o.e_2 f() {
-                return new com.bytedance.sdk.openadsdk.s0.o.e_2() {
+            public MediationPrivacyConfig getMediationPrivacyConfig() {
+                return new MediationPrivacyConfig() {
 
                     @Override
-                    public boolean e() {
+                    public boolean isLimitPersonalAds() {
                         return true;
                     }
 
                     @Override
-                    public boolean a() {
+                    public boolean isProgrammaticRecommend() {
                         return false;
                     }
 
                     @Override
-                    public boolean c() {
+                    public boolean isCanUseOaid() {
                         return false;
                     }
                 };
             }
 
             @Override
-            public boolean l() {
+            public boolean isCanUsePhoneState() {
                 return false;
             }
 
             @Override
-            public boolean m() {
+            public boolean isCanUseWifiState() {
                 return false;
             }
 
             @Override
-            public boolean n() {
+            public boolean isCanUseWriteExternal() {
                 return false;
             }
 
@@ -168,7 +169,7 @@ public class AppSdkInitializer {
         }
         // The lock makes this check atomic with setting the flag, so at most one init is in
         // flight.
-        if (sdkInitializing || z.g()) {
+        if (sdkInitializing || TTAdSdk.isSdkReady()) {
             return;
         }
         Map<String, Boolean> map = new HashMap<>();
@@ -187,11 +188,11 @@ public class AppSdkInitializer {
 
         // Set before starting, so later calls return early until a callback clears it.
         sdkInitializing = true;
-        z.d(context.getApplicationContext(), buildCsjConfig(context));
+        TTAdSdk.init(context.getApplicationContext(), buildCsjConfig(context));
 
-        z.j(new z.a_2() {
+        TTAdSdk.start(new TTAdSdk.Callback() {
             @Override
-            public void a(int i, String s) {
+            public void fail(int i, String s) {
 
                 Log.e("csj", "CSJ SDK fail code" + i + " error=" + s);
                 // On failure the flag is cleared so a later call can retry. Queued tasks are
@@ -310,9 +311,9 @@ public class AppSdkInitializer {
         if (!PrivacyPolicyState.isPrivacyPolicyAccepted() || AppStatus.INSTANCE.isAppInBackground()) {
             return;
         }
-        // When z.g() is true the task runs at once on the caller's thread. Otherwise it waits and
+        // When TTAdSdk.isSdkReady() is true the task runs at once on the caller's thread. Otherwise it waits and
         // runs on the main thread after success.
-        if (z.g()) {
+        if (TTAdSdk.isSdkReady()) {
             run.run();
         } else {
             pendingTasks.add(run);

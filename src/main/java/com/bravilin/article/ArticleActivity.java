@@ -44,7 +44,7 @@ public class ArticleActivity extends EventSourceActivity<Article> {
         if (article == null || article.needsRefresh()) {
             ArticleService service = ServiceUtils.getService(ArticleActivity.this, ArticleService.class);
             ServiceUtils.request(ArticleActivity.this, service.getArticle(articleId))
-                    .b(new ArticleSubscriber(ArticleActivity.this, this));
+                    .subscribe(new ArticleSubscriber(ArticleActivity.this, this));
         }
     }
 

@@ -189,12 +189,12 @@ public class ArticleContentFragment extends BaseListFragment<Comment> implements
         if (article != null) {
             ServiceUtils.getService(getContext(), ArticleService.class)
                     .getComments(article.getId(), 1, 7)
-                    .c(new ResponseTransformer<>())
-                    .c(new ArticleCommentFlatMapper(this))
-                    .a(bindUntilEvent(FragmentEvent.STOP))
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new ArticleCommentSubscriber(this, getContext()));
+                    .map(new ResponseTransformer<>())
+                    .map(new ArticleCommentFlatMapper(this))
+                    .compose(bindUntilEvent(FragmentEvent.STOP))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ArticleCommentSubscriber(this, getContext()));
         }
     }
 

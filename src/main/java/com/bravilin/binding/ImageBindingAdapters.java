@@ -123,4 +123,11 @@ public class ImageBindingAdapters {
         GlideLoader.with(image.getContext()).asBitmap().load(file).centerCrop().into(image);
     }
 
+    /**
+     * Same as uri: centre-cropped, with a grey placeholder and the default holder on error.
+     */
+    @BindingAdapter(requireAll = false, value = "image")
+    public static void loadImage(ImageView image, String uri) {
+        loadUri(image, uri);
+    }
 }

@@ -32,18 +32,18 @@ public class RecyclerBindingAdapters {
      */
     private static ChipsLayoutManager createChipsLayoutManager(Context context,int maxRow) {
 
-        return ChipsLayoutManager.P(context)
+        return ChipsLayoutManager.newBuilder(context)
 
-                .b(17)
+                .setChildGravity(17)
 
-                .i(true)
+                .setScrollingEnabled(true)
 
-                .f(1)
+                .setOrientation(1)
 
-                .h(1)
-                .d(maxRow)
-                .j(true)
-                .a();
+                .setRowStrategy(1)
+                .setMaxViewsInRow(maxRow)
+                .withLastRow(true)
+                .build();
     }
 
     /**

@@ -172,6 +172,19 @@ public class TextBindingAdapters {
         }
     }
 
+    /**
+     * Follow button text, colour and background; same as follow/status.
+     */
+    @BindingAdapter({"followState", "followMode"})
+    public static void setFollowState(TextView textView, boolean isFollowed, int followMode) {
+        setFollowStatus(textView, isFollowed, followMode);
+    }
 
-
+    /**
+     * User's nick name, with the note name in brackets when one is set.
+     */
+    @BindingAdapter(value = {"user_name"})
+    public static void setUserName(TextView textView, FollowUserData user) {
+        setNoteName(textView, user);
+    }
 }

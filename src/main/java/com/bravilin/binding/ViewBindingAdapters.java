@@ -329,4 +329,36 @@ public class ViewBindingAdapters {
             view.setVisibility(View.GONE);
         }
     }
+
+    /**
+     * Shows the view when visible is true, otherwise hides it with GONE.
+     */
+    @BindingAdapter(value = {"visible"})
+    public static void setVisible(View view, boolean visible) {
+        setVisibleOrGone(view, visible);
+    }
+
+    /**
+     * Same as visible: VISIBLE when true, GONE when false.
+     */
+    @BindingAdapter(value = {"bindVisible"})
+    public static void bindVisible(View view, boolean visible) {
+        setVisibleOrGone(view, visible);
+    }
+
+    /**
+     * Same as visible: VISIBLE when true, GONE when false.
+     */
+    @BindingAdapter(value = {"visibility"})
+    public static void setVisibility(View view, boolean visible) {
+        setVisibleOrGone(view, visible);
+    }
+
+    /**
+     * Puts a comment's image list into the grid; a tap opens the image preview at that image.
+     */
+    @BindingAdapter(value = {"imageList"}, requireAll = false)
+    public static void setImageList(SimpleNineGridView gridView, List<Trend.ImagesBean> list) {
+        bindImageList(gridView, list);
+    }
 }

@@ -47,21 +47,23 @@ import com.netease.nim.uikit.common.activity.UI;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 
-import d.j.a.a_2;
-import d.j.a.b_2;
-import d.j.a.g_2;
-import d.j.a.j_2;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.ActivityLifecycleProvider;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.RxLifecycle;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 /**
  * 应用基类
  */
-public abstract class BaseActivity extends UI implements b_2 {
+public abstract class BaseActivity extends UI implements ActivityLifecycleProvider {
 
 	/**
-	 * Each lifecycle callback below pushes an a_2 event here. Setup events (CREATE, START, RESUME)
+	 * Each lifecycle callback below pushes an ActivityEvent event here. Setup events (CREATE, START, RESUME)
 	 * are pushed after the super call; PAUSE, STOP and DESTROY are pushed before it.
 	 */
-	public final o.z.b_2<a_2> lifecycleSubject = o.z.b_2.z7();
+	public final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
 	/**
 	 * Kept in a field so that onPause removes the same instance that onResume added.
@@ -70,14 +72,14 @@ public abstract class BaseActivity extends UI implements b_2 {
 
 	@Override
 	@NonNull
-	public <T> g_2<T> bindToLifecycle() {
-		return j_2.c(lifecycleSubject);
+	public <T> LifecycleTransformer<T> bindToLifecycle() {
+		return RxLifecycle.bindActivity(lifecycleSubject);
 	}
 
 	@Override
 	@NonNull
-	public <T> g_2<T> bindUntilEvent(@NonNull a_2 event) {
-		return j_2.f(lifecycleSubject, event);
+	public <T> LifecycleTransformer<T> bindUntilEvent(@NonNull ActivityEvent event) {
+		return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
 	}
 
 	/**
@@ -212,8 +214,8 @@ public abstract class BaseActivity extends UI implements b_2 {
 
 	@Override
 	@NonNull
-	public o.g_2<a_2> lifecycle() {
-		return lifecycleSubject.Q();
+	public Observable<ActivityEvent> lifecycle() {
+		return lifecycleSubject.asObservable();
 	}
 
 	/**
@@ -269,7 +271,7 @@ public abstract class BaseActivity extends UI implements b_2 {
 			finish();
 			return;
 		}
-		lifecycleSubject.onNext(a_2.CREATE);
+		lifecycleSubject.onNext(ActivityEvent.CREATE);
 		// Push startup runs only after the privacy policy is accepted.
 		if (PrivacyPolicyState.isPrivacyPolicyAccepted())
 			PushAgent.getInstance(this).onAppStart();
@@ -278,7 +280,7 @@ public abstract class BaseActivity extends UI implements b_2 {
 	@Override
 	@CallSuper
 	protected void onDestroy() {
-		lifecycleSubject.onNext(a_2.DESTROY);
+		lifecycleSubject.onNext(ActivityEvent.DESTROY);
 		super.onDestroy();
 	}
 
@@ -326,7 +328,7 @@ public abstract class BaseActivity extends UI implements b_2 {
 	protected void onPause() {
 		// Login changes are observed only between onResume and onPause.
 		App.getInstance().getAccountComponent().getTokenData().removeObserver(mTokenObserver);
-		lifecycleSubject.onNext(a_2.PAUSE);
+		lifecycleSubject.onNext(ActivityEvent.PAUSE);
 		// umeng UM
 		// 如果在自己的应用里面设置了页面统计方法
 		{
@@ -355,7 +357,7 @@ public abstract class BaseActivity extends UI implements b_2 {
 			MobclickAgent.onPageStart(getPageName());
 		}
 		MobclickAgent.onResume(this);
-		lifecycleSubject.onNext(a_2.RESUME);
+		lifecycleSubject.onNext(ActivityEvent.RESUME);
 		App.getInstance().getAccountComponent().getTokenData().addObserver(mTokenObserver);
 	}
 
@@ -363,14 +365,14 @@ public abstract class BaseActivity extends UI implements b_2 {
 	@CallSuper
 	protected void onStart() {
 		super.onStart();
-		lifecycleSubject.onNext(a_2.START);
+		lifecycleSubject.onNext(ActivityEvent.START);
 	}
 
 	@Override
 	@CallSuper
 	protected void onStop() {
-		lifecycleSubject.onNext(a_2.STOP);
-		GlideLoader.getInstance(getApplicationContext()).onStop();
+		lifecycleSubject.onNext(ActivityEvent.STOP);
+		GlideLoader.with(getApplicationContext()).onStop();
 		super.onStop();
 	}
 

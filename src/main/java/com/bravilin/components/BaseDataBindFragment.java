@@ -128,7 +128,7 @@ public abstract class BaseDataBindFragment<T extends ViewDataBinding, VM extends
         getLifecycle().addObserver(viewModel);
         binding.setVariable(getVariableId(), viewModel);
         initViews(savedInstanceState);
-        observeStates();
+        initObserver();
         return binding.getRoot();
     }
 
@@ -178,6 +178,14 @@ public abstract class BaseDataBindFragment<T extends ViewDataBinding, VM extends
 
     protected abstract VM initViewModel();
 
+    /**
+     * Sets up the observers of the view model. Subclasses that observe more data call super first
+     * so the UI, bind-phone and message states stay observed.
+     */
+    protected void initObserver() {
+        observeStates();
+    }
+
     protected void observeStates() {
         if (viewModel == null) {
             return;
@@ -205,7 +213,7 @@ public abstract class BaseDataBindFragment<T extends ViewDataBinding, VM extends
                 DialogUtils.showLoading(getActivity());
                 break;
             case 1:
-                DialogUtils.hideLoading();
+                DialogUtils.dismissLoading();
                 break;
             case 3:
                 getActivity().finish();

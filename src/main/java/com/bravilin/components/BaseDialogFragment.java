@@ -24,20 +24,21 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.bravilin.R;
 import com.umeng.analytics.MobclickAgent;
 
-import d.j.a.d_2;
-import d.j.a.e_2;
-import d.j.a.g_2;
-import d.j.a.j_2;
+import com.trello.rxlifecycle.FragmentEvent;
+import com.trello.rxlifecycle.FragmentLifecycleProvider;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.RxLifecycle;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
-import o.z.b_2;
 
 /**
  * Dialog base class. The content view is inflated once and reused when the view is recreated, and
  * each lifecycle callback pushes its matching event to lifecycleSubject.
  */
 public abstract class BaseDialogFragment extends DialogFragment
-    implements e_2 {
-  private final b_2<d_2> lifecycleSubject = b_2.z7();
+    implements FragmentLifecycleProvider {
+  private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
   protected String tag = "BaseDialogFragment";
   protected Window window;
   protected View contentView;
@@ -54,15 +55,15 @@ public abstract class BaseDialogFragment extends DialogFragment
   @Override
   @NonNull
   @CheckResult
-  public final <T> g_2<T> bindToLifecycle() {
-    return j_2.d(lifecycleSubject);
+  public final <T> LifecycleTransformer<T> bindToLifecycle() {
+    return RxLifecycle.bindFragment(lifecycleSubject);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public final <T> g_2<T> bindUntilEvent(@NonNull d_2 event) {
-    return j_2.f(lifecycleSubject, event);
+  public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
+    return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
   }
 
   @Override
@@ -101,8 +102,8 @@ public abstract class BaseDialogFragment extends DialogFragment
   @Override
   @NonNull
   @CheckResult
-  public final o.g_2<d_2> lifecycle() {
-    return lifecycleSubject.Q();
+  public final Observable<FragmentEvent> lifecycle() {
+    return lifecycleSubject.asObservable();
   }
 
   @Override
@@ -121,13 +122,13 @@ public abstract class BaseDialogFragment extends DialogFragment
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    lifecycleSubject.onNext(d_2.ATTACH);
+    lifecycleSubject.onNext(FragmentEvent.ATTACH);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    lifecycleSubject.onNext(d_2.CREATE);
+    lifecycleSubject.onNext(FragmentEvent.CREATE);
   }
 
   @Nullable
@@ -152,20 +153,20 @@ public abstract class BaseDialogFragment extends DialogFragment
   @Override
   public void onDestroy() {
     // Teardown events are pushed before super, while setup events are pushed after super.
-    lifecycleSubject.onNext(d_2.DESTROY);
+    lifecycleSubject.onNext(FragmentEvent.DESTROY);
     super.onDestroy();
   }
 
   @Override
   public void onDestroyView() {
-    lifecycleSubject.onNext(d_2.DESTROY_VIEW);
+    lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
     KeyboardUtils.hideSoftInput(getActivity());
     super.onDestroyView();
   }
 
   @Override
   public void onDetach() {
-    lifecycleSubject.onNext(d_2.DETACH);
+    lifecycleSubject.onNext(FragmentEvent.DETACH);
     super.onDetach();
   }
 
@@ -179,7 +180,7 @@ public abstract class BaseDialogFragment extends DialogFragment
 
   @Override
   public void onPause() {
-    lifecycleSubject.onNext(d_2.PAUSE);
+    lifecycleSubject.onNext(FragmentEvent.PAUSE);
     // The analytics page name is the runtime subclass's simple name.
     MobclickAgent.onPageEnd(getClass().getSimpleName());
     super.onPause();
@@ -189,13 +190,13 @@ public abstract class BaseDialogFragment extends DialogFragment
   public void onResume() {
     super.onResume();
     MobclickAgent.onPageStart(getClass().getSimpleName());
-    lifecycleSubject.onNext(d_2.RESUME);
+    lifecycleSubject.onNext(FragmentEvent.RESUME);
   }
 
   @Override
   public void onStart() {
     super.onStart();
-    lifecycleSubject.onNext(d_2.START);
+    lifecycleSubject.onNext(FragmentEvent.START);
     final Dialog dialog = getDialog();
     if (dialog != null) {
       // window stays null until the first onStart, so setWindowAnimation must not be called before
@@ -216,14 +217,14 @@ public abstract class BaseDialogFragment extends DialogFragment
 
   @Override
   public void onStop() {
-    lifecycleSubject.onNext(d_2.STOP);
+    lifecycleSubject.onNext(FragmentEvent.STOP);
     super.onStop();
   }
 
   @Override
   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    lifecycleSubject.onNext(d_2.CREATE_VIEW);
+    lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
   }
 
   @Override

@@ -16,19 +16,20 @@ import com.bravilin.theme.ThemeDrawables;
 import com.priveno.library.load.GlideLoader;
 import com.umeng.analytics.MobclickAgent;
 
-import d.j.a.d_2;
-import d.j.a.e_2;
-import d.j.a.g_2;
-import d.j.a.j_2;
+import com.trello.rxlifecycle.FragmentEvent;
+import com.trello.rxlifecycle.FragmentLifecycleProvider;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.RxLifecycle;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
-import o.z.b_2;
 
 /**
  * Base fragment that pushes lifecycle events, reports page analytics and runs initData lazily,
  * once the view exists and the fragment has been marked visible.
  */
-public abstract class BaseFragment extends Fragment implements e_2 {
-    private final b_2<d_2> lifecycleSubject = b_2.z7();
+public abstract class BaseFragment extends Fragment implements FragmentLifecycleProvider {
+    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     private boolean hasVisible = false;
     private boolean isPrepared = false;
     private boolean isFirstLoad = true;
@@ -36,15 +37,15 @@ public abstract class BaseFragment extends Fragment implements e_2 {
     @Override
     @CheckResult
     @NonNull
-    public final <T> g_2<T> bindToLifecycle() {
-        return j_2.d(lifecycleSubject);
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycle.bindFragment(lifecycleSubject);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final <T> g_2<T> bindUntilEvent(@NonNull d_2 event) {
-        return j_2.f(lifecycleSubject, event);
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     public String getPageName() {
@@ -79,37 +80,37 @@ public abstract class BaseFragment extends Fragment implements e_2 {
     @Override
     @CheckResult
     @NonNull
-    public final o.g_2<d_2> lifecycle() {
-        return lifecycleSubject.Q();
+    public final Observable<FragmentEvent> lifecycle() {
+        return lifecycleSubject.asObservable();
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        lifecycleSubject.onNext(d_2.ATTACH);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.onNext(d_2.CREATE);
+        lifecycleSubject.onNext(FragmentEvent.CREATE);
     }
 
     @Override
     public void onDestroy() {
-        lifecycleSubject.onNext(d_2.DESTROY);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        lifecycleSubject.onNext(d_2.DESTROY_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
 
     @Override
     public void onDetach() {
-        lifecycleSubject.onNext(d_2.DETACH);
+        lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 
@@ -153,7 +154,7 @@ public abstract class BaseFragment extends Fragment implements e_2 {
 
     @Override
     public void onPause() {
-        lifecycleSubject.onNext(d_2.PAUSE);
+        lifecycleSubject.onNext(FragmentEvent.PAUSE);
         super.onPause();
         if (enablePageCount()) {
             onPageEnd();
@@ -167,18 +168,18 @@ public abstract class BaseFragment extends Fragment implements e_2 {
         if (enablePageCount()) {
             onPageStart();
         }
-        lifecycleSubject.onNext(d_2.RESUME);
+        lifecycleSubject.onNext(FragmentEvent.RESUME);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(d_2.START);
+        lifecycleSubject.onNext(FragmentEvent.START);
     }
 
     @Override
     public void onStop() {
-        lifecycleSubject.onNext(d_2.STOP);
+        lifecycleSubject.onNext(FragmentEvent.STOP);
         // This pauses requests on the application-scoped image loader, not only this fragment's
         // requests.
         GlideLoader.with(App.getInstance().getApplication()).pauseRequests();
@@ -191,7 +192,7 @@ public abstract class BaseFragment extends Fragment implements e_2 {
         // Theme adaptation is deferred to a later main-thread message, after onViewCreated
         // returns.
         view.post(() -> ThemeDrawables.adaptView(view));
-        lifecycleSubject.onNext(d_2.CREATE_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         // Reset for every new view, so a recreated view loads its data again.
         isFirstLoad = true;
         isPrepared = true;

@@ -59,10 +59,10 @@ public abstract class ActivityAlbumBinding extends ViewDataBinding {
      * the getters return the last value set.
      */
     @Bindable
-    protected Album album;
+    protected Album mAlbum;
 
     @Bindable
-    protected AlbumHandler handler;
+    protected AlbumHandler mHandler;
 
     /**
      * _localFieldCount is the number of observables the subclass may register. The views are
@@ -95,14 +95,14 @@ public abstract class ActivityAlbumBinding extends ViewDataBinding {
 
     @Nullable
     public Album getAlbum() {
-        return album;
+        return mAlbum;
     }
 
     public abstract void setHandler(@Nullable AlbumHandler handler);
 
     @Nullable
     public AlbumHandler getHandler() {
-        return handler;
+        return mHandler;
     }
 
     @NonNull

@@ -95,8 +95,8 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding  {
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.mContentText.setTag(null);
-        this.mCollapsingToolbar.setTag(null);
+        this.contentText.setTag(null);
+        this.collapsingToolbar.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial value with only the invalidate-all bit. Every mask tested
         // in executeBindings includes 0x100, so the first pass still writes every view.
@@ -357,8 +357,8 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding  {
             ImageLoadUtils.loadBannerImage(this.coverImage, albumImageUrl);
             TextViewBindingAdapter.setText(this.mboundView3, albumTitle);
             TextViewBindingAdapter.setText(this.mboundView6, albumInfo);
-            TextViewBindingAdapter.setText(this.mContentText, albumDescribe);
-            this.mCollapsingToolbar.setTitle(albumTitle);
+            TextViewBindingAdapter.setText(this.contentText, albumDescribe);
+            this.collapsingToolbar.setTitle(albumTitle);
         }
         if ((dirtyFlags & 0x104L) != 0) {
             this.mboundView01.setComment(handler);

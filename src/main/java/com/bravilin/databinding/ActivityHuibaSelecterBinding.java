@@ -33,7 +33,7 @@ public abstract class ActivityHuibaSelecterBinding extends ViewDataBinding {
    * Set this only through setViewModel so the change is bound. The getter may return null.
    */
   @Bindable
-  protected HuiBaViewModel viewModel;
+  protected HuiBaViewModel mViewModel;
 
   /**
    * The arguments must match the layout's views and include in type and order.
@@ -50,7 +50,7 @@ public abstract class ActivityHuibaSelecterBinding extends ViewDataBinding {
 
   @Nullable
   public HuiBaViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -64,7 +64,7 @@ public abstract class ActivityLoginV2Binding extends ViewDataBinding {
    * is allowed.
    */
   @Bindable
-  protected LoginViewModel viewModel;
+  protected LoginViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable slots the subclass watches. Every view argument
@@ -94,7 +94,7 @@ public abstract class ActivityLoginV2Binding extends ViewDataBinding {
 
   @Nullable
   public LoginViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bravilin.R;
 import com.bravilin.entries.AreaCode;
 import com.bravilin.module.user.login.LoginViewModel;
-import com.priveno.library.binding.adapter.ViewBindingAdapter;
+import com.priveno.library.binding.ViewBindingAdapter2;
 import com.priveno.library.command.CommandHolder;
 
 /**
@@ -348,10 +348,10 @@ public class ActivityPasswordLoginV2SmallBindingImpl extends ActivityPasswordLog
          this.qqLoginBtn.setCommand(qqLoginCommand);
          this.weiboLoginBtn.setCommand(weiboLoginCommand);
          this.weixinLoginBtn.setCommand(weixinLoginCommand);
-         ViewBindingAdapter.bindOnClick(this.loginButton, loginCommand);
+         ViewBindingAdapter2.bindOnClick(this.loginButton, loginCommand);
          // A null model is passed to the agreement include unchanged.
          this.loginAgreementBinding.setViewModel(viewModel);
-         ViewBindingAdapter.bindOnClick(this.secondaryActionText, forgetPasswordCommand);
+         ViewBindingAdapter2.bindOnClick(this.secondaryActionText, forgetPasswordCommand);
       }
 
       if ((flags & 0x510L) != 0L) {

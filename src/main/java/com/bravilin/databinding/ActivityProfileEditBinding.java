@@ -33,13 +33,13 @@ public abstract class ActivityProfileEditBinding extends ViewDataBinding {
     * was set last, including null.
     */
    @Bindable
-   protected ProfileViewModel profileViewModel;
+   protected ProfileViewModel mProfileViewModel;
    @NonNull
    public final ItemProfileWithoutIconBinding secondProfileItem;
    @NonNull
    public final ItemProfileWithoutIconBinding thirdProfileItem;
    @Bindable
-   protected User user;
+   protected User mUser;
 
    /**
     * The parameter order differs from the field declaration order, so the items are matched by
@@ -92,7 +92,7 @@ public abstract class ActivityProfileEditBinding extends ViewDataBinding {
 
    @Nullable
    public ProfileViewModel getProfileViewModel() {
-      return this.profileViewModel;
+      return this.mProfileViewModel;
    }
 
    @Nullable

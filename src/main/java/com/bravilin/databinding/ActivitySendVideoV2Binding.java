@@ -71,7 +71,7 @@ public abstract class ActivitySendVideoV2Binding extends ViewDataBinding {
   public final ImageView close;
 
   @Bindable
-  protected SendVideoVM vm;
+  protected SendVideoVM mVm;
 
   /**
    * Views are passed by position in this order. Several share a type (four TextViews, three
@@ -102,7 +102,7 @@ public abstract class ActivitySendVideoV2Binding extends ViewDataBinding {
 
   @Nullable
   public SendVideoVM getVm() {
-    return vm;
+    return mVm;
   }
 
   public abstract void setVm(@Nullable SendVideoVM vm);

@@ -57,7 +57,7 @@ public abstract class ActivitySzListBinding extends ViewDataBinding {
   public final ViewPager viewPager;
 
   @Bindable
-  protected SZListViewModel viewModel;
+  protected SZListViewModel mViewModel;
 
   /**
    * The argument order must match the order the subclass passes its bound views. All ten fields
@@ -87,7 +87,7 @@ public abstract class ActivitySzListBinding extends ViewDataBinding {
 
   @Nullable
   public SZListViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

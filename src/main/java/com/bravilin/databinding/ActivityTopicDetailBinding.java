@@ -46,7 +46,7 @@ public abstract class ActivityTopicDetailBinding extends ViewDataBinding {
    * through it.
    */
   @NonNull
-  public final IncludeTopicDetailHeadBinding headBinding;
+  public final IncludeTopicDetailHeadBinding head;
 
   @NonNull
   public final ViewPager viewPager;
@@ -57,13 +57,13 @@ public abstract class ActivityTopicDetailBinding extends ViewDataBinding {
    */
   protected ActivityTopicDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SmartRefreshLayout refreshLayout, RefreshView refreshView, TabLayout tabLayout,
-      Toolbar toolbar, IncludeTopicDetailHeadBinding headBinding, ViewPager viewPager) {
+      Toolbar toolbar, IncludeTopicDetailHeadBinding head, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.refreshView = refreshView;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
-    this.headBinding = headBinding;
+    this.head = head;
     this.viewPager = viewPager;
   }
 

@@ -61,7 +61,7 @@ public abstract class ActivityTrendDetailV2Binding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  protected TrendDetailViewModel viewModel;
+  protected TrendDetailViewModel mViewModel;
 
   /**
    * The subclass passes views by position. The parameter order differs from the field order, and
@@ -89,7 +89,7 @@ public abstract class ActivityTrendDetailV2Binding extends ViewDataBinding {
 
   @Nullable
   public TrendDetailViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
+import com.bravilin.widgets.expandabletextviewlibrary.ExpandableTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.bravilin.R;

@@ -87,7 +87,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding  {
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[1]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[8]
-            , (com.ctetin.expandabletextviewlibrary.ExpandableTextView) bindings[12]
+            , (com.bravilin.widgets.expandabletextviewlibrary.ExpandableTextView) bindings[12]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[14]

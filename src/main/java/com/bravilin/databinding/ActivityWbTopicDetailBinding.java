@@ -77,7 +77,7 @@ public abstract class ActivityWbTopicDetailBinding extends ViewDataBinding {
    * then returns null.
    */
   @Bindable
-  protected WbTopicDetailViewModel viewModel;
+  protected WbTopicDetailViewModel mViewModel;
 
   /**
    * The views must be passed in the order the fields are declared. The local field count is how
@@ -114,7 +114,7 @@ public abstract class ActivityWbTopicDetailBinding extends ViewDataBinding {
 
   @Nullable
   public WbTopicDetailViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

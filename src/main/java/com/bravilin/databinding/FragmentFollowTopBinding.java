@@ -24,13 +24,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentFollowTopBinding extends ViewDataBinding {
     @Bindable
-    protected FollowOrViewModel viewModel;
+    protected FollowOrViewModel mViewModel;
     @Bindable
-    protected CommandHolder handler;
+    protected CommandHolder mHandler;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @Bindable
-    protected BaseQuickAdapter adapter;
+    protected BaseQuickAdapter mAdapter;
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -49,21 +49,21 @@ public abstract class FragmentFollowTopBinding extends ViewDataBinding {
 
     @Nullable
     public FollowOrViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public abstract void setViewModel(@Nullable FollowOrViewModel viewModel);
 
     @Nullable
     public CommandHolder getHandler() {
-        return handler;
+        return mHandler;
     }
 
     public abstract void setHandler(@Nullable CommandHolder handler);
 
     @Nullable
     public BaseQuickAdapter getAdapter() {
-        return adapter;
+        return mAdapter;
     }
 
     public abstract void setAdapter(@Nullable BaseQuickAdapter adapter);

@@ -149,7 +149,7 @@ public class FragmentHomeHuibaBindingImpl extends FragmentHomeHuibaBinding {
     }
     @Override
     public void setItems(@Nullable java.util.List Items) {
-        this.items = Items;
+        this.mItems = Items;
         synchronized(this) {
             // 0x10 reaches only the click-listener block; avatars and names are not re-read.
             mDirtyFlags |= 0x10L;
@@ -234,7 +234,7 @@ public class FragmentHomeHuibaBindingImpl extends FragmentHomeHuibaBinding {
         java.lang.String secondHubaFaceUrl = null;
         android.view.View.OnClickListener mboundView6androidViewViewOnClickListener = null;
         com.bravilin.handlers.HuibaHandler handlerFourth = null;
-        java.util.List handlers = items;
+        java.util.List handlers = mItems;
         com.bravilin.entries.TopHuiba FourthHuiba = null;
         java.lang.String thirdHubaFaceUrl1 = null;
         java.lang.String thirdHuibaName1 = null;

@@ -22,7 +22,7 @@ public abstract class FragmentWbActivityBinding extends ViewDataBinding {
    * the last value set, which may be null.
    */
   @Bindable
-  protected Remark.HuiactivityBean activityBean;
+  protected Remark.HuiactivityBean mActivityBean;
 
   protected FragmentWbActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -32,7 +32,7 @@ public abstract class FragmentWbActivityBinding extends ViewDataBinding {
 
   @Nullable
   public Remark.HuiactivityBean getActivityBean() {
-    return activityBean;
+    return mActivityBean;
   }
 
   public static FragmentWbActivityBinding bindView(@NonNull View view) {

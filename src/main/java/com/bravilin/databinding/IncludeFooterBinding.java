@@ -23,23 +23,23 @@ public abstract class IncludeFooterBinding extends ViewDataBinding {
   public final FrameLayout footerLayout;
 
   @Bindable
-  protected IComment comment;
+  protected IComment mComment;
 
   @Bindable
-  protected ITop top;
+  protected ITop mTop;
 
   /**
    * Here topped and the two counts are primitives, so they default to false and 0 and are never
    * null. Passing a null Boolean or Integer to their setters throws on unboxing.
    */
   @Bindable
-  protected boolean topped;
+  protected boolean mTopped;
 
   @Bindable
-  protected int commentCount;
+  protected int mCommentCount;
 
   @Bindable
-  protected int topCount;
+  protected int mTopCount;
 
   protected IncludeFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout footerLayout) {
@@ -55,32 +55,32 @@ public abstract class IncludeFooterBinding extends ViewDataBinding {
 
   @Nullable
   public IComment getComment() {
-    return comment;
+    return mComment;
   }
 
   public abstract void setTop(@Nullable ITop top);
 
   @Nullable
   public ITop getTop() {
-    return top;
+    return mTop;
   }
 
   public abstract void setTopped(boolean topped);
 
   public boolean getTopped() {
-    return topped;
+    return mTopped;
   }
 
   public abstract void setCommentCount(int commentCount);
 
   public int getCommentCount() {
-    return commentCount;
+    return mCommentCount;
   }
 
   public abstract void setTopCount(int topCount);
 
   public int getTopCount() {
-    return topCount;
+    return mTopCount;
   }
 
   /**

@@ -38,7 +38,7 @@ public abstract class IncludeTopicDetailHeadBinding extends ViewDataBinding {
   protected TopicHandler topicHandler;
 
   @Bindable
-  protected Topic topic;
+  protected Topic mTopic;
 
   /**
    * The four views are supplied by the subclass from its bindings array and stay fixed for this
@@ -65,7 +65,7 @@ public abstract class IncludeTopicDetailHeadBinding extends ViewDataBinding {
 
   @Nullable
   public Topic getTopic() {
-    return topic;
+    return mTopic;
   }
 
   /**

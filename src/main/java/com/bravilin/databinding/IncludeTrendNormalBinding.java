@@ -30,12 +30,12 @@ public abstract class IncludeTrendNormalBinding extends ViewDataBinding {
    * after that.
    */
   @NonNull
-  public final ViewStubProxy stub;
+  public final ViewStubProxy includeViewStubs;
 
   protected IncludeTrendNormalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewStubProxy stub) {
+      ViewStubProxy includeViewStubs) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.stub = stub;
+    this.includeViewStubs = includeViewStubs;
   }
 
   /**

@@ -49,7 +49,7 @@ public abstract class IncludeUserCenterManagerV3Binding extends ViewDataBinding 
   public final View dividerView;
 
   @Bindable
-  protected UserCenterData userCenterData;
+  protected UserCenterData mUserCenterData;
 
   /**
    * Subclasses pass the views in this parameter order. Swapping two views of the same type
@@ -79,7 +79,7 @@ public abstract class IncludeUserCenterManagerV3Binding extends ViewDataBinding 
 
   @Nullable
   public UserCenterData getUserCenterData() {
-    return userCenterData;
+    return mUserCenterData;
   }
 
   @NonNull

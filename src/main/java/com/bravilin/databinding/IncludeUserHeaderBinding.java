@@ -58,7 +58,7 @@ public abstract class IncludeUserHeaderBinding extends ViewDataBinding {
         this.avatarSmall = avatarSmall;
     }
 
-    public abstract void setTrend(@Nullable TrendHandler trend);
+    public abstract void setTrendHandler(@Nullable TrendHandler trend);
 
     public abstract void setDate(@Nullable Date date);
 

@@ -108,7 +108,7 @@ public class IncludeUserHeaderBindingImpl extends IncludeUserHeaderBinding{
         boolean variableSet = true;
         // Ids 78, 198 and 56 map to the three setters. Any other id returns false.
         if (78 == variableId) {
-            setTrend((TrendHandler) variable);
+            setTrendHandler((TrendHandler) variable);
         }
         else if (198 == variableId) {
             setUser((User) variable);
@@ -123,7 +123,7 @@ public class IncludeUserHeaderBindingImpl extends IncludeUserHeaderBinding{
     }
 
     @Override
-    public void setTrend(@Nullable TrendHandler trend) {
+    public void setTrendHandler(@Nullable TrendHandler trend) {
         this.mTrend = trend;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
+import com.bravilin.widgets.expandabletextviewlibrary.ExpandableTextView;
 import com.bravilin.R;
 import com.bravilin.entries.User;
 import com.bravilin.handlers.UserHandler;

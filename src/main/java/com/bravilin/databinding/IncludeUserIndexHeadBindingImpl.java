@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
+import com.bravilin.widgets.expandabletextviewlibrary.ExpandableTextView;
 import com.bravilin.R;
 import com.bravilin.binding.ViewBindingAdapters;
 import com.bravilin.di.module.UserSession;

@@ -20,10 +20,10 @@ import com.bravilin.handlers.ArticleTypeHandler;
  */
 public abstract class ItemArticleTypeBinding extends ViewDataBinding {
   @Bindable
-  protected ArticleTypeHandler articleTypeHandler;
+  protected ArticleTypeHandler mArticleTypeHandler;
 
   @Bindable
-  protected ArticleType articleType;
+  protected ArticleType mArticleType;
 
   protected ItemArticleTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -33,14 +33,14 @@ public abstract class ItemArticleTypeBinding extends ViewDataBinding {
 
   @Nullable
   public ArticleTypeHandler getArticleTypeHandler() {
-    return articleTypeHandler;
+    return mArticleTypeHandler;
   }
 
   public abstract void setArticleType(@Nullable ArticleType articleType);
 
   @Nullable
   public ArticleType getArticleType() {
-    return articleType;
+    return mArticleType;
   }
 
   @NonNull

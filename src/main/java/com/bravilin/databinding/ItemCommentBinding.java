@@ -56,17 +56,17 @@ public abstract class ItemCommentBinding extends ViewDataBinding {
     public final ImageView secondImage;
 
     @Bindable
-    protected CommentHandler commentHandler;
+    protected CommentHandler mCommentHandler;
 
     @Bindable
-    protected Comment comment;
+    protected Comment mComment;
 
     /**
      * A raw List. The element type is not checked here, so the layout decides what each element
      * must be.
      */
     @Bindable
-    protected List replyList;
+    protected List mReplyList;
 
     /**
      * The subclass passes in every mapped view and each included binding. The final fields never
@@ -93,14 +93,14 @@ public abstract class ItemCommentBinding extends ViewDataBinding {
 
     @Nullable
     public CommentHandler getCommentHandler() {
-        return commentHandler;
+        return mCommentHandler;
     }
 
     public abstract void setComment(@Nullable Comment comment);
 
     @Nullable
     public Comment getComment() {
-        return comment;
+        return mComment;
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class ItemCommentBinding extends ViewDataBinding {
 
     @Nullable
     public List getReplyList() {
-        return replyList;
+        return mReplyList;
     }
 
     @NonNull

@@ -446,13 +446,13 @@ public class ItemHomeTrendActivityBindingImpl extends ItemHomeTrendActivityBindi
         // and footer.
         if ((dirtyFlags & 0x810L) != 0) {
             this.rootLayout.setOnClickListener(handlerShowTrendAndroidViewViewAndroidViewView);
-            this.mhuibaLabel.setHandler(handler);
-            this.mhandlerFooter.setCommentHandler(handler);
-            this.mhandlerFooter.setHandler(handler);
-            this.mhandlerFooter.setTopHandler(handler);
+            this.mhuibaLabel.setShower(handler);
+            this.mhandlerFooter.setReply(handler);
+            this.mhandlerFooter.setShare(handler);
+            this.mhandlerFooter.setTop(handler);
             this.mcontentText.setOnLongClickListener(handlerCopyContentAndroidViewViewBooleanAndroidViewView);
             this.minfoLayout.setOnClickListener(handlerClickItemAndroidViewViewAndroidViewView);
-            this.userHeaderBinding.setHandler(handler);
+            this.userHeaderBinding.setUserShower(handler);
         }
         if ((dirtyFlags & 0x80cL) != 0) {
             this.mhuibaLabel.setHuiba(trendHuiba);

@@ -31,10 +31,10 @@ public abstract class ItemHomeTrendAlbumBinding extends ViewDataBinding {
   public final IncludeUserHeaderAttentionBinding userHeaderBinding;
 
   @Bindable
-  protected Trend trend;
+  protected Trend mTrend;
 
   @Bindable
-  protected TrendHandler handler;
+  protected TrendHandler mHandler;
 
   protected ItemHomeTrendAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewStubProxy viewStub, IncludeUserHeaderAttentionBinding userHeaderBinding) {
@@ -47,14 +47,14 @@ public abstract class ItemHomeTrendAlbumBinding extends ViewDataBinding {
 
   @Nullable
   public Trend getTrend() {
-    return trend;
+    return mTrend;
   }
 
   public abstract void setHandler(@Nullable TrendHandler handler);
 
   @Nullable
   public TrendHandler getHandler() {
-    return handler;
+    return mHandler;
   }
 
   @NonNull

@@ -38,10 +38,10 @@ public abstract class ItemHomeTrendTopicBinding extends ViewDataBinding {
    * Written by the subclass setters. The getters only read the field and never start a rebind.
    */
   @Bindable
-  protected Trend trend;
+  protected Trend mTrend;
 
   @Bindable
-  protected TrendHandler handler;
+  protected TrendHandler mHandler;
 
   protected ItemHomeTrendTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView topicText, ViewStubProxy contentStub, ContentTextView contentText,
@@ -59,12 +59,12 @@ public abstract class ItemHomeTrendTopicBinding extends ViewDataBinding {
 
   @Nullable
   public Trend getTrend() {
-    return trend;
+    return mTrend;
   }
 
   @Nullable
   public TrendHandler getHandler() {
-    return handler;
+    return mHandler;
   }
 
   @NonNull

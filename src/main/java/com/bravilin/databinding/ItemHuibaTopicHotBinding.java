@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bravilin.R;
 import com.bravilin.entries.TopicV2;
-import com.bravilin.widgets.ellipsize.ExpandableTextView;
+import com.bravilin.widgets.expandabletextviewlibrary.ExpandableTextView;
 
 /**
  * Base binding for R.layout.item_huiba_topic_hot. It exposes the three id'd views and holds the

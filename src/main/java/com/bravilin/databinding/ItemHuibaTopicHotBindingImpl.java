@@ -38,7 +38,7 @@ public class ItemHuibaTopicHotBindingImpl extends ItemHuibaTopicHotBinding  {
         // One observable slot; slot 0 holds the topic.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
-            , (com.bravilin.widgets.ellipsize.ExpandableTextView) bindings[3]
+            , (com.bravilin.widgets.expandabletextviewlibrary.ExpandableTextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
         // The tags only carried binding indices for mapBindings, so they are cleared once the

@@ -41,9 +41,9 @@ public abstract class ItemMsgCommentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView avatarView;
     @Bindable
-    protected CommentMsgHandler handler;
+    protected CommentMsgHandler mHandler;
     @Bindable
-    protected CommentBean comment;
+    protected CommentBean mComment;
 
     /**
      * The subclass passes in the eight views and they are kept as final public fields, so callers
@@ -71,7 +71,7 @@ public abstract class ItemMsgCommentBinding extends ViewDataBinding {
 
     @Nullable
     public CommentMsgHandler getHandler() {
-        return handler;
+        return mHandler;
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class ItemMsgCommentBinding extends ViewDataBinding {
 
     @Nullable
     public CommentBean getComment() {
-        return comment;
+        return mComment;
     }
 
     @NonNull

@@ -78,12 +78,12 @@ public abstract class ItemShanzhaiIdentifyUserBinding extends ViewDataBinding {
    */
   @Nullable
   public SzUser getSzUser() {
-    return this.szUser;
+    return this.mSzUser;
   }
 
   @NonNull
   public final ImageView avatar;
 
   @Bindable
-  protected SzUser szUser;
+  protected SzUser mSzUser;
 }

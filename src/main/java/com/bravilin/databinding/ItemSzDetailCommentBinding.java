@@ -38,7 +38,7 @@ public abstract class ItemSzDetailCommentBinding extends ViewDataBinding {
    * setDetailData is abstract, so keeping the views in step falls to the subclass.
    */
   @Bindable
-  protected SzDetailUIData detailData;
+  protected SzDetailUIData mDetailData;
 
   protected ItemSzDetailCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarView, ContentTextView contentText, TextView firstTextView,
@@ -54,7 +54,7 @@ public abstract class ItemSzDetailCommentBinding extends ViewDataBinding {
 
   @Nullable
   public SzDetailUIData getDetailData() {
-    return detailData;
+    return mDetailData;
   }
 
   @NonNull

@@ -46,12 +46,12 @@ public class ItemTrendActionFooterBindingImpl extends ItemTrendActionFooterBindi
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.mTopIcon.setTag(null);
+        this.topIcon.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mCountText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -209,13 +209,13 @@ public class ItemTrendActionFooterBindingImpl extends ItemTrendActionFooterBindi
         // Mask 0xa means topped or full rebind. The icon's selected state depends on topped alone,
         // never on the counts.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.mTopIcon.setSelected(topped);
+            this.topIcon.setSelected(topped);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, commentText);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCountText, topText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, topText);
         }
     }
 }

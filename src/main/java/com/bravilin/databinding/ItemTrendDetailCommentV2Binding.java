@@ -59,7 +59,7 @@ public abstract class ItemTrendDetailCommentV2Binding extends ViewDataBinding {
   public final ImageView secondImage;
 
   @Bindable
-  protected Comment comment;
+  protected Comment mComment;
 
   /**
    * Views are passed positionally. Several share a type, so swapping two TextView or ImageView
@@ -91,7 +91,7 @@ public abstract class ItemTrendDetailCommentV2Binding extends ViewDataBinding {
 
   @Nullable
   public Comment getComment() {
-    return comment;
+    return mComment;
   }
 
   @NonNull

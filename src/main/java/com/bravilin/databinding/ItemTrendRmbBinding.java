@@ -34,10 +34,10 @@ public abstract class ItemTrendRmbBinding extends ViewDataBinding {
   public final IncludeUserHeaderBinding userHeader;
 
   @Bindable
-  protected Trend trend;
+  protected Trend mTrend;
 
   @Bindable
-  protected TrendHandler handler;
+  protected TrendHandler mHandler;
 
   /**
    * The concrete subclass chooses _localFieldCount and supplies the views found by mapping.
@@ -58,14 +58,14 @@ public abstract class ItemTrendRmbBinding extends ViewDataBinding {
 
   @Nullable
   public Trend getTrend() {
-    return trend;
+    return mTrend;
   }
 
   public abstract void setHandler(@Nullable TrendHandler handler);
 
   @Nullable
   public TrendHandler getHandler() {
-    return handler;
+    return mHandler;
   }
 
   /**

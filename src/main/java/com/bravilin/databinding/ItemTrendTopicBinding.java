@@ -20,13 +20,13 @@ import com.bravilin.handlers.TrendHandler;
  */
 public abstract class ItemTrendTopicBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeUserHeaderBinding userHeaderBinding;
+  public final IncludeUserHeaderBinding includeUserHeader;
 
   /**
    * Read back through getTrendHandler. It may be null until set.
    */
   @Bindable
-  protected TrendHandler mTrendHandler;
+  protected TrendHandler mHandler;
 
   /**
    * Read back through getTrend. It may be null until set.
@@ -35,16 +35,16 @@ public abstract class ItemTrendTopicBinding extends ViewDataBinding {
   protected Trend mTrend;
 
   protected ItemTrendTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeUserHeaderBinding userHeaderBinding) {
+      IncludeUserHeaderBinding includeUserHeader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.userHeaderBinding = userHeaderBinding;
+    this.includeUserHeader = includeUserHeader;
   }
 
   public abstract void setTrendHandler(@Nullable TrendHandler trendHandler);
 
   @Nullable
   public TrendHandler getTrendHandler() {
-    return mTrendHandler;
+    return mHandler;
   }
 
   public abstract void setTrend(@Nullable Trend trend);

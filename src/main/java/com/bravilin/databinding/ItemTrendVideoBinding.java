@@ -25,10 +25,10 @@ public abstract class ItemTrendVideoBinding extends ViewDataBinding {
   }
 
   @Bindable
-  protected Trend trend;
+  protected Trend mTrend;
 
   @Bindable
-  protected TrendHandler handler;
+  protected TrendHandler mHandler;
 
   /**
    * Included header binding, passed in by the subclass constructor from the mapped views.
@@ -40,14 +40,14 @@ public abstract class ItemTrendVideoBinding extends ViewDataBinding {
 
   @Nullable
   public Trend getTrend() {
-    return trend;
+    return mTrend;
   }
 
   public abstract void setHandler(@Nullable TrendHandler handler);
 
   @Nullable
   public TrendHandler getHandler() {
-    return handler;
+    return mHandler;
   }
 
   @NonNull

@@ -34,10 +34,10 @@ public abstract class ItemUserWithFollowBinding extends ViewDataBinding {
   public final TextView nicknameView;
 
   @Bindable
-  protected UserHandler userHandler;
+  protected UserHandler mUserHandler;
 
   @Bindable
-  protected User user;
+  protected User mUser;
 
   /**
    * The four views arrive already located in the inflated layout. _localFieldCount is the number
@@ -56,14 +56,14 @@ public abstract class ItemUserWithFollowBinding extends ViewDataBinding {
 
   @Nullable
   public UserHandler getUserHandler() {
-    return userHandler;
+    return mUserHandler;
   }
 
   public abstract void setUser(@Nullable User user);
 
   @Nullable
   public User getUser() {
-    return user;
+    return mUser;
   }
 
   /**

@@ -34,7 +34,7 @@ public abstract class ItemWbTopicBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @Bindable
-  protected WbTopicData wbTopicData;
+  protected WbTopicData mWbTopicData;
 
   /**
    * The subclass passes these views in from its mapped array, and each is annotated non-null.
@@ -52,7 +52,7 @@ public abstract class ItemWbTopicBinding extends ViewDataBinding {
 
   @Nullable
   public WbTopicData getWbTopicData() {
-    return wbTopicData;
+    return mWbTopicData;
   }
 
   @NonNull

@@ -50,7 +50,7 @@ public abstract class LayoutNimMsgSendBarBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @Bindable
-  protected NimViewModel viewModel;
+  protected NimViewModel mViewModel;
 
   /**
    * Arguments are assigned in order. The four ImageViews share a type, so swapping two of them
@@ -79,7 +79,7 @@ public abstract class LayoutNimMsgSendBarBinding extends ViewDataBinding {
 
   @Nullable
   public NimViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

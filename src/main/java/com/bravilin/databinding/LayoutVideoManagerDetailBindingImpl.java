@@ -622,12 +622,12 @@ public class LayoutVideoManagerDetailBindingImpl extends LayoutVideoManagerDetai
             // Mask 0x40008 must match the one used to read the commands at the top; otherwise
             // these listeners would be reset to null.
             if ((dirtyFlags & 0x40008L) != 0) {
-                ViewBindingAdapter2.setOnClick(this.controlsRoot, commentCommand);
-                ViewBindingAdapter2.setOnClick(this.playButton, userClickCommand);
-                ViewBindingAdapter2.setOnClick(this.moreButton, fullScreenCommand);
+                ViewBindingAdapter2.bindOnClick(this.controlsRoot, commentCommand);
+                ViewBindingAdapter2.bindOnClick(this.playButton, userClickCommand);
+                ViewBindingAdapter2.bindOnClick(this.moreButton, fullScreenCommand);
             }
             if (callbackFlags != 0) {
-                ViewBindingAdapter2.setOnClick(this.infoPanel, callback);
+                ViewBindingAdapter2.bindOnClick(this.infoPanel, callback);
             }
             // Uses the same mask, 0x4000f, as the block that computed avatarUrl, authenticateRes
             // and the nickname, so these views never receive the null placeholders.

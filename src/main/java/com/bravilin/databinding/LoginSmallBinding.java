@@ -48,7 +48,7 @@ public abstract class LoginSmallBinding extends ViewDataBinding {
   @NonNull
   public final TextView protocolText;
   @Bindable
-  protected LoginViewModel viewModel;
+  protected LoginViewModel mViewModel;
 
   /**
    * _localFieldCount is passed straight to ViewDataBinding; every view argument is stored as
@@ -123,7 +123,7 @@ public abstract class LoginSmallBinding extends ViewDataBinding {
    */
   @Nullable
   public LoginViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable LoginViewModel viewModel);

@@ -47,14 +47,14 @@ public abstract class PopUserTrendOperationWidgetBinding extends ViewDataBinding
    * setStateBinding rather than writing the field.
    */
   @Bindable
-  protected CommandHolder stateBinding;
+  protected CommandHolder mStateBinding;
 
   /**
    * Use setUserTrendOperationViewModel rather than writing this field, so the binding learns of
    * the change.
    */
   @Bindable
-  protected UserTrendOperationViewModel userTrendOperationViewModel;
+  protected UserTrendOperationViewModel mUserTrendOperationViewModel;
 
   protected PopUserTrendOperationWidgetBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout rootFrame, TextView firstText, TextView secondText,
@@ -73,14 +73,14 @@ public abstract class PopUserTrendOperationWidgetBinding extends ViewDataBinding
 
   @Nullable
   public CommandHolder getStateBinding() {
-    return stateBinding;
+    return mStateBinding;
   }
 
   public abstract void setUserTrendOperationViewModel(@Nullable UserTrendOperationViewModel userTrendOperationViewModel);
 
   @Nullable
   public UserTrendOperationViewModel getUserTrendOperationViewModel() {
-    return userTrendOperationViewModel;
+    return mUserTrendOperationViewModel;
   }
 
   @NonNull

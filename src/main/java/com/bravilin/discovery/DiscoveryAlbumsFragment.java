@@ -31,7 +31,7 @@ public class DiscoveryAlbumsFragment extends BaseFragment implements View.OnClic
         super.onStart();
 
         ServiceUtils.bindToLifecycle(this, ServiceUtils.createService(getContext(), DiscoveryApi.class).getAlbumList(1,8))
-                .b(new AlbumsSubscriber(this, getContext()));
+                .subscribe(new AlbumsSubscriber(this, getContext()));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class DiscoveryBannerFragment extends BaseFragment implements RecyclerVie
 
 
         pager = (LoopRecyclerViewPager) view.findViewById(R.id.view_pager);
-        pager.a(this);
+        pager.addOnPageChangedListener(this);
 
         pager.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL, false));
 
@@ -51,7 +51,7 @@ public class DiscoveryBannerFragment extends BaseFragment implements RecyclerVie
         super.onStart();
 
         ServiceUtils.bindToLifecycle(this, ServiceUtils.createService(getContext(), BannerApi.class).getBannerList(4))
-                .b(new BannerSubscriber(this, getContext()));
+                .subscribe(new BannerSubscriber(this, getContext()));
 
     }
 
@@ -72,7 +72,7 @@ public class DiscoveryBannerFragment extends BaseFragment implements RecyclerVie
      * 页面改变的时候，刷新handler消息，开始新的定时切换
      */
     @Override
-    public void a(int oldPosition, int newPosition) {
+    public void OnPageChanged(int oldPosition, int newPosition) {
         handler.removeCallbacksAndMessages(null);
         handler.sendEmptyMessageDelayed(0, 2000);
     }

@@ -31,7 +31,7 @@ public class DiscoveryTopicFragment extends BaseFragment implements View.OnClick
         super.onStart();
 
         ServiceUtils.bindToLifecycle(this, ServiceUtils.createService(getContext(), CommentApi.class).getTopicList(1,4))
-                .b(new TopicSubscriber(this, getContext()));
+                .subscribe(new TopicSubscriber(this, getContext()));
     }
 
 

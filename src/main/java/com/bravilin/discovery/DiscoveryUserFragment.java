@@ -41,7 +41,7 @@ public class DiscoveryUserFragment extends BaseFragment implements  View.OnClick
     private void loadPage(int page) {
         this.page = page;
         ServiceUtils.bindToLifecycle(this, ServiceUtils.createService(getContext(), UserApi.class).getUserList(page,5))
-                .b(new UserSubscriber(this, getContext()));
+                .subscribe(new UserSubscriber(this, getContext()));
     }
 
 

@@ -112,7 +112,7 @@ public class HuibaHandler extends BaseHandler<TopHuiba> implements IShare {
             // The follow endpoint takes a list of ids; this sends a list of one.
             List<Long> list = new ArrayList<>();
             list.add(huiba.getID());
-            ApiUtils.bindActivityResult(mActivity, huibaApi.followHuibas(list)).s5(new ServerSubscriber<Boolean>(mActivity) {
+            ApiUtils.bindActivityResult(mActivity, huibaApi.followHuibas(list)).subscribe(new ServerSubscriber<Boolean>(mActivity) {
 
                 @Override
                 public void onError(Throwable e) {
@@ -142,7 +142,7 @@ public class HuibaHandler extends BaseHandler<TopHuiba> implements IShare {
 
 
         } else {
-            ApiUtils.bindActivityResult(mActivity, huibaApi.unfollowHuiba(huiba.getID())).s5(new ServerSubscriber<Boolean>(mActivity) {
+            ApiUtils.bindActivityResult(mActivity, huibaApi.unfollowHuiba(huiba.getID())).subscribe(new ServerSubscriber<Boolean>(mActivity) {
 
                 @Override
                 public void onError(Throwable e) {

@@ -100,7 +100,7 @@ public class TopicHandler extends BaseHandler<Topic> implements UserShower, IHui
                 }).setPositiveButton("取消关注", (dialog, which) -> {
             if (dialog instanceof AlertDialog) {
 
-                ApiUtils.bindActivityResult(mActivity, topicApi.unfollowTopic(topic.getId())).s5(new ServerSubscriber<Boolean>(mActivity) {
+                ApiUtils.bindActivityResult(mActivity, topicApi.unfollowTopic(topic.getId())).subscribe(new ServerSubscriber<Boolean>(mActivity) {
 
 
                     @Override
@@ -283,8 +283,8 @@ public class TopicHandler extends BaseHandler<Topic> implements UserShower, IHui
         }
 
         TrendApi trendApi = ApiUtils.getService(mActivity, TrendApi.class);
-        trendApi.deleteTrendObject(topic.getId(), "topic").x5(Schedulers.e())
-                .J3(AndroidSchedulers.c()).s5(new Subscriber<ServerResult<String>>() {
+        trendApi.deleteTrendObject(topic.getId(), "topic").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ServerResult<String>>() {
             @Override
             public void onCompleted() {
 
@@ -408,7 +408,7 @@ public class TopicHandler extends BaseHandler<Topic> implements UserShower, IHui
 
         final BaseActivity mActivity = ApiUtils.findActivity(mContext);
         final TopicApi topicApi = ApiUtils.getService(mActivity, TopicApi.class);
-        ApiUtils.bindActivityResult(mActivity, topicApi.followTopic(topic.getId())).s5(new ServerSubscriber<Boolean>(mActivity) {
+        ApiUtils.bindActivityResult(mActivity, topicApi.followTopic(topic.getId())).subscribe(new ServerSubscriber<Boolean>(mActivity) {
 
             @Override
             public void onNext(Boolean aBoolean) {

@@ -71,10 +71,10 @@ import com.yl.lib.privacy_proxy.PrivacyProxyCall;
 import java.io.File;
 import java.util.ArrayList;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.t.f.q;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.SubscriptionList;
+import rx.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -466,7 +466,7 @@ public class TrendHandler
             TrendApi api = ApiUtils.getService(activity, TrendApi.class);
             // On success, deleteTrend notifies both EventBus and local broadcast listeners. On
             // failure, the server message is shown and no list is changed.
-            api.deleteTrend(trend.getObjectId(), trend.getType()).x5(c_2.e()).J3(a_2.c()).s5(new n_2<ServerResult<String>>() {
+            api.deleteTrendObject(trend.getObjectId(), trend.getType()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ServerResult<String>>() {
 
                 @Override
                 public void onCompleted() {
@@ -533,7 +533,7 @@ public class TrendHandler
                     trend.notifyPropertyChanged(148);
                     trend.notifyPropertyChanged(149);
                     ApiUtils.bindActivityResult(activity, mService.deleteSave(trend.getType(), trend.getObjectId()))
-                            .s5(new ServerSubscriber<Boolean>(activity) {
+                            .subscribe(new ServerSubscriber<Boolean>(activity) {
                                 @Override
                                 public void onError(Throwable e) {
                                     // The revert runs only if the flag still holds the value this
@@ -556,7 +556,7 @@ public class TrendHandler
                     trend.notifyPropertyChanged(148);
                     trend.notifyPropertyChanged(149);
                     ApiUtils.bindActivityResult(activity, mService.insertSave(trend.getType(), trend.getObjectId()))
-                            .s5(new ServerSubscriber<Boolean>(activity) {
+                            .subscribe(new ServerSubscriber<Boolean>(activity) {
                                 @Override
                                 public void onError(Throwable e) {
                                     if (trend.isSave()) {
@@ -783,7 +783,7 @@ public class TrendHandler
                 // the request path nor onNext updates the model early.
                 if (trend.isTopped()) {
                     ApiUtils.bindActivityResult(activity, mService.deleteTop(trend.getType(), trend.getObjectId()))
-                            .s5(new ServerSubscriber<Boolean>(activity) {
+                            .subscribe(new ServerSubscriber<Boolean>(activity) {
                         @Override
                         public void onError(Throwable e) {
                             if (!trend.isTopped()) {
@@ -809,7 +809,7 @@ public class TrendHandler
                     GifPopup.showAtView(view, activity);
                     // The animation above plays as soon as the user taps, before the request
                     // returns.
-                    ApiUtils.bindActivityResult(activity, mService.insertTop(trend.getType(), trend.getObjectId())).s5(new ServerSubscriber<Boolean>(activity) {
+                    ApiUtils.bindActivityResult(activity, mService.insertTop(trend.getType(), trend.getObjectId())).subscribe(new ServerSubscriber<Boolean>(activity) {
                         @Override
                         public void onNext(Boolean aBoolean) {
                             super.onNext(aBoolean);
@@ -932,7 +932,7 @@ public class TrendHandler
         }
     }
 
-    public static void top(final Trend data, q subscription, CommandHolder commandHolder) {
+    public static void top(final Trend data, SubscriptionList subscription, CommandHolder commandHolder) {
         if (data == null) {
             return;
         }
@@ -942,8 +942,8 @@ public class TrendHandler
         if (data.isTopped()) {
 
             // The request is registered through `subscription` so the caller owns its lifetime.
-            subscription.a(App.getService(MainApi.class).deleteTop(data.getType(), data.getObjectId()).t0(RxUtils.<Boolean>transformDataWithIO())
-                    .s5(new n_2<ServerResult<Boolean>>() {
+            subscription.add(App.getService(MainApi.class).deleteTop(data.getType(), data.getObjectId()).compose(RxUtils.<Boolean>transformDataWithIO())
+                    .subscribe(new Subscriber<ServerResult<Boolean>>() {
                         @Override
                         public void onCompleted() {
 
@@ -967,8 +967,8 @@ public class TrendHandler
             // The command runs before the like request is sent, and only when liking, never when
             // un-liking.
             commandHolder.execute();
-            subscription.a(App.getService(MainApi.class).insertTop(data.getType(), data.getObjectId()).t0(RxUtils.<Boolean>transformDataWithIO())
-                    .s5(new n_2<ServerResult<Boolean>>() {
+            subscription.add(App.getService(MainApi.class).insertTop(data.getType(), data.getObjectId()).compose(RxUtils.<Boolean>transformDataWithIO())
+                    .subscribe(new Subscriber<ServerResult<Boolean>>() {
                         @Override
                         public void onCompleted() {
 
@@ -1003,9 +1003,9 @@ public class TrendHandler
                 trend.setSaveCount(trend.getSaveCount() - 1);
                 trend.notifyPropertyChanged(148);
                 trend.notifyPropertyChanged(149);
-                mService.deleteSave(trend.getType(), trend.getObjectId()).t0(RxUtils.ioSchedulers())
-                        .d3(new ServerDataMap<>())
-                        .s5(new ServerSubscriber<Boolean>(activity) {
+                mService.deleteSave(trend.getType(), trend.getObjectId()).compose(RxUtils.ioSchedulers())
+                        .map(new ServerDataMap<>())
+                        .subscribe(new ServerSubscriber<Boolean>(activity) {
                             @Override
                             public void onError(Throwable e) {
                                 if (!trend.isSave()) {
@@ -1024,9 +1024,9 @@ public class TrendHandler
                 trend.setSaveCount(trend.getSaveCount() + 1);
                 trend.notifyPropertyChanged(148);
                 trend.notifyPropertyChanged(149);
-                mService.insertSave(trend.getType(), trend.getObjectId()).t0(RxUtils.ioSchedulers())
-                        .d3(new ServerDataMap<>())
-                        .s5(new ServerSubscriber<Boolean>(activity) {
+                mService.insertSave(trend.getType(), trend.getObjectId()).compose(RxUtils.ioSchedulers())
+                        .map(new ServerDataMap<>())
+                        .subscribe(new ServerSubscriber<Boolean>(activity) {
                             @Override
                             public void onError(Throwable e) {
                                 if (trend.isSave()) {

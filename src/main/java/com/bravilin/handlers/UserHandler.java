@@ -40,9 +40,9 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Data-binding handler for one bound User. Instance actions read that user with getData() and do
@@ -272,7 +272,7 @@ public class UserHandler extends BaseHandler<User> implements UserShower, UserCl
 
         BaseActivity activity = ApiUtils.findActivity(v);
         ApiUtils.bindActivityResult(activity, ApiUtils.getService(activity, UserApi.class).editUserTrendHot(userTool.isTrendHot()))
-                .s5(new ServerSubscriber<Boolean>(activity) {
+                .subscribe(new ServerSubscriber<Boolean>(activity) {
                     // super.onError runs first, then the local state is inverted again so it
                     // matches the server.
                     @Override
@@ -320,7 +320,7 @@ public class UserHandler extends BaseHandler<User> implements UserShower, UserCl
                             UserApi userService = ApiUtils.getService(context, UserApi.class);
                             // Long.parseLong throws on a non-numeric id. Callers must pass a
                             // decimal user id, such as the one built in blackAction.
-                            userService.insertUserBlack(Long.parseLong(userId)).x5(c_2.e()).J3(a_2.c()).s5(new n_2<ServerResult<Boolean>>() {
+                            userService.insertUserBlack(Long.parseLong(userId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ServerResult<Boolean>>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -376,8 +376,8 @@ public class UserHandler extends BaseHandler<User> implements UserShower, UserCl
                         // The request is sent only when the dialog is an AlertDialog. It is
                         // dismissed either way, and the request outlives the dialog.
                         if (dialog instanceof AlertDialog) {
-                            ApiUtils.getService(activity, UserApi.class).insertUserBlack(user.getId()).x5(c_2.e()).J3(a_2.c())
-                                    .s5(new n_2<ServerResult<Boolean>>() {
+                            ApiUtils.getService(activity, UserApi.class).insertUserBlack(user.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new Subscriber<ServerResult<Boolean>>() {
                                         @Override
                                         public void onCompleted() {
 
@@ -420,7 +420,7 @@ public class UserHandler extends BaseHandler<User> implements UserShower, UserCl
                             // bindActivityResult ties the request to the activity.
                             // LoadingSubscriber handles the result, and the callback runs only
                             // after onNext.
-                            ApiUtils.bindActivityResult(activity, userService.deleteUserBlack(id)).s5(new LoadingSubscriber<Boolean>(activity) {
+                            ApiUtils.bindActivityResult(activity, userService.deleteUserBlack(id)).subscribe(new LoadingSubscriber<Boolean>(activity) {
                                 @Override
                                 public void onNext(Boolean aBoolean) {
                                     super.onNext(aBoolean);
@@ -457,7 +457,7 @@ public class UserHandler extends BaseHandler<User> implements UserShower, UserCl
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (dialog instanceof AlertDialog) {
-                            ApiUtils.getService(m, UserApi.class).deleteUserBlack(id).J3(a_2.c()).x5(c_2.e()).s5(new n_2<ServerResult<Boolean>>() {
+                            ApiUtils.getService(m, UserApi.class).deleteUserBlack(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<ServerResult<Boolean>>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -572,7 +572,7 @@ public class UserHandler extends BaseHandler<User> implements UserShower, UserCl
                                 // The attention APIs take a list, so a single id is wrapped.
                                 List<Long> data = new ArrayList<>();
                                 data.add(user.getId());
-                                ApiUtils.bindActivityResult(activity, service.deleteAttentions(data)).s5(new LoadingSubscriber<Boolean>(activity) {
+                                ApiUtils.bindActivityResult(activity, service.deleteAttentions(data)).subscribe(new LoadingSubscriber<Boolean>(activity) {
                                     @Override
                                     public void onNext(Boolean aBoolean) {
                                         super.onNext(aBoolean);
@@ -591,7 +591,7 @@ public class UserHandler extends BaseHandler<User> implements UserShower, UserCl
         } else {
             List<Long> data = new ArrayList<>();
             data.add(user.getId());
-            ApiUtils.bindActivityResult(activity, service.insertAttentions(data)).s5(new LoadingSubscriber<Boolean>(activity) {
+            ApiUtils.bindActivityResult(activity, service.insertAttentions(data)).subscribe(new LoadingSubscriber<Boolean>(activity) {
                 @Override
                 public void onNext(Boolean aBoolean) {
                     super.onNext(aBoolean);

@@ -53,10 +53,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.t.f.q;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.SubscriptionList;
+import rx.schedulers.Schedulers;
 
 /**
  * Handles clicks on a bound video: comments, tops, saves, shares, reports and deletion. The static
@@ -143,9 +143,9 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
             ApiUtils
                     .getService(activity,TrendApi.class)
                     .deleteTrendObject(video.getId(),"video")
-                    .x5(c_2.e())
-                    .J3(a_2.c())
-                    .s5(new n_2<ServerResult<String>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<ServerResult<String>>() {
                         @Override
                         public void onCompleted() {
 
@@ -224,7 +224,7 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
             if (video.isUserSave())
 
                 ApiUtils.bindActivityResult(activity,service.deleteSave("video",video.getId()))
-                        .s5(new LoadingSubscriber<Boolean>(activity) {
+                        .subscribe(new LoadingSubscriber<Boolean>(activity) {
                             @Override
                             public void onNext(Boolean aBoolean) {
 
@@ -247,7 +247,7 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
                             }
                         });
             else
-                ApiUtils.bindActivityResult(activity,service.insertSave("video",video.getId())).s5(new LoadingSubscriber<Boolean>(activity) {
+                ApiUtils.bindActivityResult(activity,service.insertSave("video",video.getId())).subscribe(new LoadingSubscriber<Boolean>(activity) {
                     @Override
                     public void onNext(Boolean aBoolean) {
 
@@ -383,7 +383,7 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
 
             MainApi service = ApiUtils.getService(activity, MainApi.class);
             if (video.isUserTop()) {
-                ApiUtils.bindActivityResult(activity,service.deleteTop("video", video.getId())).s5(new LoadingSubscriber<Boolean>(activity) {
+                ApiUtils.bindActivityResult(activity,service.deleteTop("video", video.getId())).subscribe(new LoadingSubscriber<Boolean>(activity) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -427,7 +427,7 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
                 animatorSet.start();
 
 
-                ApiUtils.bindActivityResult(activity,service.insertTop("video", video.getId())).s5(new LoadingSubscriber<Boolean>(activity) {
+                ApiUtils.bindActivityResult(activity,service.insertTop("video", video.getId())).subscribe(new LoadingSubscriber<Boolean>(activity) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -546,7 +546,7 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
     }
 
 
-    public static void top(Trend trend, q compositeSubscription, CommandHolder bindCommand) {
+    public static void top(Trend trend, SubscriptionList compositeSubscription, CommandHolder bindCommand) {
 
         if (trend == null) {
             return;
@@ -560,8 +560,8 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
         // server, and the flag guards keep repeated callbacks from counting twice.
         if (trend.topped) {
             service.deleteTop("video", trend.getObjectId())
-                    .t0(RxUtils.transformDataWithIO())
-                    .s5(new n_2<ServerResult<Boolean>>() {
+                    .compose(RxUtils.transformDataWithIO())
+                    .subscribe(new Subscriber<ServerResult<Boolean>>() {
                         @Override
                         public void onCompleted() {
 
@@ -588,8 +588,8 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
         } else {
 
             service.insertTop("video", trend.getObjectId())
-                    .t0(RxUtils.transformDataWithIO())
-                    .s5(new n_2<ServerResult<Boolean>>() {
+                    .compose(RxUtils.transformDataWithIO())
+                    .subscribe(new Subscriber<ServerResult<Boolean>>() {
                         @Override
                         public void onCompleted() {
 

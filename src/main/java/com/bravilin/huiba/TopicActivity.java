@@ -45,11 +45,11 @@ public class TopicActivity extends BaseListActivity<Topic> {
         }
 
         Topic topic = ObjectCache.getInstance().get(Topic.class, topicID);
-        getObservable().setData(topic);
+        getObservable().setValue(topic);
 
         if (topic == null || topic.isIncomplete()) {
             ServiceUtils.bindToLifecycle(this, ServiceUtils.createService(this, ImageApi.class).getTopic(topicID))
-                    .b(new TopicDetailSubscriber(this, this));
+                    .subscribe(new TopicDetailSubscriber(this, this));
         }
     }
 

@@ -12,7 +12,10 @@ import com.bravilin.R;
 import com.bravilin.base.BaseFragment;
 import com.bravilin.images.adapter.ImagePickerAdapter;
 
-import f.g_2;
+import com.trello.rxlifecycle.FragmentEvent;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -86,8 +89,8 @@ public class ImagePickerFragment extends BaseFragment implements ImagePickerAdap
      * Called on every start and again by the activity once read permission is granted.
      */
     public void loadImages() {
-        g_2.a(new LocalImagesOnSubscribe(this)).c(new ImagePathsFunc(this)).a(a(com.c.a.b_2.STOP)).b(f.g.a_2.b())
-                .a(f.a.b.a_2.a())
-                .b(new ImageListSubscriber(this, getContext()));
+        Observable.create(new LocalImagesOnSubscribe(this)).map(new ImagePathsFunc(this)).compose(bindUntilEvent(FragmentEvent.STOP)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ImageListSubscriber(this, getContext()));
     }
 }

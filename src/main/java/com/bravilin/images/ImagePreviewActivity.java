@@ -54,14 +54,14 @@ public class ImagePreviewActivity extends BaseActivity implements View.OnClickLi
         imagePreviewAdapter.setImages(images);
 
         adapter = imagePreviewAdapter;
-        pager.a(position);
+        pager.scrollToPosition(position);
 
         // Position is zero-based: position 2 with 5 images shows "3/5".
         indexText.setText(position + 1 + "/" + adapter.getImageCount());
     }
 
     @Override
-    public void a(int oldPosition, int newPosition) {
+    public void OnPageChanged(int oldPosition, int newPosition) {
         indexText.setText(newPosition + 1 + "/" + adapter.getImageCount());
     }
 

@@ -97,7 +97,7 @@ public class ConversationActivity extends BaseActivity {
             setTitle(userModel.getNickName());
         } else {
             UserApi userApi = ServiceUtils.createService(this, UserApi.class);
-            ServiceUtils.wrapRequest(this, userApi.getUser(uid)).b(new UserInfoSubscriber(this, this));
+            ServiceUtils.wrapRequest(this, userApi.getUser(uid)).subscribe(new UserInfoSubscriber(this, this));
         }
 
 

@@ -111,7 +111,7 @@ public class SendAlbumActivity extends BaseActivity implements View.OnClickListe
         super.onStart();
         DiscoveryApi cf = ServiceUtils.createService(this, DiscoveryApi.class);
         // Runs on every onStart, so returning to this screen loads the activity again.
-        ServiceUtils.bindLife(this, cf.load()).b(new ActivityLifeSubscriber(this, this));
+        ServiceUtils.bindLife(this, cf.load()).subscribe(new ActivityLifeSubscriber(this, this));
     }
 
     @Override

@@ -18,6 +18,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * IntentService handles queued send intents one at a time on a worker thread.
@@ -64,7 +67,7 @@ public class SendService extends IntentService {
             // With images, they are uploaded first and the subscriber publishes afterwards.
             // Without images, the text is published straight away.
             if (images != null && images.size() > 0) {
-                uploadImages(images).b(new TrendUploadSubscriber(this, this, postDraft, content));
+                uploadImages(images).subscribe(new TrendUploadSubscriber(this, this, postDraft, content));
             } else {
                 publishTrend(postDraft, content, null);
             }
@@ -74,8 +77,8 @@ public class SendService extends IntentService {
     /**
      * Produces a single list of ImageInfo for the given local paths.
      */
-    private f.g_2<List<ImageInfo>> uploadImages(ArrayList<String> images) {
-        return f.g_2.a(images).a(new ImageUploadFunction(this)).e().b(f.g.a_2.b());
+    private Observable<List<ImageInfo>> uploadImages(ArrayList<String> images) {
+        return Observable.from(images).concatMap(new ImageUploadFunction(this)).toList().subscribeOn(Schedulers.io());
     }
 
     /**
@@ -104,16 +107,16 @@ public class SendService extends IntentService {
         ImageApi api = ServiceUtils.createService(this, ImageApi.class);
         if (imageString == null) {
             api.postTrend(content, "android")
-                    .c(new ResponseTransformer())
-                    .b(f.g.a_2.b())
-                    .a(f.a.b.a_2.a())
-                    .b(new TrendPublishSubscriber(this, this, postDraft));
+                    .map(new ResponseTransformer())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new TrendPublishSubscriber(this, this, postDraft));
         } else {
             api.postTrendWithImages(content, imageString, "android")
-                    .c(new ResponseTransformer())
-                    .b(f.g.a_2.b())
-                    .a(f.a.b.a_2.a())
-                    .b(new ImageTrendPublishSubscriber(this, this, postDraft));
+                    .map(new ResponseTransformer())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ImageTrendPublishSubscriber(this, this, postDraft));
         }
     }
 
@@ -186,7 +189,7 @@ public class SendService extends IntentService {
             // An album is published only after its images upload. With no images, only the draft
             // is saved.
             if (images != null && images.size() > 0) {
-                uploadImages(images).b(new AlbumUploadSubscriber(this, this, postDraft, title, content, tags, persons_str, activity));
+                uploadImages(images).subscribe(new AlbumUploadSubscriber(this, this, postDraft, title, content, tags, persons_str, activity));
             }
         }
     }
@@ -231,10 +234,10 @@ public class SendService extends IntentService {
         DiscoveryApi discoveryApi = ServiceUtils.createService(this, DiscoveryApi.class);
         // activity is 0 when no activity was chosen.
         discoveryApi.postAlbum(title, content, imageString, "android", tagString, persons, activity)
-                .c(new ResponseTransformer())
-                .b(f.g.a_2.b())
-                .a(f.a.b.a_2.a())
-                .b(new AlbumPublishSubscriber(this, this, postDraft));
+                .map(new ResponseTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AlbumPublishSubscriber(this, this, postDraft));
     }
 
     /**

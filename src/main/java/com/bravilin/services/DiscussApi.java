@@ -8,6 +8,7 @@ import java.util.List;
 
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
+import rx.Observable;
 
 /**
  * Both calls take a raw query map, and each key becomes a query name verbatim. Retrofit throws if
@@ -19,12 +20,12 @@ public interface DiscussApi {
      * 获取五件套列表
      */
     @GET("/Discuss/GetList")
-    o.g_2<ServerResult<List<WbTopicData>>> getDiscussList(@QueryMap HashMap<String,Object> params);
+    Observable<ServerResult<List<WbTopicData>>> getDiscussList(@QueryMap HashMap<String,Object> params);
 
 
     /**
      * 获取五件套详情
      */
     @GET("/Discuss/GetDiscuss")
-    o.g_2<ServerResult<WbTopicData>> getDiscuss(@QueryMap HashMap<String,Object> param);
+    Observable<ServerResult<WbTopicData>> getDiscuss(@QueryMap HashMap<String,Object> param);
 }

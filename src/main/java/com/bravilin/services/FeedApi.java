@@ -15,6 +15,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import rx.Observable;
 
 /**
  * Feed endpoints. getFeedList and getFeedListByTag hit the same path, and the tag variant only
@@ -30,14 +31,14 @@ public interface FeedApi {
      * @param objecttype 筛选类型（0是综合排序  11 是图片 22 视频）
      */
     @GET("Feed/GetFeedList")
-    o.g_2<ServerResult<List<Trend>>> getFeedList(@Query("objecttype") String objecttype
+    Observable<ServerResult<List<Trend>>> getFeedList(@Query("objecttype") String objecttype
             , @Query("page") int page, @Query("count") int count);
 
     /**
      * 获取关注列表
      */
     @GET("Trend/GetTrendListNext")
-    o.g_2<ServerResult<List<Trend>>> getTrendListNext(@QueryMap Map<String, String> params);
+    Observable<ServerResult<List<Trend>>> getTrendListNext(@QueryMap Map<String, String> params);
 
     /**
      * 春日有约排行榜动态
@@ -47,7 +48,7 @@ public interface FeedApi {
      * @param count 条数
      */
     @GET("/Ranking/GetRankingTrend")
-    o.g_2<ServerResult<List<TrendNormal<Trend>>>> getRankingTrends(@Query("type") int type
+    Observable<ServerResult<List<TrendNormal<Trend>>>> getRankingTrends(@Query("type") int type
             , @Query("page") int page, @Query("count") int count);
 
 
@@ -57,7 +58,7 @@ public interface FeedApi {
      * @param type  0 关注 1 会友
      */
     @GET("/Ranking/GetRankingUser")
-    o.g_2<ServerResult<List<TrendNormal<User>>>> getRankingUsers(@Query("type") int type
+    Observable<ServerResult<List<TrendNormal<User>>>> getRankingUsers(@Query("type") int type
             , @Query("page") int page, @Query("count") int count);
 
 
@@ -65,13 +66,13 @@ public interface FeedApi {
      * Takes no parameters and has no paging, so the full face list is returned in one response.
      */
     @GET("/Ranking/GetUserRankFace")
-    o.g_2<ServerResult<List<UserRankFace>>> getUserRankFaces();
+    Observable<ServerResult<List<UserRankFace>>> getUserRankFaces();
 
     /**
      * 获取视频动态
      */
     @GET("Feed/GetVideoListNext")
-    o.g_2<ServerResult<List<Trend>>> getVideoListNext(@QueryMap Map<String, Object> params);
+    Observable<ServerResult<List<Trend>>> getVideoListNext(@QueryMap Map<String, Object> params);
 
     /**
      * 根据标签获取动态列表
@@ -80,7 +81,7 @@ public interface FeedApi {
      * @param tagid      数据id
      */
     @GET("Feed/GetFeedList")
-    o.g_2<ServerResult<List<Trend>>> getFeedListByTag(@Query("objecttype") String objecttype
+    Observable<ServerResult<List<Trend>>> getFeedListByTag(@Query("objecttype") String objecttype
             , @Query("tagid") long tagid, @Query("page") int page, @Query("count") int count);
 
 
@@ -89,5 +90,5 @@ public interface FeedApi {
      */
     @FormUrlEncoded
     @POST("Trend/InsertShare")
-    o.g_2<ServerResult<String>> insertShare(@Field("id") long id, @Field("type") String type);
+    Observable<ServerResult<String>> insertShare(@Field("id") long id, @Field("type") String type);
 }

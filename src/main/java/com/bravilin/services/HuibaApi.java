@@ -14,6 +14,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import rx.Observable;
 
 /**
  * getTrendListForHuiba and getHotTrendListForHuiba share a path. The first sends isfirst and no
@@ -32,7 +33,7 @@ public interface HuibaApi {
      * @param maxid   最大数据id
      */
     @GET("/trend/GetTrendListForHuibaID")
-    o.g_2<ServerResult<List<Trend>>> getTrendListForHuiba(@Query("huibaid") long huibaid
+    Observable<ServerResult<List<Trend>>> getTrendListForHuiba(@Query("huibaid") long huibaid
             , @Query("isfirst") boolean isfirst, @Query("ishot") boolean ishot, @Query("max_id") long maxid
             , @Query("page") int page, @Query("count") int count);
 
@@ -41,13 +42,13 @@ public interface HuibaApi {
      * 获取回吧分类
      */
     @GET("/huiba/GetHuibaTypeList")
-    o.g_2<ServerResult<List<HuibaType>>> getHuibaTypes();
+    Observable<ServerResult<List<HuibaType>>> getHuibaTypes();
 
     /**
      * 搜索回吧
      */
     @GET("/search/GetHuibaList")
-    o.g_2<ServerResult<List<TopHuiba>>> searchHuibas(@Query("keyword") String keyword
+    Observable<ServerResult<List<TopHuiba>>> searchHuibas(@Query("keyword") String keyword
             , @Query("page") int page, @Query("count") int count);
 
 
@@ -55,7 +56,7 @@ public interface HuibaApi {
      * 获取回吧精选回吧
      */
     @GET("/Huiba/GetHuibaListForType")
-    o.g_2<ServerResult<List<TopHuiba>>> getHuibaListForType(@Query("typeid") long typeid
+    Observable<ServerResult<List<TopHuiba>>> getHuibaListForType(@Query("typeid") long typeid
             , @Query("page") int page, @Query("count") int count);
 
     /**
@@ -63,7 +64,7 @@ public interface HuibaApi {
      */
     @FormUrlEncoded
     @POST("/huiba/InsertHuibaFollows")
-    o.g_2<ServerResult<Boolean>> followHuibas(@Field("ids") List<Long> ids);
+    Observable<ServerResult<Boolean>> followHuibas(@Field("ids") List<Long> ids);
 
 
     /**
@@ -71,14 +72,14 @@ public interface HuibaApi {
      */
     @FormUrlEncoded
     @POST("/huiba/DeleteHuibaFollow")
-    o.g_2<ServerResult<Boolean>> unfollowHuiba(@Field("id") long id);
+    Observable<ServerResult<Boolean>> unfollowHuiba(@Field("id") long id);
 
 
     /**
      * Reads by id from the Tag path and returns a single TopHuiba, with no paging.
      */
     @GET("/Tag/GetTagPublic")
-    o.g_2<ServerResult<TopHuiba>> getHuibaTag(@Query("id") long id);
+    Observable<ServerResult<TopHuiba>> getHuibaTag(@Query("id") long id);
 
 
     /**
@@ -90,7 +91,7 @@ public interface HuibaApi {
      * @param keyword 关键字搜索，文字模式  key:#话题# value:message'
      */
     @GET("/trend/GetTrendListForHuibaID")
-    o.g_2<ServerResult<List<Trend>>> getHotTrendListForHuiba(@Query("huibaid") long huibaid
+    Observable<ServerResult<List<Trend>>> getHotTrendListForHuiba(@Query("huibaid") long huibaid
             , @Query("ishot") boolean ishot, @Query("keyword") String keyword
             , @Query("max_id") long maxid, @Query("page") int page, @Query("count") int count);
 
@@ -99,14 +100,14 @@ public interface HuibaApi {
      * 获取回吧列表
      */
     @GET("huiba/GetHuibaFollowHuiba")
-    o.g_2<ServerResult<List<TopHuiba>>> getFollowedHuibas(@Query("userid") long userid
+    Observable<ServerResult<List<TopHuiba>>> getFollowedHuibas(@Query("userid") long userid
             , @Query("page") int page, @Query("count") int count);
 
     /**
      * 获回吧话题
      */
     @GET("/Topic/GetTopicListForHuiba")
-    o.g_2<ServerResult<List<TopicV2>>> getTopicListForHuiba(@Query("huibaid") long huibaid
+    Observable<ServerResult<List<TopicV2>>> getTopicListForHuiba(@Query("huibaid") long huibaid
             , @Query("page") int page, @Query("count") int count);
 
 
@@ -114,13 +115,13 @@ public interface HuibaApi {
      * 回吧置顶大提示信息
      */
     @GET("/Huiba/GetHuibaTopListForHuiba")
-    o.g_2<ServerResult<List<HuibaTopBean>>> getHuibaTopList(@Query("huibaid") long huibaid);
+    Observable<ServerResult<List<HuibaTopBean>>> getHuibaTopList(@Query("huibaid") long huibaid);
 
     /**
      * 回吧置顶大提示信息
      */
     @GET("/Huiba/GetHuibaTopListForHuiba")
-    o.g_2<ServerResult<ServerResult<HuibaTopBean>>> getHuibaTopListNested(@Query("huibaid") long huibaid);
+    Observable<ServerResult<ServerResult<HuibaTopBean>>> getHuibaTopListNested(@Query("huibaid") long huibaid);
 
     /**
      * 关注回吧
@@ -129,5 +130,5 @@ public interface HuibaApi {
      */
     @FormUrlEncoded
     @POST("/huiba/FollowHuibas")
-    o.g_2<ServerResult<Boolean>> followHuibaIds(@Field("ids") String ids);
+    Observable<ServerResult<Boolean>> followHuibaIds(@Field("ids") String ids);
 }

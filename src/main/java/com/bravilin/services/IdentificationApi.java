@@ -10,6 +10,7 @@ import java.util.Map;
 
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
+import rx.Observable;
 
 /**
  * Calls for the current user's own identify-shop data. None of them takes a user id, so no
@@ -21,16 +22,16 @@ public interface IdentificationApi {
      * Map keys become query names as given, and a null value makes Retrofit throw.
      */
     @GET("IdentifyShop/GetIdentifyShopForMySelf")
-    o.g_2<ServerResult<List<IdentificationPublishData>>> getPublishedIdentifications(@QueryMap Map<String, Object> params);
+    Observable<ServerResult<List<IdentificationPublishData>>> getPublishedIdentifications(@QueryMap Map<String, Object> params);
 
     /**
      * Same map rules as getPublishedIdentifications: keys are sent verbatim and null values are
      * rejected.
      */
     @GET("IdentifyShop/GetIdentifyCommentForMySelf")
-    o.g_2<ServerResult<List<IdentificationJoinData>>> getJoinedIdentifications(@QueryMap Map<String, Object> params);
+    Observable<ServerResult<List<IdentificationJoinData>>> getJoinedIdentifications(@QueryMap Map<String, Object> params);
 
     @GET("IdentifyShop/GetIdentifyStaticForMySelf")
-    o.g_2<ServerResult<IdentificationInfoData>> getIdentificationStatic();
+    Observable<ServerResult<IdentificationInfoData>> getIdentificationStatic();
 
 }

@@ -5,6 +5,7 @@ import com.bravilin.utils.rx.ServerResult;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import rx.Observable;
 
 /**
  * Publishing endpoints, all sent as form-encoded POSTs. Primitive fields such as cityid are always
@@ -19,7 +20,7 @@ public interface InsertApi {
      */
     @POST("/Video/InserVideo")
     @FormUrlEncoded
-    o.g_2<ServerResult<Long>> insertVideo(
+    Observable<ServerResult<Long>> insertVideo(
             @Field("describe") String describe,
             @Field("huiba") String huiBaNames,
             @Field("videourl") String videoUrl,
@@ -38,7 +39,7 @@ public interface InsertApi {
      */
     @FormUrlEncoded
     @POST("/Trend/InsertTrend")
-    o.g_2<ServerResult<Long>> insertTrend(
+    Observable<ServerResult<Long>> insertTrend(
             @Field("content") String content,
             @Field("images") String images,
             @Field("publicshow") boolean publicShow,
@@ -52,7 +53,7 @@ public interface InsertApi {
      */
     @POST("/Album/InsertAlbum")
     @FormUrlEncoded
-    o.g_2<ServerResult<Long>> insertAlbum(
+    Observable<ServerResult<Long>> insertAlbum(
             @Field("name") String name,
             @Field("describe") String describe,
             @Field("images") String images,
@@ -67,7 +68,7 @@ public interface InsertApi {
      */
     @FormUrlEncoded
     @POST("/topic/InsertTopic")
-    o.g_2<ServerResult<Long>> insertTopic(
+    Observable<ServerResult<Long>> insertTopic(
             @Field("name") String name,
             @Field("content") String content,
             @Field("images") String images,

@@ -39,6 +39,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import rx.Observable;
 
 public interface MainApi {
 
@@ -49,7 +50,7 @@ public interface MainApi {
      * @param count 条数
      */
     @GET("Interact/GetTopList")
-    o.g_2<ServerResult<List<Top>>> getInteractTopList(@Query("objectid") long objectId, @Query("objecttype") String objectType
+    Observable<ServerResult<List<Top>>> getInteractTopList(@Query("objectid") long objectId, @Query("objecttype") String objectType
             , @Query("page") int page, @Query("count") int count);
 
 
@@ -58,14 +59,14 @@ public interface MainApi {
      */
     @Deprecated
     @GET("huiba/GetList")
-    o.g_2<ServerResult<List<TopHuiba>>> getHuibaListForUser(@Query("userid") long userId, @Query("page") int page, @Query("count") int count);
+    Observable<ServerResult<List<TopHuiba>>> getHuibaListForUser(@Query("userid") long userId, @Query("page") int page, @Query("count") int count);
 
 
     /**
      * 获取他人活动
      */
     @GET("/org/GetActivityListForUser")
-    o.g_2<ServerResult<List<Campaign>>> getUserActivityList(@Query("page") int page
+    Observable<ServerResult<List<Campaign>>> getUserActivityList(@Query("page") int page
             , @Query("count") int count);
 
 
@@ -73,7 +74,7 @@ public interface MainApi {
      * 获取城市列表
      */
     @GET("/Base/GetCityList")
-    o.g_2<ServerResult<List<Location>>> getCityList(@Query("parentid") long parentid);
+    Observable<ServerResult<List<Location>>> getCityList(@Query("parentid") long parentid);
 
 
     /**
@@ -93,7 +94,7 @@ public interface MainApi {
      * @param province 0 查所有
      */
     @GET("/Org/GetOrgActivityList")
-    o.g_2<ServerResult<List<Campaign>>> getOrgActivityListByState(@Query("state") int state
+    Observable<ServerResult<List<Campaign>>> getOrgActivityListByState(@Query("state") int state
             , @Query("province") long province
             , @Query("page") int page, @Query("count") int count, @Query("role") int role);
 
@@ -102,14 +103,14 @@ public interface MainApi {
      * 获取默认首页配置
      */
     @GET("/system/getdefault")
-    o.g_2<ServerResult<HomeData>> getDefaultHome();
+    Observable<ServerResult<HomeData>> getDefaultHome();
 
 
     /**
      * 根据类型 获取评论列表
      */
     @GET("Interact/GetCommentListByTop")
-    o.g_2<ServerResult<List<Comment>>> getCommentListByTop(@Query("objectid") long objectId
+    Observable<ServerResult<List<Comment>>> getCommentListByTop(@Query("objectid") long objectId
             , @Query("objecttype") String objectType
             , @Query("page") int page, @Query("count") int count);
 
@@ -121,7 +122,7 @@ public interface MainApi {
      */
     @FormUrlEncoded
     @POST("/User/UpdateUser")
-    o.g_2<ServerResult<Boolean>> updateUserOption(@Field("option") int option
+    Observable<ServerResult<Boolean>> updateUserOption(@Field("option") int option
             , @Field("value") String value);
 
     /**
@@ -129,14 +130,14 @@ public interface MainApi {
      */
     @FormUrlEncoded
     @POST("/Interact/InsertTop")
-    o.g_2<ServerResult<Boolean>> insertTop(@Field("objecttype") String objecttype
+    Observable<ServerResult<Boolean>> insertTop(@Field("objecttype") String objecttype
             , @Field("objectid") long objectid);
 
     /**
      * 获取回吧精选 列表
      */
     @GET("/Huiba/GetHuibaListForGood")
-    o.g_2<ServerResult<List<TopHuiba>>> getGoodHuibaList(@Query("page") int page
+    Observable<ServerResult<List<TopHuiba>>> getGoodHuibaList(@Query("page") int page
             , @Query("count") int count, @Query("objecttype") String objecttype, @Query("keyword") String keyword);
 
 
@@ -145,7 +146,7 @@ public interface MainApi {
      */
     @FormUrlEncoded
     @POST("/Interact/InsertComment")
-    o.g_2<ServerResult<CommentReply>> insertCommentWithParent(@Field("objectid") long objectid
+    Observable<ServerResult<CommentReply>> insertCommentWithParent(@Field("objectid") long objectid
             , @Field("content") String content, @Field("parentid") long parentid, @Field("fromclient") String fromclient
             , @Field("objecttype") String objecttype);
 
@@ -156,7 +157,7 @@ public interface MainApi {
      * passed through exactly as given.
      */
     @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
-    o.g_2<WeixinToken> getWeixinAccessToken(@Query("appid") String appid, @Query("secret") String secret
+    Observable<WeixinToken> getWeixinAccessToken(@Query("appid") String appid, @Query("secret") String secret
             , @Query("code") String code
             , @Query("grant_type") String grantType);
 
@@ -166,7 +167,7 @@ public interface MainApi {
      */
     @FormUrlEncoded
     @POST("/Interact/DeleteTop")
-    o.g_2<ServerResult<Boolean>> deleteTop(@Field("objecttype") String objecttype
+    Observable<ServerResult<Boolean>> deleteTop(@Field("objecttype") String objecttype
             , @Field("objectid") long objectid);
 
     /**
@@ -174,34 +175,34 @@ public interface MainApi {
      */
     @FormUrlEncoded
     @POST("/Interact/InsertComment")
-    o.g_2<ServerResult<CommentReply>> insertCommentReply(@FieldMap Map<String, Object> params);
+    Observable<ServerResult<CommentReply>> insertCommentReply(@FieldMap Map<String, Object> params);
 
 
     /**
      * 根据类型获取刷新提示
      */
     @GET("/System/GetRemindTextForType")
-    o.g_2<ServerResult<List<RefreshTips>>> getRemindTexts(@Query("type") int type);
+    Observable<ServerResult<List<RefreshTips>>> getRemindTexts(@Query("type") int type);
 
     /**
      * 请求未读消息数量
      */
     @GET("/message/GetCountForUser")
-    o.g_2<ServerResult<UnReadNew>> getUnreadCount();
+    Observable<ServerResult<UnReadNew>> getUnreadCount();
 
 
     /**
      * 搜索回吧
      */
     @GET("/huiba/GetList")
-    o.g_2<ServerResult<List<TopHuiba>>> searchHuibaList(@Query("keyword") String keyword, @Query("page") int page
+    Observable<ServerResult<List<TopHuiba>>> searchHuibaList(@Query("keyword") String keyword, @Query("page") int page
             , @Query("count") int count, @Query("objecttype") String objecttype);
 
     /**
      * 获取发消息（IM）的海报图片信息（包括地址，广告ID等信息）
      */
     @GET("/system/GetMessagePoster")
-    o.g_2<ServerResult<Banner>> getMessagePoster();
+    Observable<ServerResult<Banner>> getMessagePoster();
 
 
     /**
@@ -209,7 +210,7 @@ public interface MainApi {
      */
     @POST("/Interact/InsertSave")
     @FormUrlEncoded
-    o.g_2<ServerResult<Boolean>> insertSave(@Field("objecttype") String objecttype
+    Observable<ServerResult<Boolean>> insertSave(@Field("objecttype") String objecttype
             , @Field("objectid") long objectid);
 
 
@@ -218,7 +219,7 @@ public interface MainApi {
      * query. A null keyword is omitted from the query string, not sent as an empty value.
      */
     @GET("/Tag/GetHuiTag")
-    o.g_2<ServerResult<List<TopHuiba>>> getHuiTagList(@Query("page") int page, @Query("count") int count
+    Observable<ServerResult<List<TopHuiba>>> getHuiTagList(@Query("page") int page, @Query("count") int count
             , @Query("keyword") String keyword);
 
 
@@ -226,14 +227,14 @@ public interface MainApi {
      * 获取生活
      */
     @GET("/life/GetLifeForThis")
-    o.g_2<ServerResult<ActivityData>> getLifeForThis(@Query("objecttype") String objecttype);
+    Observable<ServerResult<ActivityData>> getLifeForThis(@Query("objecttype") String objecttype);
 
 
     /**
      * 获取动态详情
      */
     @GET("image/GetListForObject")
-    o.g_2<ServerResult<List<DetailImgInfo>>> getDetailImgList(@Query("objectid") long objectid
+    Observable<ServerResult<List<DetailImgInfo>>> getDetailImgList(@Query("objectid") long objectid
             , @Query("objecttype") String objecttype, @Query("page") int page, @Query("count") int count);
 
 
@@ -242,7 +243,7 @@ public interface MainApi {
      */
     @POST("/Interact/DeleteSave")
     @FormUrlEncoded
-    o.g_2<ServerResult<Boolean>> deleteSave(@Field("objecttype") String objecttype
+    Observable<ServerResult<Boolean>> deleteSave(@Field("objecttype") String objecttype
             , @Field("objectid") long objectid);
 
 
@@ -251,21 +252,21 @@ public interface MainApi {
      * of the query, which makes this call match getHuiTagList.
      */
     @GET("/Tag/GetHuiTag")
-    o.g_2<ServerResult<List<TopHuiba>>> getHuiTagListByType(@Query("page") int page, @Query("count") int count
+    Observable<ServerResult<List<TopHuiba>>> getHuiTagListByType(@Query("page") int page, @Query("count") int count
             , @Query("objecttype") String objectype, @Query("keyword") String keyword);
 
     /**
      * 获取网页链接
      */
     @GET("/system/GetWebLink")
-    o.g_2<ServerResult<Links>> getWebLinks();
+    Observable<ServerResult<Links>> getWebLinks();
 
     /**
      * 评论动态例如：头条和图片
      */
     @FormUrlEncoded
     @POST("/Interact/InsertComment")
-    o.g_2<ServerResult<Comment>> insertCommentData(@FieldMap Map<String, Object> params);
+    Observable<ServerResult<Comment>> insertCommentData(@FieldMap Map<String, Object> params);
 
 
     /**
@@ -273,7 +274,7 @@ public interface MainApi {
      * into QQInfo, not ServerResult.
      */
     @GET("https://graph.qq.com/user/get_simple_userinfo")
-    o.g_2<QQInfo> getQQUserInfo(@Query("oauth_consumer_key") String oauth_consumer_key
+    Observable<QQInfo> getQQUserInfo(@Query("oauth_consumer_key") String oauth_consumer_key
             , @Query("openid") String openid, @Query("access_token") String token);
 
     /**
@@ -281,7 +282,7 @@ public interface MainApi {
      * ServerResult wrapper.
      */
     @GET("https://api.weibo.com/2/users/show.json")
-    o.g_2<WeiboInfo> getWeiboUserInfo(@Query("access_token") String access_token
+    Observable<WeiboInfo> getWeiboUserInfo(@Query("access_token") String access_token
             , @Query("uid") String uid);
 
 
@@ -290,7 +291,7 @@ public interface MainApi {
      * host root.
      */
     @GET("Album/GetAlbum")
-    o.g_2<ServerResult<AlbumDetail>> getAlbumDetail(@Query("id") long id);
+    Observable<ServerResult<AlbumDetail>> getAlbumDetail(@Query("id") long id);
 
     /**
      * 获取收藏列表
@@ -300,7 +301,7 @@ public interface MainApi {
      * @param count      每页条数
      */
     @GET("/Interact/GetSaveList")
-    o.g_2<ServerResult<List<Trend>>> getSaveList(@Query("objecttype") String objecttype
+    Observable<ServerResult<List<Trend>>> getSaveList(@Query("objecttype") String objecttype
             , @Query("page") int page, @Query("count") int count);
 
 
@@ -308,14 +309,14 @@ public interface MainApi {
      * 搜索话题
      */
     @GET("/search/GetTopicList")
-    o.g_2<ServerResult<List<Topic>>> searchTopics(@Query("keyword") String keyword
+    Observable<ServerResult<List<Topic>>> searchTopics(@Query("keyword") String keyword
             , @Query("page") int page, @Query("count") int count);
 
     /**
      * 搜索用戶
      */
     @GET("/search/GetShopForNick")
-    o.g_2<ServerResult<List<User>>> searchUsers(@Query("keyword") String keyword
+    Observable<ServerResult<List<User>>> searchUsers(@Query("keyword") String keyword
             , @Query("page") int page, @Query("count") int count);
 
 
@@ -328,7 +329,7 @@ public interface MainApi {
      */
     @FormUrlEncoded
     @POST("/User/UpdateUser")
-    o.g_2<ServerResult<Boolean>> updateUserProfile(@Field("nickname") String nickname
+    Observable<ServerResult<Boolean>> updateUserProfile(@Field("nickname") String nickname
             , @Field("gender") String gender
             , @Field("describe") String describe
             , @Field("headurl") String headurl
@@ -339,14 +340,14 @@ public interface MainApi {
      */
     @FormUrlEncoded
     @POST("/Interact/DeleteCommentTop")
-    o.g_2<ServerResult<Boolean>> deleteCommentTop(@Field("id") long id);
+    Observable<ServerResult<Boolean>> deleteCommentTop(@Field("id") long id);
 
 
     /**
      * 获取话题标签数据（无更多数据）
      */
     @GET("/trend/GetTopicList")
-    o.g_2<ServerResult<List<Topic>>> getTrendTopicList(@Query("page") int page, @Query("count") int count);
+    Observable<ServerResult<List<Topic>>> getTrendTopicList(@Query("page") int page, @Query("count") int count);
 
 
     /**
@@ -354,7 +355,7 @@ public interface MainApi {
      */
     @FormUrlEncoded
     @POST("/Interact/InsertComment")
-    o.g_2<ServerResult<CommentReply>> insertCommentWithClient(@Field("objectid") long objectid
+    Observable<ServerResult<CommentReply>> insertCommentWithClient(@Field("objectid") long objectid
             , @Field("content") String content, @Field("fromclient") String fromclient
             , @Field("objecttype") String objecttype);
 
@@ -363,14 +364,14 @@ public interface MainApi {
      * 获取应用启动页（开机页）海报
      */
     @GET("/Poster/GetPosterInfoByAppStart")
-    o.g_2<ServerResult<String>> getAppStartPosterInfo();
+    Observable<ServerResult<String>> getAppStartPosterInfo();
 
     /**
      * 添加举报
      */
     @FormUrlEncoded
     @POST("/system/InsertReport")
-    o.g_2<ServerResult<Long>> insertReport(@Field("objecttype") String objecttype
+    Observable<ServerResult<Long>> insertReport(@Field("objecttype") String objecttype
             , @Field("objectid") long objectid, @Field("touserid") long touserid
             , @Field("reason") String reason);
 
@@ -379,21 +380,21 @@ public interface MainApi {
      * 获取启动页海报
      */
     @GET("/Poster/GetPosterInfoByAppStart")
-    o.g_2<ServerResult<List<Banner>>> getAppStartBanners(@Query("count") int count);
+    Observable<ServerResult<List<Banner>>> getAppStartBanners(@Query("count") int count);
 
 
     /**
      * 请求版本更新
      */
     @GET("/AppStore/CheckUpdate")
-    o.g_2<ServerResult<Update>> checkAppUpdate(@Query("num") int num, @Query("store") String s);
+    Observable<ServerResult<Update>> checkAppUpdate(@Query("num") int num, @Query("store") String s);
 
 
     /**
      * Takes no parameters, so the request itself carries nothing about the device's location.
      */
     @GET("/Base/GetCityForIP")
-    o.g_2<ServerResult<TrendCity>> getCityForIp();
+    Observable<ServerResult<TrendCity>> getCityForIp();
 
 
     /**
@@ -401,7 +402,7 @@ public interface MainApi {
      * response.
      */
     @GET("/org/GetOrgActivityByProvince")
-    o.g_2<ServerResult<List<CampaignCity>>> getOrgActivityByProvince();
+    Observable<ServerResult<List<CampaignCity>>> getOrgActivityByProvince();
 
 
     /**
@@ -409,7 +410,7 @@ public interface MainApi {
      */
     @FormUrlEncoded
     @POST("/user/UpdateUserMainBg")
-    o.g_2<ServerResult<Boolean>> updateUserMainBg(@Field("mainbg") String mainbg);
+    Observable<ServerResult<Boolean>> updateUserMainBg(@Field("mainbg") String mainbg);
 
 
     /**
@@ -417,7 +418,7 @@ public interface MainApi {
      */
     @FormUrlEncoded
     @POST("/Interact/InsertCommentTop")
-    o.g_2<ServerResult<Integer>> insertCommentTop(@Field("id") long id);
+    Observable<ServerResult<Integer>> insertCommentTop(@Field("id") long id);
 
 
     /**
@@ -425,7 +426,7 @@ public interface MainApi {
      * neither keyword nor userid, only paging and objecttype.
      */
     @GET("/huiba/GetList")
-    o.g_2<ServerResult<List<TopHuiba>>> getHuibaList(@Query("page") int page, @Query("count") int count
+    Observable<ServerResult<List<TopHuiba>>> getHuibaList(@Query("page") int page, @Query("count") int count
             , @Query("objecttype") String objecttype);
 
 
@@ -434,7 +435,7 @@ public interface MainApi {
      * the OAuth exchange and returns WeixinInfo unwrapped.
      */
     @GET("https://api.weixin.qq.com/sns/userinfo")
-    o.g_2<WeixinInfo> getWeixinUserInfo(@Query("access_token") String accessToken, @Query("openid") String openid);
+    Observable<WeixinInfo> getWeixinUserInfo(@Query("access_token") String accessToken, @Query("openid") String openid);
 
 
     /**
@@ -442,34 +443,34 @@ public interface MainApi {
      * whole current list arrives at once.
      */
     @GET("Hotspot/GetHotspotListForNow")
-    o.g_2<ServerResult<List<Hotspot>>> getHotspotListForNow();
+    Observable<ServerResult<List<Hotspot>>> getHotspotListForNow();
 
 
     /**
      * 请求IM对应的key和token
      */
     @GET("/IM/GetIMKeyAndToken")
-    o.g_2<ServerResult<String>> getImKeyAndToken();
+    Observable<ServerResult<String>> getImKeyAndToken();
 
 
     /**
      * 搜索相册 标签
      */
     @GET("/search/GetAlbumTab")
-    o.g_2<ServerResult<List<Tag>>> getAlbumTags(@Query("keyword") String keyword, @Query("page") int page, @Query("count") int count);
+    Observable<ServerResult<List<Tag>>> getAlbumTags(@Query("keyword") String keyword, @Query("page") int page, @Query("count") int count);
 
 
     /**
      * 下拉加载更多-下拉加载更多动态评论二级回复列表
      */
     @GET("Interact/GetCommentListForParent")
-    o.g_2<ServerResult<List<Comment>>> getCommentListForParent(@Query("parentid") long parentid, @Query("page") int page, @Query("count") int count);
+    Observable<ServerResult<List<Comment>>> getCommentListForParent(@Query("parentid") long parentid, @Query("page") int page, @Query("count") int count);
 
     /**
      * Relative path, like GetTopList and GetAlbum. It returns a single UserCenterLinkData object,
      * not a list.
      */
     @GET("System/GetAppLinkPublic")
-    o.g_2<ServerResult<UserCenterLinkData>> getAppLinkPublic();
+    Observable<ServerResult<UserCenterLinkData>> getAppLinkPublic();
 
 }

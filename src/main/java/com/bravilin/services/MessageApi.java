@@ -12,6 +12,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import rx.Observable;
 
 /**
  * getReminds and getComments hit the same path and differ only in the item type they decode. The
@@ -25,14 +26,14 @@ public interface MessageApi {
      * 请求提醒数据
      */
     @GET("/message/GetMessageList")
-    o.g_2<ServerResult<List<Remind>>> getReminds(@Query("page") int page, @Query("count") int count
+    Observable<ServerResult<List<Remind>>> getReminds(@Query("page") int page, @Query("count") int count
             , @Query("type") String type);
 
     /**
      * 请写评论回复
      */
     @GET("/message/GetMessageList")
-    o.g_2<ServerResult<List<CommentBean>>> getComments(@Query("page") int page, @Query("count") int count
+    Observable<ServerResult<List<CommentBean>>> getComments(@Query("page") int page, @Query("count") int count
             , @Query("type") String type);
 
 
@@ -41,14 +42,14 @@ public interface MessageApi {
      */
     @FormUrlEncoded
     @POST("/Interact/DeleteComment")
-    o.g_2<ServerResult<Boolean>> deleteComments(@Field("ids") List<Long> ids);
+    Observable<ServerResult<Boolean>> deleteComments(@Field("ids") List<Long> ids);
 
 
     /**
      * 获取消息通知列表
      */
     @GET("/message/GetNoticeListAndClear")
-    o.g_2<ServerResult<List<Notice>>> getNoticesAndClear(@Query("page") int page, @Query("count") int count);
+    Observable<ServerResult<List<Notice>>> getNoticesAndClear(@Query("page") int page, @Query("count") int count);
 
 
 }

@@ -4,6 +4,7 @@ import com.bravilin.entries.NeteaseUser;
 import com.bravilin.utils.rx.ServerResult;
 
 import retrofit2.http.GET;
+import rx.Observable;
 
 public interface NeteaseApi {
 
@@ -11,6 +12,6 @@ public interface NeteaseApi {
      * Takes no arguments, so nothing identifying the IM user is sent by this call.
      */
     @GET("/IM/GetNeteaseUser")
-    o.g_2<ServerResult<NeteaseUser>> getToken();
+    Observable<ServerResult<NeteaseUser>> getToken();
 
 }

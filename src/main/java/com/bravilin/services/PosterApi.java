@@ -7,6 +7,7 @@ import java.util.List;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
+import rx.Observable;
 
 public interface PosterApi {
 
@@ -14,6 +15,6 @@ public interface PosterApi {
      * A null code is left out of the query, leaving only count.
      */
     @GET("/Poster/GetPosterInfoListForCode")
-    o.g_2<ServerResult<List<Banner>>> getPosterListForCode(@Query("count") int count, @Query("code") String code);
+    Observable<ServerResult<List<Banner>>> getPosterListForCode(@Query("count") int count, @Query("code") String code);
 
 }

@@ -16,6 +16,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import rx.Observable;
 
 /**
  * searchTopicList uses the same path as MainApi.searchTopics. getPublicTopicList and
@@ -30,7 +31,7 @@ public interface TopicApi {
      * 获取已关注的话题
      */
     @GET("/topic/GetTopicListForFollow")
-    o.g_2<ServerResult<List<NewTopic>>> getFollowTopicList(@Query("page") int page, @Query("count") int count);
+    Observable<ServerResult<List<NewTopic>>> getFollowTopicList(@Query("page") int page, @Query("count") int count);
 
 
     /**
@@ -38,7 +39,7 @@ public interface TopicApi {
      */
     @FormUrlEncoded
     @POST("/topic/InsertTopic")
-    o.g_2<ServerResult<Long>> insertTopic(@Field("name") String name
+    Observable<ServerResult<Long>> insertTopic(@Field("name") String name
             , @Field("content") String content, @Field("images") String images
             , @Field("fromclient") String fromclient, @Field("huiba") String huiba
             , @Field("lifeid") long lifeid);
@@ -49,14 +50,14 @@ public interface TopicApi {
      */
     @FormUrlEncoded
     @POST("/Topic/InsertTopicFollow")
-    o.g_2<ServerResult<Boolean>> followTopic(@Field("id") long id);
+    Observable<ServerResult<Boolean>> followTopic(@Field("id") long id);
 
 
     /**
      * 获取话题拉黑列表
      */
     @GET("/Topic/GetBlackTopicList")
-    o.g_2<ServerResult<List<Topic>>> getBlackTopicList(@Query("page") int page, @Query("count") int count);
+    Observable<ServerResult<List<Topic>>> getBlackTopicList(@Query("page") int page, @Query("count") int count);
 
 
     /**
@@ -64,7 +65,7 @@ public interface TopicApi {
      * the query.
      */
     @GET("/Topic/GetTopicReplyListForTopic")
-    o.g_2<ServerResult<List<TopicReplyTrend>>> getTopicReplies(@Query("topicid") long topicid
+    Observable<ServerResult<List<TopicReplyTrend>>> getTopicReplies(@Query("topicid") long topicid
             , @Query("hot") boolean hot, @Query("page") int page, @Query("count") int count);
 
 
@@ -72,7 +73,7 @@ public interface TopicApi {
      * 搜索话题列表
      */
     @GET("/search/GetTopicList")
-    o.g_2<ServerResult<List<Topic>>> searchTopicList(@Query("keyword") String keyword
+    Observable<ServerResult<List<Topic>>> searchTopicList(@Query("keyword") String keyword
             , @Query("page") int page, @Query("count") int count);
 
 
@@ -83,7 +84,7 @@ public interface TopicApi {
      * @param ishot   是否取热门 0、是热门 1、最新
      */
     @GET("Topic/GetTopicListForPublic")
-    o.g_2<ServerResult<List<TopicV2>>> getPublicTopicList(@Query("huibaid") long huibaid
+    Observable<ServerResult<List<TopicV2>>> getPublicTopicList(@Query("huibaid") long huibaid
             , @Query("ishot") boolean ishot
             , @Query("page") int page, @Query("count") int count);
 
@@ -91,27 +92,27 @@ public interface TopicApi {
      * 获取公共标签
      */
     @GET("Topic/GetTopicListForPublic")
-    o.g_2<ServerResult<List<Topic>>> getPublicTopicListByMap(@QueryMap Map<String, Object> params);
+    Observable<ServerResult<List<Topic>>> getPublicTopicListByMap(@QueryMap Map<String, Object> params);
 
 
     /**
      * 加载热点-置顶
      */
     @GET("Hotspot/GetHotspotListPublic")
-    o.g_2<ServerResult<List<HotspotPublic>>> getHotspotList(@Query("page") int page, @Query("count") int count);
+    Observable<ServerResult<List<HotspotPublic>>> getHotspotList(@Query("page") int page, @Query("count") int count);
 
     /**
      * 回铺详情
      */
     @GET("/Topic/GetTopicReply")
-    o.g_2<ServerResult<TopicReplyTrend>> getTopicReply(@Query("id") long id);
+    Observable<ServerResult<TopicReplyTrend>> getTopicReply(@Query("id") long id);
 
     /**
      * 添加话题回铺
      */
     @FormUrlEncoded
     @POST("/topic/InsertTopicReply")
-    o.g_2<ServerResult<Long>> insertTopicReply(@Field("content") String content
+    Observable<ServerResult<Long>> insertTopicReply(@Field("content") String content
             , @Field("usermainhide") boolean usermainhide
             , @Field("images") String images, @Field("fromclient") String fromclient
             , @Field("topicid") long topicid);
@@ -123,27 +124,27 @@ public interface TopicApi {
      * @param count 条数
      */
     @GET("/topic/GetList")
-    o.g_2<ServerResult<List<Topic>>> getTopicList(@Query("page") int page, @Query("count") int count);
+    Observable<ServerResult<List<Topic>>> getTopicList(@Query("page") int page, @Query("count") int count);
 
     /**
      * 话题拉黑
      */
     @FormUrlEncoded
     @POST("/Topic/InsertTopicBlack")
-    o.g_2<ServerResult<String>> addTopicBlack(@Field("id") long id);
+    Observable<ServerResult<String>> addTopicBlack(@Field("id") long id);
 
     /**
      * 获取话题详情
      */
     @GET("/Topic/GetTopic")
-    o.g_2<ServerResult<Topic>> getTopic(@Query("id") long id);
+    Observable<ServerResult<Topic>> getTopic(@Query("id") long id);
 
     /**
      * 取消关注话题
      */
     @FormUrlEncoded
     @POST("/Topic/DeleteTopicFollow")
-    o.g_2<ServerResult<Boolean>> unfollowTopic(@Field("id") long id);
+    Observable<ServerResult<Boolean>> unfollowTopic(@Field("id") long id);
 
 
     /**
@@ -153,12 +154,12 @@ public interface TopicApi {
      */
     @FormUrlEncoded
     @POST("/Topic/DeleteTopicBlack")
-    o.g_2<ServerResult<Boolean>> removeTopicBlacks(@Field("ids") List<Long> ids);
+    Observable<ServerResult<Boolean>> removeTopicBlacks(@Field("ids") List<Long> ids);
 
 
     /**
      * 获取话题热门标签
      */
     @GET("/Topic/GetTopicListForHot")
-    o.g_2<ServerResult<List<Topic>>> getHotTopicList(@Query("page") int page, @Query("count") int count);
+    Observable<ServerResult<List<Topic>>> getHotTopicList(@Query("page") int page, @Query("count") int count);
 }

@@ -15,6 +15,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import rx.Observable;
 
 /**
  * 影话接口
@@ -24,7 +25,7 @@ public interface TrendApi {
      * 主页影话列表
      */
     @GET("/Trend/GetTrendListForMain")
-    o.g_2<ServerResult<List<Trend>>> getTrendListForMain(@Query("page") int page,
+    Observable<ServerResult<List<Trend>>> getTrendListForMain(@Query("page") int page,
                                                                                       @Query("isfirst") boolean isFirst,
                                                                                       @Query("maxtime") long maxTime,
                                                                                       @Query("count") int count);
@@ -34,7 +35,7 @@ public interface TrendApi {
      * maxId is a String here, so passing null drops max_id from the query entirely.
      */
     @GET("/Trend/GetTrendListForMain")
-    o.g_2<ServerResult<List<Trend>>> getTrendListForMainByMaxId(@Query("page") int page,
+    Observable<ServerResult<List<Trend>>> getTrendListForMainByMaxId(@Query("page") int page,
                                                                                         @Query("count") int count, @Query("max_id") String maxId);
 
 
@@ -42,14 +43,14 @@ public interface TrendApi {
      * Counts for one city. cityid is a primitive, so it is always sent, even as 0.
      */
     @GET("/Trend/GetTrendCityCounts")
-    o.g_2<ServerResult<TrendCityCounts>> getTrendCityCounts(@Query("cityid") long cityid);
+    Observable<ServerResult<TrendCityCounts>> getTrendCityCounts(@Query("cityid") long cityid);
 
     /**
      * 发布影话
      */
     @POST("/trend/Add")
     @FormUrlEncoded
-    o.g_2<ServerResult<Long>> addTrend(@Field("content") String content,
+    Observable<ServerResult<Long>> addTrend(@Field("content") String content,
                                                 @Field("imagelist") String imageList,
                                                 @Field("fromclient") String fromClient);
 
@@ -59,14 +60,14 @@ public interface TrendApi {
      */
     @POST("/trend/Add")
     @FormUrlEncoded
-    o.g_2<ServerResult<Long>> addTrendFromClient(@Field("content") String content,
+    Observable<ServerResult<Long>> addTrendFromClient(@Field("content") String content,
                                                           @Field("fromclient") String fromClient);
 
     /**
      * 影话是一条的数据
      */
     @GET("/trend/GetTrend")
-    o.g_2<ServerResult<Trend>> getTrendById(@Query("id") long id);
+    Observable<ServerResult<Trend>> getTrendById(@Query("id") long id);
 
     /**
      * 通过指定模型获取当前详情
@@ -75,27 +76,27 @@ public interface TrendApi {
      * @param objectid   模型ID
      */
     @GET("/trend/GetTrend")
-    o.g_2<ServerResult<Trend>> getTrendByObject(@Query("objecttype") String objectType, @Query("objectid") long objectid);
+    Observable<ServerResult<Trend>> getTrendByObject(@Query("objecttype") String objectType, @Query("objectid") long objectid);
 
     /**
      * Same as getTrendByObject, plus role. Using the shorter method sends no role parameter at
      * all, rather than some default value.
      */
     @GET("/trend/GetTrend")
-    o.g_2<ServerResult<Trend>> getTrendByObjectAndRole(@Query("objecttype") String objectType, @Query("objectid") long objectid, @Query("role") int role);
+    Observable<ServerResult<Trend>> getTrendByObjectAndRole(@Query("objecttype") String objectType, @Query("objectid") long objectid, @Query("role") int role);
 
     /**
      * 获取置顶影话列表
      */
     @GET("/Interact/GetTrendListForTop")
-    o.g_2<ServerResult<List<Trend>>> getTrendListForTop(@Query("userid") String userId, @Query("page") int page, @Query("count") int count);
+    Observable<ServerResult<List<Trend>>> getTrendListForTop(@Query("userid") String userId, @Query("page") int page, @Query("count") int count);
 
     /**
      * Paging for the followed feed. maxid and isfirst are primitives and are always sent, so there
      * is no way to leave either out of the query.
      */
     @GET("/Trend/GetTrendListForAtte")
-    o.g_2<ServerResult<List<Trend>>> getTrendListForAtte(@Query("page") int page, @Query("isfirst") boolean isFirst, @Query("maxid") long maxid, @Query("count") int count);
+    Observable<ServerResult<List<Trend>>> getTrendListForAtte(@Query("page") int page, @Query("isfirst") boolean isFirst, @Query("maxid") long maxid, @Query("count") int count);
 
     /**
      * 搜索方式
@@ -105,20 +106,20 @@ public interface TrendApi {
      * @param onlyHot    hot 是否只限制热门影话
      */
     @GET("/search/GetTrendList")
-    o.g_2<ServerResult<List<Trend>>> searchTrendList(@Query("keyword") String keyword, @Query("objecttype") String objectType, @Query("onlyhot") boolean onlyHot, @Query("page") int page, @Query("count") int count);
+    Observable<ServerResult<List<Trend>>> searchTrendList(@Query("keyword") String keyword, @Query("objecttype") String objectType, @Query("onlyhot") boolean onlyHot, @Query("page") int page, @Query("count") int count);
 
     /**
      * 查询精华
      */
     @GET("/Huiba/GetHuibaListForGood")
-    o.g_2<ServerResult<List<TopHuiba>>> getHuibaListForGood(@Query("objecttype") String objectType,
+    Observable<ServerResult<List<TopHuiba>>> getHuibaListForGood(@Query("objecttype") String objectType,
                                                                                                    @Query("count") int count);
 
     /**
      * 按关键词查询标签
      */
     @GET("/Tag/GetHuiTag")
-    o.g_2<ServerResult<List<TopHuiba>>> getHuiTag(@Query("page") int page,
+    Observable<ServerResult<List<TopHuiba>>> getHuiTag(@Query("page") int page,
                                                   @Query("keyword") String keyword,
                                                   @Query("count") int count);
 
@@ -126,7 +127,7 @@ public interface TrendApi {
      * 话题里的影话
      */
     @GET("/trend/GetListForTopic")
-    o.g_2<ServerResult<List<Trend>>> getTrendListForTopicByMaxId(@Query("topicid") long topicid,
+    Observable<ServerResult<List<Trend>>> getTrendListForTopicByMaxId(@Query("topicid") long topicid,
                                                                                               @Query("max_id") long maxId,
                                                                                               @Query("ishot") boolean ishot,
                                                                                               @Query("page") int page,
@@ -137,7 +138,7 @@ public interface TrendApi {
      * request carries only topicid, page and count.
      */
     @GET("/trend/GetListForTopic")
-    o.g_2<ServerResult<List<Trend>>> getTrendListForTopic(@Query("topicid") long topicid,
+    Observable<ServerResult<List<Trend>>> getTrendListForTopic(@Query("topicid") long topicid,
                                                           @Query("page") int page,
                                                           @Query("count") int count);
 
@@ -146,7 +147,7 @@ public interface TrendApi {
      * getTrendListForUserKeyword hits the same path with keyword added.
      */
     @GET("/trend/GetTrendListForUserID")
-    o.g_2<ServerResult<List<Trend>>> getTrendListForUser(@Query("userid") long userid,
+    Observable<ServerResult<List<Trend>>> getTrendListForUser(@Query("userid") long userid,
                                                                                           @Query("objecttype") String objectType,
                                                                                           @Query("page") int page,
                                                                                           @Query("count") int count);
@@ -155,7 +156,7 @@ public interface TrendApi {
      * 用户关键字搜索
      */
     @GET("/trend/GetTrendListForUserID")
-    o.g_2<ServerResult<List<Trend>>> getTrendListForUserKeyword(@Query("userid") long userid,
+    Observable<ServerResult<List<Trend>>> getTrendListForUserKeyword(@Query("userid") long userid,
                                                                                                  @Query("keyword") String keyword,
                                                                                                  @Query("objecttype") String objectType,
                                                                                                  @Query("page") int page,
@@ -165,7 +166,7 @@ public interface TrendApi {
      * 关注的汇吧
      */
     @GET("/Huiba/GetHuibaFollowHuiba")
-    o.g_2<ServerResult<List<TopHuiba>>> getFollowedHuibaList(@Query("userid") long userId,
+    Observable<ServerResult<List<TopHuiba>>> getFollowedHuibaList(@Query("userid") long userId,
                                                                                               @Query("page") int page,
                                                                                               @Query("count") int count);
 
@@ -174,7 +175,7 @@ public interface TrendApi {
      * 查看评论
      */
     @GET("/comment/GetCommentForTrend")
-    o.g_2<ServerResult<List<Comment>>> getCommentsForTrend(@Query("objectid") long id, @Query("page") int page, @Query("count") int count);
+    Observable<ServerResult<List<Comment>>> getCommentsForTrend(@Query("objectid") long id, @Query("page") int page, @Query("count") int count);
 
 
     /**
@@ -182,39 +183,39 @@ public interface TrendApi {
      * path and parses the response into Top items.
      */
     @GET("/comment/GetTopForTrend")
-    o.g_2<ServerResult<List<Top>>> getTopForTrend(@Query("objectid") long id, @Query("page") int page, @Query("count") int count);
+    Observable<ServerResult<List<Top>>> getTopForTrend(@Query("objectid") long id, @Query("page") int page, @Query("count") int count);
 
     /**
      * Single topic lookup by id. The id is primitive and is therefore always present in the query.
      */
     @GET("/trend/GetTopicModel")
-    o.g_2<ServerResult<Topic>> getTopicModel(@Query("id") long id);
+    Observable<ServerResult<Topic>> getTopicModel(@Query("id") long id);
 
 
     /**
      * 影话广场
      */
     @GET("/trend/GetTrendListForSquare")
-    o.g_2<ServerResult<List<Trend>>> getTrendListForSquare(@Query("page") int page, @Query("isfirst") boolean isFirst, @Query("maxid") long maxId, @Query("count") int count);
+    Observable<ServerResult<List<Trend>>> getTrendListForSquare(@Query("page") int page, @Query("isfirst") boolean isFirst, @Query("maxid") long maxId, @Query("count") int count);
 
     /**
      * 同城影话
      */
     @GET("/Trend/GetTrendListForCity")
-    o.g_2<ServerResult<List<Trend>>> getTrendListForCity(@Query("cityid") long cityId, @Query("page") int page, @Query("maxid") long maxId, @Query("count") int count);
+    Observable<ServerResult<List<Trend>>> getTrendListForCity(@Query("cityid") long cityId, @Query("page") int page, @Query("maxid") long maxId, @Query("count") int count);
 
     /**
      * 删除对象
      */
     @POST("/trend/DeleteObject")
     @FormUrlEncoded
-    o.g_2<ServerResult<String>> deleteTrendObject(@Field("objectids") long objectIds, @Field("objecttype") String objectType);
+    Observable<ServerResult<String>> deleteTrendObject(@Field("objectids") long objectIds, @Field("objecttype") String objectType);
 
     /**
      * 关注影话列表
      */
     @GET("/trend/GetListForFollowHuiba")
-    o.g_2<ServerResult<List<Trend>>> getTrendListForFollowHuiba(@Query("page") int page,
+    Observable<ServerResult<List<Trend>>> getTrendListForFollowHuiba(@Query("page") int page,
                                                                                              @Query("count") int count,
                                                                                              @Query("max_id") long maxid);
 
@@ -222,21 +223,21 @@ public interface TrendApi {
      * 查询影话列表（热门）
      */
     @GET("/trend/GetListForHot")
-    o.g_2<ServerResult<List<Trend>>> getHotTrendList(@Query("page") int page,
+    Observable<ServerResult<List<Trend>>> getHotTrendList(@Query("page") int page,
                                                                               @Query("maxtime") String maxTime,
                                                                               @Query("count") int count);
     /**
      * 查询影话列表（订阅收藏）
      */
     @GET("/Interact/GetSaveList")
-    o.g_2<ServerResult<List<Trend>>> getSaveList(@Query("objecttype") String objectType,
+    Observable<ServerResult<List<Trend>>> getSaveList(@Query("objecttype") String objectType,
                                                           @Query("page") int page,
                                                           @Query("count") int count);
     /**
      * 查询动态列表
      */
     @GET("Feed/GetFeedList")
-    o.g_2<ServerResult<List<Trend>>> getFeedList(@Query("objecttype") String objectType,
+    Observable<ServerResult<List<Trend>>> getFeedList(@Query("objecttype") String objectType,
                                                           @Query("page") int page,
                                                           @Query("count") int count);
 
@@ -244,7 +245,7 @@ public interface TrendApi {
      * 获取标签里面的影话
      */
     @GET("/Trend/GetTrendListForTagID")
-    o.g_2<ServerResult<List<Trend>>> getTrendListForTagId(@Query("tagid") long tagid,
+    Observable<ServerResult<List<Trend>>> getTrendListForTagId(@Query("tagid") long tagid,
                                                                                        @Query("isfirst") boolean isFirst,
                                                                                        @Query("ishot") boolean isHot,
                                                                                        @Query("max_id") long maxid,
@@ -256,7 +257,7 @@ public interface TrendApi {
      */
     @FormUrlEncoded
     @POST("Trend/TrendUserTop")
-    o.g_2<ServerResult<String>> setTrendUserTop(@Field("state") boolean taskid,
+    Observable<ServerResult<String>> setTrendUserTop(@Field("state") boolean taskid,
                                                          @Field("id") long trendId);
 
 
@@ -264,6 +265,73 @@ public interface TrendApi {
      * 获取讨论里面的影话
      */
     @GET("Trend/GetTrendListForDiscussID")
-    o.g_2<ServerResult<List<Trend>>> getTrendListForDiscussId(@Query("discussid") long discussid, @Query("isfirst") boolean isfirst, @Query("ishot") boolean ishot, @Query("max_id") long max_id, @Query("page") int page, @Query("count") int count);
+    Observable<ServerResult<List<Trend>>> getTrendListForDiscussId(@Query("discussid") long discussid, @Query("isfirst") boolean isfirst, @Query("ishot") boolean ishot, @Query("max_id") long max_id, @Query("page") int page, @Query("count") int count);
+
+    /**
+     * 影话广场（推荐），按页与最大id翻页
+     */
+    @GET("/trend/GetTrendListForSquare")
+    Observable<ServerResult<List<Trend>>> getTrends(@Query("page") int page, @Query("isfirst") boolean isFirst, @Query("maxid") long maxId, @Query("count") int count);
+
+    /**
+     * 按模型类型查询的动态列表
+     */
+    @GET("Feed/GetFeedList")
+    Observable<ServerResult<List<Trend>>> getTrendsByObjectType(@Query("objecttype") String objectType,
+                                                                @Query("page") int page,
+                                                                @Query("count") int count);
+
+    /**
+     * 最新影话
+     */
+    @GET("/trend/GetListForNew")
+    Observable<ServerResult<List<Trend>>> getLatestTrends(@Query("page") int page, @Query("isfirst") boolean isFirst, @Query("maxid") long maxId, @Query("count") int count);
+
+    /**
+     * 回吧里的影话（ishot为热门，否则为最新）
+     */
+    @GET("/trend/GetTrendListForHuibaID")
+    Observable<ServerResult<List<Trend>>> getHuibaTrends(@Query("huibaid") long huibaId,
+                                                         @Query("isfirst") boolean isFirst,
+                                                         @Query("ishot") boolean isHot,
+                                                         @Query("max_id") long maxId,
+                                                         @Query("page") int page,
+                                                         @Query("count") int count);
+
+    /**
+     * 讨论（微话题）里的影话（ishot为榜单，否则为最新）
+     */
+    @GET("Trend/GetTrendListForDiscussID")
+    Observable<ServerResult<List<Trend>>> getTrendsByKey(@Query("discussid") long discussId,
+                                                         @Query("isfirst") boolean isFirst,
+                                                         @Query("ishot") boolean isHot,
+                                                         @Query("max_id") long maxId,
+                                                         @Query("page") int page,
+                                                         @Query("count") int count);
+
+    /**
+     * 按标签名查询影话
+     */
+    @GET("/Trend/GetTrendListForTag")
+    Observable<ServerResult<List<Trend>>> getTrendsByTag(@Query("tag") String tag,
+                                                         @Query("page") int page,
+                                                         @Query("count") int count);
+
+    /**
+     * 话题里的影话
+     */
+    @GET("/trend/GetListForTopic")
+    Observable<ServerResult<List<Trend>>> getTrendsByTopic(@Query("topicid") String topicId,
+                                                           @Query("page") int page,
+                                                           @Query("count") int count);
+
+    /**
+     * 话题里的影话，可按关键词筛选（空串为不筛选）
+     */
+    @GET("/trend/GetListForTopic")
+    Observable<ServerResult<List<Trend>>> getTopicTrends(@Query("topicid") long topicId,
+                                                         @Query("keyword") String keyword,
+                                                         @Query("page") int page,
+                                                         @Query("count") int count);
 
 }

@@ -12,6 +12,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PartMap;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
+import rx.Observable;
 
 public interface UploadApi {
 
@@ -19,10 +20,10 @@ public interface UploadApi {
      * 获取又拍云上传授权
      */
     @GET("/Upload/GetUpyunAuthention")
-    o.g_2<ServerResult<YouPaiAuth>> getUpyunAuth(@Query("filesize") String fileSize, @Query("filetype") String fileType);
+    Observable<ServerResult<YouPaiAuth>> getUpyunAuth(@Query("filesize") String fileSize, @Query("filetype") String fileType);
 
     @POST
     @Multipart
-    o.g_2<String> uploadFile(@Url String url, @PartMap HashMap<String, RequestBody> map);
+    Observable<String> uploadFile(@Url String url, @PartMap HashMap<String, RequestBody> map);
 
 }

@@ -20,6 +20,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import rx.Observable;
 
 /**
  * User, relation, blacklist and account endpoints. Paths beginning with "/" resolve from the host
@@ -31,7 +32,7 @@ public interface UserApi {
      */
 
     @GET("/user/GetIMUserList")
-    o.g_2<ServerResult<IMUserInfo>> getIMUserList(@Query("userids")long userids);
+    Observable<ServerResult<IMUserInfo>> getIMUserList(@Query("userids")long userids);
 
     /**
      * Same request as getIMUserList, but returns a Retrofit Call, which can run synchronously with
@@ -44,32 +45,32 @@ public interface UserApi {
      */
 
     @GET("/user/GetIMGroupModel")
-    o.g_2<ServerResult<IMGroupInfo>> getIMGroupModel(@Query("rongid")long imUserId);
+    Observable<ServerResult<IMGroupInfo>> getIMGroupModel(@Query("rongid")long imUserId);
 
     /**
      * 获取推荐关注用户
      */
     @GET("/user/GetListRecommend")
-    o.g_2<ServerResult<RecommendAttentionUser>> getListRecommend();
+    Observable<ServerResult<RecommendAttentionUser>> getListRecommend();
 
     /**
      * 获取消息推送配置
      */
     @GET("/User/GetMessagePushConfig")
-    o.g_2<ServerResult<List<PushConfig>>> getMessagePushConfig();
+    Observable<ServerResult<List<PushConfig>>> getMessagePushConfig();
 
     /**
      * Only count is sent; this request carries no page parameter.
      */
     @GET("/User/GetUserListForRela")
-    o.g_2<ServerResult<List<User>>> getUserListForRelation(@Query("count") int count);
+    Observable<ServerResult<List<User>>> getUserListForRelation(@Query("count") int count);
 
     /**
      * Same path as getFollowUserListForAttention; only the type the response is parsed into
      * differs.
      */
     @GET("/User/GetUserListForAtte")
-    o.g_2<ServerResult<List<User>>> getUserListForAttention(@Query("userid") long userId,
+    Observable<ServerResult<List<User>>> getUserListForAttention(@Query("userid") long userId,
                                                                                          @Query("page") int page,
                                                                                          @Query("count") int count);
 
@@ -78,7 +79,7 @@ public interface UserApi {
      * Parses the same attention list into FollowUserData instead of User.
      */
     @GET("/User/GetUserListForAtte")
-    o.g_2<ServerResult<List<FollowUserData>>> getFollowUserListForAttention(@Query("userid") long userId,
+    Observable<ServerResult<List<FollowUserData>>> getFollowUserListForAttention(@Query("userid") long userId,
                                                                                                          @Query("page") int page,
                                                                                                          @Query("count") int count);
 
@@ -87,26 +88,26 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/User/UpdateMessagePush")
-    o.g_2<ServerResult> updateMessagePush(@Field("key") String key, @Field("value") boolean values);
+    Observable<ServerResult> updateMessagePush(@Field("key") String key, @Field("value") boolean values);
 
     /**
      * 根据用户名查询用户信息
      */
     @GET("/user/GetUserInfo")
-    o.g_2<ServerResult<User>> getUserInfoByName(@Query("username") String username);
+    Observable<ServerResult<User>> getUserInfoByName(@Query("username") String username);
 
     /**
      * 添加用户黑名单
      */
     @FormUrlEncoded
     @POST("/user/InsertUserBlack")
-    o.g_2<ServerResult<Boolean>> insertUserBlack(@Field("blackuserid") long blackuserid);
+    Observable<ServerResult<Boolean>> insertUserBlack(@Field("blackuserid") long blackuserid);
 
     /**
      * 获取用户黑名单
      */
     @GET("/User/GetUserBlackList")
-    o.g_2<ServerResult<List<User>>> getUserBlackList(@Query("page") int page,
+    Observable<ServerResult<List<User>>> getUserBlackList(@Query("page") int page,
                                                                                   @Query("count") int count);
 
     /**
@@ -114,14 +115,14 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/user/DeleteUserBlack")
-    o.g_2<ServerResult<Boolean>> deleteUserBlack(@Field("blackuserid") long blackuserid);
+    Observable<ServerResult<Boolean>> deleteUserBlack(@Field("blackuserid") long blackuserid);
 
     /**
      * 修改是否全网热门
      */
     @FormUrlEncoded
     @POST("/user/EditUserTrendHot")
-    o.g_2<ServerResult<Boolean>> editUserTrendHot(@Field("hot") boolean hot);
+    Observable<ServerResult<Boolean>> editUserTrendHot(@Field("hot") boolean hot);
 
     /**
      * Retrofit sends a List field as one atteuserids entry per element. An empty list sends no
@@ -129,24 +130,24 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/User/InsertAttentions")
-    o.g_2<ServerResult<Boolean>> insertAttentions(@Field("atteuserids") List<Long> userIds);
+    Observable<ServerResult<Boolean>> insertAttentions(@Field("atteuserids") List<Long> userIds);
 
     /**
      * Uses the same repeated-field encoding as insertAttentions.
      */
     @FormUrlEncoded
     @POST("/user/DeleteAttentions")
-    o.g_2<ServerResult<Boolean>> deleteAttentions(@Field("atteuserids") List<Long> userIds);
+    Observable<ServerResult<Boolean>> deleteAttentions(@Field("atteuserids") List<Long> userIds);
 
     /**
      * Same path as getFollowUserListForFans; here the response is parsed as User.
      */
     @GET("/User/GetUserListForFans")
-    o.g_2<ServerResult<List<User>>> getUserListForFans(@Query("userid") long userId,
+    Observable<ServerResult<List<User>>> getUserListForFans(@Query("userid") long userId,
                                                                                     @Query("page") int page,
                                                                                     @Query("count") int count);
     @GET("/User/GetUserListForFans")
-    o.g_2<ServerResult<List<FollowUserData>>> getFollowUserListForFans(@Query("userid") long userId,
+    Observable<ServerResult<List<FollowUserData>>> getFollowUserListForFans(@Query("userid") long userId,
                                                                                                       @Query("page") int page,
                                                                                                       @Query("count") int count);
 
@@ -155,20 +156,20 @@ public interface UserApi {
      * out.
      */
     @GET("/User/GetUserBlackExists")
-    o.g_2<ServerResult<Boolean>> getUserBlackExists(@Query("userid") String userId);
+    Observable<ServerResult<Boolean>> getUserBlackExists(@Query("userid") String userId);
 
     /**
      * fansuserids is repeated once per list element, as in insertAttentions.
      */
     @POST("/User/DeleteFans")
     @FormUrlEncoded
-    o.g_2<ServerResult> deleteFans(@Field("fansuserids") List<Long> userIds);
+    Observable<ServerResult> deleteFans(@Field("fansuserids") List<Long> userIds);
 
     /**
      * 是否开启私聊
      */
     @GET("/user/GetShowIM")
-    o.g_2<ServerResult<Integer>> getShowIm();
+    Observable<ServerResult<Integer>> getShowIm();
 
     /**
      * 设置是否启用私聊
@@ -176,28 +177,28 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("/User/UpdateShowIM")
-    o.g_2<ServerResult<Boolean>> updateShowIm(@Field("state") int state);
+    Observable<ServerResult<Boolean>> updateShowIm(@Field("state") int state);
 
     /**
      * Sends the same devicetoken and devicetype pair as editUserDeviceToken.
      */
     @FormUrlEncoded
     @POST("/User/RemoveUserDeviceToken")
-    o.g_2<ServerResult> removeUserDeviceToken(@Field("devicetoken") String deviceToken, @Field("devicetype") String deviceType);
+    Observable<ServerResult> removeUserDeviceToken(@Field("devicetoken") String deviceToken, @Field("devicetype") String deviceType);
 
     @FormUrlEncoded
     @POST("/User/EditUserDeviceToken")
-    o.g_2<ServerResult> editUserDeviceToken(@Field("devicetoken") String deviceToken, @Field("devicetype") String deviceType);
+    Observable<ServerResult> editUserDeviceToken(@Field("devicetoken") String deviceToken, @Field("devicetype") String deviceType);
 
     @GET("/user/GetListForRelated")
-    o.g_2<ServerResult<List<User>>> getListForRelated(@Query("page") int page, @Query("count") int count);
+    Observable<ServerResult<List<User>>> getListForRelated(@Query("page") int page, @Query("count") int count);
 
 
     /**
      * 搜索用户
      */
     @GET("/search/GetUserList")
-    o.g_2<ServerResult<List<User>>> searchUserList(@Query("keyword")String keyword,
+    Observable<ServerResult<List<User>>> searchUserList(@Query("keyword")String keyword,
                                                             @Query("page")int page,
                                                             @Query("count")int count);
 
@@ -205,48 +206,48 @@ public interface UserApi {
      * Same path as getUserInfoByName, but looks the user up by numeric id instead of username.
      */
     @GET("/user/GetUserInfo")
-    o.g_2<ServerResult<User>> getUserInfoById(@Query("id") long id);
+    Observable<ServerResult<User>> getUserInfoById(@Query("id") long id);
 
 
     @POST("/User/UpdateAttentionNoteName")
     @FormUrlEncoded
-    o.g_2<ServerResult<Boolean>> updateAttentionNoteName(@Field("atteuserid") long atteuserid,@Field("notename") String notename);
+    Observable<ServerResult<Boolean>> updateAttentionNoteName(@Field("atteuserid") long atteuserid,@Field("notename") String notename);
 
     /**
      * 获取指定 key 的内容
      */
     @GET("System/GetSystemToolsForKey")
-    o.g_2<ServerResult<String>> getSystemToolsForKey(@Query("code") String code);
+    Observable<ServerResult<String>> getSystemToolsForKey(@Query("code") String code);
 
     @POST("/User/UpdateHideTop")
     @FormUrlEncoded
-    o.g_2<ServerResult> updateHideTop(@Field("state") boolean state);
+    Observable<ServerResult> updateHideTop(@Field("state") boolean state);
 
     /**
      * No leading slash, so this path resolves relative to the base URL's path.
      */
     @POST("User/UpdateFromApp")
     @FormUrlEncoded
-    o.g_2<ServerResult<Object>> updateFromApp(@Field("fromapp") String fromApp);
+    Observable<ServerResult<Object>> updateFromApp(@Field("fromapp") String fromApp);
 
     /**
      * 点赞推荐的用户
      */
     @POST("/user/InsertAlbumAgree")
     @FormUrlEncoded
-    o.g_2<ServerResult<Boolean>> insertAlbumAgree(@Field("userid") long userid);
+    Observable<ServerResult<Boolean>> insertAlbumAgree(@Field("userid") long userid);
 
     /**
      * 查询昵称排名
      */
     @GET("User/GetNickNameRank")
-    o.g_2<ServerResult<String>> getNickNameRank(@QueryMap Map<String,String> map);
+    Observable<ServerResult<String>> getNickNameRank(@QueryMap Map<String,String> map);
 
     /**
      * 用户排行榜
      */
     @GET("/user/GetUserListForRank")
-    o.g_2<ServerResult<List<User>>> getUserListForRank(@Query("page")int page,
+    Observable<ServerResult<List<User>>> getUserListForRank(@Query("page")int page,
                                                                 @Query("count")int count,
                                                                 @Query("type")String type);
 
@@ -256,13 +257,13 @@ public interface UserApi {
      */
     @POST("Account/LoginForCode")
     @FormUrlEncoded
-    o.g_2<ServerResult<UserToken>> loginForCode(@Field("secret")String secret,@Field("phonecountry") String phonecountry);
+    Observable<ServerResult<UserToken>> loginForCode(@Field("secret")String secret,@Field("phonecountry") String phonecountry);
     /**
      * Every map entry becomes a form field. Retrofit rejects a null map, key or value with an
      * exception.
      */
     @POST("Account/SendPhoneCodeCheck")
     @FormUrlEncoded
-    o.g_2<ServerResult<Boolean>> sendPhoneCodeCheck(@FieldMap Map<String, String> map);
+    Observable<ServerResult<Boolean>> sendPhoneCodeCheck(@FieldMap Map<String, String> map);
 
 }

@@ -10,6 +10,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import rx.Observable;
 
 /**
  * Video list, detail and publishing endpoints. insertVideo here posts to the same path as
@@ -21,14 +22,14 @@ public interface VideoApi {
      * 获取视频列表
      */
     @GET("/video/GetList")
-    o.g_2<ServerResult<List<VideoEmpty>>> getVideoList(@Query("page") int page,
+    Observable<ServerResult<List<VideoEmpty>>> getVideoList(@Query("page") int page,
                                                                 @Query("count") int count);
 
     /**
      * Fetches one video; the primitive id is always sent.
      */
     @GET("/video/GetVideo")
-    o.g_2<ServerResult<VideoEmpty>> getVideoById(@Query("id") long id);
+    Observable<ServerResult<VideoEmpty>> getVideoById(@Query("id") long id);
 
 
 
@@ -36,14 +37,14 @@ public interface VideoApi {
      * 首页视频列表
      */
     @GET("Video/GetVideoListForMain")
-    o.g_2<ServerResult<List<VideoEmpty>>> getVideoListForMain(@Query("page")int page, @Query("count")int count);
+    Observable<ServerResult<List<VideoEmpty>>> getVideoListForMain(@Query("page")int page, @Query("count")int count);
 
     /**
      * 发布视频
      */
     @POST("/Video/InserVideo")
     @FormUrlEncoded
-    o.g_2<ServerResult<Long>> insertVideo(@Field("title") String title,
+    Observable<ServerResult<Long>> insertVideo(@Field("title") String title,
                                                    @Field("describe") String describe,
                                                    @Field("huiba") String huiBaNames,
                                                    @Field("videourl") String videoUrl,

@@ -78,7 +78,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         }
 
         ServiceUtils.request(this, ServiceUtils.create(this, UserService.class).bindPhone(phone, validateCode))
-                .b(new BindPhoneSubscriber(this, this));
+                .subscribe(new BindPhoneSubscriber(this, this));
     }
 
 }

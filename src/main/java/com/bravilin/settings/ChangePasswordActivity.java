@@ -110,7 +110,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                         // the validation code is passed unencrypted. If encrypt throws, only the
                         // stack trace is printed and no request is made.
                         ServiceUtils.request(this, ServiceUtils.create(this, UserService.class).changePassword(Encryptor.encrypt(phone + "," + password), validateCode, "android"))
-                                .b(new ChangePasswordSubscriber(this, this));
+                                .subscribe(new ChangePasswordSubscriber(this, this));
                     } catch (IllegalBlockSizeException e) {
                         e.printStackTrace();
                     } catch (BadPaddingException e) {

@@ -25,6 +25,9 @@ import com.bravilin.images.ImagePickerActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Edits the logged-in user's profile. Cover and avatar are picked through ImagePickerActivity
@@ -106,7 +109,7 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
         super.onStart();
         // Runs on every start, so coming back from the image picker reloads the province list too.
         ServiceUtils.request(this, ServiceUtils.create(this, CommentApi.class).load(0L))
-                .b(new ProvinceListSubscriber(this, this));
+                .subscribe(new ProvinceListSubscriber(this, this));
     }
 
     @Override
@@ -150,18 +153,18 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
         // Cover upload, avatar upload and profile update are combined, and SaveAccountSubscriber
         // handles their result. A path stays null when no image was picked. Gender is sent as "女"
         // whenever boy is not checked, even if nothing is.
-        f.g_2.a(
-                f.g_2.a(new UploadRequest.CoverUpload(this, coverPath))
-                        .c(new CoverUploadFunc(this))
-                        .b(f.g.a_2.b()),
-                f.g_2.a(new UploadRequest.AvatarUpload(this, avatarPath))
-                        .c(new AvatarUploadFunc(this))
-                        .b(f.g.a_2.b()),
+        Observable.merge(
+                Observable.create(new UploadRequest.CoverUpload(this, coverPath))
+                        .map(new CoverUploadFunc(this))
+                        .subscribeOn(Schedulers.io()),
+                Observable.create(new UploadRequest.AvatarUpload(this, avatarPath))
+                        .map(new AvatarUploadFunc(this))
+                        .subscribeOn(Schedulers.io()),
                 ServiceUtils.create(this, CommentApi.class).updateAccount(nickName, binding.gender.getCheckedRadioButtonId() == R.id.boy ? "男" : "女", desc, region)
-                        .b(f.g.a_2.b())
+                        .subscribeOn(Schedulers.io())
         )
-                .a(f.a.b.a_2.a())
-                .b(new SaveAccountSubscriber(this, this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SaveAccountSubscriber(this, this));
     }
 
     @Override
@@ -214,6 +217,6 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
      */
     private void loadUser(long uid) {
         ServiceUtils.request(this, ServiceUtils.create(this, CommentApi.class).load(uid))
-                .b(new CityListSubscriber(this, this));
+                .subscribe(new CityListSubscriber(this, this));
     }
 }

@@ -14,6 +14,8 @@ import com.bravilin.entity.AppConfig;
 import com.bravilin.entity.LoginInfo;
 
 import io.rong.imkit.RongIM;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Settings hub. Every row is dispatched through onClick to a screen or an action.
@@ -81,9 +83,9 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     private void clearCache() {
         // The success toast below is shown unconditionally after this chain is set up; it does not
         // depend on ClearCacheOnSubscribe's result.
-        f.g_2.a(new ClearCacheOnSubscribe(this))
-                .b(f.g.a_2.b())
-                .d();
+        Observable.create(new ClearCacheOnSubscribe(this))
+                .subscribeOn(Schedulers.io())
+                .subscribe();
 
         ((App) getApplication()).getComponent().getToaster().show("缓存清理成功");
     }

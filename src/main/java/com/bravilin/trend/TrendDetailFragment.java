@@ -33,6 +33,9 @@ import com.priveno.library.data.DataHolder;
 import com.priveno.library.data.DataObserver;
 import com.priveno.library.source.DataSource;
 import com.priveno.library.widget.HeaderAdapter;
+import com.trello.rxlifecycle.FragmentEvent;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one trend as a header above its comments. It observes the host's DataHolder<TopList> from
@@ -218,12 +221,12 @@ public class TrendDetailFragment extends BaseListFragment<Comment> implements Da
             ServiceUtils
                     .create(getContext(), ImageApi.class)
                     .getComments(trend.getId(), 1, 7)
-                    .c(new ResponseTransformer())
-                    .c(new CommentMapper(this))
-                    .a(a(com.c.a.b_2.STOP))
-                    .b(f.g.a_2.b())
-                    .a(f.a.b.a_2.a())
-                    .b(new TrendDetailSubscriber(this, getContext()));
+                    .map(new ResponseTransformer())
+                    .map(new CommentMapper(this))
+                    .compose(bindUntilEvent(FragmentEvent.STOP))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new TrendDetailSubscriber(this, getContext()));
         }
     }
 

@@ -13,34 +13,35 @@ import com.bravilin.entries.UserToken;
 import com.bravilin.utils.rx.ServerDataMap;
 import com.bravilin.utils.rx.ServerResult;
 
-import d.j.a.d_2;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.FragmentEvent;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-import o.g_2;
-import o.p.e.a_2;
-import o.x.c_2;
 
 public class ApiUtils {
     /**
      * ServerDataMap unwraps each ServerResult. bindUntilEvent(DESTROY) ends the stream when the
      * activity is destroyed.
      */
-    public static <T> g_2<T> bindActivityResult(BaseActivity activity, g_2<ServerResult<T>> observable) {
+    public static <T> Observable<T> bindActivityResult(BaseActivity activity, Observable<ServerResult<T>> observable) {
         return observable
-                .d3(new ServerDataMap<>())
-                .t0(activity.bindUntilEvent(d.j.a.a_2.DESTROY))
-                .x5(c_2.e())
-                .J3(a_2.c());
+                .map(new ServerDataMap<>())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Same as the activity variant, but ended by the fragment's DESTROY event.
      */
-    public static <T> g_2<T> bindFragmentResult(BaseFragment fragment, g_2<ServerResult<T>> observable) {
+    public static <T> Observable<T> bindFragmentResult(BaseFragment fragment, Observable<ServerResult<T>> observable) {
         return observable
-                .d3(new ServerDataMap<>())
-                .t0(fragment.bindUntilEvent(d_2.DESTROY))
-                .x5(c_2.e())
-                .J3(a_2.c());
+                .map(new ServerDataMap<>())
+                .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static <T> T getService(@NonNull Context context, @NonNull Class<T> tClass) {

@@ -28,9 +28,9 @@ import com.kk.taurus.playerbase.d.a_2;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.n_2;
-import o.t.f.q;
+import rx.Observable;
+import rx.Subscriber;
+import rx.internal.util.SubscriptionList;
 
 /**
  * Plays video in one RecyclerView item at a time. playingPosition is an index into adapter data,
@@ -44,7 +44,7 @@ public class AutoPlayHelper {
     public boolean needHot;
     private Rect containerRect = new Rect();
     private Rect itemRect = new Rect();
-    private q subscriptions = new q();
+    private SubscriptionList subscriptions = new SubscriptionList();
     /**
      * A single cache is handed to every PlayerCallback this helper creates, so it persists across
      * items.
@@ -59,12 +59,12 @@ public class AutoPlayHelper {
     }
 
     private void scheduleAutoPlay(final int count, final LinearLayoutManager layoutManager) {
-        subscriptions.a(g_2
-                .N2(false)
-                .d3(isVisible -> findPlayableItem(layoutManager, count, isVisible))
-                .t1(200, TimeUnit.MILLISECONDS)
-                .t0(RxUtils.ioSchedulers())
-                .s5(new n_2<AutoPlayData>() {
+        subscriptions.add(Observable
+                .just(false)
+                .map(isVisible -> findPlayableItem(layoutManager, count, isVisible))
+                .delay(200, TimeUnit.MILLISECONDS)
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<AutoPlayData>() {
                     @Override
                     public void onCompleted() {
 
@@ -196,7 +196,7 @@ public class AutoPlayHelper {
 
     public void startAutoFind() {
         if (recyclerView == null) return;
-        subscriptions.b();
+        subscriptions.clear();
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (layoutManager == null) return;
@@ -204,11 +204,11 @@ public class AutoPlayHelper {
         // Any current playback is stopped before a new item is searched for.
         VolumePlayerManager.getInstance().stop();
         LogUtils.d("state ==> auto find start");
-        subscriptions.a(
-                g_2.N2("")
-                        .t1(200, TimeUnit.MILLISECONDS)
-                        .t0(RxUtils.ioSchedulers())
-                        .v5(s -> autoFindFromLayout(layoutManager, s), throwable -> {
+        subscriptions.add(
+                Observable.just("")
+                        .delay(200, TimeUnit.MILLISECONDS)
+                        .compose(RxUtils.ioSchedulers())
+                        .subscribe(s -> autoFindFromLayout(layoutManager, s), throwable -> {
                         })
         );
 
@@ -328,7 +328,7 @@ public class AutoPlayHelper {
     }
 
     public void cancelSubscriptions() {
-        subscriptions.b();
+        subscriptions.clear();
     }
 
     public void stopPlayback() {

@@ -325,7 +325,7 @@ public class EditTextUtils {
      * "smile" becomes "[smile]", and it stays plain text if no drawable matches.
      */
     public static void insertEmoji(EditText editText, String emoji) {
-        if (editText == null || ActivityUtils2.isActivityDestroyed(editText.getContext())) {
+        if (editText == null || ActivityUtils2.isDestroyed(editText.getContext())) {
             return;
         }
         emoji = "[" + emoji + "]";
@@ -338,7 +338,7 @@ public class EditTextUtils {
      * becomes "#abc#". The span's last argument keeps the raw topic.
      */
     public static void insertTopic(EditText editText, String topic) {
-        if (editText == null || ActivityUtils2.isActivityDestroyed(editText.getContext())) {
+        if (editText == null || ActivityUtils2.isDestroyed(editText.getContext())) {
             return;
         }
         String topicText = topic;

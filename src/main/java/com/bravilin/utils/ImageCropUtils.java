@@ -12,7 +12,7 @@ import com.bravilin.App;
 import com.bravilin.R;
 import com.bravilin.theme.ThemeManager;
 import com.yalantis.ucrop.UCrop;
-import com.zhihu.matisse.g.a.c_2;
+import com.zhihu.matisse.internal.utils.PathUtils;
 
 import java.io.File;
 import java.util.Set;
@@ -35,9 +35,9 @@ public class ImageCropUtils {
         //正常的jpg
         if(!uriStr.endsWith(".jpg")){
 
-            // .jpg is kept only when the URI already ends in .jpg or the lower-cased c_2.b result
+            // .jpg is kept only when the URI already ends in .jpg or the lower-cased PathUtils.getPath result
             // ends in jpg. Any other result, png or not, gives .png.
-            String type =c_2.b(activity,uri).toLowerCase();
+            String type =PathUtils.getPath(activity,uri).toLowerCase();
             if (type.endsWith("png")){
                 ext=".png";
             }else if (!type.endsWith("jpg")) {
@@ -83,7 +83,7 @@ public class ImageCropUtils {
         if(!uriStr.endsWith(".jpg")){
 
             // Same extension rule as cropImageToFile.
-            String type =c_2.b(activity,contentUri).toLowerCase();
+            String type =PathUtils.getPath(activity,contentUri).toLowerCase();
 
             if (type.endsWith("png")){
                 ext=".png";
@@ -130,7 +130,7 @@ public class ImageCropUtils {
         //正常的jpg
         if(!uriStr.endsWith(".jpg")){
 
-            String type =c_2.b(context,contentUri).toLowerCase();
+            String type =PathUtils.getPath(context,contentUri).toLowerCase();
 
 
             if (type.endsWith("png")){
@@ -175,7 +175,7 @@ public class ImageCropUtils {
 
             // fragment must be attached, since getContext() feeds the type check, the cache dir,
             // the colour and the start call.
-            String type =c_2.b(fragment.getContext(),contentUri).toLowerCase();
+            String type =PathUtils.getPath(fragment.getContext(),contentUri).toLowerCase();
 
            if (type.endsWith("png")){
                ext=".png";
@@ -211,7 +211,7 @@ public class ImageCropUtils {
 
 
     public static void openMatisseFromActivity(Activity activity, int requestCode,
-                                               Set<com.zhihu.matisse.c_2> clsSet,int maxSelectable) {
+                                               Set<com.zhihu.matisse.MimeType> clsSet,int maxSelectable) {
 
         // Forwards unchanged to MediaPickerUtils.
         MediaPickerUtils.openPicker(activity,requestCode,clsSet,maxSelectable);
@@ -219,7 +219,7 @@ public class ImageCropUtils {
 
 
     public static void openMatisseFromFragment(Fragment fragment, int requestCode,
-                                               Set<com.zhihu.matisse.c_2> clsSet,int maxSelectable) {
+                                               Set<com.zhihu.matisse.MimeType> clsSet,int maxSelectable) {
         MediaPickerUtils.openPickerFromFragment(fragment,requestCode,clsSet,maxSelectable);
     }
 

@@ -18,9 +18,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.Transition;
-import com.bumptech.glide.s.l.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bravilin.R;
-import com.priveno.library.load.ImageLoader;
+import com.priveno.library.load.GlideLoader;
 import com.priveno.library.log.Logger;
 import com.priveno.library.utils.FileUtils;
 
@@ -173,7 +173,7 @@ public class ImageLoadUtils {
              return;
          }
 
-        ImageLoader.with(context)
+        GlideLoader.with(context)
                  .j(path)
                  .L0(true)
                  .k(buildPlaceholderOptions(context,imageView,path))
@@ -204,7 +204,7 @@ public class ImageLoadUtils {
         }
 
 
-        ImageLoader.with(context)
+        GlideLoader.with(context)
                 .j(path)
                 .B0(R.color.color_eeeeee)
                 .L0(true)
@@ -235,7 +235,7 @@ public class ImageLoadUtils {
         if (isActivityDestroyed(context)){
             return;
         }
-        ImageLoader.with(context).m().i(resource).r().n1(imageView);
+        GlideLoader.with(context).m().i(resource).r().n1(imageView);
     }
 
 
@@ -244,7 +244,7 @@ public class ImageLoadUtils {
         if (isActivityDestroyed(context)){
             return;
         }
-        ImageLoader.with(context).i(resource)
+        GlideLoader.with(context).i(resource)
         .k(new RequestOptions()
                 .G()
                 ).n1(imageView);
@@ -255,7 +255,7 @@ public class ImageLoadUtils {
         if (isActivityDestroyed(context)){
             return;
         }
-        ImageLoader.with(context)
+        GlideLoader.with(context)
         .p()
         .i(resource)
         .k(new RequestOptions()
@@ -268,7 +268,7 @@ public class ImageLoadUtils {
         if (isActivityDestroyed(context)){
             return;
         }
-        ImageLoader.with(context).i(resource)
+        GlideLoader.with(context).i(resource)
         .k(new RequestOptions()
         .O0(new RoundCornerBitmapTransform(context,2))
         ).n1(imageView);
@@ -304,10 +304,10 @@ public class ImageLoadUtils {
         // A path not starting with "http" is taken as a drawable name. An unknown name gives id 0.
         if (!path.startsWith("http")) {
             int resId = getDrawableId(imageView.getContext(), path);
-            ImageLoader.with(context).i(resId).B0(placeholder).r().n1(imageView);
+            GlideLoader.with(context).i(resId).B0(placeholder).r().n1(imageView);
 
         } else {
-            ImageLoader.with(context).j(path).B0(placeholder).r().n1(imageView);
+            GlideLoader.with(context).j(path).B0(placeholder).r().n1(imageView);
         }
     }
 
@@ -322,7 +322,7 @@ public class ImageLoadUtils {
         }
         if (path.startsWith("https://")) {
         }
-        ImageLoader.with(context).j(path).k(new RequestOptions().o().B0(R.color.color_eeeeee)).n1(imageView);
+        GlideLoader.with(context).j(path).k(new RequestOptions().o().B0(R.color.color_eeeeee)).n1(imageView);
     }
 
     @BindingAdapter("fresco")
@@ -353,7 +353,7 @@ public class ImageLoadUtils {
 
         if (path.startsWith("https://")) {
         }
-        ImageLoader.with(context)
+        GlideLoader.with(context)
                 .j(path)
                 .k(buildPlaceholderOptions(context,imageView,path))
                 .n1(imageView);
@@ -384,7 +384,7 @@ public class ImageLoadUtils {
 
         if (path.startsWith("https://")) {
         }
-        ImageLoader.with(context).j(path).k(
+        GlideLoader.with(context).j(path).k(
                 new RequestOptions().B0(placeholder)
                 .O0(new RoundCornerBitmapTransform(context,radius))
         ).n1(imageView);
@@ -406,7 +406,7 @@ public class ImageLoadUtils {
 
         if (path.startsWith("https://")) {
         }
-        ImageLoader.with(context).j(path).k(
+        GlideLoader.with(context).j(path).k(
                 new RequestOptions().B0(placeholder)
                         .O0(new RoundCornerBitmapTransform(context,2))
         ).n1(imageView);
@@ -424,7 +424,7 @@ public class ImageLoadUtils {
 
         if (path.startsWith("https://")) {
         }
-        ImageLoader.with(context).j(path).k(
+        GlideLoader.with(context).j(path).k(
                 new RequestOptions().B0(R.drawable.default_image_holder)
                         .O0(new RoundCornerBitmapTransform(context,radius))
         ).n1(imageView);
@@ -460,10 +460,10 @@ public class ImageLoadUtils {
 
         if (path.startsWith("https://")) {
         }
-        ImageLoader.with(context)
+        GlideLoader.with(context)
                 .j(path)
                 .k(buildPlaceholderOptions(context,imageView,path))
-                .k1(new e_2<Drawable>() {
+                .k1(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         int intrinsicWidth = resource.getIntrinsicWidth();

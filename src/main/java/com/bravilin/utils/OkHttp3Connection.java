@@ -1,8 +1,8 @@
 package com.bravilin.utils;
 
 import com.priveno.library.log.Logger;
-import com.liulishuo.filedownloader.i0.b_2;
-import com.liulishuo.filedownloader.q0.d_2;
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +18,7 @@ import okhttp3.Response;
  * Holds one OkHttp request and its response. Headers go into the builder until the request is
  * first built; after that, added headers do not reach the cached request.
  */
-public class OkHttp3Connection implements b_2 {
+public class OkHttp3Connection implements FileDownloadConnection {
     private final static String TAG = "OkHttp3Connection";
     private Request.Builder requestBuilder;
     private OkHttpClient client;
@@ -103,7 +103,7 @@ public class OkHttp3Connection implements b_2 {
     }
 
 
-    public static class OkHttp3ConnectionFactory implements d_2.b_2 {
+    public static class OkHttp3ConnectionFactory implements FileDownloadHelper.ConnectionCreator {
         private OkHttpClient client;
         private OkHttpClient.Builder clientBuilder;
 

@@ -12,7 +12,7 @@ import com.bravilin.utils.rx.RxUtils;
 import com.bravilin.utils.rx.ServerResult;
 import com.umeng.message.PushAgent;
 
-import o.n_2;
+import rx.Subscriber;
 
 /**
  * Binds or unbinds the push alias and reports the device token to the server. Every call does
@@ -73,8 +73,8 @@ public class PushAliasUtils {
         String detailMode=Build.VERSION.SDK_INT + "_4.8.46";
         String deviceName = "android_" + detailMode + "_im2";
         App.getService(UserApi.class).removeUserDeviceToken(deviceToken, deviceName)
-                .t0(RxUtils.ioSchedulers())
-                .s5(new n_2<ServerResult>() {
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<ServerResult>() {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.d("token -->"+e.getMessage());
@@ -105,8 +105,8 @@ public class PushAliasUtils {
         String deviceName = "android_" + detailMode + "_im2";
         App.getService(UserApi.class)
                 .editUserDeviceToken(deviceToken,deviceName)
-                .t0(RxUtils.ioSchedulers())
-                .s5(new n_2<ServerResult>() {
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<ServerResult>() {
                     @Override
                     public void onNext(ServerResult serverResult) {
                         LogUtils.d("token -->"+serverResult.isOk());

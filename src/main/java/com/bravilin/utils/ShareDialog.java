@@ -53,9 +53,9 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Bottom share sheet with one row of share platforms and one row of actions. Configure it through
@@ -129,9 +129,9 @@ public class ShareDialog extends Dialog {
      * and only the item's name changes. On error the label stays as it was.
      */
     private void refreshBlackState() {
-        App.getService(UserApi.class).getUserBlackExists(String.valueOf(getTargetUserId())).x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<Boolean>>() {
+        App.getService(UserApi.class).getUserBlackExists(String.valueOf(getTargetUserId())).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<Boolean>>() {
                     @Override
                     public void onNext(ServerResult<Boolean> result) {
                         if (result.isOk()) {
@@ -578,8 +578,8 @@ public class ShareDialog extends Dialog {
         }
         App.getService(FeedApi.class)
                 .insertShare(getShareRecordId(), shareTo)
-                .t0(RxUtils.ioSchedulers())
-                .s5(new n_2<ServerResult<String>>() {
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<ServerResult<String>>() {
                     @Override
                     public void onNext(ServerResult<String> result) {
 
@@ -628,17 +628,17 @@ public class ShareDialog extends Dialog {
         DialogUtils.showLoading(ActivityUtils.getTopActivity());
         App.getService(SearchAndSystemService.class)
                 .getPictureShare(getContentType(), getContentId() + "")
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<String>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<String>>() {
                     @Override
                     public void onError(Throwable e) {
                         // Loading is hidden on both the error path and the result path.
-                        DialogUtils.hideLoading();
+                        DialogUtils.dismissLoading();
                     }
 
                     @Override
                     public void onNext(ServerResult<String> stringServerResult) {
-                        DialogUtils.hideLoading();
+                        DialogUtils.dismissLoading();
                         // The poster fragment needs an AppCompatActivity on top. Otherwise nothing
                         // is shown.
                         if (stringServerResult.isOk() && ActivityUtils.getTopActivity() instanceof AppCompatActivity) {

@@ -52,6 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import rx.Subscriber;
 
 /**
  * Comment input dialog for text plus up to three custom expression images. It posts a comment, or
@@ -197,7 +198,7 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
 
 
     private void onEmojiClick(View view) {
-        panelLayout.togglePanelView(getWindow(), R.id.rv_emoji, rootLayout.h(), editContent);
+        panelLayout.togglePanelView(getWindow(), R.id.rv_emoji, rootLayout.isKeyboardShowing(), editContent);
     }
 
     private void onSendClick(View view) {
@@ -264,8 +265,8 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
         if (parentId > 0) {
             App.getService(MainApi.class)
                     .insertCommentReply(map)
-                    .t0(RxUtils.transformDataWithIO())
-                    .s5(new o.n_2<ServerResult<CommentReply>>() {
+                    .compose(RxUtils.transformDataWithIO())
+                    .subscribe(new Subscriber<ServerResult<CommentReply>>() {
                         @Override
                         public void onNext(ServerResult<CommentReply> commentReplyServerResult) {
                             onCommentSuccess(commentReplyServerResult.getData());
@@ -285,8 +286,8 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
             //发起评论
             App.getService(MainApi.class)
                     .insertCommentReply(map)
-                    .t0(RxUtils.transformDataWithIO())
-                    .s5(new o.n_2<ServerResult<CommentReply>>() {
+                    .compose(RxUtils.transformDataWithIO())
+                    .subscribe(new Subscriber<ServerResult<CommentReply>>() {
                         @Override
                         public void onNext(ServerResult<CommentReply> commentReplyServerResult) {
                             onCommentSuccess(commentReplyServerResult.getData());

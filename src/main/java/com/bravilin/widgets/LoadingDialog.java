@@ -61,7 +61,7 @@ public class LoadingDialog {
 
     public static void showLoading(@NonNull Activity act) {
         dismissLoading();
-        if(ActivityUtils2.isInvalid(act)){
+        if(ActivityUtils2.isDestroyed(act)){
             return;
         }
         Dialog dialog = null;

@@ -19,11 +19,11 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.bravilin.R;
 import com.bravilin.entries.RefreshTips;
-import com.scwang.smartrefresh.layout.b.g_2;
-import com.scwang.smartrefresh.layout.b.i_2;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import java.util.Date;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  * Header that shows a random tip from preferences. It runs the animation of iv_load when that
  * drawable is an AnimationDrawable.
  */
-public class RefreshView extends LinearLayout implements g_2 {
+public class RefreshView extends LinearLayout implements RefreshHeader {
     private TextView tipsText;
     private ImageView iconView;
     public String lastUpdateKey = "KEY_LAST_UPDATE_TIME";
@@ -69,14 +69,14 @@ public class RefreshView extends LinearLayout implements g_2 {
 
     @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     private AnimationDrawable loadingAnimation;
 
     @Override
-    public void b(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (loadingAnimation != null){
             loadingAnimation.start();
         }
@@ -84,27 +84,27 @@ public class RefreshView extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void h(@NonNull i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void m(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public boolean o() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void p(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int e(@NonNull j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         if (loadingAnimation != null){
             loadingAnimation.stop();
         }
@@ -112,7 +112,7 @@ public class RefreshView extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void s(boolean lastDrag, float percent, int realOffset, int maxDragHeight, int extendHeight) {
+    public void onMoving(boolean lastDrag, float percent, int realOffset, int maxDragHeight, int extendHeight) {
 
     }
 
@@ -124,7 +124,7 @@ public class RefreshView extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void k(@NonNull j_2 refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
             case None:
             case PullDownToRefresh: {

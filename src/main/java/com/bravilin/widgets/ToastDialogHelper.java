@@ -14,6 +14,9 @@ import com.bravilin.utils.rx.RxCountDown;
 import com.priveno.library.utils.ActivityUtils2;
 
 import java.lang.ref.WeakReference;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class ToastDialogHelper {
 
@@ -21,7 +24,7 @@ public class ToastDialogHelper {
      * A weak reference, so this static field does not hold the dialog or its Activity alive.
      */
     private static WeakReference<AlertDialog> dialogRef;
-    private static o.o_2 countdownSubscription;
+    private static Subscription countdownSubscription;
 
     /**
      * Always clears dialogRef, including when the Activity is finishing or dismiss throws.
@@ -90,9 +93,9 @@ public class ToastDialogHelper {
                 }
             });
             // 倒计时结束后自动关闭
-            countdownSubscription = RxCountDown.countdown(3).J3(o.p.e.a_2.c())
-                    .s5(
-                            new o.n_2<Integer>() {
+            countdownSubscription = RxCountDown.countdown(3).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                            new Subscriber<Integer>() {
                                 @Override
                                 public void onError(Throwable e) {
                                 }

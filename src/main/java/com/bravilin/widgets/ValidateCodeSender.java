@@ -17,6 +17,12 @@ import com.bravilin.utils.rx.ServerResult;
 import com.priveno.library.utils.DialogUtils;
 
 import java.util.concurrent.TimeUnit;
+import com.trello.rxlifecycle.ActivityEvent;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Drives a "get code" button in two steps: it fetches an app token, then requests the code, then
@@ -29,7 +35,7 @@ public class ValidateCodeSender {
         this.textView = textView;
     }
 
-    private o.o_2 countdownSubscription;
+    private Subscription countdownSubscription;
 
     /**
      * On an ok result the countdown starts. On an error or a non-ok result, loading is hidden and
@@ -37,9 +43,9 @@ public class ValidateCodeSender {
      */
     private void submitValidateCode(BaseActivity activity, AccountService service, SendCode code) {
         service.sendPhoneCodeWithToken(code.phone, code.code, code.apptoken, code.isnew)
-                .x5(o.x.c_2.e())
-                .J3(o.p.e.a_2.c())
-                .s5(new o.n_2<ServerResult<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<Boolean>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -66,11 +72,11 @@ public class ValidateCodeSender {
 
     private void startCountdown(BaseActivity activity) {
         //显示倒计时
-        countdownSubscription = o.g_2.H2(0, 1, TimeUnit.SECONDS).t0(activity.bindUntilEvent(d.j.a.a_2.STOP))
-                .x5(o.x.c_2.e())
-                .J3(o.p.e.a_2.c())
-                .s5(
-                        new o.n_2<Long>() {
+        countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS).compose(activity.bindUntilEvent(ActivityEvent.STOP))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        new Subscriber<Long>() {
                             @Override
                             public void onCompleted() {
 
@@ -106,8 +112,8 @@ public class ValidateCodeSender {
             // it is sent.
             String passToken = "APP_KEY_PLACEHOLDER," + DateUtils2.currentTimeMillisParsed() / 1000;
             accountService.getAppToken(CryptoUtils.encryptString(passToken))
-                    .x5(o.x.c_2.e())
-                    .s5(new o.n_2<ServerResult<String>>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<ServerResult<String>>() {
                         @Override
                         public void onCompleted() {
                         }

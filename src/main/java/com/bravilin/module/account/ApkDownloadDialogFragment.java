@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
-import com.e.a.d_2;
+import com.trello.rxlifecycle.FragmentEvent;
 import com.bravilin.LauncherActivity;
 import com.bravilin.R;
 import com.bravilin.components.BaseDialogFragment;
@@ -118,7 +118,7 @@ public class ApkDownloadDialogFragment extends BaseDialogFragment {
             return;
         }
 
-        Observable.a(new Observable.OnSubscribe<File>() {
+        Observable.create(new Observable.OnSubscribe<File>() {
             @Override
             public void call(Subscriber<? super File> subscriber) {
                 File file = new File(Environment.getExternalStorageDirectory(), "Bravilin/download/bravilin_" + update.getVersion() + ".apk");
@@ -157,7 +157,7 @@ public class ApkDownloadDialogFragment extends BaseDialogFragment {
                     e2.printStackTrace();
                 }
             }
-        }).e(5, TimeUnit.SECONDS).compose(bindUntilEvent(d_2.STOP)).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(new ServerSubscriber<File>(getContext()) {
+        }).delay(5, TimeUnit.SECONDS).compose(bindUntilEvent(FragmentEvent.STOP)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServerSubscriber<File>(getContext()) {
             @Override
             public void onNext(File file) {
                 super.onNext(file);

@@ -52,9 +52,9 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import o.e_2;
-import o.g_2;
-import o.n_2;
+import rx.Emitter;
+import rx.Observable;
+import rx.Subscriber;
 
 import okhttp3.Response;
 
@@ -109,7 +109,7 @@ public class ConfirmRegisterActivity extends BaseActivity implements View.OnClic
 
     private HashMap<String, String> nicknameParams = new HashMap<>(1);
 
-    private void resolveAvatarFile(Uri avatarPath, e_2<File> emitter) {
+    private void resolveAvatarFile(Uri avatarPath, Emitter<File> emitter) {
         String scheme = avatarPath.getScheme();
         if ("http".equals(scheme) || "https".equals(scheme)) {
             String md5 = CryptoUtils.md5Hex(avatarPath.toString());
@@ -170,7 +170,7 @@ public class ConfirmRegisterActivity extends BaseActivity implements View.OnClic
     }
 
     private void registerAccount(int index, String avatar, String nickName, String gender) {
-        g_2<ServerResult<UserToken>> request = null;
+        Observable<ServerResult<UserToken>> request = null;
         // Index 0 registers a third-party account and 1 a phone account; any other value returns
         // without sending a request.
         if (index == 0) {
@@ -182,8 +182,8 @@ public class ConfirmRegisterActivity extends BaseActivity implements View.OnClic
         if (request == null) {
             return;
         }
-        request.t0(RxUtils.transformDataWithIOByRegister())
-                .s5(new n_2<ServerResult<UserToken>>() {
+        request.compose(RxUtils.transformDataWithIOByRegister())
+                .subscribe(new Subscriber<ServerResult<UserToken>>() {
                     @Override
                     public void onCompleted() {
 
@@ -310,9 +310,9 @@ public class ConfirmRegisterActivity extends BaseActivity implements View.OnClic
             registerAccount(index, defaultAvatarPath, nickName, gender);
         } else {
             Uri avatarPath = Uri.parse(this.avatarPath);
-            g_2.l1(emitter -> resolveAvatarFile(avatarPath, emitter), e_2.a_2.BUFFER)
-                    .t0(RxUtils.ioSchedulers())
-                    .s5(new n_2<File>() {
+            Observable.<File>create(emitter -> resolveAvatarFile(avatarPath, emitter), Emitter.BackpressureMode.BUFFER)
+                    .compose(RxUtils.ioSchedulers())
+                    .subscribe(new Subscriber<File>() {
                         @Override
                         public void onCompleted() {
 
@@ -350,8 +350,8 @@ public class ConfirmRegisterActivity extends BaseActivity implements View.OnClic
         }
         App.getService(UserApi.class)
                 .getNickNameRank(nicknameParams)
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<String>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<String>>() {
                     @Override
                     public void onCompleted() {
 
@@ -413,7 +413,7 @@ public class ConfirmRegisterActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.avatar:
-                ImageCropUtils.openMatisseFromActivity(this, 101, com.zhihu.matisse.c_2.h(), 1);
+                ImageCropUtils.openMatisseFromActivity(this, 101, com.zhihu.matisse.MimeType.ofAll(), 1);
                 break;
             case R.id.submit:
                 // Trim runs first, and removeWhitespace then strips inner whitespace as well; an

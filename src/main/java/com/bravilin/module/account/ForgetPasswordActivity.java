@@ -24,8 +24,8 @@ import com.bravilin.widgets.ValidateCodeSender;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class ForgetPasswordActivity extends BaseActivity implements View.OnClickListener {
 
@@ -72,9 +72,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                     // Phone and password are joined by a comma and encrypted as one string; the
                     // area code and validation code are sent unencrypted.
                     ApiUtils.bindActivityResult(this, ApiUtils.getService(this, AccountService.class).updatePassword(CryptoUtils.encryptString(mPhone + "," + password), areaCode, mValidateCode))
-                            .x5(c_2.e())
-                            .J3(a_2.c())
-                            .s5(new LoadingSubscriber<Boolean>(this) {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new LoadingSubscriber<Boolean>(this) {
                                 @Override
                                 public void onNext(Boolean aBoolean) {
                                     super.onNext(aBoolean);

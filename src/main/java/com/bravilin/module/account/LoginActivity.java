@@ -52,6 +52,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
+import rx.schedulers.Schedulers;
 
 @Deprecated
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
@@ -82,7 +83,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             String encrypted = CryptoUtils.encryptString(account + ","+ password);
 
             ApiUtils.bindActivityResult(LoginActivity.this, accountService.loginByPhone(encrypted, areaCode))
-                    .s5(new LoadingSubscriber<UserToken>(this) {
+                    .subscribe(new LoadingSubscriber<UserToken>(this) {
                         @Override
                         public void onNext(UserToken userToken) {
                             super.onNext(userToken);
@@ -278,10 +279,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     public void loadUserCenterLinks() {
         ApiUtils.getService(this, MainApi.class).getAppLinkPublic()
-                .d3(new ServerDataMap<>())
-                .x5(o.x.c_2.e())
-                .J3(o.x.c_2.e())
-                .s5(new ServerSubscriber<UserCenterLinkData>(this) {
+                .map(new ServerDataMap<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new ServerSubscriber<UserCenterLinkData>(this) {
                     @Override
                     public void onNext(UserCenterLinkData userCenterLinkData) {
                         Links links = LinksConverter.toLinks(userCenterLinkData);

@@ -53,8 +53,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             AccountService accountService = ApiUtils.getService(this, AccountService.class);
             String encrypted = CryptoUtils.encryptString(phone + "," + password);
 
-            ApiUtils.bindActivityResult(RegisterActivity.this, accountService.registerByPhone(encrypted,areaCode, validateCode))
-                    .s5(new LoadingSubscriber<String>(this) {
+            ApiUtils.bindActivityResult(RegisterActivity.this, accountService.registerByPhonePassword(encrypted,areaCode, validateCode))
+                    .subscribe(new LoadingSubscriber<String>(this) {
                         @Override
                         public void onNext(String secret) {
                             super.onNext(secret);

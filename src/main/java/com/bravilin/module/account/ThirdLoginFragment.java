@@ -33,8 +33,9 @@ import java.util.Map;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 
-import o.n_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 三方登陆
@@ -141,9 +142,9 @@ public class ThirdLoginFragment extends Fragment implements View.OnClickListener
         String encrypted = CryptoUtils.encryptString(raw);
 
         getAccountService().loginByCoop(encrypted, sosAccount.wexinOpenId, "app")
-                .x5(c_2.e())
-                .J3(o.p.e.a_2.c())
-                .s5(new n_2<ServerResult<UserToken>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<UserToken>>() {
                     @Override
                     public void onCompleted() {
 

@@ -44,14 +44,14 @@ import com.priveno.library.paging.PageResultListener;
 import com.priveno.library.widgets.CombinedAdapter;
 import com.priveno.library.widgets.HeaderFooterAdapter;
 
-import d.j.a.d_2;
+import com.trello.rxlifecycle.FragmentEvent;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.o_2;
-import o.p.e.a_2;
-import o.x.c_2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -116,7 +116,7 @@ public class AlbumFragment extends BasePageFragment<Comment> implements DataObse
 
         ApiUtils.bindFragmentResult(this, ApiUtils.getService(getContext(), MainApi.class)
                 .getAlbumDetail(objId))
-                .s5(new ServerSubscriber<AlbumDetail>(getContext()) {
+                .subscribe(new ServerSubscriber<AlbumDetail>(getContext()) {
                     @Override
                     public void onNext(AlbumDetail albumDetail) {
                         super.onNext(albumDetail);
@@ -140,18 +140,18 @@ public class AlbumFragment extends BasePageFragment<Comment> implements DataObse
         long objId = album.getId();
         ApiUtils.getService(getContext(), MainApi.class)
                 .getInteractTopList(objId, "album", 1, 7)
-                .d3(new ServerDataMap<>())
-                .d3(topList -> {
+                .map(new ServerDataMap<>())
+                .map(topList -> {
                     List<User> users = new ArrayList<>();
                     for (Top it : topList) {
                         users.add(it.getUser());
                     }
                     return users;
                 })
-                .t0(bindUntilEvent(d_2.STOP))
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new ServerSubscriber<List<User>>(getContext()) {
+                .compose(bindUntilEvent(FragmentEvent.STOP))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ServerSubscriber<List<User>>(getContext()) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -186,14 +186,14 @@ public class AlbumFragment extends BasePageFragment<Comment> implements DataObse
     protected PageFetcher<Comment> createDataFetcher() {
         return new RxPageDataFetcher<Comment>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<Comment> resultListener) {
+            protected Subscription createSubscription(int page, PageResultListener<Comment> resultListener) {
                 // No request is made until an album has arrived. onChange calls load() once one
                 // does.
                 if (album != null) {
                     return ApiUtils.bindFragmentResult(AlbumFragment.this, ApiUtils
                             .getService(getContext(), MainApi.class)
                             .getCommentListByTop(album.getId(), "album", page, 21))
-                            .s5(new PageSubscriber<Comment>(getContext(), page, resultListener) {
+                            .subscribe(new PageSubscriber<Comment>(getContext(), page, resultListener) {
                                 @Override
                                 public void onNext(List<Comment> items) {
                                     super.onNext(items);

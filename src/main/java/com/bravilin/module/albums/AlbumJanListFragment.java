@@ -10,7 +10,7 @@ import com.bravilin.utils.ApiUtils;
 import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Same grid as AlbumListFragment, but pages come from getAlbumRankingPage with first argument 2,
@@ -23,12 +23,12 @@ public class AlbumJanListFragment extends AlbumListFragment {
     protected PageFetcher<Album> createDataFetcher() {
         return new RxPageDataFetcher<Album>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<Album> resultListener) {
+            protected Subscription createSubscription(int page, PageResultListener<Album> resultListener) {
                 AlbumService albumService = ApiUtils.getService(getContext(), AlbumService.class);
                 // The weekly list passes 1 here. That first argument is the only difference
                 // between the two ranking fragments.
                 return ApiUtils.bindFragmentResult(AlbumJanListFragment.this, albumService.getAlbumRankingPage(2,page, 21))
-                        .s5(new PageSubscriber<>(getContext(), page, resultListener));
+                        .subscribe(new PageSubscriber<>(getContext(), page, resultListener));
             }
         };
     }

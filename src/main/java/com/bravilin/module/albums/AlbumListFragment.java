@@ -22,7 +22,7 @@ import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 import com.priveno.library.widgets.HeaderFooterAdapter;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Deprecated. Two-column album grid with a thick divider header. Subclasses replace only
@@ -35,10 +35,10 @@ public class AlbumListFragment extends BaseRefreshFragment<Album> {
     protected PageFetcher<Album> createDataFetcher() {
         return new RxPageDataFetcher<Album>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<Album> resultListener) {
+            protected Subscription createSubscription(int page, PageResultListener<Album> resultListener) {
                 AlbumService albumService = ApiUtils.getService(getContext(), AlbumService.class);
                 return ApiUtils.bindFragmentResult(AlbumListFragment.this, albumService.getAlbumList(page, 21))
-                        .s5(new PageSubscriber<>(getContext(), page, resultListener));
+                        .subscribe(new PageSubscriber<>(getContext(), page, resultListener));
             }
         };
     }

@@ -10,7 +10,7 @@ import com.bravilin.utils.ApiUtils;
 import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Same grid as AlbumListFragment, but pages come from getAlbumRankingPage with first argument 1,
@@ -24,12 +24,12 @@ public class AlbumWeeklyListFragment extends AlbumListFragment {
     protected PageFetcher<Album> createDataFetcher() {
         return new RxPageDataFetcher<Album>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<Album> resultListener) {
+            protected Subscription createSubscription(int page, PageResultListener<Album> resultListener) {
                 AlbumService albumService = ApiUtils.getService(getContext(), AlbumService.class);
                 // The Jan list passes 2 here. That argument is the only difference between the two
                 // ranking fragments.
                 return ApiUtils.bindFragmentResult(AlbumWeeklyListFragment.this, albumService.getAlbumRankingPage(1,page, 21))
-                        .s5(new PageSubscriber<>(getContext(), page, resultListener));
+                        .subscribe(new PageSubscriber<>(getContext(), page, resultListener));
             }
         };
     }

@@ -13,7 +13,7 @@ import com.bravilin.widgets.PageDataAdapter;
 import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Deprecated. Pages the albums of the user whose id is in the activity's launch URI.
@@ -26,13 +26,13 @@ public class UserAlbumsFragment extends BasePageFragment<Album> {
     protected PageFetcher<Album> createDataFetcher() {
         return new RxPageDataFetcher<Album>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<Album> resultListener) {
+            protected Subscription createSubscription(int page, PageResultListener<Album> resultListener) {
                 // The id is re-read on every page request. Long.parseLong throws
                 // NumberFormatException when the "id" parameter is missing or not numeric.
                 long id = Long.parseLong(getActivity().getIntent().getData().getQueryParameter("id"));
                 AlbumService service = ApiUtils.getService(getContext(), AlbumService.class);
                 return ApiUtils.bindFragmentResult(UserAlbumsFragment.this, service.getUserAlbums(page, id, 21))
-                        .s5(new PageSubscriber<>(getContext(), page, resultListener));
+                        .subscribe(new PageSubscriber<>(getContext(), page, resultListener));
             }
         };
     }

@@ -52,14 +52,14 @@ public class ArticleActivity extends BaseDataActivity<Article> {
         WordService wordService = ApiUtils.getService(this, WordService.class);
         if (article == null || article.needRefresh()) {
             ApiUtils.bindActivityResult(this, wordService.getWord(id))
-                    .s5(new ServerSubscriber<Article>(this) {
+                    .subscribe(new ServerSubscriber<Article>(this) {
                         @Override
                         public void onNext(Article article1) {
                             super.onNext(article1);
                             // The content is requested only after the article arrives. The holder
                             // is updated once, with the body set on the fetched article.
                             ApiUtils.bindActivityResult(ArticleActivity.this, wordService.getWordContent(id))
-                                    .s5(new ServerSubscriber<String>(ArticleActivity.this) {
+                                    .subscribe(new ServerSubscriber<String>(ArticleActivity.this) {
                                         @Override
                                         public void onNext(String s) {
                                             super.onNext(s);
@@ -93,7 +93,7 @@ public class ArticleActivity extends BaseDataActivity<Article> {
         handler = new ArticleHandler();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_article);
         binding.setHandler(handler);
-        DialogUtils.init(this);
+        DialogUtils.showLoading(this);
         setToolBar("文章详情", true);
     }
 

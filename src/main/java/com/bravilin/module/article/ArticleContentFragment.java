@@ -44,18 +44,19 @@ import com.priveno.library.paging.PageResultListener;
 import com.priveno.library.widgets.CombinedAdapter;
 import com.priveno.library.widgets.HeaderFooterAdapter;
 
-import d.j.a.d_2;
+import com.trello.rxlifecycle.FragmentEvent;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.o_2;
-import o.p.e.a_2;
-import o.s.p;
-import o.x.c_2;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Article detail list. The article header, content, author, like users and comment count sit above
@@ -181,8 +182,8 @@ public class ArticleContentFragment extends BasePageFragment<Comment> implements
 
         MainApi mainApi = ApiUtils.getService(getContext(), MainApi.class);
         mainApi.getInteractTopList(article.getId(), "word", 1, 7)
-                .d3(new ServerDataMap<>())
-                .d3(new p<List<Top>, List<User>>() {
+                .map(new ServerDataMap<>())
+                .map(new Func1<List<Top>, List<User>>() {
                     @Override
                     public List<User> call(List<Top> tops) {
                         List<User> users = new ArrayList<>();
@@ -193,10 +194,10 @@ public class ArticleContentFragment extends BasePageFragment<Comment> implements
                         return users;
                     }
                 })
-                .t0(bindUntilEvent(d_2.STOP))
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new ServerSubscriber<List<User>>(getContext()) {
+                .compose(bindUntilEvent(FragmentEvent.STOP))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ServerSubscriber<List<User>>(getContext()) {
                     @Override
                     public void onNext(List<User> users) {
                         super.onNext(users);
@@ -221,7 +222,7 @@ public class ArticleContentFragment extends BasePageFragment<Comment> implements
     protected PageFetcher<Comment> createDataFetcher() {
         return new RxPageDataFetcher<Comment>() {
             @Override
-            protected o_2 createSubscription(int position, PageResultListener<Comment> listener) {
+            protected Subscription createSubscription(int position, PageResultListener<Comment> listener) {
 
 
                 // With no article bound, no request is made and null goes back to the fetcher.
@@ -229,7 +230,7 @@ public class ArticleContentFragment extends BasePageFragment<Comment> implements
                     long id = ArticleContentFragment.this.article.getId();
                     MainApi mainApi = ApiUtils.getService(ArticleContentFragment.this.getContext(), MainApi.class);
                     return ApiUtils.bindFragmentResult(ArticleContentFragment.this, mainApi.getCommentListByTop(id, "word", position, 21))
-                            .s5(new PageSubscriber<Comment>(ArticleContentFragment.this.getContext(), position, listener) {
+                            .subscribe(new PageSubscriber<Comment>(ArticleContentFragment.this.getContext(), position, listener) {
                                 @Override
                                 public void onNext(List<Comment> comments) {
                                     super.onNext(comments);
@@ -319,7 +320,7 @@ public class ArticleContentFragment extends BasePageFragment<Comment> implements
      * Event 1 adds a comment and event 2 removes one. They are delivered on the main thread, only
      * while registered between onStart and onStop.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event.eventId == 1) {
             addComment((Comment) event.data);
@@ -335,7 +336,7 @@ public class ArticleContentFragment extends BasePageFragment<Comment> implements
         super.onStart();
         // Both registrations are undone in onStop.
         getArticleProvider().addObserver(this);
-        org.greenrobot.eventbus.c_2.f().v(this);
+        EventBus.f().v(this);
 
     }
 
@@ -343,7 +344,7 @@ public class ArticleContentFragment extends BasePageFragment<Comment> implements
     public void onStop() {
         getArticleProvider().removeObserver(this);
         super.onStop();
-        org.greenrobot.eventbus.c_2.f().A(this);
+        EventBus.f().A(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.bravilin.widgets.PageDataAdapter;
 import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 
-import o.o_2;
+import rx.Subscription;
 
 @Deprecated
 public class ArticleListFragment extends BasePageFragment<Article> {
@@ -27,10 +27,10 @@ public class ArticleListFragment extends BasePageFragment<Article> {
         // Each page asks for 21 articles starting at the fetcher's position.
         return new RxPageDataFetcher<Article>() {
             @Override
-            protected o_2 createSubscription(int position, PageResultListener<Article> listener) {
+            protected Subscription createSubscription(int position, PageResultListener<Article> listener) {
                 WordService wordService = ApiUtils.getService(ArticleListFragment.this.getContext(), WordService.class);
                 return ApiUtils.bindFragmentResult(ArticleListFragment.this, wordService.getWordList(position, 21))
-                        .s5(new PageSubscriber<Article>(ArticleListFragment.this.getContext(), position, listener));
+                        .subscribe(new PageSubscriber<Article>(ArticleListFragment.this.getContext(), position, listener));
             }
         };
     }

@@ -13,7 +13,7 @@ import com.bravilin.widgets.PageDataAdapter;
 import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 
-import o.o_2;
+import rx.Subscription;
 
 @Deprecated
 public class UserArticleFragment extends BasePageFragment<Article> {
@@ -27,12 +27,12 @@ public class UserArticleFragment extends BasePageFragment<Article> {
     protected PageFetcher<Article> createDataFetcher() {
         return new RxPageDataFetcher<Article>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<Article> dataListener) {
+            protected Subscription createSubscription(int page, PageResultListener<Article> dataListener) {
                 long id = Long.parseLong(getActivity().getIntent().getData().getQueryParameter("id"));
                 WordService worldService = ApiUtils.getService(getContext(), WordService.class);
                 return ApiUtils.bindFragmentResult(UserArticleFragment.this ,
                         worldService.getUserWords(page, id, 21))
-                        .s5(new PageSubscriber<>(getContext(), page, dataListener));
+                        .subscribe(new PageSubscriber<>(getContext(), page, dataListener));
             }
         };
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bravilin.utils.MediaPickerUtils;
-import com.zhihu.matisse.c_2;
+import com.zhihu.matisse.MimeType;
 
 /**
  * Lets the user pick one image and saves it as an expression, then shows the resulting
@@ -31,7 +31,7 @@ public final class ExpressionAddActivity extends Activity {
         setContentView(hintView);
 
         if (savedInstanceState == null) {
-            MediaPickerUtils.openPicker(this, REQ_PICK, c_2.j(), 1);
+            MediaPickerUtils.openPicker(this, REQ_PICK, MimeType.ofImage(), 1);
         }
     }
 

@@ -43,7 +43,7 @@ import com.priveno.library.widgets.HeaderFooterAdapter;
 
 import java.util.List;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Home tab showing a two-column grid of good albums under a rank header. A refresh fetches the
@@ -111,7 +111,7 @@ public class HomeAlbumPageFragment extends BaseRefreshFragment<Album> implements
     private void loadRank() {
         AlbumService albumService = ApiUtils.getService(getActivity(), AlbumService.class);
         ApiUtils.bindFragmentResult(this, albumService.getRankFace("album"))
-                .s5(new ServerSubscriber<Rank>(getContext()) {
+                .subscribe(new ServerSubscriber<Rank>(getContext()) {
                     @Override
                     public void onNext(Rank rank) {
                         super.onNext(rank);
@@ -149,13 +149,13 @@ public class HomeAlbumPageFragment extends BaseRefreshFragment<Album> implements
              * @param pageResultListener 请求完后的回调
              */
             @Override
-            protected o_2 createSubscription(int nextPage, PageResultListener<Album> pageResultListener) {
+            protected Subscription createSubscription(int nextPage, PageResultListener<Album> pageResultListener) {
                 // Without a rank, no request is made and null is returned.
                 if (null != currentRank) {
                     AlbumService albumService = ApiUtils.getService(getContext(), AlbumService.class);
                     // Always asks for 21 albums per page, whatever getPageCount() returns.
                     return ApiUtils.bindFragmentResult(HomeAlbumPageFragment.this, albumService.getGoodAlbumList(nextPage, 21))
-                            .s5(new PageSubscriber<Album>(getContext(), nextPage, pageResultListener) {
+                            .subscribe(new PageSubscriber<Album>(getContext(), nextPage, pageResultListener) {
                                 @Override
                                 public void onNext(List<Album> albums) {
                                     super.onNext(albums);

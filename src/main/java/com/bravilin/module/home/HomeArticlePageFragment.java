@@ -20,7 +20,7 @@ import com.priveno.library.cache.CacheManager;
 import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Home tab of good articles, paged with the base class page size. Deleted articles are removed
@@ -84,11 +84,11 @@ public class HomeArticlePageFragment extends BaseRefreshFragment<Article> {
              * @param pageResultListener 请求完后的回调
              */
             @Override
-            protected o_2 createSubscription(int nextPage, PageResultListener<Article> pageResultListener) {
+            protected Subscription createSubscription(int nextPage, PageResultListener<Article> pageResultListener) {
                 WordService wordService = ApiUtils.getService(getContext(), WordService.class);
                 // The page size comes from getPageCount() rather than a fixed number.
                 return ApiUtils.bindFragmentResult(HomeArticlePageFragment.this, wordService.getGoodWordList(nextPage, HomeArticlePageFragment.this.getPageCount()))
-                        .s5(new PageSubscriber<>(getContext(), nextPage, pageResultListener));
+                        .subscribe(new PageSubscriber<>(getContext(), nextPage, pageResultListener));
             }
 
         };

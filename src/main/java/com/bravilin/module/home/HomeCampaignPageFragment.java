@@ -40,7 +40,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Campaign list filtered by city and state, each chosen from a drop-down popup. getType() reports
@@ -264,7 +264,7 @@ public class HomeCampaignPageFragment extends BaseRefreshFragment<Campaign> impl
         // leaves the list empty.
         MainApi mainApi = ApiUtils.getService(getContext(), MainApi.class);
         ApiUtils.bindFragmentResult(this, mainApi.getOrgActivityByProvince())
-                .s5(new ServerSubscriber<List<CampaignCity>>(getContext()) {
+                .subscribe(new ServerSubscriber<List<CampaignCity>>(getContext()) {
                     @Override
                     public void onNext(List<CampaignCity> list) {
                         super.onNext(list);
@@ -300,12 +300,12 @@ public class HomeCampaignPageFragment extends BaseRefreshFragment<Campaign> impl
              * @param pageResultListener 请求完后的回调
              */
             @Override
-            protected o_2 createSubscription(int nextPage, PageResultListener<Campaign> pageResultListener) {
+            protected Subscription createSubscription(int nextPage, PageResultListener<Campaign> pageResultListener) {
                 MainApi mainApi = ApiUtils.getService(getContext(), MainApi.class);
                 // stateFilter and cityId are read each time a page is requested, so a filter
                 // change applies to every later page. The page size is fixed at 21.
                 return ApiUtils.bindFragmentResult(HomeCampaignPageFragment.this, mainApi.getOrgActivityListByState(stateFilter, cityId, nextPage, 21, 5))
-                        .s5(new PageSubscriber<Campaign>(getContext(), nextPage, pageResultListener) {
+                        .subscribe(new PageSubscriber<Campaign>(getContext(), nextPage, pageResultListener) {
                             @Override
                             public void onNext(List<Campaign> campaigns) {
                                 super.onNext(campaigns);

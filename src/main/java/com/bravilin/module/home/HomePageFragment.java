@@ -22,6 +22,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 @Deprecated
 public class HomePageFragment extends BaseFragment implements TabLayout.OnTabSelectedListener, View.OnClickListener {
@@ -136,7 +137,7 @@ public class HomePageFragment extends BaseFragment implements TabLayout.OnTabSel
     public void onTabSelected(TabLayout.Tab tab) {
         currentTab = tab.getPosition();
         trackTabEvent();
-        com.bumptech.glide.c_2.d(getContext().getApplicationContext())
+        Glide.d(getContext().getApplicationContext())
                 .c();
         viewPager.setCurrentItem(tab.getPosition());
     }

@@ -18,7 +18,7 @@ import com.priveno.library.paging.PageResultListener;
 
 import java.util.List;
 
-import o.o_2;
+import rx.Subscription;
 
 @Deprecated
 public class HomeTopicPageFragment extends BaseRefreshFragment<Topic> {
@@ -33,14 +33,14 @@ public class HomeTopicPageFragment extends BaseRefreshFragment<Topic> {
         return new RxPageDataFetcher<Topic>() {
 
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<Topic> callback) {
+            protected Subscription createSubscription(int page, PageResultListener<Topic> callback) {
                 if (page == 1) {
                     topicAdapter.getDataList().clear();
                 }
                 TopicApi service = ApiUtils.getService(getContext(), TopicApi.class);
                 return ApiUtils
                         .bindFragmentResult(HomeTopicPageFragment.this, service.getHotTopicList(page, 21))
-                        .s5(new PageSubscriber<Topic>(getContext(), page, callback) {
+                        .subscribe(new PageSubscriber<Topic>(getContext(), page, callback) {
                             @Override
                             public void onNext(List<Topic> data) {
                                 super.onNext(data);

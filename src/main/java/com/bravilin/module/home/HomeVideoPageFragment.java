@@ -26,7 +26,7 @@ import com.priveno.library.paging.PageResultListener;
 
 import java.util.List;
 
-import o.o_2;
+import rx.Subscription;
 
 @Deprecated
 public class HomeVideoPageFragment extends BaseRefreshFragment<VideoEmpty> {
@@ -78,11 +78,11 @@ public class HomeVideoPageFragment extends BaseRefreshFragment<VideoEmpty> {
         return new RxPageDataFetcher<VideoEmpty>() {
 
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<VideoEmpty> callback) {
+            protected Subscription createSubscription(int page, PageResultListener<VideoEmpty> callback) {
                 VideoApi videoApi = ApiUtils.getService(getContext(), VideoApi.class);
                 return ApiUtils
                         .bindFragmentResult(HomeVideoPageFragment.this, videoApi.getVideoListForMain(page, 21))
-                        .s5(new PageSubscriber<VideoEmpty>(getContext(), page, callback) {
+                        .subscribe(new PageSubscriber<VideoEmpty>(getContext(), page, callback) {
                             @Override
                             public void onNext(List<VideoEmpty> data) {
                                 super.onNext(data);

@@ -48,10 +48,10 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
-import o.o_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 @Deprecated
 
@@ -114,7 +114,7 @@ public class NewHuibaHomeFragment extends BaseRefreshFragment<TopHuiba> implemen
     private void loadHomeData() {
         MainApi mainApi = ApiUtils.getService(getActivity(), MainApi.class);
         ApiUtils.bindFragmentResult(this, mainApi.getDefaultHome())
-                .s5(new ServerSubscriber<HomeData>(getContext()) {
+                .subscribe(new ServerSubscriber<HomeData>(getContext()) {
                     @Override
                     public void onNext(HomeData homeData) {
                         super.onNext(homeData);
@@ -140,9 +140,9 @@ public class NewHuibaHomeFragment extends BaseRefreshFragment<TopHuiba> implemen
                 });
 
         mainApi.getHotspotListForNow()
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<List<Hotspot>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<List<Hotspot>>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -270,11 +270,11 @@ public class NewHuibaHomeFragment extends BaseRefreshFragment<TopHuiba> implemen
         return new RxPageDataFetcher<TopHuiba>() {
 
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<TopHuiba> callback) {
+            protected Subscription createSubscription(int page, PageResultListener<TopHuiba> callback) {
                 if (homeData != null) {
                     TrendApi service = ApiUtils.getService(getContext(), TrendApi.class);
-                    return ApiUtils.bindFragmentResult(NewHuibaHomeFragment.this, service.getHuiTagList(page, "", getPageCount()))
-                            .s5(new PageSubscriber<TopHuiba>(getContext(), page, callback) {
+                    return ApiUtils.bindFragmentResult(NewHuibaHomeFragment.this, service.getHuiTag(page, "", getPageCount()))
+                            .subscribe(new PageSubscriber<TopHuiba>(getContext(), page, callback) {
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);

@@ -12,7 +12,7 @@ import com.bravilin.databinding.ActivityListBindV2Binding;
 import com.bravilin.entries.TopHuiba;
 import com.bravilin.handlers.HuibaHandler;
 import com.bravilin.module.huiba.widget.HuiBaViewModel;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows huiba sections through HuiBaViewModel; tapping a row opens that huiba by its ID.
@@ -39,14 +39,14 @@ public class HuibaListActivity extends BaseDataBindActivity<ActivityListBindV2Bi
         setToolBar("推荐分区");
         // The first page is requested here rather than waiting for a pull-to-refresh.
         mViewModel.loadMore();
-        mBinding.refreshLayout.i0(this::refreshList);
+        mBinding.refreshLayout.setOnRefreshListener(this::refreshList);
         mViewModel.createAdapter().setOnItemClickListener(this::onHuibaClick);
     }
 
 
-    private void refreshList(j_2 refreshLayout) {
+    private void refreshList(RefreshLayout refreshLayout) {
         mViewModel.refresh();
-        mBinding.refreshLayout.p();
+        mBinding.refreshLayout.finishRefresh();
     }
 
     private void onHuibaClick(BaseQuickAdapter adapter, View view, int position) {

@@ -13,7 +13,7 @@ import com.bravilin.widgets.PageDataAdapter;
 import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Fetches huibas of one type using huibaId, 21 per page.
@@ -28,14 +28,14 @@ public class HuibaListFragment extends BaseRefreshFragment<TopHuiba> {
     protected PageFetcher<TopHuiba> createDataFetcher() {
         return new RxPageDataFetcher<TopHuiba>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<TopHuiba> listener) {
+            protected Subscription createSubscription(int page, PageResultListener<TopHuiba> listener) {
                 // A negative ID yields no subscription, so no request is sent for that page.
                 if (huibaId < 0)
                     return null;
                 HuibaApi service = ApiUtils.getService(getContext(), HuibaApi.class);
                 return ApiUtils.
                         bindFragmentResult(HuibaListFragment.this,
-                                service.getHuibaListForType(huibaId, page, 21)).s5(
+                                service.getHuibaListForType(huibaId, page, 21)).subscribe(
                         new PageSubscriber<>(
                                 getContext(), page, listener
                         ));

@@ -31,7 +31,7 @@ import com.priveno.library.paging.PageResultListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * The signed-in user's followed huibas, 21 per page. Rows with ID -1 are placeholders added here,
@@ -46,7 +46,7 @@ public class MyHuiBaFragment extends BaseRefreshFragment<TopHuiba> {
     protected PageFetcher<TopHuiba> createDataFetcher() {
         return new RxPageDataFetcher<TopHuiba>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<TopHuiba> listener) {
+            protected Subscription createSubscription(int page, PageResultListener<TopHuiba> listener) {
                 // Without a token there is no user to query, so no request is made.
                 UserToken userToken = (UserToken) App.getInstance().getAccountComponent().getTokenHolder().getValue();
                 if (userToken == null)
@@ -54,7 +54,7 @@ public class MyHuiBaFragment extends BaseRefreshFragment<TopHuiba> {
                 HuibaApi service = ApiUtils.getService(getContext(), HuibaApi.class);
                 return ApiUtils.
                         bindFragmentResult(MyHuiBaFragment.this,
-                                service.getFollowedHuibas(userToken.getId(), page, 21)).s5(
+                                service.getFollowedHuibas(userToken.getId(), page, 21)).subscribe(
                         new PageSubscriber<TopHuiba>(
                                 getContext(), page, listener
                         ) {

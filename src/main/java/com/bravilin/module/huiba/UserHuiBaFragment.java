@@ -30,7 +30,7 @@ import com.priveno.library.observable.ObservableData;
 import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Followed huibas of the user held by the hosting BaseDataActivity, 21 per page. The user arrives
@@ -82,14 +82,14 @@ public class UserHuiBaFragment extends BasePageFragment<TopHuiba> implements Dat
     protected PageFetcher<TopHuiba> createDataFetcher() {
         return new RxPageDataFetcher<TopHuiba>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<TopHuiba> listener) {
+            protected Subscription createSubscription(int page, PageResultListener<TopHuiba> listener) {
                 // Paging makes no request until onChange delivers a user.
                 if (user == null)
                     return null;
                 HuibaApi service = ApiUtils.getService(getContext(), HuibaApi.class);
                 return ApiUtils.
                         bindFragmentResult(UserHuiBaFragment.this,
-                                service.getFollowedHuibas(user.getId(), page, 21)).s5(
+                                service.getFollowedHuibas(user.getId(), page, 21)).subscribe(
                         new PageSubscriber<>(
                                 getContext(), page, listener
                         ));

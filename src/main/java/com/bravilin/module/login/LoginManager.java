@@ -61,8 +61,9 @@ import java.util.Map;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 
-import o.n_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Static helpers store the session after login, run the third-party login, and load link data. The
@@ -96,10 +97,10 @@ public class LoginManager {
         loadCachedLinks();
         ApiUtils.getService(App.getInstance().getApplication(), MainApi.class)
                 .getAppLinkPublic()
-                .d3(new ServerDataMap<>())
-                .x5(c_2.e())
-                .J3(o.p.e.a_2.c())
-                .s5(new ServerSubscriber<UserCenterLinkData>(App.getInstance().getApplication()) {
+                .map(new ServerDataMap<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ServerSubscriber<UserCenterLinkData>(App.getInstance().getApplication()) {
                     @Override
                     public void onNext(UserCenterLinkData userCenterLinkData) {
                         Links links = LinksConverter.toLinks(userCenterLinkData);
@@ -278,8 +279,8 @@ public class LoginManager {
 
         App.getService(AccountService.class)
                 .loginOrRegisterForPact(params)
-                .t0(RxUtils.ioSchedulers())
-                .s5(new n_2<ServerResult<UserToken>>() {
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<ServerResult<UserToken>>() {
                     @Override
                     public void onCompleted() {
                         // Runs after onNext and sends code 1, which dismisses the loading dialog.

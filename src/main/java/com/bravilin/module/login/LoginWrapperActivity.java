@@ -22,7 +22,7 @@ import com.bravilin.entries.UserToken;
 import com.bravilin.module.login.vm.LoginViewModel;
 import com.bravilin.utils.LoginSuccessUtils;
 import com.priveno.library.base.UIEvent;
-import com.priveno.library.utils.LoadingUtils;
+import com.priveno.library.utils.DialogUtils;
 import com.umeng.socialize.UMShareAPI;
 
 import org.greenrobot.eventbus.EventBus;
@@ -240,7 +240,7 @@ public class LoginWrapperActivity extends BaseDataBindActivity<ActivityLoginWrap
     private void handleUiEvent(UIEvent event) {
         switch (event.code) {
             case 0:
-                LoadingUtils.show(this);
+                DialogUtils.showLoading(this);
                 break;
             case 19:
                 SosAccount account = (SosAccount) event.data;
@@ -255,10 +255,10 @@ public class LoginWrapperActivity extends BaseDataBindActivity<ActivityLoginWrap
                 }
                 break;
             case 1:
-                LoadingUtils.dismiss();
+                DialogUtils.dismissLoading();
                 break;
             case 18:
-                LoadingUtils.dismiss();
+                DialogUtils.dismissLoading();
                 UserToken userToken = (UserToken) event.data;
                 if (userToken == null) {
                     return;

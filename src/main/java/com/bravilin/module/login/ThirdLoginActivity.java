@@ -21,7 +21,7 @@ import com.bravilin.module.login.vm.LoginHolderViewModel;
 import com.bravilin.utils.LoginSuccessUtils;
 import com.priveno.library.base.UIEvent;
 import com.priveno.library.log.Logger;
-import com.priveno.library.utils.LoadingUtils;
+import com.priveno.library.utils.DialogUtils;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -44,21 +44,21 @@ public class ThirdLoginActivity extends AppCompatActivity {
     private void handleUiEvent(UIEvent event) {
         switch (event.code) {
             case 0:
-                LoadingUtils.show(this);
+                DialogUtils.showLoading(this);
                 break;
             case 19:
                 LoginWrapperActivity.startRegister(this, (SosAccount) event.data);
                 finish();
                 break;
             case 1:
-                LoadingUtils.dismiss();
+                DialogUtils.dismissLoading();
                 break;
             case -99:
-                LoadingUtils.dismiss();
+                DialogUtils.dismissLoading();
                 finish();
                 break;
             case 18:
-                LoadingUtils.dismiss();
+                DialogUtils.dismissLoading();
                 UserToken userToken = (UserToken) event.data;
                 if (userToken == null) {
                     return;
@@ -78,7 +78,7 @@ public class ThirdLoginActivity extends AppCompatActivity {
     public static void start(Activity activity, int platform) {
         // Loading is shown on the current top activity before this one starts. It is dismissed by
         // the 1, -99 or 18 events.
-        LoadingUtils.show(ActivityUtils.getTopActivity());
+        DialogUtils.showLoading(ActivityUtils.getTopActivity());
         Intent starter = new Intent(activity, ThirdLoginActivity.class);
         starter.putExtra("platform", platform);
         ActivityLauncher.startForResult(activity, starter, 103);

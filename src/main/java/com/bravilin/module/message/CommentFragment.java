@@ -15,7 +15,7 @@ import com.priveno.library.paging.PageResultListener;
 
 import java.util.List;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Paged list of comment messages, drawn by MsgCommentAdapter.
@@ -26,12 +26,12 @@ public class CommentFragment extends BaseRefreshFragment<CommentBean> {
     protected PageFetcher<CommentBean> createDataFetcher() {
         return new RxPageDataFetcher<CommentBean>() {
             @Override
-            protected o_2 createSubscription(final int pageIndex, final PageResultListener<CommentBean> callback) {
+            protected Subscription createSubscription(final int pageIndex, final PageResultListener<CommentBean> callback) {
                 MessageApi MessageApi = ApiUtils.getService(getContext(), MessageApi.class);
                 // Requests 21 items per page of the "comment" kind. bindFragmentResult ties the
                 // request to this fragment.
                 return ApiUtils.bindFragmentResult(CommentFragment.this, MessageApi.getComments(pageIndex, 21, "comment"))
-                        .s5(new PageSubscriber<CommentBean>(getContext(), pageIndex, callback) {
+                        .subscribe(new PageSubscriber<CommentBean>(getContext(), pageIndex, callback) {
                             @Override
                             public void onNext(List<CommentBean> list) {
                                 super.onNext(list);

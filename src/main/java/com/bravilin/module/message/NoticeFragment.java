@@ -13,7 +13,7 @@ import com.bravilin.widgets.PageDataAdapter;
 import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Paged list of notices, drawn by NoticeAdapter.
@@ -24,12 +24,12 @@ public class NoticeFragment extends BaseRefreshFragment<Notice> {
     protected PageFetcher<Notice> createDataFetcher() {
         return new RxPageDataFetcher<Notice>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<Notice> callback) {
+            protected Subscription createSubscription(int page, PageResultListener<Notice> callback) {
                 MessageApi messageApi = ApiUtils.getService(getContext(), MessageApi.class);
                 // Requests 21 notices per page. Unlike the comment and remind lists, this call
                 // takes no kind argument.
                 return ApiUtils.bindFragmentResult(NoticeFragment.this, messageApi.getNoticesAndClear(page, 21))
-                        .s5(new PageSubscriber<>(getContext(), page, callback));
+                        .subscribe(new PageSubscriber<>(getContext(), page, callback));
             }
         };
     }

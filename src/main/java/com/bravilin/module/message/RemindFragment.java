@@ -13,7 +13,7 @@ import com.bravilin.widgets.PageDataAdapter;
 import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Paged list of reminders, drawn by RemindAdapter.
@@ -24,12 +24,12 @@ public class RemindFragment extends BaseRefreshFragment<Remind> {
     protected PageFetcher<Remind> createDataFetcher() {
         return new RxPageDataFetcher<Remind>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<Remind> callback) {
+            protected Subscription createSubscription(int page, PageResultListener<Remind> callback) {
                 MessageApi MessageApi = ApiUtils.getService(getContext(), MessageApi.class);
                 // Same endpoint as TopFragment. Only the kind argument differs: "remind" here,
                 // "top" there.
                 return ApiUtils.bindFragmentResult(RemindFragment.this, MessageApi.getReminds(page, 21, "remind"))
-                        .s5(new PageSubscriber<>(getContext(), page, callback));
+                        .subscribe(new PageSubscriber<>(getContext(), page, callback));
             }
         };
     }

@@ -17,7 +17,7 @@ import com.priveno.library.paging.PageResultListener;
 
 import java.util.List;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Paged list of likes, using the Remind model with the "top" kind.
@@ -28,12 +28,12 @@ public class TopFragment extends BaseRefreshFragment<Remind> {
     protected PageFetcher<Remind> createDataFetcher() {
         return new RxPageDataFetcher<Remind>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<Remind> callback) {
+            protected Subscription createSubscription(int page, PageResultListener<Remind> callback) {
                 MessageApi MessageApi = ApiUtils.getService(getContext(), MessageApi.class);
                 // Same getReminds endpoint as RemindFragment, with the "top" kind and 21 items per
                 // page.
                 return ApiUtils.bindFragmentResult(TopFragment.this, MessageApi.getReminds(page, 21, "top"))
-                        .s5(new PageSubscriber<Remind>(getContext(), page, callback) {
+                        .subscribe(new PageSubscriber<Remind>(getContext(), page, callback) {
                             @Override
                             public void onNext(List<Remind> list) {
                                 // Runs for every loaded page, so the count is reset again on each

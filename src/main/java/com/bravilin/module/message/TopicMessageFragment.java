@@ -17,11 +17,11 @@ import com.priveno.library.paging.PageResultListener;
 
 import java.util.List;
 
-import o.n_2;
-import o.o_2;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
- * Paged list of followed topics. It takes results straight through n_2 rather than PageSubscriber.
+ * Paged list of followed topics. It takes results straight through Subscriber rather than PageSubscriber.
  */
 public class TopicMessageFragment extends BaseRefreshFragment<NewTopic> {
 
@@ -35,11 +35,11 @@ public class TopicMessageFragment extends BaseRefreshFragment<NewTopic> {
     protected PageFetcher<NewTopic> createDataFetcher() {
         return new RxPageDataFetcher<NewTopic>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<NewTopic> callback) {
+            protected Subscription createSubscription(int page, PageResultListener<NewTopic> callback) {
                 TopicApi topicApi = ApiUtils.getService(getContext(), TopicApi.class);
                 // Uses TopicApi instead of MessageApi, with 21 topics per page.
                 return ApiUtils.bindFragmentResult(TopicMessageFragment.this, topicApi.getFollowTopicList(page, 21))
-                        .s5(new n_2<List<NewTopic>>() {
+                        .subscribe(new Subscriber<List<NewTopic>>() {
                             @Override
                             public void onCompleted() {
 

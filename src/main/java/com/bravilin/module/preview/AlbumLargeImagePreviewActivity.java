@@ -10,9 +10,9 @@ import com.priveno.library.largeimage.BaseImagePreViewActivity;
 
 import java.util.ArrayList;
 
-import o.n_2;
-import o.p.e.AndroidSchedulers;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class AlbumLargeImagePreviewActivity extends BaseImagePreViewActivity {
     @Override
@@ -20,9 +20,9 @@ public class AlbumLargeImagePreviewActivity extends BaseImagePreViewActivity {
         // Requests the album whose id came in the extra_album extra. When the extra is absent, the
         // id sent is 0.
         ApiUtils.getService(this, MainApi.class).getAlbumDetail(getIntent().getLongExtra("extra_album", 0L))
-                .x5(c_2.e())
-                .J3(AndroidSchedulers.c())
-                .s5(new n_2<ServerResult<AlbumDetail>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<AlbumDetail>>() {
                     @Override
                     public void onCompleted() {
 

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
-import com.bumptech.glide.s.l.e_2;
-import com.bumptech.glide.s.m.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bravilin.R;
 import com.bravilin.entries.Trend;
 import com.priveno.library.load.GlideLoader;
@@ -48,7 +48,7 @@ public class PreViewFragmentV2 extends BaseImageFragment {
         ViewCompat.setTransitionName(thumbnailView, "image"+bean.getPosition());
         GlideLoader.with(this)
                 .j(bean.getThumbnail())
-                .k1(new e_2<Drawable>() {
+                .k1(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         thumbnailView.setImageDrawable(resource);

@@ -11,7 +11,7 @@ import com.priveno.library.largeimage.BaseImagePreViewActivity;
 
 import java.util.ArrayList;
 
-import o.n_2;
+import rx.Subscriber;
 
 public class TrendImagePreViewActivity extends BaseImagePreViewActivity {
 
@@ -19,8 +19,8 @@ public class TrendImagePreViewActivity extends BaseImagePreViewActivity {
     protected void refreshData() {
         // Fetches the post named by extra_type and extra_id. A missing id is sent as -1.
         App.getService(TrendApi.class).getTrendByObject(getIntent().getStringExtra("extra_type"), getIntent().getLongExtra("extra_id", -1))
-                .t0(RxUtils.ioSchedulers())
-                .s5(new n_2<ServerResult<Trend>>() {
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<ServerResult<Trend>>() {
                     @Override
                     public void onCompleted() {
 

@@ -59,8 +59,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o.n_2;
-import o.o_2;
+import rx.Subscriber;
+import rx.Subscription;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -77,7 +77,7 @@ public class SearchDataActivity extends BaseActivity {
     private RecyclerView hotList;
     private TextView cancelButton;
     private Group historyGroup;
-    private o_2 subscription;
+    private Subscription subscription;
 
     private View rankLayout;
     private View rankLayout1;
@@ -234,8 +234,8 @@ public class SearchDataActivity extends BaseActivity {
      */
     private void loadRankUsers() {
         App.getService(FeedApi.class).getRankUsers()
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<List<UserRankFace>>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<UserRankFace>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -326,8 +326,8 @@ public class SearchDataActivity extends BaseActivity {
         // yields an empty list, which clears the hot chips. Errors are ignored and leave the
         // current chips as they are.
         App.getService(SearchAndSystemService.class)
-                .getHotKeys(10).t0(RxUtils.ioSchedulers())
-                .d3(listServerResult -> {
+                .getHotKeys(10).compose(RxUtils.ioSchedulers())
+                .map(listServerResult -> {
                     List<String> keyList = new ArrayList<>();
                     if (!listServerResult.isOk() || listServerResult.getData() == null || listServerResult.getData().size() == 0)
                         return keyList;
@@ -335,7 +335,7 @@ public class SearchDataActivity extends BaseActivity {
                         keyList.add(key.KeyWord);
                     }
                     return keyList;
-                }).s5(new n_2<List<String>>() {
+                }).subscribe(new Subscriber<List<String>>() {
             @Override
             public void onCompleted() {
 
@@ -419,14 +419,14 @@ public class SearchDataActivity extends BaseActivity {
 
 
     private ChipsLayoutManager createChipsLayoutManager(int maxViewsInRow) {
-        return ChipsLayoutManager.P(this)
-                .b(Gravity.CENTER)
-                .i(true)
-                .f(1)
-                .h(1)
-                .d(maxViewsInRow)
-                .j(true)
-                .a();
+        return ChipsLayoutManager.newBuilder(this)
+                .setChildGravity(Gravity.CENTER)
+                .setScrollingEnabled(true)
+                .setOrientation(1)
+                .setRowStrategy(1)
+                .setMaxViewsInRow(maxViewsInRow)
+                .withLastRow(true)
+                .build();
     }
 
     /**

@@ -18,7 +18,7 @@ import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 import com.priveno.library.widgets.DividerItemDecoration;
 
-import reactive.RxSubscription;
+import rx.Subscription;
 
 /**
  * Paged shop search for the current keyword. The host activity must implement
@@ -34,7 +34,7 @@ public class ShopSearchFragment extends BasePageFragment<User> {
     protected PageFetcher<User> createDataFetcher() {
         return new RxPageDataFetcher<User>() {
             @Override
-            protected RxSubscription createSubscription(int page, PageResultListener<User> pageResultListener) {
+            protected Subscription createSubscription(int page, PageResultListener<User> pageResultListener) {
                 // A null or empty keyword starts no request, and null is returned in place of a
                 // subscription.
                 if (!TextUtils.isEmpty(keyword)) {

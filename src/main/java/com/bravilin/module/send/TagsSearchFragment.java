@@ -17,7 +17,7 @@ import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 import com.priveno.library.widgets.DividerItemDecoration;
 
-import reactive.RxSubscription;
+import rx.Subscription;
 
 /**
  * Paged tag search. The adapter casts the host to TagsSearchActivity, so this fragment only works
@@ -33,7 +33,7 @@ public class TagsSearchFragment extends BasePageFragment<Tag> {
     protected PageFetcher<Tag> createDataFetcher() {
         return new RxPageDataFetcher<Tag>() {
             @Override
-            protected RxSubscription createSubscription(int page, PageResultListener<Tag> pageResultListener) {
+            protected Subscription createSubscription(int page, PageResultListener<Tag> pageResultListener) {
                 // A null or empty keyword requests nothing, and null is returned.
                 if (!TextUtils.isEmpty(keyword)) {
                     return ApiUtils.bindFragmentResult(TagsSearchFragment.this,

@@ -19,7 +19,7 @@ import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 import com.priveno.library.widgets.DividerItemDecoration;
 
-import reactive.RxSubscription;
+import rx.Subscription;
 
 /**
  * Lists topics for the send flow: keyword search results, or trending topics when no keyword is
@@ -34,7 +34,7 @@ public class TopicSearchFragment extends BasePageFragment<Topic> {
     protected PageFetcher<Topic> createDataFetcher() {
         return new RxPageDataFetcher<Topic>() {
             @Override
-            protected RxSubscription createSubscription(int page, PageResultListener<Topic> listener) {
+            protected Subscription createSubscription(int page, PageResultListener<Topic> listener) {
                 MainApi mainApi = ApiUtils.getService(getContext(), MainApi.class);
                 // A null or empty keyword takes the trending branch.
                 if (!TextUtils.isEmpty(keyword)) {

@@ -22,7 +22,7 @@ import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 import com.priveno.library.widgets.DividerItemDecoration;
 
-import reactive.RxSubscription;
+import rx.Subscription;
 
 public class UserSearch2Fragment extends BasePageFragment<User> {
     private String keyword;
@@ -33,7 +33,7 @@ public class UserSearch2Fragment extends BasePageFragment<User> {
     protected PageFetcher<User> createDataFetcher() {
         return new RxPageDataFetcher<User>() {
             @Override
-            protected RxSubscription createSubscription(int page, PageResultListener<User> listener) {
+            protected Subscription createSubscription(int page, PageResultListener<User> listener) {
                 // A keyword searches by nickname. A null or empty keyword lists users the current
                 // account follows.
                 if (!TextUtils.isEmpty(keyword)) {

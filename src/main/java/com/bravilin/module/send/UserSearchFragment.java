@@ -21,7 +21,7 @@ import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 import com.priveno.library.widgets.DividerItemDecoration;
 
-import reactive.RxSubscription;
+import rx.Subscription;
 
 /**
  * Lists users to pick as tags: keyword results, or users the current account follows when the
@@ -36,7 +36,7 @@ public class UserSearchFragment extends BasePageFragment<User> {
     protected PageFetcher<User> createDataFetcher() {
         return new RxPageDataFetcher<User>() {
             @Override
-            protected RxSubscription createSubscription(int page, PageResultListener<User> listener) {
+            protected Subscription createSubscription(int page, PageResultListener<User> listener) {
                 if (!TextUtils.isEmpty(keyword)) {
                     UserApi userApi = ApiUtils.getService(getContext(), UserApi.class);
                     return ApiUtils.bindToFragment(UserSearchFragment.this, userApi.searchUserList(keyword, page, 21))

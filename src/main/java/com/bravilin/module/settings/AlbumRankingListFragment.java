@@ -15,7 +15,7 @@ import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 import com.priveno.library.widgets.DividerItemDecoration;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Paged ranking of users by album, shown with dividers between rows.
@@ -27,11 +27,11 @@ public class AlbumRankingListFragment extends BaseRefreshFragment<User> {
     protected PageFetcher<User> createDataFetcher() {
         return new RxPageDataFetcher<User>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<User> pageResultListener) {
+            protected Subscription createSubscription(int page, PageResultListener<User> pageResultListener) {
                 UserApi userApi = ApiUtils.getService(AlbumRankingListFragment.this.getContext(), UserApi.class);
                 // Each page requests 21 users of the "album" ranking. Results are tied to this
                 // fragment and handed to the listener for the same page number.
-                return ApiUtils.bindFragmentResult(AlbumRankingListFragment.this,userApi.getUserListForRank(page, 21,"album")).s5(new PageSubscriber<User>(AlbumRankingListFragment.this.getContext(), page, pageResultListener));
+                return ApiUtils.bindFragmentResult(AlbumRankingListFragment.this,userApi.getUserListForRank(page, 21,"album")).subscribe(new PageSubscriber<User>(AlbumRankingListFragment.this.getContext(), page, pageResultListener));
             }
 
         };

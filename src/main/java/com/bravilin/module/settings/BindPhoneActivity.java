@@ -33,9 +33,9 @@ import com.kongzue.dialog.v3.TipDialog;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Binds a phone number to the logged-in account. Phone and password travel together encrypted; the
@@ -142,14 +142,14 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             String encryptString = CryptoUtils.encryptString(phone + "," + password);
 
             ApiUtils.getService(this, AccountService.class).bindUserPhone(encryptString,areaCode, validateCode)
-                    .t0(this.bindToLifecycle())
-                    .x5(c_2.e())
-                    .J3(a_2.c())
-                    .s5(new n_2<ServerResult<Boolean>>() {
+                    .compose(this.bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<ServerResult<Boolean>>() {
 
                         @Override
                         public void onCompleted() {
-                            DialogUtils.hideLoading();
+                            DialogUtils.dismissLoading();
                         }
 
                         @Override
@@ -158,7 +158,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                             // is destroyed.
                             if (!ImageLoadUtils.isActivityDestroyed(BindPhoneActivity.this)){
                                 ErrorHandler.handlerMessage(e, BindPhoneActivity.this);
-                                DialogUtils.hideLoading();
+                                DialogUtils.dismissLoading();
                             }
                         }
 

@@ -13,7 +13,7 @@ import com.bravilin.widgets.PageDataAdapter;
 import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Paged list from getUserActivityList, 21 items per page, shown with CampaignAdapter.
@@ -25,11 +25,11 @@ public class CampignFragment extends BaseRefreshFragment<Campaign> {
     protected PageFetcher<Campaign> createDataFetcher() {
         return new RxPageDataFetcher<Campaign>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<Campaign> pageResultListener) {
+            protected Subscription createSubscription(int page, PageResultListener<Campaign> pageResultListener) {
                 MainApi mainApi = ApiUtils.getService(CampignFragment.this.getContext(),MainApi.class);
                 // The page number comes from the fetcher, and results go to the listener for that
                 // same page.
-                return ApiUtils.bindFragmentResult(CampignFragment.this,mainApi.getUserActivityList(page, 21)).s5(new PageSubscriber<Campaign>(CampignFragment.this.getContext(), page, pageResultListener));
+                return ApiUtils.bindFragmentResult(CampignFragment.this,mainApi.getUserActivityList(page, 21)).subscribe(new PageSubscriber<Campaign>(CampignFragment.this.getContext(), page, pageResultListener));
             }
 
         };

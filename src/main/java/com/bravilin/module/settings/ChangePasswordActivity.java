@@ -99,7 +99,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                         // Same comma-joined encrypted format as phone binding.
                         String encryptString = CryptoUtils.encryptString(phone + "," + password);
                         ApiUtils.bindActivityResult(this,ApiUtils.getService(this, AccountService.class).updatePassword(encryptString,countryCode, validateCode))
-                                .s5(new LoadingSubscriber<Boolean>(ChangePasswordActivity.this) {
+                                .subscribe(new LoadingSubscriber<Boolean>(ChangePasswordActivity.this) {
                                     @Override
                                     public void onNext(Boolean result) {
                                         super.onNext(result);

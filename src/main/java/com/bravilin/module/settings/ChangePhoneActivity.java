@@ -66,7 +66,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
         }
         try {
             String encrypted = CryptoUtils.encryptString(newPhone + "," + password);
-            ApiUtils.bindActivityResult(ChangePhoneActivity.this, ApiUtils.getService(ChangePhoneActivity.this, AccountService.class).updatePhone(encrypted, countryCode, validateCode)).s5(new LoadingSubscriber<Boolean>(this) {
+            ApiUtils.bindActivityResult(ChangePhoneActivity.this, ApiUtils.getService(ChangePhoneActivity.this, AccountService.class).updatePhone(encrypted, countryCode, validateCode)).subscribe(new LoadingSubscriber<Boolean>(this) {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);

@@ -40,7 +40,7 @@ public class CommonSettingActivity extends BaseActivity {
     }
     private void saveSetting(final String app) {
         DialogUtils.showLoading(CommonSettingActivity.this);
-        ApiUtils.bindActivityResult(this, ApiUtils.getService(this, UserApi.class).updateFromApp(app)).s5(new ServerSubscriber<Object>(this) {
+        ApiUtils.bindActivityResult(this, ApiUtils.getService(this, UserApi.class).updateFromApp(app)).subscribe(new ServerSubscriber<Object>(this) {
 
             @Override
             public void onNext(Object aBoolean) {

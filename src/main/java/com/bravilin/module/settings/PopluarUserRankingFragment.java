@@ -15,7 +15,7 @@ import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 import com.priveno.library.widgets.DividerItemDecoration;
 
-import o.o_2;
+import rx.Subscription;
 
 public class PopluarUserRankingFragment extends BaseRefreshFragment<User> {
 
@@ -25,9 +25,9 @@ public class PopluarUserRankingFragment extends BaseRefreshFragment<User> {
 
         return new RxPageDataFetcher<User>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<User> listener) {
+            protected Subscription createSubscription(int page, PageResultListener<User> listener) {
                 UserApi service = ApiUtils.getService(PopluarUserRankingFragment.this.getContext(), UserApi.class);
-                return ApiUtils.bindFragmentResult(PopluarUserRankingFragment.this, service.getUserListForRank(page, 21, "popularity")).s5(new PageSubscriber<>(PopluarUserRankingFragment.this.getContext(), page, listener));
+                return ApiUtils.bindFragmentResult(PopluarUserRankingFragment.this, service.getUserListForRank(page, 21, "popularity")).subscribe(new PageSubscriber<>(PopluarUserRankingFragment.this.getContext(), page, listener));
             }
         };
     }

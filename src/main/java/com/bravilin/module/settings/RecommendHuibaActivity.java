@@ -48,7 +48,7 @@ public class RecommendHuibaActivity extends BaseActivity implements View.OnClick
         for (TopHuiba huiba : selectedHuibas.values()) {
             ids.add(huiba.getID());
         }
-        ApiUtils.bindActivityResult(RecommendHuibaActivity.this, ApiUtils.getService(RecommendHuibaActivity.this, HuibaApi.class).followHuibas(ids)).s5(new LoadingSubscriber<Boolean>(RecommendHuibaActivity.this) {
+        ApiUtils.bindActivityResult(RecommendHuibaActivity.this, ApiUtils.getService(RecommendHuibaActivity.this, HuibaApi.class).followHuibas(ids)).subscribe(new LoadingSubscriber<Boolean>(RecommendHuibaActivity.this) {
 
 
             @Override
@@ -67,7 +67,7 @@ public class RecommendHuibaActivity extends BaseActivity implements View.OnClick
 
     private void loadHuibas() {
 
-        ApiUtils.bindActivityResult(this, ApiUtils.getService(this, MainApi.class).getGoodHuibaList(1, 20, "", "")).s5(new LoadingSubscriber<List<TopHuiba>>(this) {
+        ApiUtils.bindActivityResult(this, ApiUtils.getService(this, MainApi.class).getGoodHuibaList(1, 20, "", "")).subscribe(new LoadingSubscriber<List<TopHuiba>>(this) {
 
             @Override
             public void onError(Throwable e) {

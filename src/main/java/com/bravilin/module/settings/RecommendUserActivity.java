@@ -66,8 +66,8 @@ public class RecommendUserActivity extends BaseActivity implements View.OnClickL
             ids.add(user.getId());
         }
         UserApi service = ApiUtils.getService(this, UserApi.class);
-        ApiUtils.bindActivityResult(this, service.followUsers(ids))
-                .s5(new LoadingSubscriber<Boolean>(this) {
+        ApiUtils.bindActivityResult(this, service.insertAttentions(ids))
+                .subscribe(new LoadingSubscriber<Boolean>(this) {
                     @Override
                     public void onNext(Boolean follow) {
                         super.onNext(follow);
@@ -91,7 +91,7 @@ public class RecommendUserActivity extends BaseActivity implements View.OnClickL
     private void loadRecommendations() {
         ApiUtils.bindActivityResult(this, ApiUtils.getService(this, UserApi.class)
                 .getRecommendUsers())
-                .s5(new LoadingSubscriber<RecommendAttentionUser>(this){
+                .subscribe(new LoadingSubscriber<RecommendAttentionUser>(this){
 
                     @Override
                     public void onNext(RecommendAttentionUser recommendUsers) {

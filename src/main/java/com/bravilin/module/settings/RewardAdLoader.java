@@ -6,10 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.bytedance.sdk.openadsdk.b_2;
-import com.bytedance.sdk.openadsdk.r0;
-import com.bytedance.sdk.openadsdk.y;
-import com.bytedance.sdk.openadsdk.z;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bravilin.App;
 import com.bravilin.appsetup.PrivacyPolicyState;
 
@@ -22,7 +22,7 @@ final class RewardAdLoader {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Runnable timeoutTask = this::onTimeout;
     private ResultCallback callback;
-    private r0 rewardAd;
+    private TTRewardVideoAd rewardAd;
     private String userTokenSnapshot;
     private boolean rewarded;
     private boolean resolved;
@@ -42,7 +42,7 @@ final class RewardAdLoader {
             callback.onResult(false, "签到记录无效");
             return;
         }
-        if (!PrivacyPolicyState.isPrivacyPolicyAccepted() || !z.g()) {
+        if (!PrivacyPolicyState.isPrivacyPolicyAccepted() || !TTAdSdk.isSdkReady()) {
             callback.onResult(false, "广告暂未就绪，请稍后再试");
             return;
         }
@@ -51,26 +51,26 @@ final class RewardAdLoader {
         resolved = false;
         userTokenSnapshot = SPUtils.getInstance().getString("account_user_token");
         mainHandler.postDelayed(timeoutTask, 15_000);
-        b_2 adSlot = new b_2.b_3()
-                .g("REWARD_AD_CODE_ID")
-                .q(1)
-                .w(App.getInstance().getUser().getId() + "&id=" + requestId)
-                .n("{\"id\":\"" + requestId + "\"}")
-                .o(new com.bytedance.sdk.openadsdk.s0.l.j_2.b_2()
-                        .g(false)
-                        .d("id", requestId)
-                        .a())
-                .a();
-        z.a().createAdNative(activity).loadRewardVideoAd(
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId("REWARD_AD_CODE_ID")
+                .setOrientation(1)
+                .setUserID(App.getInstance().getUser().getId() + "&id=" + requestId)
+                .setMediaExtra("{\"id\":\"" + requestId + "\"}")
+                .setMediationAdSlot(new com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot.Builder()
+                        .setMuted(false)
+                        .setExtraObject("id", requestId)
+                        .build())
+                .build();
+        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(
                 adSlot,
-                new y.g_2() {
+                new TTAdNative.RewardVideoAdListener() {
                     @Override
-                    public void b(r0 ad) {
+                    public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                         showAd(ad);
                     }
 
                     @Override
-                    public void c(r0 ad) {
+                    public void onRewardVideoCached(TTRewardVideoAd ad) {
                         if (!resolved) {
                             showAd(ad);
                         }
@@ -82,7 +82,7 @@ final class RewardAdLoader {
                     }
 
                     @Override
-                    public void a() {
+                    public void onRewardVideoCached() {
                     }
                 }
         );
@@ -93,7 +93,7 @@ final class RewardAdLoader {
         releaseAd();
     }
 
-    private void showAd(r0 ad) {
+    private void showAd(TTRewardVideoAd ad) {
         if (callback == null || resolved || activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
@@ -104,13 +104,13 @@ final class RewardAdLoader {
         rewardAd = ad;
         resolved = true;
         mainHandler.removeCallbacks(timeoutTask);
-        ad.setRewardAdInteractionListener(new r0.a_2() {
+        ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
             }
 
             @Override
-            public void a() {
+            public void onAdVideoBarClick() {
             }
 
             @Override
@@ -122,21 +122,21 @@ final class RewardAdLoader {
             }
 
             @Override
-            public void c(boolean verified, int rewardAmount, Bundle extra) {
+            public void onRewardArrived(boolean verified, int rewardAmount, Bundle extra) {
                 if (verified) {
                     rewarded = true;
                 }
             }
 
             @Override
-            public void d(boolean verified, int rewardAmount, String rewardName, int code, String message) {
+            public void onRewardVerify(boolean verified, int rewardAmount, String rewardName, int code, String message) {
                 if (verified) {
                     rewarded = true;
                 }
             }
 
             @Override
-            public void b() {
+            public void onVideoError() {
                 postFailure("广告播放失败，请稍后重试");
             }
 

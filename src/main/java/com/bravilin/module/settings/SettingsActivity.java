@@ -38,11 +38,11 @@ import com.bravilin.utils.StringUtils2;
 import com.bravilin.utils.rx.LoadingSubscriber;
 import com.priveno.library.utils.DialogUtils;
 
-import o.e_2;
-import o.g_2;
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Emitter;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Settings screen. Most rows route through onClick by view id, while the theme and punishment rows
@@ -62,8 +62,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     private void checkForUpdate() {
         MainApi service = ApiUtils.getService(this, MainApi.class);
         String channel = MarketUtils.getChannel(this);
-        ApiUtils.bindActivityResult(this, service.checkUpdate(164, channel))
-                .s5(new LoadingSubscriber<Update>(this) {
+        ApiUtils.bindActivityResult(this, service.checkAppUpdate(164, channel))
+                .subscribe(new LoadingSubscriber<Update>(this) {
                     @Override
                     public void onNext(Update update) {
                         super.onNext(update);
@@ -93,10 +93,10 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
      */
     private void clearCache() {
         DialogUtils.showLoading(this);
-        g_2.l1(SettingsActivity.this::clearCacheInBackground, e_2.a_2.BUFFER)
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<Boolean>() {
+        Observable.create(SettingsActivity.this::clearCacheInBackground, Emitter.BackpressureMode.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
 
@@ -122,7 +122,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
      * Errors are ignored, so the label keeps its previous text.
      */
     private void refreshCacheSize() {
-        g_2.l1((e_2<String> emitter) -> {
+        Observable.create((Emitter<String> emitter) -> {
             try {
                 String size = StorageUtils.getCacheSize(App.getInstance().getApplication());
                 emitter.onNext(size);
@@ -130,10 +130,10 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 emitter.onError(e);
             }
 
-        }, e_2.a_2.BUFFER)
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<String>() {
+        }, Emitter.BackpressureMode.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
 
@@ -189,7 +189,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
      * Emits true when clearing succeeds, or the error if it throws. onCompleted runs in finally,
      * so it is called even after onError.
      */
-    private void clearCacheInBackground(e_2<Boolean> emitter) {
+    private void clearCacheInBackground(Emitter<Boolean> emitter) {
         try {
             StorageUtils.clearCache(SettingsActivity.this);
             emitter.onNext(true);

@@ -15,7 +15,7 @@ import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 import com.priveno.library.widgets.DividerItemDecoration;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Paged ranking of users for the "signin" key, with refresh and paging handled by
@@ -28,13 +28,13 @@ public class SignInUserRankingFragment extends BaseRefreshFragment<User> {
     protected PageFetcher<User> createDataFetcher() {
         return new RxPageDataFetcher<User>() {
             @Override
-            protected o_2 createSubscription(int index, PageResultListener<User> listener) {
+            protected Subscription createSubscription(int index, PageResultListener<User> listener) {
                 // Each page asks for 21 users at the given page index. The result is bound to this
                 // fragment's lifecycle. PageSubscriber is given the same index, so the listener
                 // knows which page arrived.
                 UserApi service = ApiUtils.getService(SignInUserRankingFragment.this.getContext(), UserApi.class);
                 return ApiUtils.bindFragmentResult(SignInUserRankingFragment.this, service.getUserListForRank(index, 21, "signin"))
-                        .s5(new PageSubscriber<User>(SignInUserRankingFragment.this.getContext(), index, listener));
+                        .subscribe(new PageSubscriber<User>(SignInUserRankingFragment.this.getContext(), index, listener));
             }
         };
     }

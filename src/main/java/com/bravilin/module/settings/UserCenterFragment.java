@@ -231,7 +231,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             if (!binding.e()) {
                 AccountService accountService = ApiUtils.getService(getContext(), AccountService.class);
                 ApiUtils.bindFragmentResult(this, accountService.getSignState())
-                        .s5(new ServerSubscriber<SignState>(getContext()) {
+                        .subscribe(new ServerSubscriber<SignState>(getContext()) {
                             @Override
                             public void onNext(SignState signState) {
                                 super.onNext(signState);
@@ -252,7 +252,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
         UserToken token = App.getInstance().getAccountComponent().data().getValue();
         if (token != null) {
             UserApi userService = ApiUtils.getService(getContext(), UserApi.class);
-            ApiUtils.bindFragmentResult(this, userService.getUserInfoById(token.getId())).s5(
+            ApiUtils.bindFragmentResult(this, userService.getUserInfoById(token.getId())).subscribe(
                     new ServerSubscriber<User>(getContext()) {
                         @Override
                         public void onNext(User user) {

@@ -31,7 +31,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 import java.util.Random;
 
-import o.x.c_2;
+import rx.schedulers.Schedulers;
 
 /**
  * Header list with twelve item types. Types 10, 8, 88, 9 and 3 get extra setup in convert, and the
@@ -90,10 +90,10 @@ public class SZHeaderAdapterV2 extends BaseMultiDataBindAdapter<SZData, BaseData
             if (url.startsWith("huiapp")) {
                 Intent intent = new Intent(mContext, LauncherActivity.class);
                 intent.setData(Uri.parse(url));
-                App.getService(SearchAndSystemService.class).addClick(1, banner.getId()).x5(c_2.e()).q5();
+                App.getService(SearchAndSystemService.class).addClick(1, banner.getId()).subscribeOn(Schedulers.io()).subscribe();
                 AppNavigator.startIntentFromTop(intent);
             } else {
-                App.getService(SearchAndSystemService.class).addClick(1, banner.getId()).x5(c_2.e()).q5();
+                App.getService(SearchAndSystemService.class).addClick(1, banner.getId()).subscribeOn(Schedulers.io()).subscribe();
                 AppNavigator.openUrl(url);
             }
         }

@@ -21,7 +21,7 @@ import com.bravilin.entries.SZData;
 import com.bravilin.module.shanzhai.search.SZSearchActivity;
 import com.bravilin.module.shanzhai.szlist.SZChildFragment;
 import com.bravilin.module.trend.widget.ViewPagerAdapter;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class ShanZhaiFragment extends BaseDataBindFragment<FragmentShanzhaiBindi
     /**
      * One pull reloads the header data and both child lists.
      */
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         ((ShanZhaiViewModel) viewModel).loadData();
         for (Fragment fragment : fragments) {
             // The cast holds because initViews only adds SZChildFragment instances.
@@ -75,7 +75,7 @@ public class ShanZhaiFragment extends BaseDataBindFragment<FragmentShanzhaiBindi
             sZChildFragment.refreshData();
 
         }
-        binding.refreshLayout.T(100);
+        binding.refreshLayout.finishRefresh(100);
 
 
     }
@@ -88,7 +88,7 @@ public class ShanZhaiFragment extends BaseDataBindFragment<FragmentShanzhaiBindi
         headerAdapter.setNewData(items);
 
         ((ShanZhaiViewModel) viewModel).dataLoaded.set(true);
-        binding.refreshLayout.T(500);
+        binding.refreshLayout.finishRefresh(500);
 
     }
 
@@ -112,7 +112,7 @@ public class ShanZhaiFragment extends BaseDataBindFragment<FragmentShanzhaiBindi
 
             binding.appBar.setExpanded(true, false);
             binding.rvHeader.scrollToPosition(0);
-            binding.refreshLayout.X();
+            binding.refreshLayout.autoRefresh();
             lastBackToTopTime = System.currentTimeMillis();
         }
     }
@@ -157,12 +157,12 @@ public class ShanZhaiFragment extends BaseDataBindFragment<FragmentShanzhaiBindi
         tabTitles.add("待鉴定");
         tabTitles.add("已鉴定");
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.tab.t(binding.viewPager, tabTitles);
+        binding.tab.setViewPager(binding.viewPager, tabTitles);
         // A limit of 2 keeps both pages alive, so switching tabs does not rebuild them.
         binding.viewPager.setOffscreenPageLimit(2);
         binding.tab.setCurrentTab(0);
 
-        binding.refreshLayout.i0(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
         GestureDetector gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override

@@ -21,7 +21,7 @@ import com.bravilin.entries.MessageEvent;
 import com.bravilin.entries.SZData;
 import com.bravilin.module.shanzhai.szlist.SZChildFragment;
 import com.bravilin.module.trend.widget.ViewPagerAdapter;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -98,9 +98,9 @@ public class ShanZhaiFragmentV2 extends BaseDataBindFragment<FragmentShanzhaivvB
     /**
      * Only the header data is reloaded here. The child tabs keep their lists.
      */
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         ((ShanZhaiViewModelV2) viewModel).loadHomeData();
-        binding.refreshLayout.T(100);
+        binding.refreshLayout.finishRefresh(100);
     }
 
 
@@ -109,7 +109,7 @@ public class ShanZhaiFragmentV2 extends BaseDataBindFragment<FragmentShanzhaivvB
 
         headerAdapter.setNewData(items);
         ((ShanZhaiViewModelV2) viewModel).loadingState.set(true);
-        binding.refreshLayout.T(500);
+        binding.refreshLayout.finishRefresh(500);
 
     }
 
@@ -129,7 +129,7 @@ public class ShanZhaiFragmentV2 extends BaseDataBindFragment<FragmentShanzhaivvB
 
             binding.appBar.setExpanded(true, false);
             binding.headerRecyclerView.scrollToPosition(0);
-            binding.refreshLayout.X();
+            binding.refreshLayout.autoRefresh();
             lastBackToTopTime = System.currentTimeMillis();
         }
     }
@@ -193,12 +193,12 @@ public class ShanZhaiFragmentV2 extends BaseDataBindFragment<FragmentShanzhaivvB
         tabTitles.add("待鉴定");
         tabTitles.add("已鉴定");
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.t(binding.viewPager, tabTitles);
+        binding.tabLayout.setViewPager(binding.viewPager, tabTitles);
         // Keeps both pages alive so switching tabs does not rebuild them.
         binding.viewPager.setOffscreenPageLimit(2);
         binding.tabLayout.setCurrentTab(0);
 
-        binding.refreshLayout.i0(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
         GestureDetector gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override

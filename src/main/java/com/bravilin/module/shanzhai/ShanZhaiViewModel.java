@@ -12,7 +12,7 @@ import com.bravilin.entries.SZData;
 import com.bravilin.entries.SzUser;
 import com.bravilin.utils.rx.RxUtils;
 import com.bravilin.utils.rx.ServerResult;
-import com.bravilin.widgets.chipslayoutmanager.s.c.d_2;
+import com.bravilin.widgets.chipslayoutmanager.util.log.DebugLog;
 import com.priveno.library.base.BaseViewModel;
 import com.priveno.library.base.UIEventLiveData;
 import com.priveno.library.log.Logger;
@@ -20,9 +20,9 @@ import com.priveno.library.log.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.e_2;
-import o.g_2;
-import o.n_2;
+import rx.Emitter;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Builds the header list for ShanZhaiFragment: fixed entries first, then the expert users when any
@@ -62,7 +62,7 @@ public class ShanZhaiViewModel extends BaseViewModel {
      * Runs on every resume. A failed or non-ok request sets the tip to hidden.
      */
     private void loadShowTip() {
-        App.getService(ShanZhaiService.class).getSchoolTipState().t0(RxUtils.ioSchedulers()).s5(new n_2<ServerResult<Boolean>>() {
+        App.getService(ShanZhaiService.class).getSchoolTipState().compose(RxUtils.ioSchedulers()).subscribe(new Subscriber<ServerResult<Boolean>>() {
             @Override
             public void onError(Throwable e) {
                 getSchoolItem().setShowTip(false);
@@ -95,7 +95,7 @@ public class ShanZhaiViewModel extends BaseViewModel {
      * Emits a new list on each call, but the school row in it is the shared instance from
      * getSchoolItem.
      */
-    private void buildItems(e_2<? super List<SZData>> emitter) {
+    private void buildItems(Emitter<? super List<SZData>> emitter) {
         List<SZData> dataList = new ArrayList<>();
         dataList.add(getSchoolItem());
         dataList.add(new SZData(5)
@@ -156,12 +156,12 @@ public class ShanZhaiViewModel extends BaseViewModel {
     }
 
     //获取鉴定达人
-    public g_2<List<SZData>> requestUsers() {
+    public Observable<List<SZData>> requestUsers() {
         // pageIndex is never changed in this class, so this always requests page 1 with 10 users.
         return App.getService(ShanZhaiService.class).getIdentifyUsers(pageIndex, 10)
-                .t0(RxUtils.ioSchedulers())
-                .d3(conus -> {
-                    d_2.a("获取鉴定达人", conus + "");
+                .compose(RxUtils.ioSchedulers())
+                .map(conus -> {
+                    DebugLog.d("获取鉴定达人", conus + "");
                     List<SZData> userItems = new ArrayList<>();
                     // A failed, null or empty result gives an empty list, so no user row is added.
                     if (conus.isOk() && conus.getData() != null && conus.getData().size() > 0) {
@@ -173,11 +173,11 @@ public class ShanZhaiViewModel extends BaseViewModel {
     }
 
     //生成item
-    private g_2<List<SZData>> createItemsObservable() {
-        g_2<List<SZData>> itemsObservable = g_2.l1(emitter -> {
+    private Observable<List<SZData>> createItemsObservable() {
+        Observable<List<SZData>> itemsObservable = Observable.create(emitter -> {
                     buildItems(emitter);
                 }
-                , e_2.a_2.BUFFER);
+                , Emitter.BackpressureMode.BUFFER);
         return itemsObservable;
     }
 
@@ -187,7 +187,7 @@ public class ShanZhaiViewModel extends BaseViewModel {
 
         // Combined order with users: school, activity, fleas, users, search, for 5 rows. Without
         // users it is 4 rows.
-        g_2.s7(
+        Observable.zip(
                 createItemsObservable(),
                 requestUsers(),
                 (trendItems, userItems) -> {
@@ -196,8 +196,8 @@ public class ShanZhaiViewModel extends BaseViewModel {
                     sections.addAll(userItems);
                     sections.add(getSearchItem());
                     return sections;
-                }).t0(RxUtils.ioSchedulers())
-                .s5(new n_2<List<SZData>>() {
+                }).compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<List<SZData>>() {
                     @Override
                     public void onError(Throwable e) {
                         Logger.debug("ysl","发现页 onErro---");

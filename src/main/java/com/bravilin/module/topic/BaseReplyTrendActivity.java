@@ -39,7 +39,7 @@ public abstract class BaseReplyTrendActivity extends BaseDataActivity<TopicReply
         if (trend == null || trend.needRefresh()) {
             ApiUtils.bindActivityResult(this, ApiUtils.getService(this, TopicApi.class)
                     .getTopicReply(id))
-                    .s5(new ServerSubscriber<TopicReplyTrend>(this) {
+                    .subscribe(new ServerSubscriber<TopicReplyTrend>(this) {
                         @Override
                         public void onNext(TopicReplyTrend trend) {
                             super.onNext(trend);

@@ -34,7 +34,7 @@ import com.priveno.library.paging.PageResultListener;
 
 import java.util.List;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Paged list of replies for one topic, from the "id" and "hot" arguments set by newInstance.
@@ -91,7 +91,7 @@ public class BaseTopicTrendFragment extends BasePageFragment<TopicReplyTrend> im
     protected PageFetcher<TopicReplyTrend> createDataFetcher() {
         return new RxPageDataFetcher<TopicReplyTrend>() {
             @Override
-            protected o_2 createSubscription(final int page, final PageResultListener<TopicReplyTrend> callback) {
+            protected Subscription createSubscription(final int page, final PageResultListener<TopicReplyTrend> callback) {
                 // With no topic id, no request is made and null is returned instead of a
                 // subscription.
                 if (topicId > -1) {
@@ -99,7 +99,7 @@ public class BaseTopicTrendFragment extends BasePageFragment<TopicReplyTrend> im
                     return ApiUtils.bindFragmentResult(BaseTopicTrendFragment.this,
                             ApiUtils.getService(BaseTopicTrendFragment.this.getContext(), TopicApi.class)
                                     .getTopicReplies(getTopicId(), isHot(), page, 21))
-                            .s5(new PageSubscriber<TopicReplyTrend>(BaseTopicTrendFragment.this.getContext(), page, callback) {
+                            .subscribe(new PageSubscriber<TopicReplyTrend>(BaseTopicTrendFragment.this.getContext(), page, callback) {
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);

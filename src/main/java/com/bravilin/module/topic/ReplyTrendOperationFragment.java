@@ -25,14 +25,14 @@ import com.bravilin.services.TopicApi;
 import com.bravilin.utils.rx.ServerResult;
 import com.bravilin.utils.ApiUtils;
 
-import d.f.a.d.f_2;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import o.n_2;
-import o.s.b_2;
-import o.x.c_2;
-import o.p.e.a_2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -98,9 +98,9 @@ public class ReplyTrendOperationFragment extends BaseFragment implements View.On
                     return;
                 }
                 TopicApi topicApi = ApiUtils.getService(getContext(), TopicApi.class);
-                topicApi.addTopicBlack(trend.getTopicModle().getId()).x5(c_2.e())
-                        .J3(a_2.c())
-                        .s5(new n_2<ServerResult<String>>() {
+                topicApi.addTopicBlack(trend.getTopicModle().getId()).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<ServerResult<String>>() {
                             @Override
                             public void onCompleted() {
 
@@ -156,12 +156,12 @@ public class ReplyTrendOperationFragment extends BaseFragment implements View.On
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        f_2.e(view).X5(1000, TimeUnit.MICROSECONDS).v5(new b_2<Void>() {
+        RxView.clicks(view).throttleFirst(1000, TimeUnit.MICROSECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 goBack();
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
 

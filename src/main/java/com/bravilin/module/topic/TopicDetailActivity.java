@@ -101,7 +101,7 @@ public class TopicDetailActivity extends BaseDataActivity<Topic> implements TabL
                 fragment.onRefresh();
             }
         }
-        binding.refreshLayout.T(500);
+        binding.refreshLayout.finishRefresh(500);
     }
 
     /**
@@ -125,7 +125,7 @@ public class TopicDetailActivity extends BaseDataActivity<Topic> implements TabL
                     public void onClick(DialogInterface di, int position) {
                         if (di instanceof AlertDialog) {
                             ApiUtils.bindActivityResult(activity, topicApi.unfollowTopic(item.getId()))
-                                    .s5(new ServerSubscriber<Boolean>(activity) {
+                                    .subscribe(new ServerSubscriber<Boolean>(activity) {
                                         @Override
                                         public void onError(Throwable e) {
                                             item.setUserCount(item.follow ? item.getUserCount() - 1 : item.getUserCount() + 1);
@@ -171,7 +171,7 @@ public class TopicDetailActivity extends BaseDataActivity<Topic> implements TabL
         binding.tabLayout.addOnTabSelectedListener(this);
         titles.add("按热度");
         titles.add("按最新");
-        binding.refreshLayout.i0(layout -> onPullRefresh(layout));
+        binding.refreshLayout.setOnRefreshListener(layout -> onPullRefresh(layout));
     }
 
     /**
@@ -181,7 +181,7 @@ public class TopicDetailActivity extends BaseDataActivity<Topic> implements TabL
         final BaseActivity activity = ApiUtils.findActivity(context);
         TopicApi topicApi = ApiUtils.getService(activity, TopicApi.class);
         ApiUtils.bindActivityResult(activity, topicApi.followTopic(item.getId()))
-                .s5(new ServerSubscriber<Boolean>(activity) {
+                .subscribe(new ServerSubscriber<Boolean>(activity) {
                     @Override
                     public void onError(Throwable e) {
                         // On failure the flag is inverted and the bound header is told to redraw.
@@ -236,7 +236,7 @@ public class TopicDetailActivity extends BaseDataActivity<Topic> implements TabL
 
         ApiUtils.bindActivityResult(this, ApiUtils.getService(this, TopicApi.class)
                 .getTopic(id))
-                .s5(new ServerSubscriber<Topic>(TopicDetailActivity.this) {
+                .subscribe(new ServerSubscriber<Topic>(TopicDetailActivity.this) {
                     @Override
                     public void onNext(Topic topic) {
                         super.onNext(topic);

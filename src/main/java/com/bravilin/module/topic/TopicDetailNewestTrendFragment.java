@@ -32,7 +32,7 @@ import com.priveno.library.paging.PageResultListener;
 
 import java.util.List;
 
-import o.o_2;
+import rx.Subscription;
 
 public class TopicDetailNewestTrendFragment extends BasePageFragment<TopicReplyTrend> implements DataObserver<Topic> {
     private long topicId = -1;
@@ -79,11 +79,11 @@ public class TopicDetailNewestTrendFragment extends BasePageFragment<TopicReplyT
     protected PageFetcher<TopicReplyTrend> createDataFetcher() {
         return new RxPageDataFetcher<TopicReplyTrend>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<TopicReplyTrend> pageResultListener) {
+            protected Subscription createSubscription(int page, PageResultListener<TopicReplyTrend> pageResultListener) {
                 if (topicId > -1) {
                     TopicApi topicApi = ApiUtils.getService(getContext(), TopicApi.class);
                     return ApiUtils.bindFragmentResult(TopicDetailNewestTrendFragment.this, topicApi.getTopicReplies(topicId, false, page, 21))
-                            .s5(new PageSubscriber<TopicReplyTrend>(getContext(), page, pageResultListener) {
+                            .subscribe(new PageSubscriber<TopicReplyTrend>(getContext(), page, pageResultListener) {
                                 @Override
                                 public void onError(Throwable throwable) {
                                     super.onError(throwable);

@@ -15,7 +15,7 @@ import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 import com.priveno.library.widgets.DividerItemDecoration;
 
-import o.o_2;
+import rx.Subscription;
 
 public class TopicFragment extends BasePageFragment<Topic> {
 
@@ -24,10 +24,10 @@ public class TopicFragment extends BasePageFragment<Topic> {
     protected PageFetcher<Topic> createDataFetcher() {
         return new RxPageDataFetcher<Topic>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<Topic> pageResultListener) {
+            protected Subscription createSubscription(int page, PageResultListener<Topic> pageResultListener) {
                 MainApi mainApi = ApiUtils.getService(getContext(), MainApi.class);
                 return ApiUtils.bindFragmentResult(TopicFragment.this, mainApi.getTrendTopicList(page, 21))
-                        .s5(new PageSubscriber<>(getContext(), page, pageResultListener));
+                        .subscribe(new PageSubscriber<>(getContext(), page, pageResultListener));
             }
         };
     }

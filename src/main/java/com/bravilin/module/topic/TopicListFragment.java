@@ -29,7 +29,7 @@ import com.priveno.library.observable.DataObserver;
 import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 
-import o.o_2;
+import rx.Subscription;
 
 public class TopicListFragment extends BasePageFragment<Topic> implements DataObserver<Topic> {
 
@@ -78,11 +78,11 @@ public class TopicListFragment extends BasePageFragment<Topic> implements DataOb
     protected PageFetcher<Topic> createDataFetcher() {
         return new RxPageDataFetcher<Topic>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<Topic> pageResultListener) {
+            protected Subscription createSubscription(int page, PageResultListener<Topic> pageResultListener) {
                 TopicApi topicApi = ApiUtils.getService(getContext(), TopicApi.class);
 
                 return ApiUtils.bindFragmentResult(TopicListFragment.this, topicApi.getTopicList(page, 21))
-                        .s5(new PageSubscriber<>(getContext(), page, pageResultListener));
+                        .subscribe(new PageSubscriber<>(getContext(), page, pageResultListener));
             }
         };
     }

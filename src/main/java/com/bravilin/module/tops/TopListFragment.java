@@ -24,9 +24,10 @@ import com.priveno.library.widgets.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.o_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Users who liked an item, paged 21 per request. The item comes from the "id" and "type" query
@@ -39,7 +40,7 @@ public class TopListFragment extends BasePageFragment<User> {
     protected PageFetcher<User> createDataFetcher() {
         return new RxPageDataFetcher<User>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<User> pageResultListener) {
+            protected Subscription createSubscription(int page, PageResultListener<User> pageResultListener) {
                 // A missing or non-numeric id makes parseLong throw NumberFormatException. That
                 // closes the activity and returns no subscription, so no request is sent.
                 Uri uri = getActivity().getIntent().getData();
@@ -53,8 +54,8 @@ public class TopListFragment extends BasePageFragment<User> {
                 String type = uri.getQueryParameter("type");
                 // The page size of 21 must stay equal to getPageCount.
                 return ApiUtils.getService(getContext(), MainApi.class).getInteractTopList(id,type, page,21)
-                        .d3(new ServerDataMap<>())
-                        .d3(tops -> {
+                        .map(new ServerDataMap<>())
+                        .map(tops -> {
                             // One user per Top, in the order the server returned them, so the list
                             // size equals the page size received.
                             List<User> users = new ArrayList<>();
@@ -63,10 +64,10 @@ public class TopListFragment extends BasePageFragment<User> {
                             }
                             return users;
                         })
-                        .t0(bindUntilEvent(d.j.a.d_2.STOP))
-                        .x5(c_2.e())
-                        .J3(a_2.c())
-                        .s5(new PageSubscriber<>(getContext(), page, pageResultListener));
+                        .compose(bindUntilEvent(FragmentEvent.STOP))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new PageSubscriber<>(getContext(), page, pageResultListener));
             }
         };
     }

@@ -28,7 +28,7 @@ import com.bravilin.widgets.popup.GifPopup;
 import com.priveno.library.base.UiState;
 import com.priveno.library.command.CommandHolder;
 import com.priveno.library.widgets.ViewHelper;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -52,12 +52,12 @@ public class AlbumTrendFragment extends BaseDataBindFragment<LayoutListDataBindB
         binding.setDataSource(viewModel.loadMore);
 
         // Pull-to-refresh goes through reload, the same path as initData and onRefresh.
-        binding.refreshLayout.i0(this::onPullRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onPullRefresh);
         adapter.setOnItemClickListener(this::onAlbumItemClick);
         adapter.setOnItemChildClickListener(this::onAlbumChildClick);
     }
 
-    private void onPullRefresh(j_2 refreshLayout) {
+    private void onPullRefresh(RefreshLayout refreshLayout) {
         //下拉
         viewModel.reload();
     }
@@ -108,12 +108,12 @@ public class AlbumTrendFragment extends BaseDataBindFragment<LayoutListDataBindB
             return;
         }
         // States other than 0 and 1 leave the refresh layout as it is.
-        switch (uiState.state) {
+        switch (uiState.code) {
             case 0:
-                binding.refreshLayout.q(0,200,0.5f,true);
+                binding.refreshLayout.autoRefresh(0,200,0.5f,true);
                 break;
             case 1:
-                binding.refreshLayout.T(50);
+                binding.refreshLayout.finishRefresh(50);
                 break;
         }
     }

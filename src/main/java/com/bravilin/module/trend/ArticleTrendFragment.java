@@ -20,7 +20,7 @@ import com.bravilin.module.trend.widget.ArticleAdapter;
 import com.bravilin.module.trend.widget.ArticleViewModel;
 import com.bravilin.module.trend.widget.TrendActions;
 import com.priveno.library.base.UiState;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class ArticleTrendFragment extends BaseDataBindFragment<LayoutListDataBin
         binding.setLoading(viewModel.loaded);
         binding.setDataSource(viewModel.loadMore);
 
-        binding.refreshLayout.i0(this::onPullRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onPullRefresh);
         adapter.setOnItemClickListener(this::onArticleItemClick);
         adapter.setOnItemChildClickListener(this::onArticleChildClick);
     }
@@ -50,14 +50,14 @@ public class ArticleTrendFragment extends BaseDataBindFragment<LayoutListDataBin
         if (null == uiState) {
             return;
         }
-        switch (uiState.state) {
+        switch (uiState.code) {
             case 0:
                 // Only states 0 and 1 are handled. Anything else leaves the refresh layout
                 // unchanged.
-                binding.refreshLayout.q(0,200,0.5f,true);
+                binding.refreshLayout.autoRefresh(0,200,0.5f,true);
                 break;
             case 1:
-                binding.refreshLayout.T(50);
+                binding.refreshLayout.finishRefresh(50);
                 break;
         }
     }
@@ -96,7 +96,7 @@ public class ArticleTrendFragment extends BaseDataBindFragment<LayoutListDataBin
         adapter.loadMoreFail();
     }
 
-    private void onPullRefresh(j_2 refreshLayout) {
+    private void onPullRefresh(RefreshLayout refreshLayout) {
         viewModel.reload();
     }
 

@@ -38,7 +38,7 @@ public abstract class BaseTrendActivity extends BaseDataActivity<Trend> {
     }
 
     public void loadTrend(long trendId) {
-        ApiUtils.bindActivityResult(this, ApiUtils.getService(this, TrendApi.class).getTrendById(trendId)).s5(new ServerSubscriber<Trend>(this) {
+        ApiUtils.bindActivityResult(this, ApiUtils.getService(this, TrendApi.class).getTrendById(trendId)).subscribe(new ServerSubscriber<Trend>(this) {
             @Override
             public void onNext(Trend trend) {
                 // Default handling runs before the result is used.
@@ -46,7 +46,7 @@ public abstract class BaseTrendActivity extends BaseDataActivity<Trend> {
                 // A null trend is treated as deleted. The trend is removed by id and the screen
                 // closes.
                 if (trend != null) {
-                    getDataHolder().setData(trend);
+                    getDataHolder().setValue(trend);
                 } else {
                     ApiUtils.persistToken(BaseTrendActivity.this,"内容已删除");
                     TrendHandler.deleteTrend(BaseTrendActivity.this,trendId);

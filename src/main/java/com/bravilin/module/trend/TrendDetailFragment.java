@@ -61,14 +61,14 @@ import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 import com.priveno.library.widgets.HeaderFooterAdapter;
 
-import d.j.a.d_2;
+import com.trello.rxlifecycle.FragmentEvent;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.o_2;
-import o.p.e.a_2;
-import o.x.c_2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -182,8 +182,8 @@ public class TrendDetailFragment extends BasePageFragment<Comment> implements Da
       return;
     }
     ApiUtils.getService(getContext(), MainApi.class).getInteractTopList(trend.getId(), "trend", 1, 7)
-            .d3(new ServerDataMap<>())
-            .d3(list -> {
+            .map(new ServerDataMap<>())
+            .map(list -> {
               List<User> list1 = new ArrayList<>();
               for (Top t : list) {
                 list1.add(t.getUser());
@@ -191,10 +191,10 @@ public class TrendDetailFragment extends BasePageFragment<Comment> implements Da
               return list1;
             })
             //与声明周期保持一直
-            .t0(bindUntilEvent(d_2.STOP))
-            .x5(c_2.e())
-            .J3(a_2.c())
-            .s5(new ServerSubscriber<List<User>>(getContext()) {
+            .compose(bindUntilEvent(FragmentEvent.STOP))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ServerSubscriber<List<User>>(getContext()) {
 
               @Override
               public void onError(Throwable e) {
@@ -226,7 +226,7 @@ public class TrendDetailFragment extends BasePageFragment<Comment> implements Da
 
     return new RxPageDataFetcher<Comment>() {
       @Override
-      protected o_2 createSubscription(int page, PageResultListener<Comment> callback) {
+      protected Subscription createSubscription(int page, PageResultListener<Comment> callback) {
 
         if (trend == null) {
           return null;
@@ -234,7 +234,7 @@ public class TrendDetailFragment extends BasePageFragment<Comment> implements Da
         MainApi service = ApiUtils.getService(TrendDetailFragment.this.getContext(), MainApi.class);
         return ApiUtils.bindFragmentResult(TrendDetailFragment.this,
                 service.getCommentListByTop(trend.getId(), "trend", page, 21))
-                .s5(new PageSubscriber<Comment>(TrendDetailFragment.this.getContext(), page, callback) {
+                .subscribe(new PageSubscriber<Comment>(TrendDetailFragment.this.getContext(), page, callback) {
                   @Override
                   public void onError(Throwable e) {
                     super.onError(e);

@@ -27,9 +27,9 @@ import com.bravilin.services.UserApi;
 import com.bravilin.utils.ApiUtils;
 import com.bravilin.utils.rx.ServerResult;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -96,9 +96,9 @@ public class TrendOperationFragment extends BaseFragment implements View.OnClick
           long topicid = root.getLong("topicid");
           ApiUtils.getService(getContext(), TopicApi.class)
                   .addTopicBlack(topicid)
-                  .x5(c_2.e())
-                  .J3(a_2.c())
-                  .s5(new n_2<ServerResult<String>>() {
+                  .subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(new Subscriber<ServerResult<String>>() {
                     @Override
                     public void onCompleted() {
 
@@ -180,9 +180,9 @@ public class TrendOperationFragment extends BaseFragment implements View.OnClick
     }
     ApiUtils.getService(getContext(), UserApi.class)//查看黑名单存不存在
             .getUserBlackExists(String.valueOf(trend.getUser().getId()))
-            .x5(c_2.e())
-            .J3(a_2.c())
-            .s5(new n_2<ServerResult<Boolean>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<ServerResult<Boolean>>() {
               @Override
               public void onError(Throwable e) {
               }

@@ -16,7 +16,7 @@ import com.bravilin.module.trend.widget.VideoViewModel;
 import com.bravilin.utils.LinearSpaceDecoration;
 import com.bravilin.widgets.video.VolumePlayerManager;
 import com.priveno.library.base.UiState;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Video feed shown as a two-column staggered grid. The view model owns the adapter, the load-more
@@ -56,12 +56,12 @@ public class VideoTrendFragment extends BaseDataBindFragment<LayoutListDataBindW
         if (state == null) {
             return;
         }
-        switch (state.status) {
+        switch (state.code) {
             case 0:
-                binding.refreshLayout.q(0, 200, .5f, true);
+                binding.refreshLayout.autoRefresh(0, 200, .5f, true);
                 break;
             case 1:
-                binding.refreshLayout.T(50);
+                binding.refreshLayout.finishRefresh(50);
                 break;
         }
     }
@@ -70,10 +70,10 @@ public class VideoTrendFragment extends BaseDataBindFragment<LayoutListDataBindW
      * Stops the shared player before reloading, so a video does not keep playing in a cell that is
      * about to be rebound.
      */
-    private void onPullRefresh(j_2 refreshLayout) {
+    private void onPullRefresh(RefreshLayout refreshLayout) {
         VolumePlayerManager.getInstance().stop();
         onRefresh();
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
     }
 
     public static VideoTrendFragment newInstance() {
@@ -167,7 +167,7 @@ public class VideoTrendFragment extends BaseDataBindFragment<LayoutListDataBindW
         binding.setLayoutManager(layoutManager);
         binding.recyclerView.addItemDecoration(new LinearSpaceDecoration());
         binding.setAdapter(viewModel.adapter);
-        binding.refreshLayout.i0(refreshLayout -> onPullRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onPullRefresh(refreshLayout));
     }
 
     public void scrollToTop() {

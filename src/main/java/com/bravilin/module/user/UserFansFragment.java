@@ -17,7 +17,7 @@ import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 import com.priveno.library.widgets.DividerItemDecoration;
 
-import o.o_2;
+import rx.Subscription;
 
 public class UserFansFragment extends BasePageFragment<User> {
     @NonNull
@@ -25,7 +25,7 @@ public class UserFansFragment extends BasePageFragment<User> {
     protected PageFetcher<User> createDataFetcher() {
         return new RxPageDataFetcher<User>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<User> listener) {
+            protected Subscription createSubscription(int page, PageResultListener<User> listener) {
                 // The user id comes from the "id" query parameter of the host activity's intent
                 // data. A missing or non-numeric value makes Long.parseLong throw.
                 Intent intent = UserFansFragment.this.getActivity().getIntent();
@@ -33,7 +33,7 @@ public class UserFansFragment extends BasePageFragment<User> {
                 UserApi service = ApiUtils.getService(UserFansFragment.this.getContext(), UserApi.class);
                 // The page size 21 must match getPageCount().
                 return ApiUtils.bindFragmentResult(UserFansFragment.this, service.getUserListForFans(id, page, 21))
-                        .s5(new PageSubscriber<>(UserFansFragment.this.getContext(), page, listener));
+                        .subscribe(new PageSubscriber<>(UserFansFragment.this.getContext(), page, listener));
             }
         };
     }

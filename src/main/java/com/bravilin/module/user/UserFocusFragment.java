@@ -17,7 +17,7 @@ import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 import com.priveno.library.widgets.DividerItemDecoration;
 
-import o.o_2;
+import rx.Subscription;
 
 public class UserFocusFragment extends BasePageFragment<User> {
     @NonNull
@@ -25,14 +25,14 @@ public class UserFocusFragment extends BasePageFragment<User> {
     protected PageFetcher<User> createDataFetcher() {
         return new RxPageDataFetcher<User>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<User> listener) {
+            protected Subscription createSubscription(int page, PageResultListener<User> listener) {
                 // The user id comes from the "id" query parameter of the host activity's intent
                 // data. A missing or non-numeric value makes Long.parseLong throw.
                 Intent intent = UserFocusFragment.this.getActivity().getIntent();
                 long id = Long.parseLong(intent.getData().getQueryParameter("id"));
                 UserApi service = ApiUtils.getService(UserFocusFragment.this.getContext(), UserApi.class);
                 // The page size 21 must match getPageCount().
-                return ApiUtils.bindFragmentResult(UserFocusFragment.this, service.getUserListForAttention(id, page, 21)).s5(new PageSubscriber<>(UserFocusFragment.this.getContext(), page, listener));
+                return ApiUtils.bindFragmentResult(UserFocusFragment.this, service.getUserListForAttention(id, page, 21)).subscribe(new PageSubscriber<>(UserFocusFragment.this.getContext(), page, listener));
             }
         };
     }

@@ -30,12 +30,12 @@ public class UserFollowActivity extends BaseActivity {
         if (state == null) {
             return;
         }
-        switch (state.status) {
+        switch (state.code) {
             case 0:
-                DialogUtils.showLoadingDialog(this);
+                DialogUtils.showLoading(this);
                 break;
             case 1:
-                DialogUtils.dismissLoadingDialog();
+                DialogUtils.dismissLoading();
                 break;
         }
     }
@@ -98,7 +98,7 @@ public class UserFollowActivity extends BaseActivity {
 
     public void loadUser(long userId) {
         UserApi service = ApiUtils.getService(this, UserApi.class);
-        ApiUtils.bindActivityResult(this, service.getUserInfoById(userId)).s5(new ServerSubscriber<User>(this) {
+        ApiUtils.bindActivityResult(this, service.getUserInfoById(userId)).subscribe(new ServerSubscriber<User>(this) {
             @Override
             public void onNext(User user) {
                 super.onNext(user);

@@ -52,15 +52,15 @@ import com.priveno.library.widgets.tablayout.listener.OnTabSelectListener;
 import com.kongzue.dialog.v3.BottomMenu;
 import com.netease.nim.uikit.common.util.sys.ClipboardUtil;
 import com.yalantis.ucrop.UCrop;
-import com.zhihu.matisse.b_2;
+import com.zhihu.matisse.Matisse;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import okhttp3.Response;
 
@@ -177,7 +177,7 @@ public class UserIndexActivity extends BaseUserActivity {
         int guidelineOffset = (int) getResources().getDimension(R.dimen.dp5);
         // The album header can be pulled from its normal height to 1.5 times it, for example 150dp
         // up to 225dp.
-        binding.coordinatorLayout.bindZoomView(binding.albumLayout, albumWindowHeight, (int) (1.5f * albumWindowHeight), new ZoomListener() {
+        binding.coordinatorLayout.bindHeader(binding.albumLayout, albumWindowHeight, (int) (1.5f * albumWindowHeight), new ZoomListener() {
             @Override
             public boolean canPull() {
                 return true;
@@ -545,9 +545,9 @@ public class UserIndexActivity extends BaseUserActivity {
         }
         App.getService(UserApi.class)
                 .getUserBlackExists(String.valueOf(userId))
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<Boolean>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -600,9 +600,9 @@ public class UserIndexActivity extends BaseUserActivity {
 
         ApiUtils.getService(UserIndexActivity.this, MainApi.class)
                 .updateUserOption(6, url)
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<Boolean>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -629,11 +629,11 @@ public class UserIndexActivity extends BaseUserActivity {
         }
         DialogUtils.showLoading(this);
         App.getService(UserApi.class).updateAttentionNoteName(user.getId(), noteName)
-                .t0(bindToLifecycle())
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .d3(new ServerDataMap<>())
-                .s5(new n_2<Boolean>() {
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ServerDataMap<>())
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
                         DialogUtils.dismissLoading();
@@ -658,7 +658,7 @@ public class UserIndexActivity extends BaseUserActivity {
 
     private void uploadFromUri(Uri uri) {
         // Turns the picked URI into a file path. A file that does not exist is silently skipped.
-        File path = new File(com.zhihu.matisse.g.a.c_2.b(getApplication(), uri));
+        File path = new File(com.zhihu.matisse.internal.utils.PathUtils.getPath(getApplication(), uri));
         if (path.exists()) {
             uploadFile(path);
         }
@@ -677,7 +677,7 @@ public class UserIndexActivity extends BaseUserActivity {
         // Only the owner may change the image. Request code 11 picks a single image.
         if (!isSelf()) return;
         ImageCropUtils.openMatisseFromActivity(this,
-                11, com.zhihu.matisse.c_2.j(), 1);
+                11, com.zhihu.matisse.MimeType.ofImage(), 1);
     }
 
     @Override
@@ -691,7 +691,7 @@ public class UserIndexActivity extends BaseUserActivity {
         loadUser();
         switch (requestCode) {
             case 11:
-                List<Uri> photos = b_2.i(data);
+                List<Uri> photos = Matisse.obtainResult(data);
                 if (photos != null && photos.size() > 0) {
 
                     // Newer systems crop first, with the aspect set to screen width over 155dp;

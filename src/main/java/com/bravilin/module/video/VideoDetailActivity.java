@@ -212,15 +212,15 @@ public class VideoDetailActivity extends BaseDataActivity<VideoEmpty> {
         // The cached copy is shown at once, even if null. The server is asked only when nothing is
         // cached or the cache reports it needs a refresh.
         video = CacheManager.getInstance().getCached(VideoEmpty.class, videoId);
-        getDataHolder().setData(video);
+        getDataHolder().setValue(video);
         if (video == null || video.needRefresh()) {
             ApiUtils.bindActivityResult(this, ApiUtils.getService(this, VideoApi.class).getVideoById(videoId))
-                    .s5(new ServerSubscriber<VideoEmpty>(this) {
+                    .subscribe(new ServerSubscriber<VideoEmpty>(this) {
                         @Override
                         public void onNext(VideoEmpty videoEmpty) {
                             super.onNext(videoEmpty);
                             video = videoEmpty;
-                            getDataHolder().setData(videoEmpty);
+                            getDataHolder().setValue(videoEmpty);
                         }
 
                         @Override

@@ -51,15 +51,16 @@ import com.priveno.library.paging.PageResultListener;
 import com.priveno.library.widgets.HeaderFooterAdapter;
 import com.kk.taurus.playerbase.d.a_2;
 
-import d.j.a.d_2;
+import com.trello.rxlifecycle.FragmentEvent;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import o.o_2;
-import o.x.c_2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -128,7 +129,7 @@ public class VideoDetailFragment extends BasePageFragment<Comment> implements Da
     protected PageFetcher<Comment> createDataFetcher() {
         return new RxPageDataFetcher<Comment>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<Comment> resultListener) {
+            protected Subscription createSubscription(int page, PageResultListener<Comment> resultListener) {
                 // Comments are requested only once a video is set. With no video the fetcher
                 // returns null instead of a subscription.
                 if (video != null) {
@@ -136,7 +137,7 @@ public class VideoDetailFragment extends BasePageFragment<Comment> implements Da
                     MainApi mainApi = ApiUtils.getService(VideoDetailFragment.this.getContext(), MainApi.class);
                     // Page size 21 here must stay equal to getPageCount.
                     return ApiUtils.bindFragmentResult(VideoDetailFragment.this, mainApi.getCommentListByTop(storeId, "video", page, 21))
-                            .s5(new PageSubscriber<Comment>(VideoDetailFragment.this.getContext(), page, resultListener) {
+                            .subscribe(new PageSubscriber<Comment>(VideoDetailFragment.this.getContext(), page, resultListener) {
                                 @Override
                                 public void onNext(List<Comment> list) {
                                     super.onNext(list);
@@ -194,9 +195,9 @@ public class VideoDetailFragment extends BasePageFragment<Comment> implements Da
         MainApi mainApi = ApiUtils.getService(getContext(), MainApi.class);
         // Asks for page 1 with 7 entries. That same 7 is the threshold used in onNext.
         mainApi.getInteractTopList(video.getId(),"video", 1, 7)
-                .d3(new ServerDataMap<>())
+                .map(new ServerDataMap<>())
                 // keep only the users of the top entries
-                .d3(list -> {
+                .map(list -> {
                     List<User> users = new ArrayList<>();
                     for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
                         Top top = (Top) iterator.next();
@@ -204,10 +205,10 @@ public class VideoDetailFragment extends BasePageFragment<Comment> implements Da
                     }
                     return users;
                 })
-                .t0(bindUntilEvent(d_2.STOP))
-                .x5(c_2.e())
-                .J3(o.p.e.a_2.c())
-                .s5(new ServerSubscriber<List<User>>(getContext()) {
+                .compose(bindUntilEvent(FragmentEvent.STOP))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ServerSubscriber<List<User>>(getContext()) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -53,7 +53,7 @@ public class CustomZxingActivity extends BaseActivity implements DecoratedBarcod
     private ViewfinderView viewfinder;
 
     private void openImagePicker(View view) {
-        ImageCropUtils.openMatisseFromActivity(this, REQUEST_CODE_PICK, MimeType.j(), 1);
+        ImageCropUtils.openMatisseFromActivity(this, REQUEST_CODE_PICK, MimeType.ofImage(), 1);
     }
 
     /**
@@ -223,7 +223,7 @@ public class CustomZxingActivity extends BaseActivity implements DecoratedBarcod
         super.onActivityResult(requestCode, resultCode, data);
         // The picker is opened with a limit of 1, so only the first URI is decoded.
         if (REQUEST_CODE_PICK == requestCode && resultCode == RESULT_OK) {
-            List<Uri> uriList = Matisse.i(data);
+            List<Uri> uriList = Matisse.obtainResult(data);
             new DecodeTask(uriList.get(0), result -> {
                 handleScanResult(result);
             }).execute();

@@ -30,14 +30,14 @@ public class LoadingSubscriber<T> extends ServerSubscriber<T> {
 
     @Override
     public void onCompleted() {
-        DialogUtils.hideLoading();
+        DialogUtils.dismissLoading();
     }
 
     @Override
     public void onError(Throwable e) {
         // Skips super.onError, so ErrorHandler runs once, here.
         ErrorHandler.handlerMessage(e, mActivityRef.get());
-        DialogUtils.hideLoading();
+        DialogUtils.dismissLoading();
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.bravilin.utils.rx;
 
-import o.s.p;
+import rx.functions.Func1;
 
 /**
  * Passes a result through only when its status is 10000; any other status throws
  * ServerErrorException.
  */
-public class ResultTransform<T> implements p<ServerResult<T>, ServerResult<T>> {
+public class ResultTransform<T> implements Func1<ServerResult<T>, ServerResult<T>> {
     @Override
     public ServerResult<T> call(ServerResult<T> resultData) {
         if (resultData.getStatus() != 10000) {

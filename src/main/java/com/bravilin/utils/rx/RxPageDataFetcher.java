@@ -3,7 +3,7 @@ package com.bravilin.utils.rx;
 import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Each loadPage replaces the stored subscription, so cancelFetch reaches only the latest one.
@@ -11,7 +11,7 @@ import o.o_2;
  */
 public abstract class RxPageDataFetcher<DATA> implements PageFetcher<DATA> {
 
-    private o_2 mSubscription;
+    private Subscription mSubscription;
 
     @Override
     public void cancelFetch() {
@@ -25,5 +25,5 @@ public abstract class RxPageDataFetcher<DATA> implements PageFetcher<DATA> {
         mSubscription = createSubscription(pageNumber, listener);
     }
 
-    protected abstract o_2 createSubscription(int pageNumber, PageResultListener<DATA> listener);
+    protected abstract Subscription createSubscription(int pageNumber, PageResultListener<DATA> listener);
 }

@@ -28,7 +28,7 @@ public class SearchPageSubscriber<DATA> extends ServerSubscriber<List<DATA>> {
     @Override
     public void onError(Throwable e) {
         // Hidden first, so the early return for status 10001 also dismisses the dialog.
-        DialogUtils.hideLoading();
+        DialogUtils.dismissLoading();
         // Status 10001 becomes an empty page and is not reported.
         if (e instanceof ServerResult.ServerErrorException) {
             ServerResult result = ((ServerResult.ServerErrorException) e).result;
@@ -47,6 +47,6 @@ public class SearchPageSubscriber<DATA> extends ServerSubscriber<List<DATA>> {
     public void onNext(List<DATA> list) {
         super.onNext(list);
         mCallback.onPageLoaded(mPage, list);
-        DialogUtils.hideLoading();
+        DialogUtils.dismissLoading();
     }
 }

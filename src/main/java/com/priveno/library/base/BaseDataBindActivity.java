@@ -174,7 +174,7 @@ public abstract class BaseDataBindActivity<T extends ViewDataBinding, VM extends
                 if (uiState == null) return;
                 // Type 0 shows the loading dialog, 1 dismisses it, and 3 finishes the activity.
                 // Any other type is ignored.
-                switch (uiState.type) {
+                switch (uiState.code) {
                     case 0:
                         DialogUtils.showLoading(BaseDataBindActivity.this);
                         break;

@@ -6,11 +6,11 @@ import androidx.databinding.BindingAdapter;
 
 import com.priveno.library.command.CommandHolder;
 
-import d.f.a.d.f_2;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.Subscriber;
 
 import java.util.concurrent.TimeUnit;
 
-import o.n_2;
 
 public class ViewBindingAdapter2 {
 
@@ -20,9 +20,9 @@ public class ViewBindingAdapter2 {
      */
     @BindingAdapter(value="onclickCommand", requireAll = false)
     public static void bindOnClick(View view, final CommandHolder command) {
-        f_2.e(view)
-                .X5(500L, TimeUnit.MILLISECONDS)//防止多次点击
-                .s5(new n_2<Void>() {
+        RxView.clicks(view)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)//防止多次点击
+                .subscribe(new Subscriber<Void>() {
                     @Override
                     public void onNext(Void unit) {
                         command.execute();

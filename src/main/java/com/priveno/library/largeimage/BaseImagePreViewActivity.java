@@ -25,8 +25,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.s.l.e_2;
-import com.bumptech.glide.s.m.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.priveno.library.R;
 import com.priveno.library.load.GlideLoader;
 import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
@@ -37,10 +37,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.g_2;
-import o.p.e.a_2;
-import o.s.b_2;
-import o.s.p;
+import rx.Emitter;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Full-screen pager of images. Subclasses supply the URLs through refreshData and onDataFetched,
@@ -64,7 +66,7 @@ public abstract class BaseImagePreViewActivity extends AppCompatActivity
      * Static hook. When set, the menu offers adding the current image to expressions and passes it
      * the URL.
      */
-    public static b_2<String> expressionAdder;
+    public static Action1<String> expressionAdder;
 
     public ViewGroup container;
     protected TextView mIndexView;
@@ -152,11 +154,11 @@ public abstract class BaseImagePreViewActivity extends AppCompatActivity
      * Calls the consumer with the file, or with null when the load fails; a cleared load calls
      * nothing.
      */
-    public void loadOriginalFile(String url, b_2<File> consumer) {
+    public void loadOriginalFile(String url, Action1<File> consumer) {
         GlideLoader.with(this).asFile().load(url).into(
-                new e_2<File>() {
+                new CustomTarget<File>() {
                     @Override
-                    public void onResourceReady(File resource, f_2<? super File> transition) {
+                    public void onResourceReady(File resource, Transition<? super File> transition) {
                         consumer.call(resource);
                     }
 
@@ -354,16 +356,16 @@ public abstract class BaseImagePreViewActivity extends AppCompatActivity
             final int finalCurrent = current;
             // The fragment list is rebuilt inside the stream, and the pager is refreshed in the
             // success callback.
-            g_2.N2(data)
-                    .x5(o.x.c_2.e())
-                    .J3(a_2.c())
-                    .c2(new p<List<String>, g_2<List<BaseImageFragment>>>() {
+            Observable.just(data)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(new Func1<List<String>, Observable<List<BaseImageFragment>>>() {
                         @Override
-                        public g_2<List<BaseImageFragment>> call(List<String> data) {
+                        public Observable<List<BaseImageFragment>> call(List<String> data) {
 
-                            return g_2.l1(new b_2<o.e_2<List<BaseImageFragment>>>() {
+                            return Observable.create(new Action1<Emitter<List<BaseImageFragment>>>() {
                                 @Override
-                                public void call(o.e_2<List<BaseImageFragment>> listEmitter) {
+                                public void call(Emitter<List<BaseImageFragment>> listEmitter) {
                                     // Clears and refills the list the adapter already holds, so
                                     // notifyDataSetChanged picks up the new pages.
                                     fragments.clear();
@@ -385,10 +387,10 @@ public abstract class BaseImagePreViewActivity extends AppCompatActivity
                                     }
                                     listEmitter.onNext(fragments);
                                 }
-                            }, o.e_2.a_2.BUFFER);
+                            }, Emitter.BackpressureMode.BUFFER);
                         }
                     })
-                    .v5(new b_2<List<BaseImageFragment>>() {
+                    .subscribe(new Action1<List<BaseImageFragment>>() {
                         @Override
                         public void call(List<BaseImageFragment> list) {
                             // The adapter normally already exists from initData; it is only
@@ -408,7 +410,7 @@ public abstract class BaseImagePreViewActivity extends AppCompatActivity
 
                             onImagesLoaded();
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             LogUtils.e(throwable.getMessage());

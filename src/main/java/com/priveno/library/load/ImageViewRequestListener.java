@@ -8,7 +8,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.s.l.r;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * Both callbacks return false, so the usual target handling still takes place.
@@ -31,9 +31,9 @@ public final class ImageViewRequestListener implements RequestListener<Object> {
   public boolean onResourceReady(Object resource, Object model,
       Target<Object> target, DataSource dataSource,
       boolean isFirstResource) {
-    // Only Drawable results on targets of type r whose view is an ImageView reach the callback.
-    if (resource instanceof Drawable && target instanceof r) {
-      View targetView = ((r) target).getView();
+    // Only Drawable results on ViewTarget targets whose view is an ImageView reach the callback.
+    if (resource instanceof Drawable && target instanceof ViewTarget) {
+      View targetView = ((ViewTarget) target).getView();
       if (targetView instanceof ImageView){
         ImageView imageView = (ImageView) targetView;
         Drawable drawable = (Drawable) resource;

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.s.l.e_2;
-import com.bumptech.glide.s.m.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.bravilin.databinding.ItemAlbumImageBinding;
 import com.bravilin.entries.DetailImgInfo;
@@ -112,9 +112,9 @@ public class AlbumImageAdapter extends PageDataAdapter<DetailImgInfo, AlbumImage
                 // as a File because the view is given a file path, not a bitmap.
                 GlideLoader.with(context)
                         .s(info.getImgUrl() + "_700x.jpg/format/webp")
-                        .k1(new e_2<File>() {
+                        .k1(new CustomTarget<File>() {
                             @Override
-                            public void onResourceReady(@NonNull File resource, f_2<? super File> transition) {
+                            public void onResourceReady(@NonNull File resource, Transition<? super File> transition) {
                                 float scale = ImageUtils2.getScaleFactor(BitmapRegionUtils.getImageSize(resource));
                                 // Min, current and max scale are all the same and zoom is off, so
                                 // the image stays at this one scale, centred on source point (0,

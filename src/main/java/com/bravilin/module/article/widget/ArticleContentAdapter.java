@@ -164,7 +164,7 @@ public class ArticleContentAdapter extends RecyclerView.Adapter<ArticleContentAd
             @JavascriptInterface
             public void setHeight(int height) {
                 webView.post(()->{
-                    DialogUtils.dismiss();
+                    DialogUtils.dismissLoading();
                 });
                 webView.postDelayed(()->{
                     updateHeight();

@@ -4,26 +4,26 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import n.z.a_2;
-import n.z.f_2;
-import n.z.l_2;
-import n.z.o_2;
-import n.z.q;
-import n.z.u;
-import n.z.y;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+import rx.Observable;
 
-import o.g_2;
 
 import okhttp3.MultipartBody;
 
 public interface MallApi {
-    @f_2
-    public g_2<JsonObject> getWithParams(@y String url, @u Map<String, String> args);
+    @GET
+    public Observable<JsonObject> getWithParams(@Url String url, @QueryMap Map<String, String> args);
 
-    @o_2
-    public g_2<JsonObject> postJson(@y String url, @a_2 JsonObject body);
+    @POST
+    public Observable<JsonObject> postJson(@Url String url, @Body JsonObject body);
 
-    @o_2("Upload/UploadFileForm")
-    @l_2
-    g_2<JsonObject> uploadForm(@q MultipartBody.Part part);
+    @POST("Upload/UploadFileForm")
+    @Multipart
+    Observable<JsonObject> uploadForm(@Part MultipartBody.Part part);
 }

@@ -44,11 +44,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.p.e.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public final class MallCategoryActivity extends AppCompatActivity {
     private static final String EMPTY = "";
-    private final o.a0.b_2 disposables = new o.a0.b_2();
+    private final CompositeSubscription disposables = new CompositeSubscription();
     private final List<Category> sections = new ArrayList<>();
     private final List<View> sectionLayouts = new ArrayList<>();
     private final List<TextView> tabViews = new ArrayList<>();
@@ -109,7 +111,7 @@ public final class MallCategoryActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         requestId++;
-        disposables.c();
+        disposables.clear();
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
@@ -170,7 +172,7 @@ public final class MallCategoryActivity extends AppCompatActivity {
 
     private void loadData() {
         requestId++;
-        disposables.c();
+        disposables.clear();
         int id = requestId;
         pendingRequests = shopId > 0 ? 1 : 2;
         brandFailed = categoryFailed = false;
@@ -346,11 +348,11 @@ public final class MallCategoryActivity extends AppCompatActivity {
     }
 
     private void fetch(String path, Map<String, String> params, int id, boolean category) {
-        disposables.a(App.getService(MallApi.class)
+        disposables.add(App.getService(MallApi.class)
             .request(path, params)
-            .x5(o.x.c_2.e())
-            .J3(a_2.c())
-            .v5(json -> onLoadSuccess(id, category, json), error -> onRequestError(id, category, error)));
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(json -> onLoadSuccess(id, category, json), error -> onRequestError(id, category, error)));
     }
 
     private void onLoadSuccess(int id, boolean category, JsonObject json) {

@@ -52,9 +52,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import o.a0.b_2;
-import o.g_2;
-import o.p.e.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import static com.bravilin.module.home.mall.NativeMallFragment.optArray;
 import static com.bravilin.module.home.mall.NativeMallFragment.optLong;
@@ -62,7 +63,7 @@ import static com.bravilin.module.home.mall.NativeMallFragment.optObject;
 import static com.bravilin.module.home.mall.NativeMallFragment.optString;
 
 public class MallCheckoutActivity extends AppCompatActivity {
-    private final b_2 disposables = new b_2();
+    private final CompositeSubscription disposables = new CompositeSubscription();
     private String mode = "checkout", source = "";
     private LinearLayout addressList, bottomBar;
     private TextView errorView;
@@ -171,7 +172,7 @@ public class MallCheckoutActivity extends AppCompatActivity {
     protected void onDestroy() {
         // Invalidates the token of every request still running; see onRequestSuccess.
         requestId++;
-        disposables.c();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -790,7 +791,7 @@ public class MallCheckoutActivity extends AppCompatActivity {
         // callbacks against a destroyed screen rather than against a newer request of the same
         // kind.
         int current = requestId;
-        g_2<JsonObject> request;
+        Observable<JsonObject> request;
         if (write) request = App.getService(MallApi.class).postJson(endpoint, params);
         else {
             Map<String, String> query = new HashMap<>();
@@ -800,7 +801,7 @@ public class MallCheckoutActivity extends AppCompatActivity {
             for (Map.Entry<String, JsonElement> entry : params.entrySet()) query.put(entry.getKey(), entry.getValue().getAsString());
             request = App.getService(MallApi.class).getWithParams(endpoint, query);
         }
-        disposables.a(request.x5(o.x.c_2.e()).J3(a_2.c()).v5(response -> onRequestSuccess(current, write, success, endpoint, response), e -> onRequestError(current, write, endpoint, e)));
+        disposables.add(request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onRequestSuccess(current, write, success, endpoint, response), e -> onRequestError(current, write, endpoint, e)));
     }
 
     private void onRequestSuccess(int id, boolean write, Consumer<JsonObject> success, String endpoint, JsonObject response) {

@@ -80,10 +80,10 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.function.Consumer;
 
-import o.a0.b_2;
-import o.g_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -197,7 +197,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 	 */
 	private long localTimeAtServer;
 	private final Handler handler = new Handler(Looper.getMainLooper());
-	private final b_2 disposables = new b_2();
+	private final CompositeSubscription disposables = new CompositeSubscription();
 	private String payMethod = "weixin";
 
 	/**
@@ -564,7 +564,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 	protected void onDestroy() {
 		// Bumping the generation makes any response still in flight be ignored.
 		requestGeneration++;
-		disposables.c();
+		disposables.clear();
 		if (orderTracker != null) {
 			orderTracker.release();
 		}
@@ -679,11 +679,11 @@ public class MallOrdersActivity extends AppCompatActivity {
 		parameters.put("page", String.valueOf(page));
 		parameters.put("count", "50");
 		parameters.put("role", "other");
-		disposables.a(App.getService(MallApi.class)
+		disposables.add(App.getService(MallApi.class)
 				.get("ProductComment/GetProductCommentList", parameters)
-				.x5(c_2.e())
-				.J3(a_2.c())
-				.v5(response -> onReviewPageLoaded(generation, page, collected, action, response),
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(response -> onReviewPageLoaded(generation, page, collected, action, response),
 						throwable -> onReviewPageError(generation, throwable)));
 	}
 
@@ -830,7 +830,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		}
 		if (reset) {
 			requestGeneration++;
-			disposables.c();
+			disposables.clear();
 			pageNumber = 1;
 			// Only list modes clear their rows here. A detail keeps showing its old content until
 			// the new data arrives.
@@ -896,7 +896,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		footerLayout.setVisibility(View.GONE);
 		if (reset) {
 			requestGeneration++;
-			disposables.c();
+			disposables.clear();
 			pageNumber = 1;
 			listItems = new JsonArray();
 			contentLayout.removeAllViews();
@@ -2446,11 +2446,11 @@ public class MallOrdersActivity extends AppCompatActivity {
 		busy = true;
 		showLoading(true);
 		Object user = currentUserToken;
-		disposables.a(App.getService(MallApi.class)
+		disposables.add(App.getService(MallApi.class)
 				.post("ProductComment/InsertOrdersProductComment", buildParams("comments", comments))
-				.x5(c_2.e())
-				.J3(a_2.c())
-				.v5(response -> onReviewSubmitted(user, response), this::onReviewSubmitError));
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(response -> onReviewSubmitted(user, response), this::onReviewSubmitError));
 	}
 
 	/**
@@ -2514,14 +2514,14 @@ public class MallOrdersActivity extends AppCompatActivity {
 		busy = true;
 		showLoading(true);
 		Object user = currentUserToken;
-		disposables.a(g_2.A2(() -> compressImage(uri))
-				.x5(c_2.e())
-				.c2(file -> App.getService(MallApi.class)
+		disposables.add(Observable.fromCallable(() -> compressImage(uri))
+				.subscribeOn(Schedulers.io())
+				.flatMap(file -> App.getService(MallApi.class)
 						.upload(MultipartBody.Part.createFormData("file", "review.jpg",
 								RequestBody.create(MediaType.parse("image/jpeg"), file)))
-						.H1(file::delete))
-				.J3(a_2.c())
-				.v5(response -> onImageUploaded(user, response), this::onImageUploadError));
+						.doAfterTerminate(file::delete))
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(response -> onImageUploaded(user, response), this::onImageUploadError));
 	}
 
 	private void onImageUploaded(Object user, JsonObject response) {
@@ -3388,7 +3388,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 			showLoading(true);
 		}
 		int generation = requestGeneration;
-		g_2<JsonObject> request;
+		Observable<JsonObject> request;
 		if (showLoading) {
 			request = App.getService(MallApi.class).post(endpoint, parameters);
 		} else {
@@ -3398,9 +3398,9 @@ public class MallOrdersActivity extends AppCompatActivity {
 			}
 			request = App.getService(MallApi.class).get(endpoint, values);
 		}
-		disposables.a(request.x5(c_2.e())
-				.J3(a_2.c())
-				.v5(response -> onRequestSuccess(generation, showLoading, onSuccess, response),
+		disposables.add(request.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(response -> onRequestSuccess(generation, showLoading, onSuccess, response),
 						throwable -> onRequestError(generation, showLoading, throwable)));
 	}
 

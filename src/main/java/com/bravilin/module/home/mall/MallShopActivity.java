@@ -55,9 +55,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Consumer;
 
-import o.a0.b_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public final class MallShopActivity extends AppCompatActivity {
     private static final String SORT_ALL = "all";
@@ -68,7 +68,7 @@ public final class MallShopActivity extends AppCompatActivity {
     private final List<JsonObject> products = new ArrayList<>();
     private final Map<String, Float> aspectRatios = new HashMap<>();
     private final Set<String> failedSections = new HashSet<>();
-    private final b_2 mallApiDisposables = new b_2();
+    private final CompositeSubscription mallApiDisposables = new CompositeSubscription();
     private long shopId;
     private int requestId;
     private int nextPage = 1;
@@ -226,7 +226,7 @@ public final class MallShopActivity extends AppCompatActivity {
         // This bumps the generation so any reply that arrives after destroy fails the requestId
         // check and never touches views.
         requestId++;
-        mallApiDisposables.c();
+        mallApiDisposables.clear();
         feedBuilder.release();
         super.onDestroy();
     }
@@ -240,7 +240,7 @@ public final class MallShopActivity extends AppCompatActivity {
             return;
         }
         requestId++;
-        mallApiDisposables.c();
+        mallApiDisposables.clear();
         nextPage = 1;
         loading = false;
         hasMore = true;
@@ -827,9 +827,9 @@ public final class MallShopActivity extends AppCompatActivity {
         // The generation is captured when the request is made, not when the reply arrives. A reply
         // counts only if no reload or destroy has bumped requestId in between.
         int currentRequestId = requestId;
-        mallApiDisposables.a(App.getService(MallApi.class).getWithParams(path, params)
-                .x5(c_2.e()).J3(a_2.c())
-                .v5(result -> handleResponse(currentRequestId, onSuccess, onFailure, result),
+        mallApiDisposables.add(App.getService(MallApi.class).getWithParams(path, params)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> handleResponse(currentRequestId, onSuccess, onFailure, result),
                         throwable -> handleFailure(currentRequestId, onFailure, throwable)));
     }
 
@@ -844,9 +844,9 @@ public final class MallShopActivity extends AppCompatActivity {
         if (requesting) return;
         requesting = true;
         int currentRequestId = requestId;
-        mallApiDisposables.a(App.getService(MallApi.class).postJson(path, body)
-                .x5(c_2.e()).J3(a_2.c())
-                .v5(result -> handleApiResult(currentRequestId, onSuccess, result),
+        mallApiDisposables.add(App.getService(MallApi.class).postJson(path, body)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> handleApiResult(currentRequestId, onSuccess, result),
                         throwable -> handleApiError(currentRequestId, throwable)));
     }
 

@@ -64,11 +64,11 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.function.Consumer;
 
-import n.h_2;
+import retrofit2.HttpException;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
-import o.a0.b_2;
-import o.p.e.a_2;
-import o.x.c_2;
 
 /** Native mall home and search feed. */
 public class NativeMallFragment extends BaseFragment {
@@ -112,7 +112,7 @@ public class NativeMallFragment extends BaseFragment {
     private final Map<String, JsonArray> sectionData = new LinkedHashMap<>();
     private final Set<String> failedSections = new LinkedHashSet<>();
     private final List<JsonObject> feedItems = new ArrayList<>();
-    private final b_2 subscriptions = new b_2();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private final Handler uiHandler = new Handler(Looper.getMainLooper());
     private int loadGeneration;
     private int pendingRequests;
@@ -410,7 +410,7 @@ public class NativeMallFragment extends BaseFragment {
         cartRequestId++;
         retryHandler.removeCallbacksAndMessages(null);
         loadGeneration++;
-        subscriptions.c();
+        subscriptions.clear();
         uiHandler.removeCallbacksAndMessages(null);
         if (productCardRenderer != null) {
             productCardRenderer.release();
@@ -584,11 +584,11 @@ public class NativeMallFragment extends BaseFragment {
             badge.setVisibility(View.GONE);
             return;
         }
-        subscriptions.a(App.getService(MallApi.class)
+        subscriptions.add(App.getService(MallApi.class)
                 .getWithParams("Cart/GetCartCountForUser", mapOf())
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .v5(data -> applyCartCount(badge, requestId, token, data),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> applyCartCount(badge, requestId, token, data),
                         error -> {
                         }));
     }
@@ -1040,7 +1040,7 @@ public class NativeMallFragment extends BaseFragment {
         if (searchMode) {
             retryHandler.removeCallbacksAndMessages(null);
             loadGeneration++;
-            subscriptions.c(); loadingMore = false; loadFailed = false;
+            subscriptions.clear(); loadingMore = false; loadFailed = false;
             hasMore = searchActive; page = 1;
             if (searchActive) {
                 loadMore();
@@ -1052,7 +1052,7 @@ public class NativeMallFragment extends BaseFragment {
         // The generation is bumped before any new request, so every reply from the previous
         // refresh is ignored.
         loadGeneration++;
-        subscriptions.c();
+        subscriptions.clear();
         loadingMore = false;
         loadFailed = false;
         hasMore = true;
@@ -1304,11 +1304,11 @@ public class NativeMallFragment extends BaseFragment {
         // The generation is captured at send time. Responses check it later against loadGeneration
         // to detect a reload in between.
         final int generation = loadGeneration;
-        subscriptions.a(App.getService(MallApi.class)
+        subscriptions.add(App.getService(MallApi.class)
                 .getWithParams(path, params)
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .v5(data -> onSectionResponse(generation, retryRateLimit, path, params,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> onSectionResponse(generation, retryRateLimit, path, params,
                                 onSuccess, onError, data),
                         error -> onSectionError(generation, retryRateLimit, path, params,
                                 onSuccess, onError, error)));
@@ -1347,10 +1347,10 @@ public class NativeMallFragment extends BaseFragment {
         // Retry-After value and defaults to 5 s when it is missing or not a number. The delay is
         // clamp(seconds, 1) + 1, capped at 61 s. For example, Retry-After 10 gives 11 s and an
         // absent header gives 6 s. Every other error goes straight to onError.
-        if (searchMode && retryRateLimit && error instanceof h_2 &&
-                ((h_2) error).a() == 429) {
+        if (searchMode && retryRateLimit && error instanceof HttpException &&
+                ((HttpException) error).code() == 429) {
             long seconds = 5;
-            try { seconds = Long.parseLong(((h_2) error).d().f().get("Retry-After")); }
+            try { seconds = Long.parseLong(((HttpException) error).response().headers().get("Retry-After")); }
             catch (Exception ignored) { }
             retryHandler.postDelayed(() -> retryIfCurrentGeneration(generation, path, params,
                     onSuccess, onError), Math.min(Math.max(seconds, 1) + 1, 61) * 1000L);

@@ -36,9 +36,9 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.function.Consumer;
 
-import o.a0.b_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import static com.bravilin.module.home.mall.NativeMallFragment.optLong;
 import static com.bravilin.module.home.mall.NativeMallFragment.optString;
@@ -54,7 +54,7 @@ public final class ProductFeedBuilder {
     private final Consumer<String> linkHandler;
     private boolean showShopName = true;
 
-    private final b_2 disposables = new b_2();
+    private final CompositeSubscription disposables = new CompositeSubscription();
     public final List<JsonObject> items = new ArrayList<>();
     public boolean hasMore = true;
     public boolean loading;
@@ -92,7 +92,7 @@ public final class ProductFeedBuilder {
         // Response callbacks check this and return early, so a late reply changes neither items
         // nor flags.
         released = true;
-        disposables.c();
+        disposables.clear();
     }
 
     /** 列表尾部：加载中 / 加载更多 / 没有更多了，点底栏重试加载更多 */
@@ -125,10 +125,10 @@ public final class ProductFeedBuilder {
         // Cleared before onStart so the footer redraws as loading, not failed.
         loadFailed = false;
         onStart.run();
-        disposables.a(App.getService(MallApi.class)
+        disposables.add(App.getService(MallApi.class)
                 .getWithParams("Product/GetProductFeed", buildFeedParams(feedClient, feedSession, page))
-                .x5(c_2.e()).J3(a_2.c())
-                .v5(res -> onFeedLoaded(onStart, res),
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> onFeedLoaded(onStart, res),
                         err -> onFeedError(onStart, err)));
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bravilin.App;
 import com.bravilin.components.BaseFragment;
 import com.bravilin.databinding.LayoutListDataBindBinding;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 热门或者最新 页面
@@ -26,10 +26,10 @@ public class HotHuibaFragment extends BaseFragment {
      * Pull-to-refresh resets to page 1, so the response replaces the list rather than appending to
      * it.
      */
-    private void refreshData(j_2 refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         viewModel.page2 = 1;
         viewModel.loadTopics();
-        binding.refreshLayout.T(500);
+        binding.refreshLayout.finishRefresh(500);
     }
 
     /**
@@ -67,7 +67,7 @@ public class HotHuibaFragment extends BaseFragment {
         binding.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.setAdapter(viewModel.adapter);
         binding.setDataSource(viewModel.loadMoreCommand);
-        binding.refreshLayout.i0(this::refreshData);
+        binding.refreshLayout.setOnRefreshListener(this::refreshData);
         return binding.getRoot();
 
     }

@@ -17,9 +17,9 @@ import com.priveno.library.command.CommandHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Pages the public topics of one huiba, 21 per request. The current page number is kept in page2.
@@ -56,9 +56,9 @@ public class HotHuibaViewModel extends BaseListViewModel<HotTopicAdapter> {
 
     public void loadTopics() {
 
-        App.getService(TopicApi.class).getPublicTopicList(huibaId, isHot, page2, 21).x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<List<TopicV2>>>() {
+        App.getService(TopicApi.class).getPublicTopicList(huibaId, isHot, page2, 21).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<List<TopicV2>>>() {
                     @Override
                     public void onError(Throwable e) {
                         ErrorHandler.handlerMessage(e, getApplication());

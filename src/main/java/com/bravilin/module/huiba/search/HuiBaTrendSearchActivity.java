@@ -13,13 +13,13 @@ import com.bravilin.handlers.ErrorHandler;
 import com.bravilin.module.user.search.UserSearchViewModel;
 import com.bravilin.widgets.ViewPagerAdapter;
 
-import d.f.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import o.n_2;
-import o.p.e.a_2;
 
 public class HuiBaTrendSearchActivity extends BaseDataBindActivity<ActivityUserTrendSearchV1Binding, UserSearchViewModel> {
 
@@ -66,12 +66,12 @@ public class HuiBaTrendSearchActivity extends BaseDataBindActivity<ActivityUserT
         mBinding.searchInput.setHint("搜索分区动态");
         
         // Debounced text changes of the search box, skipping the initial value
-         j0.n(mBinding.searchInput)
-                .o1(200, TimeUnit.MILLISECONDS)
-                .V4(1)
-                .J3(a_2.c())
-                .d3(sequence -> sequence.toString().trim())
-                .s5(new n_2<String>() {
+         RxTextView.textChanges(mBinding.searchInput)
+                .debounce(200, TimeUnit.MILLISECONDS)
+                .skip(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(sequence -> sequence.toString().trim())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
 

@@ -32,7 +32,7 @@ import com.priveno.library.utils.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -155,8 +155,8 @@ public class HuiBaTrendSearchFragment extends BaseSearchResultFragment<TrendAdap
         if (getArguments() == null) return;
         // Pages hold 10 trends.
         App.getService(HuibaApi.class).getHotTrendListForHuiba(getArguments().getLong("search_id"), getArguments().getBoolean("search_is_hot"), getSearchKey(), latestTrendId, page, 10)
-                .t0(RxUtils.<List<Trend>>transformDataWithIO())
-                .s5(new n_2<ServerResult<List<Trend>>>() {
+                .compose(RxUtils.<List<Trend>>transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<Trend>>>() {
                     @Override
                     public void onCompleted() {
                         DialogUtils.dismissLoading();

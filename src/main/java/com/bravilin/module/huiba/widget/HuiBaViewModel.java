@@ -15,7 +15,7 @@ import com.bravilin.utils.rx.ServerResult;
 
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 public class HuiBaViewModel extends BaseListViewModel<HuiBaAdapter> {
 
@@ -34,8 +34,8 @@ public class HuiBaViewModel extends BaseListViewModel<HuiBaAdapter> {
     public void loadMore() {
         // Pages hold 21 huibas, and the third argument is passed as null.
         App.getService(MainApi.class).getHuiTagList(page, 21, null)
-                .t0(RxUtils.<List<TopHuiba>>transformDataWithIO())
-                .s5(new n_2<ServerResult<List<TopHuiba>>>() {
+                .compose(RxUtils.<List<TopHuiba>>transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<TopHuiba>>>() {
                     @Override
                     public void onCompleted() {
 

@@ -23,7 +23,7 @@ import com.priveno.library.utils.DialogUtils;
  */
 public abstract class BaseLoginFragment<T extends ViewDataBinding, VM extends LoginViewModel> extends BaseDataBindFragment<T, VM> {
     private void handleUiState(UiState uiState) {
-        switch (uiState.status) {
+        switch (uiState.code) {
             case 0:
                 DialogUtils.showLoading(getActivity());
                 break;

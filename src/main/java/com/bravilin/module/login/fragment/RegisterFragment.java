@@ -23,7 +23,7 @@ import com.bravilin.utils.ImageLoadUtils;
 import com.bravilin.utils.SimpleTextWatcher;
 import com.yalantis.ucrop.UCrop;
 import com.zhihu.matisse.Matisse;
-import com.zhihu.matisse.c_2;
+import com.zhihu.matisse.MimeType;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class RegisterFragment extends BaseLoginFragment<FragmentRegisterV3Bindin
      * The picked image returns under AVATAR_RESULT and is then cropped under AVATAR_PREPARE_KEY.
      */
     private void onAvatarClick(View view) {
-        ImageCropUtils.pickImage(this, AVATAR_RESULT, c_2.h(), 1);
+        ImageCropUtils.pickImage(this, AVATAR_RESULT, MimeType.ofAll(), 1);
     }
 
     private void setNickname(String nickname) {

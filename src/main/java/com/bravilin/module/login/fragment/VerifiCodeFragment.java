@@ -81,9 +81,9 @@ public class VerifiCodeFragment extends BaseLoginFragment<FragmentVerifyCodeV3Bi
     protected void initViews(@Nullable Bundle savedInstanceState) {
         // Runs 50 ms later instead of directly inside initViews.
         binding.editMsgView.postDelayed(this::showKeyboard, 50);
-        binding.editMsgView.setInputCompleteListener(new VerificationCodeView.b_2() {
+        binding.editMsgView.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
             @Override
-            public void b() {
+            public void inputComplete() {
                 String inputContent = binding.editMsgView.getInputContent();
                 // Input shorter than four characters is ignored, so code login starts only once
                 // four are entered.
@@ -95,7 +95,7 @@ public class VerifiCodeFragment extends BaseLoginFragment<FragmentVerifyCodeV3Bi
             }
 
             @Override
-            public void a() {
+            public void deleteContent() {
 
             }
         });

@@ -34,9 +34,9 @@ import java.util.Map;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Phone login by verification code or password, sending codes with a 60 second countdown, and
@@ -91,7 +91,7 @@ public class LoginViewModel extends BaseViewModel {
         jsonObject.put("phone", phone.get());
         jsonObject.put("phonecountry", countryCode.get());
 
-        LoginRepository.checkPhone(jsonObject).s5(new n_2<ServerResult<Boolean>>() {
+        LoginRepository.checkPhone(jsonObject).subscribe(new Subscriber<ServerResult<Boolean>>() {
             @Override
             public void onCompleted() {
 
@@ -125,7 +125,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     public void startCountdown() {
         // Kept in mSubscriptionList so onDestroy stops the countdown with the screen.
-        mSubscriptionList.a(RxCountDown.countdown(60).u5(this::onCountdownTick));
+        mSubscriptionList.add(RxCountDown.countdown(60).subscribe(this::onCountdownTick));
     }
 
     /**
@@ -157,9 +157,9 @@ public class LoginViewModel extends BaseViewModel {
             requestParams.put("type", "phonecode");
             requestParams.put("phonecountry", countryCode.get());
             requestParams.put("phonesecret", phoneSecret);
-            mSubscriptionList.a(App.getService(AccountService.class).loginOrRegisterForPact(requestParams)
-                    .t0(RxUtils.ioSchedulers())
-                    .s5(new n_2<ServerResult<UserToken>>() {
+            mSubscriptionList.add(App.getService(AccountService.class).loginOrRegisterForPact(requestParams)
+                    .compose(RxUtils.ioSchedulers())
+                    .subscribe(new Subscriber<ServerResult<UserToken>>() {
                         @Override
                         public void onCompleted() {
 
@@ -209,9 +209,9 @@ public class LoginViewModel extends BaseViewModel {
         try {
             usernameAndPassword = phone.get() + "," + password.get();
             usernameAndPassword = CryptoUtils.encryptString(usernameAndPassword);
-            mSubscriptionList.a(LoginRepository
+            mSubscriptionList.add(LoginRepository
                     .login(usernameAndPassword, countryCode.get(), LoginRepository.TYPE_VERIFY_CODE, loginResultEvent)
-                    .v5(this::handleResult, this::onLoginError));
+                    .subscribe(this::handleResult, this::onLoginError));
         } catch (Exception e) {
 
         }
@@ -256,7 +256,7 @@ public class LoginViewModel extends BaseViewModel {
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         super.onDestroy(owner);
-        mSubscriptionList.b();
+        mSubscriptionList.clear();
     }
 
     /**
@@ -270,9 +270,9 @@ public class LoginViewModel extends BaseViewModel {
             phoneSecret = CryptoUtils.encryptString(phoneSecret);
             App.getService(AccountService.class)
                     .registerByPhonePassword(phoneSecret,countryCode.get(),verifyCode.get())
-                    .x5(c_2.e())
-                    .J3(a_2.c())
-                    .s5(new n_2<ServerResult<String>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<ServerResult<String>>() {
                         @Override
                         public void onCompleted() {
 

@@ -9,10 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.load.p.q;
-import com.bumptech.glide.s.g_2;
-import com.bumptech.glide.s.l.p;
-import com.bumptech.glide.s.m.f_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.bravilin.App;
 import com.bravilin.entries.SosAccount;
 import com.bravilin.entries.UserToken;
@@ -37,8 +39,9 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.e_2;
-import o.n_2;
+import rx.Emitter;
+import rx.Observable;
+import rx.Subscriber;
 
 import okhttp3.Response;
 
@@ -84,8 +87,8 @@ public class RegisterViewModel extends LoginViewModel {
             registerParams.put("coopopenid", account.openId);
         }
         App.getService(AccountService.class).registerForPact(registerParams)
-                .t0(RxUtils.transformDataWithIOByRegister())
-                .s5(new n_2<ServerResult<UserToken>>() {
+                .compose(RxUtils.transformDataWithIOByRegister())
+                .subscribe(new Subscriber<ServerResult<UserToken>>() {
                     @Override
                     public void onCompleted() {
 
@@ -94,7 +97,7 @@ public class RegisterViewModel extends LoginViewModel {
                     @Override
                     public void onError(Throwable e) {
                         ErrorHandler.handlerMessage(e, getApplication());
-                        DialogUtils.dismiss();
+                        DialogUtils.dismissLoading();
                         MobclickAgent.reportError(App.getInstance().getApplication(), e);
                     }
 
@@ -109,7 +112,7 @@ public class RegisterViewModel extends LoginViewModel {
                         }
                         // The dialog is dismissed whether or not the server accepted the
                         // registration.
-                        DialogUtils.dismiss();
+                        DialogUtils.dismissLoading();
                     }
                 });
     }
@@ -152,7 +155,7 @@ public class RegisterViewModel extends LoginViewModel {
         uiState.setValue(new UiState(0));
 
     }
-    private void loadAvatarFile(SosAccount account,e_2<File> emitter){
+    private void loadAvatarFile(SosAccount account,Emitter<File> emitter){
         String url ;
         // Precedence: localFile wins over avatar, and defaultAvatar is used only when both are
         // empty. A non-http url, including defaultAvatar, takes the local branch, so with no
@@ -170,9 +173,9 @@ public class RegisterViewModel extends LoginViewModel {
         }
         if(url.startsWith("http")){
             GlideLoader.with(getApplication()).o().j(url)
-                    .X0(new g_2<File>() {
+                    .X0(new RequestListener<File>() {
                         @Override
-                        public boolean a(@Nullable q e, Object model, p<File> target, boolean isFirstResource) {
+                        public boolean a(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                             // A failed download reaches onError in prepareAndRegister, which
                             // registers with the default avatar.
                             emitter.onError(e);
@@ -180,19 +183,19 @@ public class RegisterViewModel extends LoginViewModel {
                         }
 
                         @Override
-                        public boolean b(File resource, Object model, p<File> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                        public boolean b(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                             // Returning false leaves delivery of the file to the target below.
                             return false;
                         }
                     })
-                    .k1(new com.bumptech.glide.s.l.e_2<File>() {
+                    .k1(new CustomTarget<File>() {
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
 
                         @Override
-                        public void onResourceReady(@NonNull File resource, @Nullable f_2<? super File> transition) {
+                        public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                             // localFile must be set before onNext, because uploadAvatar reads the
                             // file from account.localFile.
                             account.localFile = resource.getAbsolutePath();
@@ -215,9 +218,9 @@ public class RegisterViewModel extends LoginViewModel {
         UploadManager.getInstance().cancel();
         //加载头像文件
         uiState.setValue(new UiState(0));
-        o.g_2.l1(emitter -> loadAvatarFile(account,emitter), e_2.a_2.BUFFER)
-                .t0(RxUtils.ioSchedulers())
-                .s5(new n_2<File>() {
+        Observable.<File>create(emitter -> loadAvatarFile(account,emitter), Emitter.BackpressureMode.BUFFER)
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<File>() {
                     @Override
                     public void onCompleted() {
 
@@ -264,8 +267,8 @@ public class RegisterViewModel extends LoginViewModel {
             }
         }
         App.getService(UserApi.class).getNickNameRank(nicknameParams)
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<String>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<String>>() {
                     @Override
                     public void onCompleted() {
 

@@ -19,7 +19,7 @@ import com.priveno.library.base.UIEventLiveData;
 import com.priveno.library.base.UiState;
 import com.priveno.library.command.CommandHolder;
 
-import o.n_2;
+import rx.Subscriber;
 
 /**
  * State and input commands for the chat screen. Actions are reported to the view as UiState
@@ -72,9 +72,9 @@ public class IMChatViewModel extends BaseViewModel {
     public void getAppText() {
         // Added to mSubscriptionList, which ties the request to this view model's subscription
         // list.
-        mSubscriptionList.a(App.getService(SearchAndSystemService.class).getAppText()
-                .t0(RxUtils.transformDataWithIO()).
-                        s5(new n_2<ServerResult<GetAppText>>() {
+        mSubscriptionList.add(App.getService(SearchAndSystemService.class).getAppText()
+                .compose(RxUtils.transformDataWithIO()).
+                        subscribe(new Subscriber<ServerResult<GetAppText>>() {
                             @Override
                             public void onCompleted() {
 
@@ -101,9 +101,9 @@ public class IMChatViewModel extends BaseViewModel {
     public void getUserInfo(String userid) {
         // userid must be numeric. Long.parseLong throws NumberFormatException before any request
         // is made.
-        mSubscriptionList.a(App.getService(UserApi.class).getUserInfoById(Long.parseLong(userid))
-                .t0(RxUtils.transformDataWithIO()).
-                        s5(new n_2<ServerResult<User>>() {
+        mSubscriptionList.add(App.getService(UserApi.class).getUserInfoById(Long.parseLong(userid))
+                .compose(RxUtils.transformDataWithIO()).
+                        subscribe(new Subscriber<ServerResult<User>>() {
                             @Override
                             public void onCompleted() {
 

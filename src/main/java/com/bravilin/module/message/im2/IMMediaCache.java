@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.r.d.c0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -170,7 +170,7 @@ final class IMMediaCache {
             // download failed.
             if (marker.equals(VIEWS.get(view)) && owner == IMRepository.get().store.self && file != null) {
                 Glide.with(view.getContext().getApplicationContext()).load(file)
-                        .O0(new c0(3)).into(view);
+                        .O0(new RoundedCorners(3)).into(view);
             }
         });
     }

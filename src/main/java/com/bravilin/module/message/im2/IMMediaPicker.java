@@ -24,7 +24,7 @@ final class IMMediaPicker {
     void pick(boolean video) {
         // One video at a time, or up to 9 images.
         MediaPickerUtils.openPicker(activity, video ? VIDEO : IMAGES,
-                video ? MimeType.l() : MimeType.j(), video ? 1 : 9);
+                video ? MimeType.ofVideo() : MimeType.ofImage(), video ? 1 : 9);
     }
 
     void result(int request, int result, Intent data) {

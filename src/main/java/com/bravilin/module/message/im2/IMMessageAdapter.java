@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.r.d.c0;
-import com.bumptech.glide.load.r.d.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.google.gson.JsonObject;
 import com.bravilin.App;
 import com.bravilin.R;
@@ -226,7 +226,7 @@ final class IMMessageAdapter extends RecyclerView.Adapter<IMMessageAdapter.Holde
                     ? View.GONE : View.VISIBLE);
             Glide.with(content).load(IMProtocol.string(object, "ImgSrc")).B0(R.drawable.bg_noinfo)
                     // 圆角 6dp，至少 1 像素。
-                    .T0(new l_2(), new c0(Math.max(1, (int) (6 * density))))
+                    .T0(new CenterCrop(), new RoundedCorners(Math.max(1, (int) (6 * density))))
                     .into((ImageView) content.findViewById(R.id.iv_album));
             content.setOnClickListener(view -> onCardClick(message, view));
         } else {

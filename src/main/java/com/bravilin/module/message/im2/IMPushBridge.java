@@ -10,12 +10,12 @@ import com.bravilin.entries.UserToken;
 import com.bravilin.services.UserApi;
 import com.bravilin.utils.rx.RxUtils;
 
-import o.o_2;
+import rx.Subscription;
 
 /** 向服务端上传当前设备的推送 token。 */
 public final class IMPushBridge {
     private static final Handler main = new Handler(Looper.getMainLooper());
-    private static o_2 upload;
+    private static Subscription upload;
     private static String boundKey = "", pendingKey = "";
 
     private IMPushBridge() {}
@@ -48,7 +48,7 @@ public final class IMPushBridge {
             pendingKey = key;
             upload = App.getService(UserApi.class)
                     .editUserDeviceToken(device, "android_" + Build.VERSION.SDK_INT + "_4.8.46_im2")
-                    .t0(RxUtils.ioSchedulers()).v5(result -> {
+                    .compose(RxUtils.ioSchedulers()).subscribe(result -> {
                         // Ignores responses for a key that is no longer pending. Only success sets
                         // boundKey; failure just clears pending so the next sync retries.
                         if (!key.equals(pendingKey)) return;

@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.s.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.bravilin.R;
 import com.netease.nim.uikit.common.util.media.ImageUtil;
 
@@ -66,18 +66,18 @@ public class IMThumbView extends ImageView {
         }
         setBlendDrawable(placeholder);
         if (ImageUtil.isGif(defaultName)) {
-            c_2.D(getContext().getApplicationContext()).p().j(path).n1(this);
+            Glide.D(getContext().getApplicationContext()).p().j(path).n1(this);
         } else {
-            h_2 options = new h_2()
+            RequestOptions options = new RequestOptions()
                     .A0(width, height).G()
                     .B0(R.drawable.nim_image_default).C(R.drawable.nim_image_default);
-            c_2.D(getContext().getApplicationContext()).m().k(options).j(path).n1(this);
+            Glide.D(getContext().getApplicationContext()).m().k(options).j(path).n1(this);
         }
     }
 
     public void loadAsResource(int resId, int placeholder) {
         setBlendDrawable(placeholder);
-        c_2.D(getContext().getApplicationContext()).i(resId).n1(this);
+        Glide.D(getContext().getApplicationContext()).i(resId).n1(this);
     }
 
     @Override

@@ -59,7 +59,6 @@ import com.netease.nim.uikit.common.ToastHelper;
 import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nim.uikit.session.goods.GoodsAttachment;
-import com.netease.nim.uikit.session.goods.GoodsAttachment2;
 import com.netease.nim.uikit.utils.SharedPreferencesUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -87,7 +86,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import o.n_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class MessageFragment extends BaseFragment implements ModuleProxy, IEmoticonSelectedListener, IAudioRecordCallback {
 
@@ -500,7 +501,7 @@ public class MessageFragment extends BaseFragment implements ModuleProxy, IEmoti
 
     }
 
-    private void sendGoodsMessage(GoodsAttachment2 goods, View child) {
+    private void sendGoodsMessage(GoodsAttachment goods, View child) {
         mBinding.contentLayout.setVisibility(View.GONE);
         mBinding.contentLayout.removeAllViews();
         IMMessage message = MessageBuilder.createCustomMessage(sessionId, sessionType, goods.getTitle(), goods);
@@ -611,7 +612,7 @@ public class MessageFragment extends BaseFragment implements ModuleProxy, IEmoti
     }
 
     private void showGoods(GoodsAttachment goodsAttachment) {
-        GoodsAttachment2 attachment = new GoodsAttachment2();
+        GoodsAttachment attachment = new GoodsAttachment();
         attachment.setId(goodsAttachment.getId());
         attachment.setPic(goodsAttachment.getPic());
         attachment.setLink(goodsAttachment.getLink());
@@ -634,7 +635,7 @@ public class MessageFragment extends BaseFragment implements ModuleProxy, IEmoti
         if (getArguments().getString("mType") == null) return;
         String mType = getArguments().getString("mType");
         String mId = getArguments().getString("mId");
-        App.getService(SearchAndSystemService.class).getGoodsMessage(mId, mType).x5(o.x.c_2.e()).J3(o.p.e.a_2.c()).s5(new n_2<ServerResult<GoodsAttachment>>() {
+        App.getService(SearchAndSystemService.class).getGoodsMessage(mId, mType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ServerResult<GoodsAttachment>>() {
             @Override
             public void onCompleted() {
 

@@ -446,7 +446,7 @@ public class NimActivity extends BaseDataBindActivity<ActivityNimBinding, NimVie
                 setSubTitle("对方正在输入...");
                 // Each id 1 adds another countdown without cancelling earlier ones, and whichever
                 // reaches 0 first clears the hint.
-                subscriptionList.add(RxCountDown.countdown(2).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).X5(2, TimeUnit.MICROSECONDS).subscribe(this::onCountdownTick));
+                subscriptionList.add(RxCountDown.countdown(2).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).throttleFirst(2, TimeUnit.MICROSECONDS).subscribe(this::onCountdownTick));
             }
             if (id == 2) {
                 // clear() unsubscribes every pending countdown, so an old tick cannot clear the

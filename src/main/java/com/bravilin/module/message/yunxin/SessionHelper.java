@@ -37,7 +37,6 @@ import com.netease.nim.uikit.session.CustomAttachment;
 import com.netease.nim.uikit.session.MsgViewHolderSticker;
 import com.netease.nim.uikit.session.StickerAttachment;
 import com.netease.nim.uikit.session.goods.GoodsAttachment;
-import com.netease.nim.uikit.session.goods.GoodsAttachment2;
 import com.netease.nim.uikit.session.goods.GoodsViewHolder;
 import com.netease.nim.uikit.session.goods.MsgViewHolderGoods;
 import com.netease.nim.uikit.session.linkmessage.LinkAttachment;
@@ -342,7 +341,7 @@ public class SessionHelper {
         NimUIKit.registerMsgItemViewHolder(CustomAttachment.class, MsgViewHolderDefCustom.class);
         NimUIKit.registerMsgItemViewHolder(LinkAttachment.class, MsgViewHolderLink.class);
         NimUIKit.registerMsgItemViewHolder(GoodsAttachment.class, MsgViewHolderGoods.class);
-        NimUIKit.registerMsgItemViewHolder(GoodsAttachment2.class, GoodsViewHolder.class);
+        NimUIKit.registerMsgItemViewHolder(GoodsAttachment.class, GoodsViewHolder.class);
         NimUIKit.registerMsgItemViewHolder(StickerAttachment.class, MsgViewHolderSticker.class);
         NimUIKit.registerTipMsgViewHolder(MsgViewHolderTip.class);
     }

@@ -48,7 +48,9 @@ import com.netease.nim.uikit.common.util.sys.ClipboardUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -215,9 +217,9 @@ public class AllTypeFragment extends BaseSearchResultFragment<TrendAdapter> {
         // Pages hold 21 trends. A shorter page is taken as the last one further down.
         ApiUtils.getService(getContext(), TrendApi.class)
                 .searchTrendList(getSearchKey(), "", checkedFilter, page, 21)
-                .J3(o.p.e.a_2.c())
-                .x5(o.x.c_2.e())
-                .s5(new n_2<ServerResult<List<Trend>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<ServerResult<List<Trend>>>() {
                     @Override
                     public void onCompleted() {
                         hideLoading();

@@ -14,7 +14,7 @@ import com.bravilin.module.settings.punish.PunishLoadMoreView;
 import com.priveno.library.base.BaseLazyFragment;
 import com.priveno.library.utils.DialogUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Base for paged search result lists. Subclasses assign adapter before initRecyclerView and
@@ -37,11 +37,11 @@ public abstract class BaseSearchResultFragment<T extends BaseQuickAdapter> exten
      *
      * @param refreshlayout
      */
-    private void onRefresh2(j_2 refreshlayout) {
+    private void onRefresh2(RefreshLayout refreshlayout) {
         // Refresh always restarts at page one.
         pageIndex = 1;
         loadData(pageIndex);
-        refreshlayout.T(500);
+        refreshlayout.finishRefresh(500);
     }
 
     /**
@@ -85,7 +85,7 @@ public abstract class BaseSearchResultFragment<T extends BaseQuickAdapter> exten
             adapter.setLoadMoreView(new PunishLoadMoreView());
             // The error layout shows whenever the adapter's data is empty.
             adapter.setEmptyView(R.layout.layout_fragment_error, recyclerView);
-            refreshLayout.i0((refreshlayout) -> onRefresh2(refreshlayout));
+            refreshLayout.setOnRefreshListener((refreshlayout) -> onRefresh2(refreshlayout));
             adapter.setOnLoadMoreListener(() -> onLoadMore(), recyclerView);
         }
 

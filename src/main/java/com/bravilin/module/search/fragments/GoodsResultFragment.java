@@ -65,13 +65,13 @@ public class GoodsResultFragment extends BaseSearchResultFragment {
             @Override
             public void onPageFinished(WebView webView, String s) {
 
-                DialogUtils.dismissProgress();
+                DialogUtils.dismissLoading();
             }
 
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 super.onPageStarted(webView, s, bitmap);
-                DialogUtils.showProgress(getActivity());
+                DialogUtils.showLoading(getActivity());
             }
 
             @Override

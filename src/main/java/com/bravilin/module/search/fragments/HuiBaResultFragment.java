@@ -19,9 +19,9 @@ import com.bravilin.utils.rx.ServerResult;
 import java.util.HashMap;
 import java.util.List;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class HuiBaResultFragment extends BaseSearchResultFragment<WbSearchAdapter> {
     private HashMap<String, Object> params = new HashMap<>();
@@ -54,9 +54,9 @@ public class HuiBaResultFragment extends BaseSearchResultFragment<WbSearchAdapte
         params.put("count", 10);
         ApiUtils.getService(getContext(), DiscussApi.class)
                 .getDiscussList(params)
-                .J3(a_2.c())
-                .x5(c_2.e())
-                .s5(new n_2<ServerResult<List<WbTopicData>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<ServerResult<List<WbTopicData>>>() {
                     @Override
                     public void onCompleted() {
                         hideLoading();

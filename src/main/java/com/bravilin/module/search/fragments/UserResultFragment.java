@@ -18,9 +18,9 @@ import com.bravilin.utils.rx.ServerResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class UserResultFragment extends BaseSearchResultFragment<UserAdapter> {
 
@@ -51,9 +51,9 @@ public class UserResultFragment extends BaseSearchResultFragment<UserAdapter> {
         }
         ApiUtils.getService(getContext(), UserApi.class)
                 .searchUserList(getSearchKey(), page, 21)
-                .J3(a_2.c())
-                .x5(c_2.e())
-                .s5(new n_2<ServerResult<List<User>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<ServerResult<List<User>>>() {
                     @Override
                     public void onCompleted() {
                         hideLoading();

@@ -171,7 +171,7 @@ public class SendAlbumActivityV2 extends BaseDataBindActivity<ActivitySendAlbumV
         String source = SPUtils.getInstance().getString("album");
         TopicSendDataV2 data = GsonUtils.getGson().fromJson(source,TopicSendDataV2.class);
         if(data == null || data.images.size()==0){
-            ImageCropUtils.openMatisseFromActivity(this,109,MimeType.j(),40);
+            ImageCropUtils.openMatisseFromActivity(this,109,MimeType.ofImage(),40);
         }else{
             viewModel.topicData = data;
             viewModel.hint.set(data.title);
@@ -192,7 +192,7 @@ public class SendAlbumActivityV2 extends BaseDataBindActivity<ActivitySendAlbumV
      * Skipped once the activity is destroyed, since it reads the binding.
      */
     public void saveDraft(){
-        if(!ActivityUtils2.isActivityDestroyed(this)){
+        if(!ActivityUtils2.isDestroyed(this)){
             buildSendData(binding.imageList.getData());
         }
     }

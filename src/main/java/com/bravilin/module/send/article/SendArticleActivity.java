@@ -60,7 +60,7 @@ public class SendArticleActivity extends BaseDataBindActivity<ActivitySendArticl
      * ignored.
      */
     private void handleUiChange(UiState state) {
-        switch (state.type) {
+        switch (state.code) {
             case 0:
                 LoadingDialog.showLoading(this);
                 LoadingDialog.updateMessage(state.message);
@@ -79,7 +79,7 @@ public class SendArticleActivity extends BaseDataBindActivity<ActivitySendArticl
     }
 
     private void onAddImageClick(View v) {
-        ImageCropUtils.openMatisseFromActivity(this, REQUEST_PICK_IMAGE, MimeType.j(), 9);
+        ImageCropUtils.openMatisseFromActivity(this, REQUEST_PICK_IMAGE, MimeType.ofImage(), 9);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -89,7 +89,7 @@ public class SendArticleActivity extends BaseDataBindActivity<ActivitySendArticl
         // iv_delete.
         if (articleData.getItemType() == 1) {
             if (articleData.isHasUrl()) return;
-            ImageCropUtils.openMatisseFromActivity(this, REQUEST_SINGLE_IMAGE, MimeType.h(), 1);
+            ImageCropUtils.openMatisseFromActivity(this, REQUEST_SINGLE_IMAGE, MimeType.ofAll(), 1);
         }
         if(articleData.getItemType() == 7){
             String huiba = null;

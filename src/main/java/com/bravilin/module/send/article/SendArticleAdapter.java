@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.load.p.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.bravilin.AppConfig;
@@ -118,7 +118,7 @@ public class SendArticleAdapter extends BaseMultiDataBindAdapter<ArticleData, Ba
         // applyLayoutSize.
         GlideLoader.with(this.mContext).p().load(item.getUrl())
                 .override(item.getWidth(), item.getHeight())
-                .diskCacheStrategy(j_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.b)
                 .O0(new RoundedCornersTransform(AppConfig.DIVIDER_SIZE_PX))
                 .into(binding.gifImage);
     }

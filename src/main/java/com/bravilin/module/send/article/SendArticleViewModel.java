@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.n_2;
+import rx.Subscriber;
 
 import okhttp3.Response;
 
@@ -341,7 +341,7 @@ public class SendArticleViewModel extends BaseViewModel {
                 .insertWord(getHeader().getHttpUrl(), getTitle().getText(), getDesc().getText(), stringBuilder.toString(),
                         huibaText)
                 .compose(RxUtils.transformDataWithIO())
-                .subscribe(new n_2<ServerResult<String>>() {
+                .subscribe(new Subscriber<ServerResult<String>>() {
                     @Override
                     public void onCompleted() {
                         // Completion and error both post status 1. Only error clears submitting,

@@ -33,8 +33,9 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
-import o.g_2;
-import o.n_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the content being published. publish() picks one endpoint from sendType.
@@ -127,7 +128,7 @@ public class BaseSendVm extends BaseViewModel {
         String pics = gson.toJson(topicData.images);
 
 
-        g_2<ServerResult<Long>> publish =null;
+        Observable<ServerResult<Long>> publish =null;
         //趋势
         if ("trend".equals(sendType)) {
             publish = App.getService(InsertApi.class)
@@ -162,9 +163,9 @@ public class BaseSendVm extends BaseViewModel {
             return;
         }
 
-        publish.t0(RxUtils.transformDataWithIO())
-                .J3(o.p.e.a_2.c())
-                .s5(new n_2<ServerResult<Long>>() {
+        publish.compose(RxUtils.transformDataWithIO())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<Long>>() {
 
                     @Override
                     public void onCompleted() {

@@ -29,6 +29,8 @@ import com.bravilin.utils.rx.ServerResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 发布器的「标记城市」入口。点击后从底部弹出一个区划选择面板，
@@ -95,7 +97,7 @@ public final class TopicCityPicker {
          * Holds both requests started in show(). They are unsubscribed when the dialog is
          * dismissed.
          */
-        final o.a0.b_2 subscriptions = new o.a0.b_2();
+        final CompositeSubscription subscriptions = new CompositeSubscription();
         final List<Location> provinces = new ArrayList<>();
         final List<Location> cities = new ArrayList<>();
         /**
@@ -350,14 +352,14 @@ public final class TopicCityPicker {
             MainApi mainApi = App.getService(MainApi.class);
             // The two requests run independently. Both success handlers call restoreSelection, so
             // whichever finishes last applies the initial selection.
-            subscriptions.a(mainApi.getCityList(-1L)
-                    .t0(RxUtils.transformDataWithIO())
-                    .J3(o.p.e.a_2.c())
-                    .v5(result -> onProvincesLoaded(result), error -> onProvincesError(error)));
-            subscriptions.a(mainApi.getCityForIp()
-                    .t0(RxUtils.transformDataWithIO())
-                    .J3(o.p.e.a_2.c())
-                    .v5(result -> onRecommendLoaded(result), error -> onRecommendError(error)));
+            subscriptions.add(mainApi.getCityList(-1L)
+                    .compose(RxUtils.transformDataWithIO())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> onProvincesLoaded(result), error -> onProvincesError(error)));
+            subscriptions.add(mainApi.getCityForIp()
+                    .compose(RxUtils.transformDataWithIO())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> onRecommendLoaded(result), error -> onRecommendError(error)));
 
         }
 

@@ -173,13 +173,13 @@ public class HuiBaSelectActivity extends BaseDataBindActivity<ActivityHuibaSelec
         }
 
 
-        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.P(this)
-                .b(17)
-                .i(true)
-                .f(1)
-                .h(1)
-                .j(true)
-                .a();
+        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this)
+                .setChildGravity(17)
+                .setScrollingEnabled(true)
+                .setOrientation(1)
+                .setRowStrategy(1)
+                .withLastRow(true)
+                .build();
 
         int spacing = (int) this.getResources().getDimension(R.dimen.dp12);
 
@@ -235,9 +235,9 @@ public class HuiBaSelectActivity extends BaseDataBindActivity<ActivityHuibaSelec
         viewModel.selectAdapter.setOnItemClickListener((adapter, v, p) -> onHuibaItemClick(adapter, v, p));
         binding.tagsEditText.setOnTagDelListener(tagDeleteEvent -> onTagDeleted(tagDeleteEvent));
 
-        binding.tagsEditText.setTagsEditListener(new TagsEditText.f_2() {
+        binding.tagsEditText.setTagsEditListener(new TagsEditText.TagsEditListener() {
             @Override
-            public void a(List<String> tags) {
+            public void onTagsChanged(List<String> tags) {
                 // Marks the first chip matching each tag name as selected. Clearing flags for
                 // removed tags is left to onTagDeleted.
                 for (int i = 0; i < tags.size(); i++) {
@@ -257,7 +257,7 @@ public class HuiBaSelectActivity extends BaseDataBindActivity<ActivityHuibaSelec
             }
 
             @Override
-            public void b() {
+            public void onEditingFinished() {
 
             }
         });
@@ -284,7 +284,7 @@ public class HuiBaSelectActivity extends BaseDataBindActivity<ActivityHuibaSelec
         String ss = viewModel.selectAdapter.getData().get(p).getName();
         // If the m() check is false, a tap can only deselect; picking a new chip shows the limit
         // toast and changes nothing.
-        if (binding.tagsEditText.m()) {
+        if (binding.tagsEditText.canAddTag()) {
             // Enter is sent first so any half-typed text is committed as a tag before the toggle.
             binding.tagsEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, enterKeyCode));
             viewModel.selectAdapter.getData().get(p).selected = !viewModel.selectAdapter.getData().get(p).selected;
@@ -293,9 +293,9 @@ public class HuiBaSelectActivity extends BaseDataBindActivity<ActivityHuibaSelec
                 appendTag(ss);
             } else {
                 // Removes every tag whose name equals the chip's, not just the first.
-                for (int i = 0; i < binding.tagsEditText.s.size(); i++) {
-                    if (binding.tagsEditText.s.get(i).b().g().equals(ss))
-                        binding.tagsEditText.t(binding.tagsEditText.getText(), binding.tagsEditText.s.get(i), true);
+                for (int i = 0; i < binding.tagsEditText.tagSpans.size(); i++) {
+                    if (binding.tagsEditText.tagSpans.get(i).getTag().getSource().equals(ss))
+                        binding.tagsEditText.removeTagSpan(binding.tagsEditText.getText(), binding.tagsEditText.tagSpans.get(i), true);
                 }
             }
         } else {
@@ -305,18 +305,18 @@ public class HuiBaSelectActivity extends BaseDataBindActivity<ActivityHuibaSelec
             } else {
                 viewModel.selectAdapter.getData().get(p).selected = false;
                 viewModel.selectAdapter.notifyItemChanged(p);
-                for (int i = 0; i < binding.tagsEditText.s.size(); i++) {
-                    if (binding.tagsEditText.s.get(i).b().g().equals(ss))
-                        binding.tagsEditText.t(binding.tagsEditText.getText(), binding.tagsEditText.s.get(i), true);
+                for (int i = 0; i < binding.tagsEditText.tagSpans.size(); i++) {
+                    if (binding.tagsEditText.tagSpans.get(i).getTag().getSource().equals(ss))
+                        binding.tagsEditText.removeTagSpan(binding.tagsEditText.getText(), binding.tagsEditText.tagSpans.get(i), true);
                 }
             }
         }
     }
 
-    private void onTagDeleted(TagsEditText.d_2 tagDeleteEvent) {
+    private void onTagDeleted(TagsEditText.TagSpan tagDeleteEvent) {
         for (int i = 0; i < viewModel.selectAdapter.getData().size(); i++) {
             // Only the first chip with the deleted name is cleared.
-            if (viewModel.selectAdapter.getData().get(i).getName().equals(tagDeleteEvent.b().g())) {
+            if (viewModel.selectAdapter.getData().get(i).getName().equals(tagDeleteEvent.getTag().getSource())) {
                 viewModel.selectAdapter.getData().get(i).selected = false;
                 viewModel.selectAdapter.notifyItemChanged(i);
                 break;

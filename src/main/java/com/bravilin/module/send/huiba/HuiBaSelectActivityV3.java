@@ -17,7 +17,7 @@ import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivityHuibaSelectV3Binding;
 import com.bravilin.entries.TopHuiba;
-import com.bravilin.widgets.chipslayoutmanager.s.c.d_2;
+import com.bravilin.widgets.chipslayoutmanager.util.log.DebugLog;
 import com.priveno.library.base.UiState;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class HuiBaSelectActivityV3 extends BaseDataBindActivity<ActivityHuibaSel
 
     @Override
     protected HuibaSelectViewModelV3 createViewModel() {
-        d_2.a("onclick编辑","来了");
+        DebugLog.d("onclick编辑","来了");
         return createViewModel(HuibaSelectViewModelV3.class);
     }
 

@@ -34,10 +34,10 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.g_2;
-import o.n_2;
-import o.x.c_2;
-import o.p.e.a_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * ViewModel for choosing huibas when sending a post or editing one. sendType decides what confirm
@@ -110,9 +110,9 @@ public class HuiBaViewModel extends BaseViewModel {
     private void loadHuibas() {
         ApiUtils.getService(getApplication(), MainApi.class)
                 .getHuiTagList(1, 30, "")
-                .J3(a_2.c())
-                .x5(c_2.e())
-                .s5(new n_2<ServerResult<List<TopHuiba>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<ServerResult<List<TopHuiba>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -152,9 +152,9 @@ public class HuiBaViewModel extends BaseViewModel {
 
         App.getService(SearchAndSystemService.class)
                 .updateHuibaObjects(selectedNames, postId, postType)
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<Boolean>>() {
 
                     @Override
                     public void onNext(ServerResult<Boolean> noteResult) {
@@ -198,7 +198,7 @@ public class HuiBaViewModel extends BaseViewModel {
             huibaId = sendData.getTopHuibas().get(0).getID();
         }
         String huibaName = selectedNames.size() > 0 ? selectedNames.get(0) : null;
-        g_2<ServerResult<Long>> requestObservable = null;
+        Observable<ServerResult<Long>> requestObservable = null;
         if ("trend".equals(sendType)) {
             requestObservable = App.getService(InsertApi.class).insertTrend(sendData.content, images, true, huibaName, huibaId,sendData.cityId);
         }
@@ -218,9 +218,9 @@ public class HuiBaViewModel extends BaseViewModel {
         if (requestObservable == null) {
             return;
         }
-        requestObservable.x5(c_2.e()).L6(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<Long>>() {
+        requestObservable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<Long>>() {
 
                     @Override
                     public void onNext(ServerResult<Long> topicResult) {

@@ -24,9 +24,9 @@ import com.priveno.library.command.CommandHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -76,9 +76,9 @@ public class HuibaSelectViewModelV3 extends BaseViewModel {
 
         App.getService(SearchAndSystemService.class)
                 .updateHuibaObjects(selectedNames, tag + "", topicType)
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<Boolean>>() {
 
                     @Override
                     public void onNext(ServerResult<Boolean> noteResult) {
@@ -115,8 +115,8 @@ public class HuibaSelectViewModelV3 extends BaseViewModel {
 
         App.getService(MainApi.class)
                 .getHuiTagListByType(page, 30, topicType, searchText.get())
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<List<TopHuiba>>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<TopHuiba>>>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -19,7 +19,7 @@ import com.bravilin.module.send.base.InputActionView;
 import com.bravilin.utils.ImageCropUtils;
 import com.bravilin.utils.SpanTextUtils;
 import com.priveno.library.utils.ActivityUtils2;
-import com.zhihu.matisse.c_2;
+import com.zhihu.matisse.MimeType;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public class SendTopicV2Activity extends BaseSendActivity<ActivitySendTopicV2Bin
         // picker opens instead.
         if (topicSendData == null || (topicSendData.images.size() == 0 && TextUtils.isEmpty(topicSendData.content))) {
             // The 9 here is the same value getImageSelectMode() returns.
-            ImageCropUtils.openMatisseFromActivity(this, 109, c_2.j(), 9);
+            ImageCropUtils.openMatisseFromActivity(this, 109, MimeType.ofImage(), 9);
         } else {
             mViewModel.topicData = topicSendData;
             mViewModel.hint.set(topicSendData.title);

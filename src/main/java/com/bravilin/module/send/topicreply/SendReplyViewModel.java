@@ -18,8 +18,8 @@ import com.priveno.library.base.UIEventLiveData;
 import com.priveno.library.base.UiState;
 import com.umeng.analytics.MobclickAgent;
 
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Reply poster. topicId stays -1 unless the launching screen passed an id.
@@ -39,12 +39,12 @@ public class SendReplyViewModel extends BaseSendVm {
      */
     public void send(TopicSendDataV2 topicData) {
         this.uiState.setValue(new UiState(0));
-        mSubscriptionList.a(App.getService(TopicApi.class)
+        mSubscriptionList.add(App.getService(TopicApi.class)
                 .insertTopicReply(topicData.content, anonymous2, GsonUtils.toJson(topicData.images), "android", topicId)
-                .d3(new ServerDataMap<>())
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new ServerSubscriber<Long>(getApplication()) {
+                .map(new ServerDataMap<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ServerSubscriber<Long>(getApplication()) {
                     @Override
                     public void onNext(Long res) {
                         super.onNext(res);

@@ -24,7 +24,7 @@ import com.bravilin.utils.ImageCropUtils;
 import com.bravilin.utils.SimpleTextWatcher;
 import com.bravilin.utils.SpanTextUtils;
 import com.priveno.library.log.Logger;
-import com.zhihu.matisse.c_2;
+import com.zhihu.matisse.MimeType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class SendTrendV2Activity extends BaseSendActivity<ActivitySendTrendV2Bin
             // With no usable draft, the image picker opens straight away (request code 109, at
             // most 20 images).
             if (oldTopicData == null || (oldTopicData.images.size() == 0 && TextUtils.isEmpty(oldTopicData.content))) {
-                ImageCropUtils.openMatisseFromActivity(this, 109, c_2.j(), 20);
+                ImageCropUtils.openMatisseFromActivity(this, 109, MimeType.ofImage(), 20);
             } else {
                 fillDraft(oldTopicData, null);
             }

@@ -57,10 +57,10 @@ public class SendVideoActivityV2 extends BaseDataBindActivity<ActivitySendVideoV
         // Only status 0 (show) and 1 (dismiss) act; other values leave the loading dialog as it
         // is.
         if (state == null) return;
-        if (state.status == 0) {
+        if (state.code == 0) {
             LoadingDialog.showLoading(this);
         }
-        if (state.status == 1) {
+        if (state.code == 1) {
             LoadingDialog.dismissLoading();
         }
     }

@@ -23,16 +23,16 @@ public class VideoAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Item item) {
-        helper.setVisible(R.id.view_mask, item.f)
-                .setText(R.id.tv_time, DateUtils.formatElapsedTime(item.e / 1000));
-        if (item.c != null) {
-            ImageBindingAdapters.loadRoundImage((ImageView) helper.getView(R.id.iv_album), item.c.toString());
+        helper.setVisible(R.id.view_mask, item.selected)
+                .setText(R.id.tv_time, DateUtils.formatElapsedTime(item.duration / 1000));
+        if (item.uri != null) {
+            ImageBindingAdapters.loadRoundImage((ImageView) helper.getView(R.id.iv_album), item.uri.toString());
         } else {
             ToastUtils.showLong("error--> uri == null");
         }
-        helper.itemView.setSelected(item.f);
+        helper.itemView.setSelected(item.selected);
         // Recycled holders keep their old padding, so the unselected branch has to reset it to 0.
-        if (item.f) {
+        if (item.selected) {
             helper.itemView.setPadding(AppConfig.DIVIDER_SIZE_PX, AppConfig.DIVIDER_SIZE_PX, AppConfig.DIVIDER_SIZE_PX, AppConfig.DIVIDER_SIZE_PX);
         } else {
             helper.itemView.setPadding(0, 0, 0, 0);

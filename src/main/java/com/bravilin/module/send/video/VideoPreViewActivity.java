@@ -31,8 +31,8 @@ import com.zhihu.matisse.internal.entity.Item;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.t.f.q;
+import rx.Observable;
+import rx.internal.util.SubscriptionList;
 
 /**
  * Lets the user pick a local video, plays it muted, and returns the chosen uri plus the "album"
@@ -49,7 +49,7 @@ public class VideoPreViewActivity extends BaseDataBindActivity<ActivityVideoPrev
 
     private GridLayoutManager layoutManager;
     // 存放订阅，页面销毁时统一取消
-    private q disposables = new q();
+    private SubscriptionList disposables = new SubscriptionList();
 
     /**
      * Both stay -1 until playPreview reads a frame size; openCoverPicker passes them as "w" and
@@ -95,7 +95,7 @@ public class VideoPreViewActivity extends BaseDataBindActivity<ActivityVideoPrev
             if (event == -99016) {
                 Item data = adapter.getItem(selectedIndex);
                 if (data == null) return;
-                playPreview(data.c);
+                playPreview(data.uri);
             }
 
             if (event == -99031) {
@@ -122,7 +122,7 @@ public class VideoPreViewActivity extends BaseDataBindActivity<ActivityVideoPrev
 
         adapter.setNewData(videos);
         // Plays the first item, in line with selectedIndex starting at 0.
-        playPreview(videos.get(0).c);
+        playPreview(videos.get(0).uri);
 
     }
 
@@ -132,12 +132,12 @@ public class VideoPreViewActivity extends BaseDataBindActivity<ActivityVideoPrev
         if (item == null) return;
         // The old cell is cleared and the new one set, with both positions notified, so each
         // rebinds its mask and padding.
-        this.adapter.getItem(selectedIndex).f = false;
+        this.adapter.getItem(selectedIndex).selected = false;
         this.adapter.notifyItemChanged(selectedIndex);
-        item.f = true;
+        item.selected = true;
         this.adapter.notifyItemChanged(position);
         selectedIndex = position;
-        playPreview(item.c);
+        playPreview(item.uri);
     }
 
 
@@ -207,7 +207,7 @@ public class VideoPreViewActivity extends BaseDataBindActivity<ActivityVideoPrev
         Item item = adapter.getItem(selectedIndex);
         if (item == null) return;
 
-        long duration = item.e;
+        long duration = item.duration;
 
         // Accepted values run from 3 * 1000 = 3000 to 30 * 60 * 1000 = 1800000, both ends
         // included.
@@ -221,7 +221,7 @@ public class VideoPreViewActivity extends BaseDataBindActivity<ActivityVideoPrev
             return;
         }
 
-        intent.setData(item.c);
+        intent.setData(item.uri);
         intent.putExtra("w", videoWidth);
         intent.putExtra("h", videoHeight);
 
@@ -255,7 +255,7 @@ public class VideoPreViewActivity extends BaseDataBindActivity<ActivityVideoPrev
     @Override
     protected void onDestroy() {
         mediaCollection.detach();
-        disposables.b();
+        disposables.clear();
         VideoPlayerManager.getInstance().destroy();
         super.onDestroy();
     }
@@ -304,10 +304,10 @@ public class VideoPreViewActivity extends BaseDataBindActivity<ActivityVideoPrev
 
     private void seekPreview(int progress) {
 
-        disposables.a(g_2.N2("")
-                .t0(RxUtils.ioSchedulers())
-                .t1(50, TimeUnit.MILLISECONDS)
-                .u5(p1 -> VideoPlayerManager.getInstance().getPlayer().seekTo(progress))
+        disposables.add(Observable.just("")
+                .compose(RxUtils.ioSchedulers())
+                .delay(50, TimeUnit.MILLISECONDS)
+                .subscribe(p1 -> VideoPlayerManager.getInstance().getPlayer().seekTo(progress))
         );
 
     }
@@ -340,7 +340,7 @@ public class VideoPreViewActivity extends BaseDataBindActivity<ActivityVideoPrev
             Intent intent = getIntent();
             // The result reuses the launching intent, with data set to the selected uri and
             // "album" copied from the cover picker.
-            intent.setData(adapter.getItem(selectedIndex).c);
+            intent.setData(adapter.getItem(selectedIndex).uri);
             intent.putExtra("album", (Uri) data.getParcelableExtra("album"));
             setResult(Activity.RESULT_OK, intent);
             VideoPreViewActivity.this.finish();

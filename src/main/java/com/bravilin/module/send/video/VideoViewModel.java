@@ -28,11 +28,11 @@ public class VideoViewModel extends BaseViewModel implements VideoMediaCollectio
     public void onCursorReady(Cursor cursor) {
         List<Item> tempVideos = new ArrayList<>();
         while (cursor.moveToNext()){
-            Item temp = Item.g(cursor);
-            if (temp.c==null||temp.e==0){
+            Item temp = Item.valueOf(cursor);
+            if (temp.uri==null||temp.duration==0){
                 continue;
             }
-            temp.f = tempVideos.size() == 0;
+            temp.selected = tempVideos.size() == 0;
             tempVideos.add(temp);
         }
         // An empty result posts nothing, so observers keep their previous list and the activity's

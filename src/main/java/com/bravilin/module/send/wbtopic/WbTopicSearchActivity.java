@@ -14,13 +14,13 @@ import com.bravilin.databinding.ActivityWbTopicSearchBinding;
 import com.bravilin.entries.WbTopicData;
 import com.bravilin.handlers.ErrorHandler;
 
-import d.f.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.n_2;
-import o.p.e.a_2;
 
 /**
  * Searches topics by keyword and returns the chosen WbTopicData as the activity result.
@@ -104,13 +104,13 @@ public class WbTopicSearchActivity extends BaseDataBindActivity<ActivityWbTopicS
         mBinding.setAdapter(adapter);
 
 
-        j0.n(mBinding.etSearch)
-                .o1(200L, TimeUnit.MILLISECONDS)
-                .J3(a_2.c())
-                .d3(charSequence -> charSequence.toString().trim())
-                .E1()
-                .t0(bindToLifecycle())
-                .s5(new n_2<String>() {
+        RxTextView.textChanges(mBinding.etSearch)
+                .debounce(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(charSequence -> charSequence.toString().trim())
+                .distinctUntilChanged()
+                .compose(bindToLifecycle())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
 

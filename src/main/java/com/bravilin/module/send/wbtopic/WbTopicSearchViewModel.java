@@ -20,8 +20,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import o.n_2;
-import o.o_2;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Pages topic search results and drops any response that is no longer the latest request.
@@ -33,7 +33,7 @@ public class WbTopicSearchViewModel extends BaseDataViewModel<WbTopicData> {
      * Incremented per search. A response counts only while its captured id is still the latest.
      */
     private int latestRequestId;
-    private o_2 subscription;
+    private Subscription subscription;
 
 
     public ObservableField<String> keyword = new ObservableField<>();
@@ -90,8 +90,8 @@ public class WbTopicSearchViewModel extends BaseDataViewModel<WbTopicData> {
 
         subscription = App.getService(DiscussApi.class)
                 .getDiscussList(params)
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<List<WbTopicData>>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<WbTopicData>>>() {
                     @Override
                     public void onCompleted() {
 

@@ -34,9 +34,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Holds the bind state for QQ, WeChat and Weibo. The name fields drive the UI, where null means
@@ -81,9 +81,9 @@ public class AccountViewModel extends AndroidViewModel implements LifecycleObser
      */
     private void loadCoopAccounts() {
         loadState.postValue(STATE_LOADING);
-        getService().getUserBinds().x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<List<CoopAccount>>>() {
+        getService().getUserBinds().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<List<CoopAccount>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -139,8 +139,8 @@ public class AccountViewModel extends AndroidViewModel implements LifecycleObser
         loadState.postValue(STATE_LOADING);
         App.getService(AccountService.class)
                 .deleteUserBind(id)
-                .t0(RxUtils.ioSchedulers())
-                .s5(new n_2<ServerResult>() {
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<ServerResult>() {
                     @Override
                     public void onCompleted() {
 
@@ -250,9 +250,9 @@ public class AccountViewModel extends AndroidViewModel implements LifecycleObser
         map.put("accesstoken", token);
         map.put("openid", openId);
         map.put("client", "app");
-        getService().insertUserBind(map).x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<String>>() {
+        getService().insertUserBind(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<String>>() {
                     @Override
                     public void onCompleted() {
 

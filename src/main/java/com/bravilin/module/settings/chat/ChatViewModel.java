@@ -16,9 +16,9 @@ import com.bravilin.utils.ApiUtils;
 import com.priveno.library.binding.command.Action;
 import com.priveno.library.command.CommandHolder;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class ChatViewModel  extends AndroidViewModel implements LifecycleObserver {
 
@@ -46,9 +46,9 @@ public class ChatViewModel  extends AndroidViewModel implements LifecycleObserve
     private void updateSetting(int level){
         ApiUtils.getService(getApplication(), UserApi.class)
                 .updateShowIm(level)
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<Boolean>>() {
                     @Override
                     public void onCompleted() {
 
@@ -72,9 +72,9 @@ public class ChatViewModel  extends AndroidViewModel implements LifecycleObserve
     private void loadSetting(){
         ApiUtils.getService(getApplication(), UserApi.class)
                 .getShowIm()
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<Integer>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<Integer>>() {
                     @Override
                     public void onCompleted() {
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bravilin.R;
 import com.bravilin.components.BaseActivity;
 import com.bravilin.databinding.ActivityPunishBinding;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class PunishActivity extends BaseActivity {
 
@@ -19,10 +19,10 @@ public class PunishActivity extends BaseActivity {
 
     private ViewModel viewModel;
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.page = 1;
         viewModel.loadPunishList(1);
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
     }
 
 
@@ -47,7 +47,7 @@ public class PunishActivity extends BaseActivity {
         binding.setViewModel(viewModel);
         getLifecycle().addObserver(viewModel);
         binding.setLifecycleOwner(this);
-        binding.refreshLayout.i0(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         findViewById(R.id.toolbar).setOnClickListener(this::onToolbarClick);
 
         setToolBar("处罚公示",true);

@@ -24,14 +24,14 @@ import com.bravilin.utils.ApiUtils;
 
 import java.util.List;
 
-import o.n_2;
-import o.o_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class ViewModel extends AndroidViewModel implements LifecycleObserver {
 
-    public o_2 subscription;
+    public Subscription subscription;
 
     public ObservableList<PunishData> punishList=new ObservableArrayList<>();
 
@@ -54,9 +54,9 @@ public class ViewModel extends AndroidViewModel implements LifecycleObserver {
     public void loadPunishList(final int pageIndex){
         subscription=ApiUtils.getService(getApplication(), SearchAndSystemService.class)
                 .getUserViolations(pageIndex,20)
-                .J3(a_2.c())
-                .x5(c_2.e())
-                .s5(new n_2<ServerResult<List<PunishData>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<ServerResult<List<PunishData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         ErrorHandler.handlerMessage(e,getApplication());

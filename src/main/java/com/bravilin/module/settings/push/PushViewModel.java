@@ -17,7 +17,7 @@ import com.priveno.library.base.UIEventLiveData;
 
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 public class PushViewModel extends BaseViewModel {
 
@@ -35,8 +35,8 @@ public class PushViewModel extends BaseViewModel {
     public void loadConfigs(){
         App.getService(UserApi.class)
                 .getMessagePushConfig()
-                .t0(RxUtils.ioSchedulers())
-                .s5(new n_2<ServerResult<List<PushConfig>>>() {
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<ServerResult<List<PushConfig>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -59,8 +59,8 @@ public class PushViewModel extends BaseViewModel {
         LogUtils.d("update push-->"+key);
         App.getService(UserApi.class)
             .updateMessagePush(key,value)
-            .t0(RxUtils.ioSchedulers())
-            .s5(new n_2<ServerResult>() {
+            .compose(RxUtils.ioSchedulers())
+            .subscribe(new Subscriber<ServerResult>() {
                 @Override
                 public void onCompleted() {
                 }

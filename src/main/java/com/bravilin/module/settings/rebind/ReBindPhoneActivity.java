@@ -48,8 +48,8 @@ public class ReBindPhoneActivity extends BaseDataBindActivity<ActivityBindPhoneV
         SPUtils.getInstance().put("PHONE", mViewModel.phone.get());
         setResult(Activity.RESULT_OK);
         // Finishing waits for a countdown from 2 on the io schedulers rather than closing at once.
-        RxCountDown.countdown(2).t0(RxUtils.ioSchedulers())
-                .u5(this::onCountdownFinished);
+        RxCountDown.countdown(2).compose(RxUtils.ioSchedulers())
+                .subscribe(this::onCountdownFinished);
     }
 
     private void onCountdownFinished(Integer integer) {

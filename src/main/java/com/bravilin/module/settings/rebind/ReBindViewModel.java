@@ -20,7 +20,7 @@ import com.priveno.library.base.UiState;
 
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 public class ReBindViewModel extends BaseViewModel {
 
@@ -49,7 +49,7 @@ public class ReBindViewModel extends BaseViewModel {
         uiState.postValue(new UiState(0));
         String tempkey = accountInfo.getValue().tempkey;
         App.getService(AccountService.class).bindUserPhoneSecond(tempkey)
-                .t0(RxUtils.ioSchedulers()).s5(new n_2<ServerResult<String>>() {
+                .compose(RxUtils.ioSchedulers()).subscribe(new Subscriber<ServerResult<String>>() {
             @Override
             public void onError(Throwable e) {
                 uiState.postValue(new UiState(1));

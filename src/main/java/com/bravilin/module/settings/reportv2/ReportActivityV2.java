@@ -17,7 +17,7 @@ import com.bravilin.services.MainApi;
 import com.bravilin.utils.ApiUtils;
 import com.bravilin.utils.rx.LoadingSubscriber;
 
-import d.f.a.d.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * 举报页面
@@ -81,7 +81,7 @@ public class ReportActivityV2 extends BaseActivity {
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             onReasonChecked(group, checkedId);
         });
-        f_2.e(submitBth).u5(v -> onSubmitClicked(v));
+        RxView.clicks(submitBth).subscribe(v -> onSubmitClicked(v));
     }
 
 
@@ -110,7 +110,7 @@ public class ReportActivityV2 extends BaseActivity {
 
         MainApi service = ApiUtils.getService(this, MainApi.class);
         ApiUtils.bindActivityResult(this, service.insertReport(type, reportId, reportUserId, content))
-                .s5(new LoadingSubscriber<Long>(this) {
+                .subscribe(new LoadingSubscriber<Long>(this) {
                     @Override
                     public void onNext(Long result) {
                         // Calls super first so LoadingSubscriber handles its own state before the

@@ -22,9 +22,9 @@ import com.kongzue.dialog.v3.BottomMenu;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Privacy settings screen. It edits the current user's hideTop flag and shows the chat permission,
@@ -61,10 +61,10 @@ public class SecretsActivity extends BaseActivity {
     private void setHideTop(boolean boolHide) {
         App.getService(UserApi.class)
                 .updateHideTop(boolHide)
-                .t0(bindToLifecycle())
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult>() {
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -122,9 +122,9 @@ public class SecretsActivity extends BaseActivity {
             return;
         ApiUtils.getService(getApplication(), UserApi.class)
                 .getShowIm()
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<Integer>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<Integer>>() {
                     @Override
                     public void onCompleted() {
 

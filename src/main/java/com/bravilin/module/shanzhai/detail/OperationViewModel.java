@@ -19,7 +19,7 @@ import com.priveno.library.command.Action;
 import com.priveno.library.command.CommandHolder;
 import com.netease.nim.uikit.common.util.sys.ClipboardUtil;
 
-import o.n_2;
+import rx.Subscriber;
 
 /**
  * Backs the action popup for one comment. The popup sets item, onDeleted and both flags before any
@@ -56,8 +56,8 @@ public class OperationViewModel extends BaseViewModel {
      */
     private void deleteComment() {
         App.getService(ShanZhaiApi.class).deleteComment(item.getID())
-                .t0(RxUtils.ioSchedulers())
-                .s5(new n_2<ServerResult>() {
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<ServerResult>() {
 
                     @Override
                     public void onCompleted() {

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.n_2;
+import rx.Subscriber;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -132,8 +132,8 @@ public class SZDetailViewModel extends BaseViewModel {
      */
     private void loadAuth() {
         App.getService(ShanZhaiApi.class).getCheckAuth()
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<SZCheckAuth>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<SZCheckAuth>>() {
                     @Override
                     public void onCompleted() {
 
@@ -185,8 +185,8 @@ public class SZDetailViewModel extends BaseViewModel {
 
     public void loadDetail() {
         App.getService(ShanZhaiApi.class).getShopDetail(getShopId())
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<SzResultData>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<SzResultData>>() {
 
                     @Override
                     public void onCompleted() {
@@ -214,8 +214,8 @@ public class SZDetailViewModel extends BaseViewModel {
      */
     public void loadComments() {
         App.getService(ShanZhaiApi.class).getComments(getShopId(), page, 10)
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<List<SzDetailUIData>>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<SzDetailUIData>>>() {
 
                     @Override
                     public void onCompleted() {
@@ -253,8 +253,8 @@ public class SZDetailViewModel extends BaseViewModel {
      */
     public void refreshResult() {
         App.getService(ShanZhaiApi.class).getShopDetail(getShopId())
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<SzResultData>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<SzResultData>>() {
 
                     @Override
                     public void onCompleted() {
@@ -290,8 +290,8 @@ public class SZDetailViewModel extends BaseViewModel {
         // uiState is posted before the request and again on either outcome.
         uiState.postValue(new UiState(0));
         App.getService(ShanZhaiApi.class).subscribeResult(body)
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<Object>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<Object>>() {
 
                     @Override
                     public void onCompleted() {

@@ -26,7 +26,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 /**
  * Pages through the ranking users. Page 1 results go to users and replace the list. Later pages go
@@ -52,8 +52,8 @@ public class SZUserRandListViewModel extends BaseViewModel {
 
         App.getService(FeedApi.class)
                 .getRankingUsers(5, page, 10)
-                .t0(RxUtils.ioSchedulers())
-                .d3((ServerResult<List<TrendNormal<User>>> listServerResult) -> {
+                .compose(RxUtils.ioSchedulers())
+                .map((ServerResult<List<TrendNormal<User>>> listServerResult) -> {
                     DebugLog.log("获取鉴定达人", listServerResult + "");
                     List<TrendNormal<User>> results = new ArrayList<>();
                     if (listServerResult.isOk() && listServerResult.getData() != null && listServerResult.getData().size() > 0) {
@@ -61,7 +61,7 @@ public class SZUserRandListViewModel extends BaseViewModel {
                     }
                     return results;
                 })
-                .s5(new n_2<List<TrendNormal<User>>>() {
+                .subscribe(new Subscriber<List<TrendNormal<User>>>() {
                     @Override
                     public void onError(Throwable e) {
                         // The page never drops below 1. On page 2, a failure brings it back to 1,
@@ -122,7 +122,7 @@ public class SZUserRandListViewModel extends BaseViewModel {
                                 List<Long> longs = new ArrayList<Long>();
                                 longs.add(user.getId());
                                 ApiUtils.bindActivityResult(activity, service.deleteAttentions(longs))
-                                        .s5(new LoadingSubscriber<Boolean>(activity) {
+                                        .subscribe(new LoadingSubscriber<Boolean>(activity) {
                                             @Override
                                             public void onNext(Boolean aBoolean) {
                                                 super.onNext(aBoolean);
@@ -141,7 +141,7 @@ public class SZUserRandListViewModel extends BaseViewModel {
             List<Long> longs = new ArrayList<Long>();
             longs.add(user.getId());
             ApiUtils.bindActivityResult(activity, service.insertAttentions(longs))
-                    .s5(new LoadingSubscriber<Boolean>(activity) {
+                    .subscribe(new LoadingSubscriber<Boolean>(activity) {
                         @Override
                         public void onNext(Boolean aBoolean) {
                             super.onNext(aBoolean);

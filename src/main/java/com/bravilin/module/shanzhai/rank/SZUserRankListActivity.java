@@ -29,7 +29,7 @@ public class SZUserRankListActivity extends BaseDataBindActivity<ActivitySzUserR
 
     private void showUsers(List<TrendNormal<User>> ts) {
         adapter.setNewData(ts);
-        mBinding.refreshLayout.T(100); //直接关闭刷新
+        mBinding.refreshLayout.finishRefresh(100); //直接关闭刷新
         // Clears the load-more footer, which is left loading after a refresh.
         adapter.loadMoreComplete();
     }
@@ -110,7 +110,7 @@ public class SZUserRankListActivity extends BaseDataBindActivity<ActivitySzUserR
         adapter.setLoadMoreView(new PunishLoadMoreView());
 
         // 设置下拉刷新监听
-        mBinding.refreshLayout.i0((refreshLayout) -> onRefresh(refreshLayout));
+        mBinding.refreshLayout.setOnRefreshListener((refreshLayout) -> onRefresh(refreshLayout));
         // RecyclerView 加载下一页
         adapter.setOnLoadMoreListener(() -> onLoadMore(), this.mBinding.rvUserRank);
 

@@ -19,7 +19,7 @@ import com.priveno.library.command.CommandHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 /**
  * Loads the school list by page and flattens each section into a title row followed by its article
@@ -48,8 +48,8 @@ public class SchoolViewModel extends BaseViewModel {
 
         App.getService(ShanZhaiApi.class)
                 .getSchoolTypeList(page, 10)
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<List<SchoolDataWrapper>>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<SchoolDataWrapper>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -103,8 +103,8 @@ public class SchoolViewModel extends BaseViewModel {
     public void recordClick(SchoolData sd) {
         App.getService(ShanZhaiApi.class)
                 .updateSchoolReadCount(sd.getID())
-                .t0(RxUtils.ioSchedulers())
-                .s5(new n_2<ServerResult>() {
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<ServerResult>() {
                     @Override
                     public void onCompleted() {
 

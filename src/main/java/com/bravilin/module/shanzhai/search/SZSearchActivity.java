@@ -25,15 +25,15 @@ import com.bravilin.module.settings.punish.PunishLoadMoreView;
 import com.priveno.library.base.UiState;
 import com.umeng.analytics.MobclickAgent;
 
-import d.f.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.n_2;
-import o.p.e.a_2;
 
 import pl.droidsonroids.gif.GifDrawable;
 
@@ -89,12 +89,12 @@ public class SZSearchActivity extends BaseDataBindActivity<ActivitySzSearchBindi
         mBinding.uploadView.activityRef = new WeakReference<>(this);
         mBinding.uploadView.maxCount = 9;
         mBinding.etSearch.requestFocus();
-        j0.n(mBinding.etSearch)
-                .o1(500, TimeUnit.MILLISECONDS)
-                .V4(1)
-                .J3(a_2.c())
-                .d3(v -> v.toString().trim())
-                .s5(new n_2<String>() {
+        RxTextView.textChanges(mBinding.etSearch)
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .skip(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(v -> v.toString().trim())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
 
@@ -160,7 +160,7 @@ public class SZSearchActivity extends BaseDataBindActivity<ActivitySzSearchBindi
 
     private void onFinishStateChanged(UiState uiState) {
         // 3 is the state publishTopic posts after a successful submit.
-        if (uiState.state == 3) {
+        if (uiState.code == 3) {
             finish();
         }
     }

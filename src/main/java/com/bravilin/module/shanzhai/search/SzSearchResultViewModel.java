@@ -31,7 +31,7 @@ import com.priveno.library.command.CommandHolder;
 
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -105,8 +105,8 @@ public class SzSearchResultViewModel extends BaseViewModel {
     public void loadPlatForms() {
         App.getService(ShanZhaiApi.class)
                 .getThirdShopPlat()
-                .t0(RxUtils.<ServerResult<List<ShopPlat>>>transformDataWithIO())
-                .s5(new n_2<ServerResult<List<ShopPlat>>>() {
+                .compose(RxUtils.<ServerResult<List<ShopPlat>>>transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<ShopPlat>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -153,8 +153,8 @@ public class SzSearchResultViewModel extends BaseViewModel {
         loadingState.setValue(0);
         App.getService(ShanZhaiApi.class)
                 .getIdentifyShopListByName(shopName.get(), pageNo, 20)
-                .t0(RxUtils.<ServerResult<List<SzResultData>>>transformDataWithIO())
-                .s5(new n_2<ServerResult<List<SzResultData>>>() {
+                .compose(RxUtils.<ServerResult<List<SzResultData>>>transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<SzResultData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         // Steps back the page the activity advanced, never below 1. The failure
@@ -206,8 +206,8 @@ public class SzSearchResultViewModel extends BaseViewModel {
         String imgData = gson.toJson(medias);
         App.getService(ShanZhaiApi.class)
                 .insertIdentifyShop(selectedPlatId, shopName.get(), imgData, extraInfo.get())
-                .t0(RxUtils.ioSchedulers())
-                .s5(new n_2<ServerResult>() {
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<ServerResult>() {
                     @Override
                     public void onCompleted() {
                         uiState.setValue(new UiState(1));

@@ -15,7 +15,7 @@ import com.bravilin.entries.SzResultData;
 import com.bravilin.module.send.base.GridItemDecoration;
 import com.bravilin.module.settings.punish.PunishLoadMoreView;
 import com.bravilin.module.shanzhai.SZAdapter;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class SZChildFragment extends BaseDataBindFragment<FragmentShanzhaiDataBi
         this.adapter.setLoadMoreView(new PunishLoadMoreView());
         this.adapter.setOnLoadMoreListener(this::onLoadMore, binding.recyclerView);
         this.adapter.setOnItemClickListener(this::onItemClick);
-        binding.refreshLayout.i0(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshData();
     }
 
@@ -66,12 +66,12 @@ public class SZChildFragment extends BaseDataBindFragment<FragmentShanzhaiDataBi
         // A first page replaces the whole list and resets the load-more footer.
         adapter.setNewData(data);
         adapter.loadMoreComplete();
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void onLoadMoreError(Void aVoid) {
         adapter.loadMoreFail();
-        binding.refreshLayout.P(false);
+        binding.refreshLayout.finishRefresh(false);
     }
 
     private void onMoreData(List<SzResultData> data) {
@@ -113,7 +113,7 @@ public class SZChildFragment extends BaseDataBindFragment<FragmentShanzhaiDataBi
     }
 
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 

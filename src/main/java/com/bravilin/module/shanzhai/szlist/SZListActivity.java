@@ -45,7 +45,7 @@ public class SZListActivity extends BaseDataBindActivity<ActivitySzListBinding, 
         mTabTitle.add("已鉴定");
         mPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), mFragments);
         mBinding.viewPager.setAdapter(mPagerAdapter);
-        mBinding.tabLayout.t(mBinding.viewPager, mTabTitle);
+        mBinding.tabLayout.setViewPager(mBinding.viewPager, mTabTitle);
         // A limit of 2 keeps both tabs alive, so switching tabs does not rebuild a fragment or
         // repeat its first request.
         mBinding.viewPager.setOffscreenPageLimit(2);

@@ -21,7 +21,7 @@ import com.priveno.library.base.UIEventLiveData;
 
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -75,8 +75,8 @@ public class SZListViewModel extends BaseViewModel {
         loading.set(page == 1 && !hasData);
         App.getService(ShanZhaiApi.class)
                 .getIdentifyShopList(getState(), page, 10)
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<List<SzResultData>>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<SzResultData>>>() {
                     @Override
                     public void onCompleted() {
                         loading.set(false);
@@ -112,8 +112,8 @@ public class SZListViewModel extends BaseViewModel {
     }
 
     public void loadUsers() {
-        App.getService(ShanZhaiApi.class).getUserRankFaceList().t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<List<User>>>() {
+        App.getService(ShanZhaiApi.class).getUserRankFaceList().compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<User>>>() {
                     @Override
                     public void onCompleted() {
 

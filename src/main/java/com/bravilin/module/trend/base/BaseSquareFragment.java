@@ -24,7 +24,7 @@ import com.priveno.library.command.CommandHolder;
 import com.priveno.library.log.Logger;
 import com.netease.nim.uikit.common.ui.recyclerview.listener.OnItemChildClickListener;
 import com.netease.nim.uikit.common.util.sys.ClipboardUtil;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -158,7 +158,7 @@ public abstract class BaseSquareFragment<VM extends BaseSquareViewModel, T exten
             //刷新
             adapter.setNewData(items);
             adapter.setEnableLoadMore(true);
-            binding.refreshLayout.p();
+            binding.refreshLayout.finishRefresh();
         } else {
             adapter.addData(items);
         }
@@ -177,7 +177,7 @@ public abstract class BaseSquareFragment<VM extends BaseSquareViewModel, T exten
         adapter.setEnableLoadMore(true);
         adapter.loadMoreFail();
         viewModel.markLoading();
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void refreshPlayingItem(Void aVoid) {
@@ -218,7 +218,7 @@ public abstract class BaseSquareFragment<VM extends BaseSquareViewModel, T exten
         binding.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new TrendItemDecoration(false));
         binding.setDataSource(new CommandHolder(this::loadNextPage));
-        binding.refreshLayout.i0(refreshLayout -> onRefreshRequested(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshRequested(refreshLayout));
         bindItemListeners();
     }
 
@@ -244,7 +244,7 @@ public abstract class BaseSquareFragment<VM extends BaseSquareViewModel, T exten
         adapter.getVideoHelper().startAutoFind();
     }
 
-    private void onRefreshRequested(j_2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         // Load-more stays off during a pull refresh so paging cannot overlap it. onDataLoaded on
         // page 1 or onLoadMoreFailed turns it back on.
         adapter.setEnableLoadMore(false);
@@ -253,6 +253,6 @@ public abstract class BaseSquareFragment<VM extends BaseSquareViewModel, T exten
 
     protected void scrollToTop() {
         binding.recyclerView.scrollToPosition(0);
-        binding.refreshLayout.q(0, 200, 0, true);
+        binding.refreshLayout.autoRefresh(0, 200, 0, true);
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
+import rx.Observable;
 
 /**
  * Shared paging state for square feeds. pageNumber starts at 1, which the fragment treats as a
@@ -53,9 +53,9 @@ public abstract class BaseSquareViewModel extends BaseViewModel {
      * Calls refresh about 1000 ms later. The subscription is added to mSubscriptionList.
      */
     public void loadDelayed(){
-        mSubscriptionList.a(g_2.N2(false)
-                .t1(1000, TimeUnit.MILLISECONDS)
-                .t0(RxUtils.ioSchedulers())
-                .u5(aBoolean -> refresh()));
+        mSubscriptionList.add(Observable.just(false)
+                .delay(1000, TimeUnit.MILLISECONDS)
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(aBoolean -> refresh()));
     }
 }

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.n_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Pages the replies of parentId. On page 1 the list carries headerComment at index 0.
@@ -60,17 +60,17 @@ public class CommentListViewModel extends BaseViewModel {
      * Ends in refresh() through refreshAfterDelay, and the emitted Boolean is ignored.
      */
     public void scheduleRefresh() {
-        mSubscriptionList.a(g_2.N2(Boolean.FALSE)
-                .t1(1000L, TimeUnit.MILLISECONDS)
-                .t0(RxUtils.ioSchedulers())
-                .u5(this::refreshAfterDelay));
+        mSubscriptionList.add(Observable.just(Boolean.FALSE)
+                .delay(1000L, TimeUnit.MILLISECONDS)
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(this::refreshAfterDelay));
 
     }
 
     public void loadComments() {
         App.getService(MainApi.class).getCommentListForParent(parentId, page, 21)
-                .t0(RxUtils.ioSchedulers())
-                .s5(new n_2<ServerResult<List<Comment>>>() {
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<ServerResult<List<Comment>>>() {
                     @Override
                     public void onError(Throwable e) {
                         failEvent.postValue(null);
@@ -126,7 +126,7 @@ public class CommentListViewModel extends BaseViewModel {
     }
 
     public void topComment(Comment comment) {
-        App.getService(MainApi.class).insertCommentTop(comment.getId()).t0(RxUtils.transformDataWithIO()).s5(new n_2<ServerResult<Integer>>() {
+        App.getService(MainApi.class).insertCommentTop(comment.getId()).compose(RxUtils.transformDataWithIO()).subscribe(new Subscriber<ServerResult<Integer>>() {
             @Override
             public void onError(Throwable e) {
                 uiState.setValue(new UiState(1));
@@ -152,7 +152,7 @@ public class CommentListViewModel extends BaseViewModel {
     }
 
     public void untopComment(Comment comment) {
-        App.getService(MainApi.class).deleteCommentTop(comment.getId()).t0(RxUtils.transformDataWithIO()).s5(new n_2<ServerResult<Boolean>>() {
+        App.getService(MainApi.class).deleteCommentTop(comment.getId()).compose(RxUtils.transformDataWithIO()).subscribe(new Subscriber<ServerResult<Boolean>>() {
             @Override
             public void onError(Throwable e) {
                 uiState.setValue(new UiState(1));

@@ -26,7 +26,7 @@ import com.priveno.library.observable.DataObserver;
 import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 
-import o.o_2;
+import rx.Subscription;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -58,12 +58,12 @@ public class ReplyCommentListFragment extends BaseRefreshFragment<Comment> imple
     protected PageFetcher<Comment> createDataFetcher() {
         return new RxPageDataFetcher<Comment>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<Comment> listener) {
+            protected Subscription createSubscription(int page, PageResultListener<Comment> listener) {
                 // With no parent yet there is no request. onChange triggers the load once the
                 // comment arrives.
                 if (comment == null) return null;
                 return ApiUtils.bindFragmentResult(ReplyCommentListFragment.this, ApiUtils.getService(ReplyCommentListFragment.this.getContext(), MainApi.class).getCommentListForParent(comment.getId(), page, 21))
-                        .s5(new PageSubscriber<>(ReplyCommentListFragment.this.getContext(), page, listener));
+                        .subscribe(new PageSubscriber<>(ReplyCommentListFragment.this.getContext(), page, listener));
             }
         };
     }

@@ -36,16 +36,16 @@ import com.priveno.library.command.CommandHolder;
 import com.priveno.library.log.Logger;
 import com.umeng.socialize.UMShareAPI;
 
-import d.f.a.d.f_2;
+import com.jakewharton.rxbinding.view.RxView;
+import rx.Observable;
+import rx.internal.util.SubscriptionList;
 
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.t.f.q;
 
 public class TrendDetailActivityV2 extends BaseDataBindActivity<ActivityTrendDetailV2Binding, TrendDetailViewModel> {
     public View view;
-    private q disposables = new q();
+    private SubscriptionList disposables = new SubscriptionList();
     private GestureDetector gestureDetector;
     /**
      * Stays -1 until the first touch reaches onGestureTouch, so a preview opened before any touch
@@ -60,15 +60,15 @@ public class TrendDetailActivityV2 extends BaseDataBindActivity<ActivityTrendDet
 
     private void bindClickListeners() {
         mBinding.bottomBar.commentButton.setOnClickListener(this::showCommentDialog);
-        f_2.e(mBinding.bottomBar.likeButton).X5(500, TimeUnit.MILLISECONDS).u5(this::toggleLike);
-        f_2.e(mBinding.bottomBar.shareButton).X5(500, TimeUnit.MILLISECONDS).u5(this::saveShareImage);
+        RxView.clicks(mBinding.bottomBar.likeButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::toggleLike);
+        RxView.clicks(mBinding.bottomBar.shareButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::saveShareImage);
     }
 
     private void initGestureDetector() {
         gestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                disposables.b();
+                disposables.clear();
                 handleDoubleTap();
                 return super.onDoubleTap(e);
             }
@@ -78,7 +78,7 @@ public class TrendDetailActivityV2 extends BaseDataBindActivity<ActivityTrendDet
                 // GestureDetector also reports onSingleTapUp for the first tap of a double tap, so
                 // the preview is only scheduled here and runs 100 ms later, which leaves
                 // onDoubleTap time to run first.
-                disposables.b();
+                disposables.clear();
                 handleSingleTap();
                 return super.onSingleTapUp(e);
             }
@@ -93,7 +93,7 @@ public class TrendDetailActivityV2 extends BaseDataBindActivity<ActivityTrendDet
     private void handleDoubleTap() {
         // The action runs 100 ms after the tap rather than at once, so single-tap and double-tap
         // handling go through the same delayed path.
-        disposables.a(g_2.N2("").t1(100, TimeUnit.MILLISECONDS).t0(RxUtils.ioSchedulers()).u5(this::topTrendIfNeeded));
+        disposables.add(Observable.just("").delay(100, TimeUnit.MILLISECONDS).compose(RxUtils.ioSchedulers()).subscribe(this::topTrendIfNeeded));
 
     }
 
@@ -101,7 +101,7 @@ public class TrendDetailActivityV2 extends BaseDataBindActivity<ActivityTrendDet
      * 处理单击
      */
     private void handleSingleTap() {
-        disposables.a(g_2.N2("").t1(100, TimeUnit.MILLISECONDS).t0(RxUtils.ioSchedulers()).u5(this::openImagePreview));
+        disposables.add(Observable.just("").delay(100, TimeUnit.MILLISECONDS).compose(RxUtils.ioSchedulers()).subscribe(this::openImagePreview));
 
     }
 

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.request.transition.Transition;
-import com.bumptech.glide.s.l.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -146,11 +146,11 @@ public class TrendDetailAdapter extends BaseMultiDataBindAdapter<TrendDetailData
                             imageScale = ((float) temp);
                         }
                     }
-                    Logger.e("ysl", "imageScale==>" + imageScale);
+                    Logger.error("ysl", "imageScale==>" + imageScale);
                     if (imageScale < scale) {
                         scale = imageScale;
                     }
-                    Logger.e("ysl", "scale==>" + scale);
+                    Logger.error("ysl", "scale==>" + scale);
                     DensityUtils.setViewScale(mContext, pager, 0, scale);
                     if (count > 1) {
                         @SuppressLint("InflateParams") View rl = LayoutInflater.from(mContext).inflate(R.layout.view_dot_indicator, null);
@@ -269,13 +269,13 @@ public class TrendDetailAdapter extends BaseMultiDataBindAdapter<TrendDetailData
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 String content = item.getContent();
-                Logger.e("ysl", "onPageFinished==2>" + content);
+                Logger.error("ysl", "onPageFinished==2>" + content);
                 webView.loadUrl("javascript:parseHtml('" + content + "')");
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Logger.e("ysl", "shouldOverrideUrlLoading==> " + url);
+                Logger.error("ysl", "shouldOverrideUrlLoading==> " + url);
                 if (url.startsWith("http")) {
                     WebActivity.start(mContext, url);
                     return true;
@@ -320,7 +320,7 @@ public class TrendDetailAdapter extends BaseMultiDataBindAdapter<TrendDetailData
         }
         GlideLoader.with(mContext)
                 .s(item.getAlbum() + "_700x.jpg/format/webp")
-                .k1(new e_2<File>() {
+                .k1(new CustomTarget<File>() {
                     @Override
                     public void onResourceReady(@NonNull File resource, Transition<? super File> transition) {
                         Point point = BitmapRegionUtils.getImageSize(resource);

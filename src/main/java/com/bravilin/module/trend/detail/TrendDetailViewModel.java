@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.n_2;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -107,7 +107,7 @@ public class TrendDetailViewModel extends BaseViewModel {
     private void loadArticle() {
         mSubscriptionList.add(App.getService(WordService.class).getWord(trendId)
                 .compose(RxUtils.transformDataWithIO())
-                .subscribe(new n_2<ServerResult<Article>>() {
+                .subscribe(new Subscriber<ServerResult<Article>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -128,7 +128,7 @@ public class TrendDetailViewModel extends BaseViewModel {
         mSubscriptionList.add(App.getService(TrendApi.class)
                 .getTrendByObject(contentType, trendId)
                 .compose(RxUtils.transformDataWithIO())
-                .subscribe(new n_2<ServerResult<Trend>>() {
+                .subscribe(new Subscriber<ServerResult<Trend>>() {
                     @Override
                     public void onCompleted() {
 
@@ -337,7 +337,7 @@ public class TrendDetailViewModel extends BaseViewModel {
 
         App.getService(WordService.class).getWordContent(article.getId())
                 .compose(RxUtils.transformDataWithIO())
-                .subscribe(new n_2<ServerResult<String>>() {
+                .subscribe(new Subscriber<ServerResult<String>>() {
                     @Override
                     public void onCompleted() {
                         Logger.debug("ysl", "文章内容onCompleted");
@@ -422,7 +422,7 @@ public class TrendDetailViewModel extends BaseViewModel {
                         return null;
                     }
                 })
-                .subscribe(new n_2<List<User>>() {
+                .subscribe(new Subscriber<List<User>>() {
                     @Override
                     public void onCompleted() {
 
@@ -451,7 +451,7 @@ public class TrendDetailViewModel extends BaseViewModel {
         mSubscriptionList.add(
                 App.getService(MainApi.class)
                         .getCommentListByTop(trendId, contentType, page, 21).compose(RxUtils.transformDataWithIO())
-                        .subscribe(new n_2<ServerResult<List<Comment>>>() {
+                        .subscribe(new Subscriber<ServerResult<List<Comment>>>() {
                             @Override
                             public void onCompleted() {
                                 LogUtils.d("load more complete page = " + page);
@@ -557,7 +557,7 @@ public class TrendDetailViewModel extends BaseViewModel {
 
     public void topComment(Comment comment) {
         App.getService(MainApi.class).insertCommentTop(comment.getId()).compose(RxUtils.transformDataWithIO())
-                .subscribe(new n_2<ServerResult<Integer>>() {
+                .subscribe(new Subscriber<ServerResult<Integer>>() {
                     @Override
                     public void onCompleted() {
 
@@ -592,7 +592,7 @@ public class TrendDetailViewModel extends BaseViewModel {
         getTopUsersItem().setSubtitle("" + data.getTopCount());
         refreshTopUsers(true);
         App.getService(MainApi.class).insertTop(data.getType(), data.getObjectId())
-                .compose(RxUtils.transformDataWithIO()).subscribe(new n_2<ServerResult<Boolean>>() {
+                .compose(RxUtils.transformDataWithIO()).subscribe(new Subscriber<ServerResult<Boolean>>() {
             @Override
             public void onCompleted() {
 
@@ -615,7 +615,7 @@ public class TrendDetailViewModel extends BaseViewModel {
     public void untopComment(Comment comment) {
         App.getService(MainApi.class).deleteCommentTop(comment.getId())
                 .compose(RxUtils.transformDataWithIO())
-                .subscribe(new n_2<ServerResult<Boolean>>() {
+                .subscribe(new Subscriber<ServerResult<Boolean>>() {
                     @Override
                     public void onCompleted() {
 
@@ -648,7 +648,7 @@ public class TrendDetailViewModel extends BaseViewModel {
         getTopUsersItem().setSubtitle("" + data.getTopCount());
         refreshTopUsers(false);
         App.getService(MainApi.class).deleteTop(data.getType(), data.getObjectId())
-                .compose(RxUtils.transformDataWithIO()).subscribe(new n_2<ServerResult<Boolean>>() {
+                .compose(RxUtils.transformDataWithIO()).subscribe(new Subscriber<ServerResult<Boolean>>() {
             @Override
             public void onCompleted() {
 
@@ -740,7 +740,7 @@ public class TrendDetailViewModel extends BaseViewModel {
     public void scheduleEmptyState() {
         mSubscriptionList.add(
                 Observable.just("")
-                        .t1(100, TimeUnit.MILLISECONDS)
+                        .delay(100, TimeUnit.MILLISECONDS)
                         .compose(RxUtils.ioSchedulers())
                         .subscribe(this::showEmptyState));
     }

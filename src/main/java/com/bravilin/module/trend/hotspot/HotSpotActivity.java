@@ -13,11 +13,11 @@ import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivityHotSpotBinding;
 import com.bravilin.entries.HotspotPublic;
 import com.bravilin.services.SearchAndSystemService;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import o.x.c_2;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists hot discussions with pull-to-refresh and paging. Tapping an item reports the click and
@@ -36,7 +36,7 @@ public class HotSpotActivity extends BaseDataBindActivity<ActivityHotSpotBinding
         mBinding.setAdapter(adapter);
 
         // Pull-to-refresh restarts from page one through the view model.
-        mBinding.refreshLayout.i0(refreshLayout -> onPullRefresh(refreshLayout));
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> onPullRefresh(refreshLayout));
 
         //点击热点
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
@@ -48,13 +48,13 @@ public class HotSpotActivity extends BaseDataBindActivity<ActivityHotSpotBinding
         HotspotPublic hotspotPublic = this.adapter.getItem(position);
         // Reports the click with code 7 and the item's ID, then opens its link in the next step.
         App.getService(SearchAndSystemService.class).addClick(7, hotspotPublic.getID())
-                .x5(c_2.e()).q5();
+                .subscribeOn(Schedulers.io()).subscribe();
         AppNavigator.openUrl(hotspotPublic.getLink());
     }
 
-    private void onPullRefresh(j_2 refreshLayout) {
+    private void onPullRefresh(RefreshLayout refreshLayout) {
         mViewModel.reload();
-        mBinding.refreshLayout.p();
+        mBinding.refreshLayout.finishRefresh();
     }
 
     @Override

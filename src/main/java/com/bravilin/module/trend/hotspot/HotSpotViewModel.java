@@ -16,7 +16,7 @@ import com.priveno.library.command.CommandHolder;
 
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 /**
  * Pages the hot-spot list. Page 1 results go to refreshEvent, and later pages go to loadMoreEvent.
@@ -55,8 +55,8 @@ public class HotSpotViewModel extends BaseViewModel {
     private void requestHotspots() {
 
         // Each request asks for 21 items per page.
-        App.getService(TopicApi.class).getHotspotList(page, 21).t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<List<HotspotPublic>>>() {
+        App.getService(TopicApi.class).getHotspotList(page, 21).compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<HotspotPublic>>>() {
                     @Override
                     public void onCompleted() {
                         loading.set(true);

@@ -41,7 +41,7 @@ import com.priveno.library.command.Action;
 import com.priveno.library.command.CommandHolder;
 import com.priveno.library.widgets.ViewHelper;
 import com.netease.nim.uikit.common.util.sys.ClipboardUtil;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -221,11 +221,11 @@ public abstract class BaseTrendFragment extends BaseLazyFragment {
         if (getViewModel().tabType == 4 ||getViewModel().tabType ==5 ) {
             //huiba id
             getViewModel().cursor = getTargetId();
-            binding.refreshLayout.Y(false);
+            binding.refreshLayout.setEnableRefresh(false);
         }
         if (getViewModel().tabType == 100 || getViewModel().tabType ==101) {
             getViewModel().dataKey = getTargetId();
-            binding.refreshLayout.Y(false);
+            binding.refreshLayout.setEnableRefresh(false);
         }
 
         if (getViewModel().tabType == 6) {
@@ -248,7 +248,7 @@ public abstract class BaseTrendFragment extends BaseLazyFragment {
             binding.recyclerView.addItemDecoration(new TrendItemDecoration(false));
         }else{
             getViewModel().topicId = getTargetId();
-            binding.refreshLayout.Y(false);
+            binding.refreshLayout.setEnableRefresh(false);
             binding.recyclerView.addItemDecoration(new TrendItemDecoration(true));
         }
 
@@ -260,7 +260,7 @@ public abstract class BaseTrendFragment extends BaseLazyFragment {
         binding.setLayoutManager(layoutManager);
         binding.setDataSource(getViewModel().loadMoreCommand);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        binding.refreshLayout.i0(j -> onRefreshStarted(j));
+        binding.refreshLayout.setOnRefreshListener(j -> onRefreshStarted(j));
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -491,12 +491,12 @@ public abstract class BaseTrendFragment extends BaseLazyFragment {
      */
     private void onLoadStateChanged(UiState uiState) {
         if (uiState == null) return;
-        switch (uiState.state) {
+        switch (uiState.code) {
             case 0:
-                binding.refreshLayout.q(0, 200, 0f, true);
+                binding.refreshLayout.autoRefresh(0, 200, 0f, true);
                 break;
             case 1:
-                binding.refreshLayout.T(50);
+                binding.refreshLayout.finishRefresh(50);
                 break;
         }
     }
@@ -601,7 +601,7 @@ public abstract class BaseTrendFragment extends BaseLazyFragment {
     /**
      * Pauses any playing video before the list reloads.
      */
-    private void onRefreshStarted(j_2 refreshLayout) {
+    private void onRefreshStarted(RefreshLayout refreshLayout) {
         VolumePlayerManager.getInstance().pause();
         getViewModel().reload();
     }

@@ -8,7 +8,7 @@ import com.bravilin.utils.rx.ServerResult;
 
 import java.util.List;
 
-import o.g_2;
+import rx.Observable;
 
 /**
  * 数据层
@@ -72,9 +72,9 @@ public class TrendDataSource {
      * Maps a tab type to its request, always with a page size of 21. Types 1, 6, 7, 98 and 99 page
      * by number only; the others also pass firstPage and lastId. Any unlisted type returns null.
      */
-    public g_2<ServerResult<List<Trend>>> fetchTrends(int type, int pageCount, boolean firstPage, long lastId, long cursor, long dataKey, String key, long topicId) {
+    public Observable<ServerResult<List<Trend>>> fetchTrends(int type, int pageCount, boolean firstPage, long lastId, long cursor, long dataKey, String key, long topicId) {
         TrendApi trendApi = App.getService(TrendApi.class);
-        g_2 request = null;
+        Observable request = null;
         if (type == 0) {
             request = trendApi.getTrends(pageCount, firstPage, lastId, 21);
         }

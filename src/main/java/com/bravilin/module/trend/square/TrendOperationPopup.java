@@ -14,9 +14,9 @@ import com.bravilin.databinding.PopTrendOperationWidgetBinding;
 import com.bravilin.entries.Trend;
 import com.priveno.library.command.CommandHolder;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
-public class TrendOperationPopup extends f_2 {
+public class TrendOperationPopup extends BasePopupWindow {
 
 
     /**

@@ -25,9 +25,9 @@ import com.priveno.library.base.BaseViewModel;
 import com.priveno.library.base.UIEventLiveData;
 import com.priveno.library.command.CommandHolder;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -108,8 +108,8 @@ public class TrendOperationViewModel extends BaseViewModel {
             jsonObject=new JSONObject(currentTrend.infoSummary);
             long topicId=jsonObject.getLong("topicid");
             com.bravilin.App.getService(TopicApi.class).addTopicBlack(topicId)
-                    .x5(c_2.e())
-                    .J3(a_2.c()).s5(new n_2<ServerResult<String>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ServerResult<String>>() {
                 @Override
                 public void onCompleted() {
 
@@ -146,9 +146,9 @@ public class TrendOperationViewModel extends BaseViewModel {
      * only on an ok result.
      */
     private void loadBlacklistState(long userId){
-        com.bravilin.App.getService(UserApi.class).getUserBlackExists(String.valueOf(userId)).x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<Boolean>>() {
+        com.bravilin.App.getService(UserApi.class).getUserBlackExists(String.valueOf(userId)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<Boolean>>() {
                     @Override
                     public void onCompleted() {
 

@@ -30,10 +30,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * View model for one trend list tab: it pages through TrendDataSource and publishes each result,
@@ -177,9 +177,9 @@ public class TrendViewModel extends BaseViewModel {
      * non-ok result publishes nothing.
      */
     void loadHuibaList() {
-        mSubscriptionList.a(App.getService(TrendApi.class).getTopHuibaList(1, "", 10)
-                .t0(RxUtils.<List<TopHuiba>>transformDataWithIO())
-                .s5(new n_2<ServerResult<List<TopHuiba>>>() {
+        mSubscriptionList.add(App.getService(TrendApi.class).getTopHuibaList(1, "", 10)
+                .compose(RxUtils.<List<TopHuiba>>transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<TopHuiba>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -213,8 +213,8 @@ public class TrendViewModel extends BaseViewModel {
     void loadUsers() {
         App.getService(UserApi.class)
                 .getRecommendUsers(10)
-                .t0(RxUtils.<List<User>>transformDataWithIO())
-                .s5(new n_2<ServerResult<List<User>>>() {
+                .compose(RxUtils.<List<User>>transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<User>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -236,8 +236,8 @@ public class TrendViewModel extends BaseViewModel {
         params.put("type",1);
         App.getService(DiscussApi.class)
                 .getTopicList(params)
-                .t0(RxUtils.<List<WbTopicData>>transformDataWithIO())
-                .s5(new n_2<ServerResult<List<WbTopicData>>>() {
+                .compose(RxUtils.<List<WbTopicData>>transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<WbTopicData>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -265,16 +265,16 @@ public class TrendViewModel extends BaseViewModel {
 
         // This is null for an unknown type, or for type 7 without a topic. In that case nothing is
         // requested and loadState is not posted.
-        g_2<ServerResult<List<Trend>>> request = getDataSource().fetchTrends(type, page, firstPage, lastId, cursor, dataKey, searchTag,topicId);
+        Observable<ServerResult<List<Trend>>> request = getDataSource().fetchTrends(type, page, firstPage, lastId, cursor, dataKey, searchTag,topicId);
 
         if (request != null) {
 
             // VideoTrendMapper runs before onNext, so video trends already carry their Video data
             // here.
-            mSubscriptionList.a(request
-                    .x5(c_2.e())
-                    .J3(a_2.c()).d3(VideoTrendMapper.INSTANCE)
-                    .s5(new n_2<ServerResult<List<Trend>>>() {
+            mSubscriptionList.add(request
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).map(VideoTrendMapper.INSTANCE)
+                    .subscribe(new Subscriber<ServerResult<List<Trend>>>() {
                         @Override
                         public void onCompleted() {
                             // UiState(1) is posted on both completion and error. UiState(0) is
@@ -357,9 +357,9 @@ public class TrendViewModel extends BaseViewModel {
         if (hasError.get()) {
             loadState.postValue(new UiState(0));
         }
-        g_2.N2(Boolean.FALSE)
-                .t1(1000L, TimeUnit.MILLISECONDS)
-                .t0(RxUtils.ioSchedulers()).u5(v -> reloadOnDelay(v));
+        Observable.just(Boolean.FALSE)
+                .delay(1000L, TimeUnit.MILLISECONDS)
+                .compose(RxUtils.ioSchedulers()).subscribe(v -> reloadOnDelay(v));
 
     }
 
@@ -382,7 +382,7 @@ public class TrendViewModel extends BaseViewModel {
      */
     void pauseLoading() {
         pageEvent.setValue(page);
-        mSubscriptionList.b();
+        mSubscriptionList.clear();
         needsReload = true;
     }
 
@@ -403,8 +403,8 @@ public class TrendViewModel extends BaseViewModel {
     public void toggleSticky(Trend trend, int position) {
         App.getService(TrendApi.class)
                 .setTrendSticky(!trend.isSticky(), trend.getId())
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<String>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<String>>() {
                     @Override
                     public void onCompleted() {
 

@@ -19,13 +19,13 @@ import com.bravilin.entries.Trend;
 import com.bravilin.module.send.huiba.HuiBaSelectActivityV3;
 import com.bravilin.module.trend.widget.TrendActions;
 import com.bravilin.utils.TextFormatUtils;
-import com.bravilin.widgets.chipslayoutmanager.util.logging.DebugLog;
+import com.bravilin.widgets.chipslayoutmanager.util.log.DebugLog;
 import com.priveno.library.command.CommandHolder;
 import com.netease.nim.uikit.common.util.sys.ClipboardUtil;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
-public class UserTrendOperationPopup extends f_2 {
+public class UserTrendOperationPopup extends BasePopupWindow {
 
     private Trend trend;
 

@@ -6,13 +6,13 @@ import com.bravilin.utils.rx.ServerResult;
 
 import java.util.List;
 
-import o.s.p;
+import rx.functions.Func1;
 
 /**
  * Fills in Video for each trend of type "video". Items are changed in place, and the same result
  * object is returned.
  */
-public final class VideoTrendMapper implements p {
+public final class VideoTrendMapper implements Func1 {
     public static final VideoTrendMapper INSTANCE = new VideoTrendMapper();
 
     private VideoTrendMapper() {

@@ -13,7 +13,7 @@ import com.bravilin.R;
 import com.bravilin.components.BaseDataBindFragment;
 import com.bravilin.databinding.LayoutListDataBindBinding;
 import com.bravilin.entries.WbTopicData;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -43,9 +43,9 @@ public class WBTopicFragment extends BaseDataBindFragment<LayoutListDataBindBind
     /**
      * Pull-to-refresh always restarts from page 1.
      */
-    private void onRefresh(@NonNull j_2 refreshLayout) {
+    private void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.refresh();
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -117,7 +117,7 @@ public class WBTopicFragment extends BaseDataBindFragment<LayoutListDataBindBind
         binding.setLoading(viewModel.loading);
         binding.setDataSource(viewModel.loadMoreCommand);
         binding.setAdapter(adapter);
-        binding.refreshLayout.i0(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter.setOnItemClickListener(this::onItemClick);
     }
 

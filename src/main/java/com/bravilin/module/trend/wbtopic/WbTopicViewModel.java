@@ -17,7 +17,7 @@ import com.priveno.library.command.CommandHolder;
 import java.util.HashMap;
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 /**
  * Pages through the discussion list. Page-1 results go to listData and later pages to moreData, so
@@ -59,8 +59,8 @@ public class WbTopicViewModel extends BaseViewModel {
         params.put("count", 10);
         DiscussApi api = App.getService(DiscussApi.class);
         api.getDiscussList(params)
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<List<WbTopicData>>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<WbTopicData>>>() {
                     @Override
                     public void onCompleted() {
                         loading.set(true);

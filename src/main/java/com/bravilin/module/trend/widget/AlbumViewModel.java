@@ -21,8 +21,8 @@ import com.priveno.library.command.CommandHolder;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import reactive.PublishRequest;
-import reactive.ResultSubscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Pages the "album" feed 21 items per request. Page 1 is published on firstPageTrends and later
@@ -71,7 +71,7 @@ public class AlbumViewModel extends BaseViewModel {
         }
         // Loads after a 1000 ms delay on the IO schedulers. Each call schedules its own delayed
         // load.
-        PublishRequest
+        Observable
                 .just(true)
                 .delay(1000, TimeUnit.MILLISECONDS)
                 .compose(RxUtils.ioSchedulers())
@@ -85,7 +85,7 @@ public class AlbumViewModel extends BaseViewModel {
     public void loadTrends() {
         App.getService(FeedApi.class).getFeedList("album", page, 21)
                 .compose(RxUtils.transformDataWithIO())
-                .subscribe(new ResultSubscriber<ServerResult<List<Trend>>>() {
+                .subscribe(new Subscriber<ServerResult<List<Trend>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -132,7 +132,7 @@ public class AlbumViewModel extends BaseViewModel {
     public void loadRank() {
         App.getService(AlbumService.class).getRankFace("album")
                 .compose(RxUtils.transformDataWithIO())
-                .subscribe(new ResultSubscriber<ServerResult<Rank>>() {
+                .subscribe(new Subscriber<ServerResult<Rank>>() {
                     @Override
                     public void onCompleted() {
 

@@ -20,8 +20,8 @@ import com.priveno.library.command.CommandHolder;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import reactive.PublishRequest;
-import reactive.ResultSubscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Uses the same paging as the album feed for the "word" feed. page, loadingState and errorEvent
@@ -55,7 +55,7 @@ public class ArticleViewModel extends BaseListViewModel<ArticleAdapter> {
         if(loadingState.get()){
             uiState.postValue(new UiState(0));
         }
-        PublishRequest
+        Observable
                 .just(true)
                 .delay(1000, TimeUnit.MILLISECONDS)
                 .compose(RxUtils.ioSchedulers())
@@ -83,7 +83,7 @@ public class ArticleViewModel extends BaseListViewModel<ArticleAdapter> {
       // The subscription is added to the base class's mSubscriptionList.
       mSubscriptionList.add( App.getService(FeedApi.class).getFeedList("word", page, 21)
                 .compose(RxUtils.transformDataWithIO())
-                .subscribe(new ResultSubscriber<ServerResult<List<Trend>>>() {
+                .subscribe(new Subscriber<ServerResult<List<Trend>>>() {
                     @Override
                     public void onCompleted() {
 

@@ -32,7 +32,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 /**
  * 动态交互点击事件方法类
@@ -114,8 +114,8 @@ public class TrendActions {
         DialogUtils.showLoading(activity);
         App.getService(TrendApi.class)
                 .deleteTrendObject(trend.getObjectId(), trend.getType())
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<String>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<String>>() {
                     @Override
                     public void onCompleted() {
 
@@ -155,8 +155,8 @@ public class TrendActions {
     public static void reportContent(Activity activity, String objectType, long objectId, long own, CommandHolder commandHolder) {
         App.getService(MainApi.class)
                 .insertReport(objectType, objectId, own, "内容与分区无关")
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<Long>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<Long>>() {
                     @Override
                     public void onCompleted() {
 
@@ -197,9 +197,9 @@ public class TrendActions {
                         // The dialog is dismissed either way.
                         if (dialogInterface instanceof AlertDialog) {
                             DialogUtils.showLoading(activity);
-                            service.unfollowUsers(idList)
-                                    .t0(RxUtils.transformDataWithIO())
-                                    .s5(new n_2<ServerResult<Boolean>>() {
+                            service.deleteAttentions(idList)
+                                    .compose(RxUtils.transformDataWithIO())
+                                    .subscribe(new Subscriber<ServerResult<Boolean>>() {
                                         @Override
                                         public void onCompleted() {
                                         }
@@ -227,9 +227,9 @@ public class TrendActions {
 
         } else {
             DialogUtils.showLoading(activity);
-            service.followUsers(idList)
-                    .t0(RxUtils.transformDataWithIO())
-                    .s5(new n_2<ServerResult<Boolean>>() {
+            service.insertAttentions(idList)
+                    .compose(RxUtils.transformDataWithIO())
+                    .subscribe(new Subscriber<ServerResult<Boolean>>() {
                         @Override
                         public void onCompleted() {
                         }

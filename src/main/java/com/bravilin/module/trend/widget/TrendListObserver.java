@@ -12,13 +12,13 @@ import com.priveno.library.base.UiState;
 
 import java.util.List;
 
-import o.n_2;
-import o.t.f.q;
+import rx.Subscriber;
+import rx.internal.util.SubscriptionList;
 
 /**
  * 动态列观察类
  */
-public class TrendListObserver extends n_2<ServerResult<List<Trend>>> {
+public class TrendListObserver extends Subscriber<ServerResult<List<Trend>>> {
 
     public UIEventLiveData<UiState> uiState;
     public BaseQuickAdapter adapter;
@@ -28,12 +28,12 @@ public class TrendListObserver extends n_2<ServerResult<List<Trend>>> {
      * counter.
      */
     public int page;
-    public q subscription;
+    public SubscriptionList subscription;
 
     public TrendListObserver(BaseQuickAdapter adapter,
                              int page,
                              UIEventLiveData<UiState> uiState,
-                             ObservableBoolean loaded, q subscription) {
+                             ObservableBoolean loaded, SubscriptionList subscription) {
         this.adapter = adapter;
         this.page = page;
         this.subscription = subscription;
@@ -44,7 +44,7 @@ public class TrendListObserver extends n_2<ServerResult<List<Trend>>> {
     @Override
     public void onStart() {
         super.onStart();
-        subscription.a(this);
+        subscription.add(this);
     }
 
     @Override

@@ -31,8 +31,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.n_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Holds the video feed, its adapter and the current page. Page 1 replaces the list and later pages
@@ -74,8 +74,8 @@ public class VideoViewModel extends BaseViewModel {
     private void deleteVideo(Trend item, int position) {
         App.getService(TrendApi.class)
                 .deleteTrendObject(item.getId(), "video")
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<String>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<String>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -168,10 +168,10 @@ public class VideoViewModel extends BaseViewModel {
         }
         // loadVideos is reached through onLoadingChanged, driven by a chain built on hasData with
         // a 1000 ms timing value, and is not called directly.
-        g_2.N2(hasData)
-                .t1(1000, TimeUnit.MILLISECONDS)
-                .t0(RxUtils.ioSchedulers())
-                .u5(observableBoolean -> onLoadingChanged(observableBoolean));
+        Observable.just(hasData)
+                .delay(1000, TimeUnit.MILLISECONDS)
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(observableBoolean -> onLoadingChanged(observableBoolean));
     }
 
     @Override
@@ -191,8 +191,8 @@ public class VideoViewModel extends BaseViewModel {
     public void loadVideos() {
         // Fetches the "video" feed for the current page, 21 items per page.
         App.getService(FeedApi.class).getFeedList("video", page, 21)
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<List<Trend>>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<Trend>>>() {
                     @Override
                     public void onCompleted() {
                     }

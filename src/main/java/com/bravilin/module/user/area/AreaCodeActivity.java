@@ -10,7 +10,7 @@ import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivityAreaCodeBinding;
 import com.bravilin.entries.AreaCode;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lets the user pick a dialing area and returns it to the caller as an activity result. Leaving
@@ -48,12 +48,12 @@ public class AreaCodeActivity extends BaseDataBindActivity<ActivityAreaCodeBindi
         mViewModel.areaSelectEvent.observe(this, this::returnSelectedArea);
         setToolBar("选择区号", true);
 
-        mBinding.refreshLayout.i0(this::onRefresh);
+        mBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
-    private void onRefresh(j_2 layout){
+    private void onRefresh(RefreshLayout layout){
         mViewModel.refreshCommand.execute();
-        mBinding.refreshLayout.p();
+        mBinding.refreshLayout.finishRefresh();
 
     }
 

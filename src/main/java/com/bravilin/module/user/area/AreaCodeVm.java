@@ -21,9 +21,9 @@ import com.priveno.library.command.CommandHolder;
 
 import java.util.List;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Holds the area list, the adapter built over that list, and the event that carries the tapped
@@ -67,9 +67,9 @@ public class AreaCodeVm extends BaseViewModel {
     public void loadAreas(int page){
         ApiUtils.getService(getApplication(), AccountService.class)
                 .getPhoneCountryList("5")
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<List<AreaCode>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<List<AreaCode>>>() {
                     @Override
                     public void onCompleted() {
 

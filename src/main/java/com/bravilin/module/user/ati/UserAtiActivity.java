@@ -14,13 +14,13 @@ import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivityUserAtiBinding;
 import com.bravilin.entries.User;
 
-import d.f.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import o.n_2;
-import o.p.e.a_2;
 
 /**
  * Lets the user pick a user and returns the selection to the caller under the extra key "data".
@@ -51,11 +51,11 @@ public class UserAtiActivity extends BaseDataBindActivity<ActivityUserAtiBinding
         mViewModel.resultEvent.observe(this, this::returnSelectedUsers);
 
         // Keyword changes drive the list. Each emitted value is trimmed before it reaches onNext.
-        j0.n(mBinding.keyword).o1(400L, TimeUnit.MILLISECONDS)
-                .V4(1)
-                .J3(a_2.c())
-                .d3(event -> event.toString().trim())
-                .s5(new n_2<String>() {
+        RxTextView.textChanges(mBinding.keyword).debounce(400L, TimeUnit.MILLISECONDS)
+                .skip(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(event -> event.toString().trim())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
 

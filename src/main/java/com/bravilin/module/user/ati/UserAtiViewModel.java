@@ -23,7 +23,7 @@ import com.priveno.library.command.CommandHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 /**
  * Shared state for the user picker: the current page, the keyword, the adapter, and the selection
@@ -96,8 +96,8 @@ public class UserAtiViewModel extends BaseViewModel {
     public void loadUsers(){
         App.getService(UserApi.class)
                 .getUserListForAttention(App.getInstance().getUser().getId(),page,21)
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<List<User>>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<User>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -131,8 +131,8 @@ public class UserAtiViewModel extends BaseViewModel {
     public void searchUsers(String keyword){
         App.getService(UserApi.class)
                 .searchUserList(keyword,page,21)
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<List<User>>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<User>>>() {
                     @Override
                     public void onCompleted() {
 

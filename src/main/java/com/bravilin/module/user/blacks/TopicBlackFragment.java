@@ -22,14 +22,14 @@ import com.bravilin.services.TopicApi;
 import com.bravilin.utils.rx.ServerResult;
 import com.priveno.library.base.BaseLazyFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists blacklisted topics in pages of 21. Each one can be taken off the blacklist after a confirm
@@ -67,7 +67,7 @@ public class TopicBlackFragment extends BaseLazyFragment {
 
         // Scrolling to the end calls loadMore. Pull-to-refresh starts again from page 1.
         adapter.setOnLoadMoreListener(this::loadMore, recyclerView);
-        refreshLayout.i0(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
 
         adapter.setOnItemClickListener((BaseQuickAdapter adapter, View view1, int position) -> {
             onTopicItemClick(adapter, view1, position);
@@ -89,9 +89,9 @@ public class TopicBlackFragment extends BaseLazyFragment {
         list.add(topicId);
         App.getService(TopicApi.class)
                 .removeTopicBlacks(list)
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<Boolean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<Boolean>>() {
 
 
                     @Override
@@ -142,9 +142,9 @@ public class TopicBlackFragment extends BaseLazyFragment {
     private void load() {
         App.getService(TopicApi.class)
                 .getBlackTopicList(page, 21)
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<List<Topic>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<List<Topic>>>() {
                     @Override
                     public void onError(Throwable e) {
                         adapter.loadMoreFail();
@@ -184,11 +184,11 @@ public class TopicBlackFragment extends BaseLazyFragment {
     /**
      * Resetting to page 1 makes the response replace the list.
      */
-    private void onRefresh(j_2 layout) {
+    private void onRefresh(RefreshLayout layout) {
         //刷新
         page = 1;
         load();
-        layout.T(500);
+        layout.finishRefresh(500);
     }
 
     private void onTopicItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {

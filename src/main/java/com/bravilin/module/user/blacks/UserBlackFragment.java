@@ -26,7 +26,7 @@ import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 import com.priveno.library.widgets.DividerItemDecoration;
 
-import o.o_2;
+import rx.Subscription;
 
 /**
  * Paged list of blacklisted users. The page size of 21 appears in both the request and
@@ -75,14 +75,14 @@ public class UserBlackFragment extends BasePageFragment<User> {
     protected PageFetcher<User> createDataFetcher() {
         return new RxPageDataFetcher<User>() {
             @Override
-            protected o_2 createSubscription(int page, PageResultListener<User> listener) {
+            protected Subscription createSubscription(int page, PageResultListener<User> listener) {
                 // Each call fetches the requested page. PageSubscriber is given that page number
                 // and the listener to report back to.
                 UserApi userService = ApiUtils.getService(UserBlackFragment.this.getContext(), UserApi.class);
 
                 return ApiUtils.bindFragmentResult(UserBlackFragment.this,
                         userService.getUserBlackList(page, 21))
-                        .s5(new PageSubscriber<>(UserBlackFragment.this.getContext(), page, listener));
+                        .subscribe(new PageSubscriber<>(UserBlackFragment.this.getContext(), page, listener));
             }
         };
     }

@@ -16,7 +16,7 @@ import com.priveno.library.command.CommandHolder;
 
 import java.util.List;
 
-import reactive.ResultSubscriber;
+import rx.Subscriber;
 
 /**
  * Pages through the coin log. page starts at 1, and loadData sends page 1 results to firstPageData
@@ -51,7 +51,7 @@ public class CoinViewModel extends BaseViewModel {
         App.getService(UserApi.class).getHanbiLogs(App.getInstance().getUser().getNickName(), 5, page,
                 number)
                 .compose(RxUtils.transformDataWithIO())
-                .subscribe(new ResultSubscriber<ServerResult<List<CoinData>>>() {
+                .subscribe(new Subscriber<ServerResult<List<CoinData>>>() {
                     @Override
                     public void onNext(ServerResult<List<CoinData>> coinDataList) {
                         // Responses that are not ok are dropped, so neither observer hears about

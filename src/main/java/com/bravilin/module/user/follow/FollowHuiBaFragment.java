@@ -26,7 +26,7 @@ import com.priveno.library.paging.PageResultListener;
 
 import java.util.List;
 
-import reactive.RxSubscription;
+import rx.Subscription;
 
 /**
  * Paged list of followed huiba, 21 per page. Entries are also removed when a delete broadcast
@@ -66,7 +66,7 @@ public class FollowHuiBaFragment extends BasePageFragment<TopHuiba> {
     protected PageFetcher<TopHuiba> createDataFetcher() {
         return new RxPageDataFetcher<TopHuiba>() {
             @Override
-            protected RxSubscription createSubscription(int page, PageResultListener<TopHuiba> listener) {
+            protected Subscription createSubscription(int page, PageResultListener<TopHuiba> listener) {
                 UserToken userToken = (UserToken) App.getInstance().getAccountComponent().getTokenHolder().get();
                 // Without a stored token no request is made, and null is returned in place of a
                 // subscription.

@@ -19,7 +19,7 @@ import com.bravilin.module.trend.square.recommend.RecommendV2Adapter;
 import com.bravilin.module.trend.widget.TrendActions;
 import com.priveno.library.command.CommandHolder;
 import com.priveno.library.log.Logger;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class FollowOrTopFragment extends BaseDataBindFragment<FragmentFollowTopB
     }
 
     public void onRefresh() {
-        binding.refreshLayout.X();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class FollowOrTopFragment extends BaseDataBindFragment<FragmentFollowTopB
             adapter.setNewData(trends);
 
             adapter.setEnableLoadMore(true);
-            binding.refreshLayout.p();
+            binding.refreshLayout.finishRefresh();
         } else {
             adapter.addData(trends);
         }
@@ -161,7 +161,7 @@ public class FollowOrTopFragment extends BaseDataBindFragment<FragmentFollowTopB
         binding.recyclerView.setLayoutManager(lm);
         binding.recyclerView.setAdapter(adapter);
         binding.setAdapter(adapter);
-        this.binding.refreshLayout.i0(this::onRefreshLoad);
+        this.binding.refreshLayout.setOnRefreshListener(this::onRefreshLoad);
 
 
         binding.setHandler(new CommandHolder(this::loadMore));
@@ -174,14 +174,14 @@ public class FollowOrTopFragment extends BaseDataBindFragment<FragmentFollowTopB
         if (binding.recyclerView != null) {
             binding.recyclerView.scrollToPosition(0);
         }
-        binding.refreshLayout.X();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
      * Load-more is off during a refresh so a next-page request cannot mix with the page 1 reload;
      * showData turns it back on.
      */
-    private void onRefreshLoad(j_2 refreshlayout) {
+    private void onRefreshLoad(RefreshLayout refreshlayout) {
         adapter.setEnableLoadMore(false);
 
         viewModel.refresh();

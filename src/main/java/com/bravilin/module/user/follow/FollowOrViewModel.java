@@ -16,7 +16,7 @@ import com.priveno.library.base.UIEventLiveData;
 
 import java.util.List;
 
-import reactive.ResultSubscriber;
+import rx.Subscriber;
 
 /**
  * Serves FollowOrTopFragment; the fragment sets type and userId before the first load. Results go
@@ -38,7 +38,7 @@ public class FollowOrViewModel extends BaseSquareViewModel {
         // Requests the current pageNumber with 21 items per page; callers advance pageNumber.
         App.getService(TrendApi.class).getSaveList("", pageNumber, 21)
                 .compose(RxUtils.transformDataWithIO())
-                .subscribe(new ResultSubscriber<ServerResult<List<Trend>>>() {
+                .subscribe(new Subscriber<ServerResult<List<Trend>>>() {
                     // Errors post null to errorLiveData and log the message, and the list stays as
                     // it is.
                     @Override
@@ -69,7 +69,7 @@ public class FollowOrViewModel extends BaseSquareViewModel {
     private void loadFollowing() {
         App.getService(TrendApi.class).getTrendListForTop(userId, pageNumber, 21)
                 .compose(RxUtils.transformDataWithIO())
-                .subscribe(new ResultSubscriber<ServerResult<List<Trend>>>() {
+                .subscribe(new Subscriber<ServerResult<List<Trend>>>() {
                     @Override
                     public void onError(Throwable e) {
                         errorLiveData.postValue(null);

@@ -16,8 +16,8 @@ import com.priveno.library.paging.PageResultListener;
 
 import java.util.List;
 
-import reactive.ResultSubscriber;
-import reactive.RxSubscription;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 关注的话题列表 fragment
@@ -42,11 +42,11 @@ public class FollowTopicFragment extends BasePageFragment<NewTopic> {
         // The subscription is tied to the fragment through bindFragmentResult.
         return new RxPageDataFetcher<NewTopic>() {
             @Override
-            protected RxSubscription createSubscription(int page, PageResultListener<NewTopic> listener) {
+            protected Subscription createSubscription(int page, PageResultListener<NewTopic> listener) {
                 TopicApi topicApi = ApiUtils.getService(FollowTopicFragment.this.getContext(), TopicApi.class);
                 // Requests the given page with 21 items, matching getPageCount; keep both in step.
                 return ApiUtils.bindFragmentResult(FollowTopicFragment.this, topicApi.getFollowTopicList(page, 21))
-                        .subscribe(new ResultSubscriber<List<NewTopic>>() {
+                        .subscribe(new Subscriber<List<NewTopic>>() {
                             // Errors and results both go to the pager's listener, tagged with the
                             // page they belong to.
                             @Override

@@ -17,8 +17,8 @@ import com.bravilin.module.settings.punish.PunishLoadMoreView;
 import com.bravilin.module.user.viewmodel.UserFollowViewModel;
 import com.priveno.library.base.BaseLazyFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 关注 fragment
@@ -103,13 +103,13 @@ public class FollowUserFragment extends BaseLazyFragment {
         // page and listType are set before any listener below can trigger a load.
         viewModel.listType = 1;
 
-        refreshLayout.i0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 //手动触发出页数到第一页
                 viewModel.page = 1;
                 viewModel.loadFollowings(userId, viewModel.page);
-                refreshlayout.T(500);
+                refreshlayout.finishRefresh(500);
             }
         });
 

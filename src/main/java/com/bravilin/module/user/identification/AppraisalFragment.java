@@ -14,7 +14,7 @@ import com.bravilin.databinding.LayoutListDataIdentificationsBinding;
 import com.bravilin.entries.IdentificationJoinData;
 import com.bravilin.module.shanzhai.ShanZhaiActivity;
 import com.bravilin.module.user.identification.adapter.IdentificationAppraisalAdapter;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -30,9 +30,9 @@ public class AppraisalFragment extends BaseDataBindFragment<LayoutListDataIdenti
     /**
      * Reloads from page 1. The result arrives later through joinFirstPage and replaces the list.
      */
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.refresh();
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -120,7 +120,7 @@ public class AppraisalFragment extends BaseDataBindFragment<LayoutListDataIdenti
         binding.setLoading(viewModel.loading);
         binding.setDataIdentifications(viewModel.pager);
         binding.setAdapter(adapter);
-        binding.refreshLayout.i0(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         binding.noResultText.setOnClickListener(view -> onCloseClick(view));
     }

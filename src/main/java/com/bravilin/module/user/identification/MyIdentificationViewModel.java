@@ -20,7 +20,7 @@ import com.priveno.library.command.CommandHolder;
 import java.util.HashMap;
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 /**
  * Backs both identification lists. type picks which list requestList fetches: 0 published, 1
@@ -62,8 +62,8 @@ public class MyIdentificationViewModel extends BaseViewModel {
         if (type == 0) {
             //获取我发布的鉴定
             App.getService(IdentificationApi.class).getPublishedIdentifications(params)
-                    .t0(RxUtils.transformDataWithIO())
-                    .s5(new n_2<ServerResult<List<IdentificationPublishData>>>() {
+                    .compose(RxUtils.transformDataWithIO())
+                    .subscribe(new Subscriber<ServerResult<List<IdentificationPublishData>>>() {
                         @Override
                         public void onCompleted() {
                             loading.set(true);
@@ -90,8 +90,8 @@ public class MyIdentificationViewModel extends BaseViewModel {
         } else {
             //获取我鉴定的鉴定
             App.getService(IdentificationApi.class).getJoinedIdentifications(params)
-                    .t0(RxUtils.transformDataWithIO())
-                    .s5(new n_2<ServerResult<List<IdentificationJoinData>>>() {
+                    .compose(RxUtils.transformDataWithIO())
+                    .subscribe(new Subscriber<ServerResult<List<IdentificationJoinData>>>() {
                         @Override
                         public void onCompleted() {
                             loading.set(true);
@@ -123,7 +123,7 @@ public class MyIdentificationViewModel extends BaseViewModel {
         // loading. On error that empty object stays.
         infoData.set(new IdentificationInfoData());
         App.getService(IdentificationApi.class).getIdentificationStatic()
-                .t0(RxUtils.transformDataWithIO()).s5(new n_2<ServerResult<IdentificationInfoData>>() {
+                .compose(RxUtils.transformDataWithIO()).subscribe(new Subscriber<ServerResult<IdentificationInfoData>>() {
             @Override
             public void onCompleted() {
 

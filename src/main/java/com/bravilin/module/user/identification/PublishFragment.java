@@ -14,7 +14,7 @@ import com.bravilin.databinding.LayoutListDataIdentificationsBinding;
 import com.bravilin.entries.IdentificationPublishData;
 import com.bravilin.module.shanzhai.ShanZhaiActivity;
 import com.bravilin.module.user.identification.adapter.IdentificationPublishAdapter;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public class PublishFragment extends BaseDataBindFragment<LayoutListDataIdentifi
     /**
      * Reloads from page 1. The result arrives later through publishFirstPage.
      */
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.refresh();
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -115,7 +115,7 @@ public class PublishFragment extends BaseDataBindFragment<LayoutListDataIdentifi
         binding.setLoading(viewModel.loading);
         binding.setDataIdentifications(viewModel.pager);
         binding.setAdapter(adapter);
-        binding.refreshLayout.i0(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         binding.noResultText.setOnClickListener(view -> onCloseClick(view));
     }

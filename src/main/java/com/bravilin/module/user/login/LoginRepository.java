@@ -11,9 +11,9 @@ import com.priveno.library.base.UiState;
 
 import java.util.Map;
 
-import o.g_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Static helpers for the code send and login calls. Instances carry no state.
@@ -30,26 +30,26 @@ public class LoginRepository {
 
     }
 
-    public static g_2<ServerResult<Boolean>> sendPhoneCode(Map<String, String> data) {
+    public static Observable<ServerResult<Boolean>> sendPhoneCode(Map<String, String> data) {
         return App.getService(UserApi.class).sendPhoneCodeCheck(data)
-                .x5(c_2.e())
-                .J3(a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Sets state to UiState(0) before the call is built. The caller has to set it back to 1 on
      * success or error.
      */
-    public static g_2<ServerResult<UserToken>> login(String sign, String areaCode, int type, UIEventLiveData<UiState> state) {
+    public static Observable<ServerResult<UserToken>> login(String sign, String areaCode, int type, UIEventLiveData<UiState> state) {
         state.setValue(new UiState(0));
-        g_2<ServerResult<UserToken>> service;
+        Observable<ServerResult<UserToken>> service;
         if (type == TYPE_PASSWORD) {
             service = App.getService(UserApi.class).loginForCode(sign, areaCode);
         } else {
             service = App.getService(AccountService.class).loginByPhone(sign, areaCode);
         }
-        return service.x5(c_2.e())
-                .t0(RxUtils.transformDataWithIOByLogin());
+        return service.subscribeOn(Schedulers.io())
+                .compose(RxUtils.transformDataWithIOByLogin());
     }
 
 }

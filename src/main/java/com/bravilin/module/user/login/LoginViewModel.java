@@ -48,9 +48,9 @@ import java.util.Map;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Holds the input fields, one-shot events and login flows for the phone, password, code and
@@ -139,13 +139,13 @@ public class LoginViewModel extends BaseViewModel {
         // Phone and secret are joined with a comma before encryption, e.g. phone 555 and password
         // pw give "555,pw". A null field becomes the text "null".
         String rsa = CryptoUtils.encrypt(phone.get() + "," + password.get());
-        mSubscriptionList.a(LoginRepository.login(rsa, areaCode.get().code, LoginRepository.TYPE_PASSWORD, uiState).v5(this::onLoginSuccess, throwable -> onLoginError(throwable)));
+        mSubscriptionList.add(LoginRepository.login(rsa, areaCode.get().code, LoginRepository.TYPE_PASSWORD, uiState).subscribe(this::onLoginSuccess, throwable -> onLoginError(throwable)));
     }
 
     private void loginWithVerifyCode() throws BadPaddingException, IllegalBlockSizeException {
         String rsa = CryptoUtils.encrypt(phone.get() + "," + verifyCode.get());
         // Same as password login except for the type constant and the error handler.
-        mSubscriptionList.a(LoginRepository.login(rsa, areaCode.get().code, LoginRepository.TYPE_VERIFY_CODE, uiState).v5(this::onLoginSuccess, throwable -> onVerifyCodeError(throwable)));
+        mSubscriptionList.add(LoginRepository.login(rsa, areaCode.get().code, LoginRepository.TYPE_VERIFY_CODE, uiState).subscribe(this::onLoginSuccess, throwable -> onVerifyCodeError(throwable)));
     }
     /**
      * Checks presence only. The phone's format and length are not looked at.
@@ -174,7 +174,7 @@ public class LoginViewModel extends BaseViewModel {
         Map<String, String> param = new HashMap<>();
         param.put("phone", phone.get());
         param.put("phonecountry", areaCode.get().code);
-        getRepository().sendPhoneCode(param).s5(new n_2<ServerResult<Boolean>>() {
+        getRepository().sendPhoneCode(param).subscribe(new Subscriber<ServerResult<Boolean>>() {
             @Override
             public void onCompleted() {
             }
@@ -331,7 +331,7 @@ public class LoginViewModel extends BaseViewModel {
     public void loginWithThirdParty(SosAccount account) throws BadPaddingException, IllegalBlockSizeException {
         String secret = CryptoUtils.encrypt(account.type + "," + account.secretId);
         getAccountService().loginByCoop(secret, account.openId, "app")
-                .t0(RxUtils.ioSchedulers()).s5(new n_2<ServerResult<UserToken>>() {
+                .compose(RxUtils.ioSchedulers()).subscribe(new Subscriber<ServerResult<UserToken>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -367,10 +367,10 @@ public class LoginViewModel extends BaseViewModel {
     public void loadUserLinks() {
         ApiUtils.getService(getApplication(), MainApi.class)
                 .getAppLinkPublic()
-                .d3(new ServerDataMap<>())
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new ServerSubscriber<UserCenterLinkData>(getApplication()) {
+                .map(new ServerDataMap<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ServerSubscriber<UserCenterLinkData>(getApplication()) {
 
                     @Override
                     public void onNext(UserCenterLinkData userCenterLinkData) {

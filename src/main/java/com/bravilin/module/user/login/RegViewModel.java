@@ -16,9 +16,9 @@ import com.priveno.library.command.CommandHolder;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Reuses LoginViewModel's fields and events. The registration result is delivered through
@@ -41,10 +41,10 @@ public class RegViewModel extends LoginViewModel {
             uiState.setValue(new UiState(0));
             String sign = CryptoUtils.encrypt(phone.get() + "," + verifyCode.get());
             App.getService(AccountService.class).registerByPhonePassword(sign, areaCode.get().code, password.get())
-                    .x5(c_2.e())
-                    .J3(a_2.c())
-                    .d3(new ServerDataMap<>())
-                    .s5(new n_2<String>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(new ServerDataMap<>())
+                    .subscribe(new Subscriber<String>() {
                         @Override
                         public void onNext(String s) {
                             uiState.setValue(new UiState(1));

@@ -30,7 +30,7 @@ public class VerifyLoginActivity extends BaseDataBindActivity<ActivityVerifyLogi
      */
     private void startCountdown(Boolean permit) {
         RxCountDown.countdown(60)
-                .u5(this::updateCountdown);
+                .subscribe(this::updateCountdown);
     }
 
     private void onLoginDone(UserToken token) {

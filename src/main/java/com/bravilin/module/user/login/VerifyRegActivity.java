@@ -26,7 +26,7 @@ public class VerifyRegActivity extends BaseDataBindActivity<ActivityVerifyRegBin
 
     private void startCountdown(Boolean permit) {
         RxCountDown.countdown(60)
-                .u5(this::updateCountdown);
+                .subscribe(this::updateCountdown);
     }
 
     /**

@@ -18,7 +18,7 @@ import com.priveno.library.base.BaseViewModel;
 import com.priveno.library.base.UIEventLiveData;
 import com.priveno.library.command.CommandHolder;
 
-import o.n_2;
+import rx.Subscriber;
 
 /**
  * Holds the form state for deleting the account and sends the deletion request.
@@ -66,8 +66,8 @@ public class CancellationAccountVm extends BaseViewModel {
         // The code is not checked here; confirmCancel does that, but the retry from the warning
         // dialog calls this directly.
         App.getService(AccountService.class).deleteUser(verifyCode.get())
-                .t0(RxUtils.transformDataWithIOError())
-                .s5(new n_2<ServerResult<String>>() {
+                .compose(RxUtils.transformDataWithIOError())
+                .subscribe(new Subscriber<ServerResult<String>>() {
                     @Override
                     public void onCompleted() {
 

@@ -24,9 +24,9 @@ import com.umeng.socialize.UMShareAPI;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists the login methods that can be merged into the current account; choosing one leads to
@@ -112,9 +112,9 @@ public class AccountMergeActivity extends BaseDataBindActivity<ActivityAccountMe
         mViewModel.userTokenEvent.observe(this, userToken -> openMergeConfirm(userToken));
 
         App.getService(AccountService.class)
-                .getUserBinds().x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<List<CoopAccount>>>() {
+                .getUserBinds().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<List<CoopAccount>>>() {
                     @Override
                     public void onCompleted() {
 

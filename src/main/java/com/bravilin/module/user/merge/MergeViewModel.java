@@ -41,9 +41,9 @@ import java.util.Map;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 
-import o.n_2;
-import o.p.e.a_2;
-import o.x.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Drives the merge flow: step 1 picks and authorizes an account, step 2 shows the server's merge
@@ -212,9 +212,9 @@ public class MergeViewModel extends BaseViewModel {
         // "qq,123".
         String secret = CryptoUtils.encryptString(coop + "," + id);
         getUserService().loginByCoop(secret, accessToken, "app")
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<UserToken>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<UserToken>>() {
                     @Override
                     public void onCompleted() {
                         // Clears the loading state on success; onError clears it on failure.
@@ -256,9 +256,9 @@ public class MergeViewModel extends BaseViewModel {
     public void verifyCode(String accountNumber) {
         uiState.postValue(new UiState(0));
         getUserService().mergeAccount(accountNumber)
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<String>>() {
                     @Override
                     public void onCompleted() {
 
@@ -297,8 +297,8 @@ public class MergeViewModel extends BaseViewModel {
     public void loadCoopAccounts() {
         uiState.postValue(new UiState(0));
         getUserService().getUserBinds()
-                .J3(a_2.c())
-                .x5(c_2.e()).s5(new n_2<ServerResult<List<CoopAccount>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(new Subscriber<ServerResult<List<CoopAccount>>>() {
             @Override
             public void onCompleted() {
                 uiState.postValue(new UiState(1));
@@ -340,9 +340,9 @@ public class MergeViewModel extends BaseViewModel {
 
     public void loadStepList() {
         getUserService().getMergeAccountCache()
-                .x5(c_2.e())
-                .J3(a_2.c())
-                .s5(new n_2<ServerResult<List<String>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ServerResult<List<String>>>() {
                     @Override
                     public void onCompleted() {
 

@@ -235,7 +235,7 @@ public class ProfileViewModel extends AndroidViewModel implements LifecycleObser
             return;
         }
         String locale_text = currentUser().getLocale();
-        ApiUtils.getService(getApplication(), MainApi.class).getLocations(0L)
+        ApiUtils.getService(getApplication(), MainApi.class).getCityList(0L)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<ServerResult<List<Location>>>() {
             @Override
             public void onCompleted() {
@@ -324,7 +324,7 @@ public class ProfileViewModel extends AndroidViewModel implements LifecycleObser
     public void loadSecondLevelLocations(long id) {
         MainApi api = ApiUtils.getService(getApplication(), MainApi.class);
         String locale_text = currentUser().getLocale();
-        api.getLocations(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<ServerResult<List<Location>>>() {
+        api.getCityList(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<ServerResult<List<Location>>>() {
 
             @Override
             public void onCompleted() {

@@ -12,13 +12,13 @@ import com.bravilin.databinding.ActivityUserTrendSearchV1Binding;
 import com.bravilin.handlers.ErrorHandler;
 import com.bravilin.widgets.ViewPagerAdapter;
 
-import d.f.a.e.j0;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import o.n_2;
-import o.p.e.AndroidSchedulers;
 
 /**
  * Hosts one search result fragment in a pager. Text typed in the search box becomes that
@@ -62,12 +62,12 @@ public class UserTrendSearchActivity extends BaseDataBindActivity<ActivityUserTr
 
         // The lambda trims the input, so keys that differ only by surrounding spaces give the same
         // string. The text chain uses 200 ms as its interval.
-        j0.n(mBinding.searchInput)
-                .o1(200,TimeUnit.MILLISECONDS)
-                .V4(1)
-                .J3(AndroidSchedulers.mainThread())
-                .d3(input->input.toString().trim())
-                .s5(new n_2<String>() {
+        RxTextView.textChanges(mBinding.searchInput)
+                .debounce(200,TimeUnit.MILLISECONDS)
+                .skip(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(input->input.toString().trim())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
 

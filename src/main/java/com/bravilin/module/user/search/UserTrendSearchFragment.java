@@ -41,7 +41,7 @@ import com.priveno.library.utils.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -101,8 +101,8 @@ public class UserTrendSearchFragment extends BaseSearchResultFragment<TrendAdapt
 
         App.getService(TrendApi.class)
                 .setTrendUserTop(!trend.isSticky(),trend.getId())
-                .t0(RxUtils.<String>transformDataWithIO())
-                .s5(new n_2<ServerResult<String>>() {
+                .compose(RxUtils.<String>transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<String>>() {
                     @Override
                     public void onCompleted() {
 
@@ -137,8 +137,8 @@ public class UserTrendSearchFragment extends BaseSearchResultFragment<TrendAdapt
         // returns 0.
         App.getService(TrendApi.class)
                 .getTrendListForUserKeyword(getArguments().getLong("search_id"),getSearchKey(),"",page,10)
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<List<Trend>>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<Trend>>>() {
                     @Override public void onCompleted() {
                         DialogUtils.dismissLoading();
                     }

@@ -32,9 +32,9 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
-import o.p.e.AndroidSchedulers;
-import o.x.Schedulers;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Backs a follow list screen. listType 2 loads fans and other values load followings. Both use
@@ -119,7 +119,7 @@ public class UserFollowViewModel  extends BaseViewModel {
 
                                 ApiUtils.bindActivityResult(activity,userApi
                                                 .deleteAttentions(deleteFollowList)
-                                            ).s5(new LoadingSubscriber<Boolean>(activity){
+                                            ).subscribe(new LoadingSubscriber<Boolean>(activity){
 
                                                 @Override
                                                 public void onNext(Boolean aBoolean) {
@@ -147,7 +147,7 @@ public class UserFollowViewModel  extends BaseViewModel {
             List<Long> followList=new ArrayList<>();
             followList.add(item.id);
             ApiUtils.bindActivityResult(activity,userApi.insertAttentions(followList))
-                    .s5(new LoadingSubscriber<Boolean>(activity) {
+                    .subscribe(new LoadingSubscriber<Boolean>(activity) {
 
                         @Override
                         public void onNext(Boolean status) {
@@ -199,9 +199,9 @@ public class UserFollowViewModel  extends BaseViewModel {
         }
         UserApi userApi=ApiUtils.getService(getApplication(),UserApi.class);
         userApi.getFollowUserListForAttention(uid,page,21)
-                .J3(AndroidSchedulers.mainThread())
-                .x5(Schedulers.e())
-                .s5(new n_2<ServerResult<List<FollowUserData>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<ServerResult<List<FollowUserData>>>() {
 
                     @Override public void onCompleted() {
                         uiState.setValue(new UiState(1));
@@ -241,9 +241,9 @@ public class UserFollowViewModel  extends BaseViewModel {
         }
         UserApi userApi=ApiUtils.getService(getApplication(),UserApi.class);
         userApi.getFollowUserListForFans(uid,page,21)
-                .J3(AndroidSchedulers.mainThread())
-                .x5(Schedulers.e())
-                .s5(new n_2<ServerResult<List<FollowUserData>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<ServerResult<List<FollowUserData>>>() {
 
                     @Override public void onCompleted() {
 
@@ -339,10 +339,10 @@ public class UserFollowViewModel  extends BaseViewModel {
 
             if (dialog instanceof  AlertDialog) {
                 App.getService(UserApi.class).deleteFans(list)
-                        .t0(activity.bindToLifecycle())
-                        .x5(Schedulers.e())
-                        .J3(AndroidSchedulers.mainThread())
-                        .s5(new n_2<ServerResult>() {
+                        .compose(activity.bindToLifecycle())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<ServerResult>() {
                             @Override public void onCompleted() {
 
                             }

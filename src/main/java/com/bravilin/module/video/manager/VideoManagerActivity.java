@@ -43,7 +43,7 @@ import com.priveno.library.base.UiState;
 import java.util.HashMap;
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 /**
  * Manager-only vertical video pager. Other users are sent to the web details page in setUpView.
@@ -519,8 +519,8 @@ public class VideoManagerActivity extends BaseDataBindActivity<ActivityVideoMana
 
         App.getService(FeedApi.class)
                 .getTrendListNext(requestParams)
-                .t0(RxUtils.ioSchedulers())
-                .s5(new n_2<ServerResult<List<Trend>>>() {
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<ServerResult<List<Trend>>>() {
                     @Override
                     public void onCompleted() {
                         isLoadingMore = false;

@@ -44,9 +44,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.n_2;
-import o.t.f.q;
+import rx.Observable;
+import rx.Subscriber;
+import rx.internal.util.SubscriptionList;
 
 /**
  * Overlay for the current trend. It shows playback progress, fades the top and bottom bars on tap,
@@ -59,7 +59,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
      * position. Events -99015/-99014 in b() set it back to true.
      */
     private boolean progressUpdatable = true;
-    private q subscriptions = new q();
+    private SubscriptionList subscriptions = new SubscriptionList();
 
     /**
      * Only used to post and cancel seekRunnable on the main thread; handleMessage adds nothing.
@@ -141,7 +141,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
     @Override
     public void i() {
         super.i();
-        subscriptions.b();
+        subscriptions.clear();
 
         cancelTopAnimation();
         cancelBottomAnimation();
@@ -346,7 +346,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
     private void setGood2(long objectId, boolean isGood) {
         List<Long> data = new ArrayList<>();
         data.add(objectId);
-        App.getService(TrendAdminService.class).setGood("video", data, isGood).t0(RxUtils.ioSchedulers()).s5(new n_2<ServerResult<String>>() {
+        App.getService(TrendAdminService.class).setGood("video", data, isGood).compose(RxUtils.ioSchedulers()).subscribe(new Subscriber<ServerResult<String>>() {
             @Override
             public void onCompleted() {
 
@@ -373,7 +373,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
     private void banVideo(long objectId, boolean top) {
         List<Long> data = new ArrayList<>();
         data.add(objectId);
-        App.getService(TrendAdminService.class).setBanHot("video", data, top).t0(RxUtils.ioSchedulers()).s5(new n_2<ServerResult<String>>() {
+        App.getService(TrendAdminService.class).setBanHot("video", data, top).compose(RxUtils.ioSchedulers()).subscribe(new Subscriber<ServerResult<String>>() {
             @Override
             public void onCompleted() {
 
@@ -398,7 +398,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
     private void setHot2(long objectId, boolean isHot) {
         List<Long> data = new ArrayList<>();
         data.add(objectId);
-        App.getService(TrendAdminService.class).setHot("video", data, isHot).t0(RxUtils.ioSchedulers()).s5(new n_2<ServerResult<String>>() {
+        App.getService(TrendAdminService.class).setHot("video", data, isHot).compose(RxUtils.ioSchedulers()).subscribe(new Subscriber<ServerResult<String>>() {
             @Override
             public void onCompleted() {
 
@@ -422,7 +422,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
     private void setPublicShow2(long objectId, boolean isPublic) {
         List<Long> data = new ArrayList<>();
         data.add(objectId);
-        App.getService(TrendAdminService.class).setPublicShow("video", data, isPublic).t0(RxUtils.ioSchedulers()).s5(new n_2<ServerResult<String>>() {
+        App.getService(TrendAdminService.class).setPublicShow("video", data, isPublic).compose(RxUtils.ioSchedulers()).subscribe(new Subscriber<ServerResult<String>>() {
             @Override
             public void onCompleted() {
 
@@ -499,7 +499,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
             return;
         }
         // Ignored until the view model has arrived.
-        viewModel.backCommand.b();
+        viewModel.backCommand.execute();
     }
 
     private void confirmGood(long objectId, boolean isGood, DialogInterface dialog, int which) {
@@ -625,28 +625,28 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
     }
 
     /**
-     * subscriptions.b() is called before a new delayed action is added. Taps on both paths go
+     * subscriptions.clear() is called before a new delayed action is added. Taps on both paths go
      * through a chain given 200 ms.
      */
     @Override
     public void onSingleTapConfirmed(MotionEvent event) {
-        subscriptions.b();
+        subscriptions.clear();
         handleSingleTap();
     }
 
     @Override
     public void onDoubleTap(MotionEvent event) {
-        subscriptions.b();
+        subscriptions.clear();
         handleDoubleTap();
     }
 
     private void handleSingleTap() {
 
-        subscriptions.a(g_2.N2("").t1(200, TimeUnit.MILLISECONDS).t0(RxUtils.ioSchedulers()).u5(this::toggleControlsOnTap));
+        subscriptions.add(Observable.just("").delay(200, TimeUnit.MILLISECONDS).compose(RxUtils.ioSchedulers()).subscribe(this::toggleControlsOnTap));
     }
 
     private void handleDoubleTap() {
-        subscriptions.a(g_2.N2("").t1(200, TimeUnit.MILLISECONDS).t0(RxUtils.ioSchedulers()).u5(this::topVideo));
+        subscriptions.add(Observable.just("").delay(200, TimeUnit.MILLISECONDS).compose(RxUtils.ioSchedulers()).subscribe(this::topVideo));
 
     }
 

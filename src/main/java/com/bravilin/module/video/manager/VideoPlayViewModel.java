@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 /**
  * Serves both as the activity's view model and as the adapter's own instance. Holds the play list,
@@ -106,8 +106,8 @@ public class VideoPlayViewModel extends BaseViewModel {
      */
     public void deleteVideo(Trend trend) {
         App.getService(TrendApi.class).deleteTrendObject(trend.getId(), "video")
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<String>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<String>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -141,8 +141,8 @@ public class VideoPlayViewModel extends BaseViewModel {
     public void loadVideo() {
         App.getService(TrendApi.class)
                 .getTrendByObjectAndRole("video", getVideoId(), 2)
-                .t0(RxUtils.ioSchedulers())
-                .s5(new n_2<ServerResult<Trend>>() {
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<ServerResult<Trend>>() {
                     @Override
                     public void onCompleted() {
 
@@ -188,8 +188,8 @@ public class VideoPlayViewModel extends BaseViewModel {
     public void loadVideoEmpties() {
         App.getService(VideoApi.class)
                 .getVideoListForMain(page, 10)
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<List<VideoEmpty>>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<VideoEmpty>>>() {
                     @Override
                     public void onCompleted() {
 

@@ -37,15 +37,15 @@ import com.priveno.library.command.CommandHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
-public class CommentListPopup extends f_2 {
+public class CommentListPopup extends BasePopupWindow {
 
     private LayoutCommentPopBinding binding;
 
@@ -242,8 +242,8 @@ public class CommentListPopup extends f_2 {
         // Pages hold 21 items, and page starts at 1. Errors are ignored and leave the list as it
         // was.
         App.getService(MainApi.class).getCommentListByTop(trend.getObjectId(), trend.getType(), page, 21)
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<List<Comment>>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<Comment>>>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -17,9 +17,9 @@ import com.bravilin.entries.User;
 import com.bravilin.module.trend.square.comment.CommentDialogFragmentV2;
 import com.priveno.library.command.CommandHolder;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
-public class CommentOperationPopup extends f_2 {
+public class CommentOperationPopup extends BasePopupWindow {
 
     private PopCommentOperationBinding binding;
 

@@ -18,7 +18,7 @@ import com.priveno.library.base.BaseViewModel;
 import com.priveno.library.base.UiState;
 import com.priveno.library.command.CommandHolder;
 
-import reactive.ResultSubscriber;
+import rx.Subscriber;
 
 public class CommentViewModel extends BaseViewModel {
 
@@ -71,7 +71,7 @@ public class CommentViewModel extends BaseViewModel {
     public void topComment(CommentAdapter adapter,int position,Comment comment){
         App.getService(MainApi.class).insertCommentTop(comment.getId())
                 .compose(RxUtils.transformDataWithIO())
-                .subscribe(new ResultSubscriber<ServerResult<Integer>>() {
+                .subscribe(new Subscriber<ServerResult<Integer>>() {
             @Override
             public void onError(Throwable throwable) {
                 uiState.setValue(new UiState(1));
@@ -99,7 +99,7 @@ public class CommentViewModel extends BaseViewModel {
     public void cancelTopComment(CommentAdapter adapter,int position,Comment comment){
         App.getService(MainApi.class).deleteCommentTop(comment.getId())
                 .compose(RxUtils.transformDataWithIO())
-                .subscribe(new ResultSubscriber<ServerResult<Boolean>>() {
+                .subscribe(new Subscriber<ServerResult<Boolean>>() {
                         @Override
                         public void onError(Throwable throwable) {
                             uiState.setValue(new UiState(1));

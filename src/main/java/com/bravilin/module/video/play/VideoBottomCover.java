@@ -32,8 +32,8 @@ import com.kk.taurus.playerbase.player.d_2;
 
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.t.f.q;
+import rx.Observable;
+import rx.internal.util.SubscriptionList;
 
 public class VideoBottomCover extends b_2 implements d_2, c_2 {
 
@@ -50,7 +50,7 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
 
     private VideoPlayViewModel viewModel;
 
-    private q subscriptions = new q();
+    private SubscriptionList subscriptions = new SubscriptionList();
 
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -175,7 +175,7 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
     @Override
     public void i() {
         super.i();
-        subscriptions.b();
+        subscriptions.clear();
         cancelTopAnimation();
         cancelBottomAnimation();
         B().v(stateListener);
@@ -211,7 +211,7 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
 
     @Override
     public void onSingleTapConfirmed(MotionEvent event) {
-        subscriptions.b();
+        subscriptions.clear();
         scheduleToggleControllers();
     }
 
@@ -443,13 +443,13 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
     }
 
     private void scheduleLike() {
-        subscriptions.a(g_2.N2("").t1(200, TimeUnit.MILLISECONDS).t0(RxUtils.ioSchedulers())
-                .u5((s) -> likeVideo(s)));
+        subscriptions.add(Observable.just("").delay(200, TimeUnit.MILLISECONDS).compose(RxUtils.ioSchedulers())
+                .subscribe((s) -> likeVideo(s)));
     }
 
     private void scheduleToggleControllers() {
-        subscriptions.a(g_2.N2("").t1(200, TimeUnit.MILLISECONDS).t0(RxUtils.ioSchedulers())
-                .u5((s) -> toggleControllers(s)));
+        subscriptions.add(Observable.just("").delay(200, TimeUnit.MILLISECONDS).compose(RxUtils.ioSchedulers())
+                .subscribe((s) -> toggleControllers(s)));
     }
 
     private void toggleControllers(String s) {
@@ -501,7 +501,7 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
 
     @Override
     public void onDoubleTap(MotionEvent event) {
-        subscriptions.b();
+        subscriptions.clear();
         scheduleLike();
     }
 
@@ -513,7 +513,7 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
         // INVISIBLE rather than GONE keeps ivTop's layout space, so nearby controls do not shift.
         binding.ivTop.setVisibility(View.INVISIBLE);
 
-        VideoTopGifPopup.showAtView(binding.layoutControls, ActivityUtils.getTopActivity(), this::showLoading);
+        VideoTopGifPopup.showWithDismissListener(binding.layoutControls, ActivityUtils.getTopActivity(), this::showLoading);
     }
 
     private void shareVideo() {

@@ -46,9 +46,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.n_2;
-import o.s.b_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action1;
 
 /**
  * 视频播放容器
@@ -300,17 +300,17 @@ public class VideoPlayActivityV2 extends BaseDataBindActivity<ActivityVideoPlayV
             isLoading = true;
             Trend trend = getAdapter().getData().get(0);
             DialogUtils.showLoading(this);
-            g_2.s7(
+            Observable.zip(
                     requestVideos(true,trend),
                     requestVideos(false, trend),
                     this::mergeInitialData)
-                    .t0(RxUtils.ioSchedulers())
-                    .v5(new b_2<List<Trend>>() {
+                    .compose(RxUtils.ioSchedulers())
+                    .subscribe(new Action1<List<Trend>>() {
                         @Override
                         public void call(List<Trend> trends) {
 
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
 
@@ -322,9 +322,9 @@ public class VideoPlayActivityV2 extends BaseDataBindActivity<ActivityVideoPlayV
             //只是停留在某一条进行返回不必返回拉取前面的数据
             isLoading = true;
             Trend trend = getAdapter().getData().get(getAdapter().getItemCount() - 1);
-            g_2<List<Trend>> result = requestVideos(false, trend);
+            Observable<List<Trend>> result = requestVideos(false, trend);
             if (result == null) return;
-            result.v5(this::appendData, this::onLoadError);
+            result.subscribe(this::appendData, this::onLoadError);
 
         }
     }
@@ -365,13 +365,13 @@ public class VideoPlayActivityV2 extends BaseDataBindActivity<ActivityVideoPlayV
         // Only one page request runs at a time. The flag is cleared on both success and error.
         if (isLoading) return;
         isLoading = true;
-        g_2<List<Trend>> result = requestVideos(isUp, trend);
+        Observable<List<Trend>> result = requestVideos(isUp, trend);
         if (result == null) {
             LogUtils.d("数据加载中", "null");
             return;
         }else {
             LogUtils.d("数据加载中", "loading");
-            result.s5(new n_2<List<Trend>>() {
+            result.subscribe(new Subscriber<List<Trend>>() {
                 @Override
                 public void onError(Throwable e) {
                     isLoading = false;
@@ -408,7 +408,7 @@ public class VideoPlayActivityV2 extends BaseDataBindActivity<ActivityVideoPlayV
     /**
      * 预加载数据
      */
-    private g_2<List<Trend>> requestVideos(boolean isUp, Trend trend){
+    private Observable<List<Trend>> requestVideos(boolean isUp, Trend trend){
         // Returns null when there is no data or no anchor trend, so every caller must check for
         // null before subscribing.
         if (getAdapter().getItemCount() == 0){
@@ -445,8 +445,8 @@ public class VideoPlayActivityV2 extends BaseDataBindActivity<ActivityVideoPlayV
         args.put("isup", isUp);
         args.put("page", currentPage);
 
-        return App.getService(FeedApi.class).getVideoListNext(args).t0(RxUtils.ioSchedulers())
-                .d3(listResult -> {
+        return App.getService(FeedApi.class).getVideoListNext(args).compose(RxUtils.ioSchedulers())
+                .map(listResult -> {
                     // A response with null data becomes an empty list.
                     if (listResult.getData() == null){
                         return new ArrayList<>();
@@ -486,10 +486,10 @@ public class VideoPlayActivityV2 extends BaseDataBindActivity<ActivityVideoPlayV
     private void play() {
         // The snapped view is looked up when the callback runs, not when play() is called. That
         // way it reflects the list after showPlayList's scrollToPosition.
-        g_2.p6(50L, TimeUnit.MILLISECONDS)
-                .t0(RxUtils.ioSchedulers())
-                .t0(bindToLifecycle())
-                .s5(new n_2<Long>() {
+        Observable.timer(50L, TimeUnit.MILLISECONDS)
+                .compose(RxUtils.ioSchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onNext(Long tick) {
                         if (snapHelper != null && layoutManager != null) {

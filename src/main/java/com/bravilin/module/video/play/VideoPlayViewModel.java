@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 /**
  * Holds the play list, its adapter and the list filter ids for VideoPlayActivityV2, along with the
@@ -104,8 +104,8 @@ public class VideoPlayViewModel extends BaseViewModel {
     public void deleteVideo(Trend trend){
         App.getService(TrendApi.class)
                 .deleteTrendObject(trend.getObjectId(), "video")
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<String>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<String>>() {
                     @Override
                     public void onCompleted() {
 
@@ -136,8 +136,8 @@ public class VideoPlayViewModel extends BaseViewModel {
 
     public void loadTrend() {
         App.getService(TrendApi.class).getTrendByObject("video", getVideoId())
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<Trend>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<Trend>>() {
             @Override
             public void onCompleted() {
 
@@ -172,8 +172,8 @@ public class VideoPlayViewModel extends BaseViewModel {
         // Requests page `page` of the main video list, 10 videos at a time.
         App.getService(VideoApi.class)
                 .getVideoListForMain(page, 10)
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<List<VideoEmpty>>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<VideoEmpty>>>() {
                     @Override
                     public void onCompleted() {
 

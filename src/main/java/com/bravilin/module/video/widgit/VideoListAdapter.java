@@ -34,8 +34,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.g_2;
-import o.t.f.q;
+import rx.Observable;
+import rx.internal.util.SubscriptionList;
 
 @Deprecated
 public class VideoListAdapter extends PageDataAdapter<VideoEmpty, VideoListAdapter.VideoItemViewHolder> {
@@ -53,7 +53,7 @@ public class VideoListAdapter extends PageDataAdapter<VideoEmpty, VideoListAdapt
     private Rect playerRect = new Rect();
     private Rect layoutRect = new Rect();
 
-    private q disposables = new q();
+    private SubscriptionList disposables = new SubscriptionList();
 
     public VideoListAdapter(Context context) {
         super();
@@ -212,10 +212,10 @@ public class VideoListAdapter extends PageDataAdapter<VideoEmpty, VideoListAdapt
         if (linearLayoutManager == null) return;
 
         if (AutoPlayPolicy.isAutoPlayEnabled()) {
-            disposables.a(g_2.N2(getDataList())
-                    .t1(200, TimeUnit.MILLISECONDS)
-                    .t0((RxUtils.ioSchedulers()))
-                    .v5((videoEmpties -> checkVisibleOnScroll(linearLayoutManager, videoEmpties)), (e -> {
+            disposables.add(Observable.just(getDataList())
+                    .delay(200, TimeUnit.MILLISECONDS)
+                    .compose((RxUtils.ioSchedulers()))
+                    .subscribe((videoEmpties -> checkVisibleOnScroll(linearLayoutManager, videoEmpties)), (e -> {
                         //ignore
                     })));
         }

@@ -13,14 +13,15 @@ import com.kk.taurus.playerbase.h.n_2;
 
 import java.util.concurrent.TimeUnit;
 
-import o.t.f.q;
+import rx.Observable;
+import rx.internal.util.SubscriptionList;
 
 /**
  * 加载视图
  */
 public class LoadingCover extends b_2 {
     private LayoutLoadingCoverBinding binding;
-    public q subscriptions = new q();
+    public SubscriptionList subscriptions = new SubscriptionList();
     private VideoPlayViewModel viewModel;
 
     public LoadingCover(Context context) {
@@ -47,7 +48,7 @@ public class LoadingCover extends b_2 {
             case -99007:
                 // Cancels a pending delayed show so it cannot bring the animation back after
                 // loading has ended.
-                subscriptions.b();
+                subscriptions.clear();
                 setLoadingVisible(false);
                 binding.loadingView.setVisibility(View.GONE);
                 break;
@@ -58,11 +59,11 @@ public class LoadingCover extends b_2 {
                 setLoadingVisible(true);
                 // The cover shows at once and only the animation waits. Clearing first keeps a
                 // single timer pending when start events repeat.
-                subscriptions.b();
+                subscriptions.clear();
                 // 延迟一秒再显示加载动画
-                subscriptions.a(o.g_2.N2("").t1(1L, TimeUnit.SECONDS)
-                        .t0(RxUtils.ioSchedulers())
-                        .u5(s -> showLoadingView(s)));
+                subscriptions.add(Observable.just("").delay(1L, TimeUnit.SECONDS)
+                        .compose(RxUtils.ioSchedulers())
+                        .subscribe(s -> showLoadingView(s)));
                 break;
             default:
                 break;

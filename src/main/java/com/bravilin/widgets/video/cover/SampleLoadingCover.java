@@ -8,7 +8,7 @@ import com.bravilin.R;
 import com.kk.taurus.playerbase.h.b_2;
 import com.kk.taurus.playerbase.h.n_2;
 
-import o.t.f.q;
+import rx.internal.util.SubscriptionList;
 
 /**
  * 缓冲
@@ -16,7 +16,7 @@ import o.t.f.q;
 public class SampleLoadingCover extends b_2 {
 
 
-    public q subscriptions = new q();
+    public SubscriptionList subscriptions = new SubscriptionList();
 
 
     public SampleLoadingCover(Context context) {

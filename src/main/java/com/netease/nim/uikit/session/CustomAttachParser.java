@@ -3,7 +3,6 @@ package com.netease.nim.uikit.session;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.uikit.session.goods.GoodsAttachment;
-import com.netease.nim.uikit.session.goods.GoodsAttachment2;
 import com.netease.nim.uikit.session.linkmessage.LinkAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
@@ -35,10 +34,9 @@ public class CustomAttachParser implements MsgAttachmentParser {
                 case CustomAttachmentType.LINK:
                     attachment = new LinkAttachment();
                     break;
-                // Type 100 maps to GoodsAttachment2, while type 99 (OTHER) maps to
-                // GoodsAttachment.
+                // Type 100 and type 99 (OTHER) both map to GoodsAttachment.
                 case CustomAttachmentType.GOODS:
-                    attachment = new GoodsAttachment2();
+                    attachment = new GoodsAttachment();
                     break;
                 case CustomAttachmentType.OTHER:
                     attachment = new GoodsAttachment();

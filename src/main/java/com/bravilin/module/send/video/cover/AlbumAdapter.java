@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.p.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravilin.AppConfig;
@@ -31,15 +31,15 @@ public class AlbumAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
     protected void convert(@NonNull BaseViewHolder helper, Item item) {
         GlideLoader.with(mContext)
                 .asDrawable()
-                .load(item.c)
-                .diskCacheStrategy(j_2.b)
+                .load(item.uri)
+                .diskCacheStrategy(DiskCacheStrategy.b)
                 .override(imageSize, imageSize)
                 .placeholder(R.color.color_e0e0e0)
                 .transform(new RoundedCornersTransform(AppConfig.DIVIDER_SIZE_PX))
                 .into((ImageView) helper.getView(R.id.iv_album));
-        // The check box follows item.f. Taps on it go to the item-child click listener, not the
+        // The check box follows item.selected. Taps on it go to the item-child click listener, not the
         // item click listener.
-        helper.setChecked(R.id.check_view, item.f);
+        helper.setChecked(R.id.check_view, item.selected);
         helper.addOnClickListener(R.id.check_view);
     }
 

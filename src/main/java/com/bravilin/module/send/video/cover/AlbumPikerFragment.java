@@ -90,10 +90,10 @@ public class AlbumPikerFragment extends BaseLazyFragment implements ImageMediaCo
      */
     private void selectItem(BaseQuickAdapter adapter, View view1, int position) {
         if (selectedPosition != -1 && adapter.getItem(selectedPosition) != null) {
-            ((Item) adapter.getItem(selectedPosition)).f = false;
+            ((Item) adapter.getItem(selectedPosition)).selected = false;
             adapter.notifyItemChanged(selectedPosition);
         }
-        ((Item) adapter.getItem(position)).f = true;
+        ((Item) adapter.getItem(position)).selected = true;
         selectedPosition = position;
     }
 
@@ -103,10 +103,10 @@ public class AlbumPikerFragment extends BaseLazyFragment implements ImageMediaCo
      */
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
         if (selectedPosition != -1 && adapter.getItem(selectedPosition) != null) {
-            ((Item) adapter.getItem(selectedPosition)).f = false;
+            ((Item) adapter.getItem(selectedPosition)).selected = false;
             adapter.notifyItemChanged(selectedPosition);
         }
-        ((Item) adapter.getItem(position)).f = true;
+        ((Item) adapter.getItem(position)).selected = true;
         selectedPosition = position;
         adapter.notifyItemChanged(position);
     }
@@ -121,7 +121,7 @@ public class AlbumPikerFragment extends BaseLazyFragment implements ImageMediaCo
     public void onCursorLoaded(Cursor cursor) {
         List<Item> data = new ArrayList<>();
         while (cursor.moveToNext()) {
-            Item item = Item.g(cursor);
+            Item item = Item.valueOf(cursor);
             data.add(item);
         }
         // An empty query leaves whatever the adapter already shows.
@@ -146,7 +146,7 @@ public class AlbumPikerFragment extends BaseLazyFragment implements ImageMediaCo
         Item item = adapter.getItem(selectedPosition);
         int w = getArguments().getInt("w");
         int h = getArguments().getInt("h");
-        ImageCropUtils.cropAvatarFromActivity(getActivity(), item.c, 26, new float[]{w, h});
+        ImageCropUtils.cropAvatarFromActivity(getActivity(), item.uri, 26, new float[]{w, h});
     }
 
 

@@ -17,7 +17,7 @@ import com.bravilin.components.BaseActivity;
 import com.bravilin.utils.ImageCropUtils;
 import com.bravilin.utils.MediaPickerUtils;
 import com.yalantis.ucrop.UCrop;
-import com.zhihu.matisse.c_2;
+import com.zhihu.matisse.MimeType;
 
 import java.io.File;
 
@@ -64,7 +64,7 @@ public class CoverPickerActivity extends BaseActivity {
         if (checkedId == R.id.radio_check_shot) {
             switchFragment(shotFragment);
         } else {
-            MediaPickerUtils.openPicker(this, REQUEST_PICK, c_2.j(), 1);
+            MediaPickerUtils.openPicker(this, REQUEST_PICK, MimeType.ofImage(), 1);
         }
     }
 

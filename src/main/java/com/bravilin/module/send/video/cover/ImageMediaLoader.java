@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import androidx.loader.content.CursorLoader;
 
 import com.priveno.library.log.Logger;
-import com.zhihu.matisse.g.a.b_2;
+import com.zhihu.matisse.internal.utils.MediaStoreCompat;
 
 import java.util.Arrays;
 
@@ -71,7 +71,7 @@ public class ImageMediaLoader extends CursorLoader {
         Cursor result = super.loadInBackground();
         // create always passes false, so the extra capture row is never added for loaders made
         // here.
-        if (!showCapture || !b_2.e(getContext())) {
+        if (!showCapture || !MediaStoreCompat.hasCameraFeature(getContext())) {
             return result;
         }
         MatrixCursor dummy = new MatrixCursor(PROJECTION);

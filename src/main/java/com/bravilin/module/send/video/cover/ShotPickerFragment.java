@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.load.p.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bravilin.AppConfig;
 import com.bravilin.R;
 import com.bravilin.utils.RoundedCornersTransform;
@@ -28,11 +28,11 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import o.e_2;
-import o.g_2;
-import o.n_2;
-import o.o_2;
-import o.t.f.q;
+import rx.Emitter;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.internal.util.SubscriptionList;
 
 /**
  * Extracts up to 40 frames from the video into a horizontal strip and previews the selected one.
@@ -53,9 +53,9 @@ public class ShotPickerFragment extends BaseLazyFragment {
      */
     private void scheduleUpdate() {
         if (subscription != null) subscription.unsubscribe();
-        subscription = g_2.N2("").t1(100, TimeUnit.MILLISECONDS)
-                .t0(RxUtils.ioSchedulers())
-                .u5(this::selectCenteredItem);
+        subscription = Observable.just("").delay(100, TimeUnit.MILLISECONDS)
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(this::selectCenteredItem);
     }
 
     /**
@@ -67,7 +67,7 @@ public class ShotPickerFragment extends BaseLazyFragment {
                 (ImageView) findViewById(R.id.iv_album) : (ImageView) findViewById(R.id.iv_album_larger);
     }
 
-    private o_2 subscription;
+    private Subscription subscription;
 
     /**
      * Selects the first visible item. Returns early if that item is already selected.
@@ -93,13 +93,13 @@ public class ShotPickerFragment extends BaseLazyFragment {
     }
 
     private MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-    private q subscriptions = new q();
+    private SubscriptionList subscriptions = new SubscriptionList();
 
     /**
      * Frames come from the activity's intent data, not from the "data" argument. Any failure, such
      * as a missing duration, is sent to onError.
      */
-    private void extractFrames(e_2<Bitmap> emitter) {
+    private void extractFrames(Emitter<Bitmap> emitter) {
         try {
             Uri dataSource = getActivity().getIntent().getData();
             retriever.setDataSource(getContext(), dataSource);
@@ -162,10 +162,10 @@ public class ShotPickerFragment extends BaseLazyFragment {
     }
 
     private void loadFrames() {
-        subscriptions.b();
-        o_2 subscribe = g_2.l1(this::extractFrames, e_2.a_2.BUFFER)
-                .t0(RxUtils.ioSchedulers())
-                .s5(new n_2<Bitmap>() {
+        subscriptions.clear();
+        Subscription subscribe = Observable.create(this::extractFrames, Emitter.BackpressureMode.BUFFER)
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<Bitmap>() {
                     @Override
                     public void onNext(Bitmap bitmap) {
                         ShotData data = new ShotData();
@@ -194,7 +194,7 @@ public class ShotPickerFragment extends BaseLazyFragment {
                     }
 
                 });
-        subscriptions.a(subscribe);
+        subscriptions.add(subscribe);
     }
 
     private void saveCover(Bitmap bitmap) {
@@ -209,14 +209,14 @@ public class ShotPickerFragment extends BaseLazyFragment {
 
     private void showPreview(Bitmap bitmap) {
         GlideLoader.with(getContext())
-                .load(bitmap).diskCacheStrategy(j_2.b)
+                .load(bitmap).diskCacheStrategy(DiskCacheStrategy.b)
                 .transform(new RoundedCornersTransform(AppConfig.DIVIDER_SIZE_PX))
                 .into(pickPreviewView());
     }
 
     @Override
     public void onDestroy() {
-        subscriptions.b();
+        subscriptions.clear();
         super.onDestroy();
         try {
             retriever.release();

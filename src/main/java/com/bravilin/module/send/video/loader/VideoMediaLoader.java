@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 
 import androidx.loader.content.CursorLoader;
 
-import com.zhihu.matisse.g.a.b_2;
+import com.zhihu.matisse.internal.utils.MediaStoreCompat;
 
 /**
  * CursorLoader over the external files table, limited to three video mime types with a non-zero
@@ -74,7 +74,7 @@ public class VideoMediaLoader extends CursorLoader {
 
         // The capture row uses id -1 so it cannot clash with a real row, and its values follow
         // PROJECTION's column order. MergeCursor places it before the query results.
-        if (showCapture && b_2.e(getContext())) {
+        if (showCapture && MediaStoreCompat.hasCameraFeature(getContext())) {
             MatrixCursor matrixCursor = new MatrixCursor(PROJECTION);
             matrixCursor.addRow(new Object[]{
                     Long.valueOf(-1),

@@ -17,12 +17,12 @@ import com.bravilin.module.settings.BindPhoneActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Bottom popup that lists check items. Its action button leads to phone binding.
  */
-public class CheckPopup extends f_2 {
+public class CheckPopup extends BasePopupWindow {
     private CheckAdapter checkAdapter;
     private PopSzCommentCheckBinding binding;
     private List<CheckItem> checkItems = new ArrayList<>();

@@ -39,8 +39,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.n_2;
-import o.t.f.q;
+import rx.Subscriber;
+import rx.internal.util.SubscriptionList;
 
 import okhttp3.Response;
 
@@ -55,7 +55,7 @@ public class CommentViewModel extends ViewModel {
     public ObservableField<CharSequence> content = new ObservableField<>();
     public ObservableField<String> hint = new ObservableField<>();
     public UIEventLiveData<Void> dismissEvent = new UIEventLiveData<>();
-    private q disposables = new q();
+    private SubscriptionList disposables = new SubscriptionList();
     public List<TopicSendDataV2.MediaInfo> mediaList = new ArrayList<>();
     public UIEventLiveData<UiState> loadingState = new UIEventLiveData<>();
     public long identifyId = 0;
@@ -143,8 +143,8 @@ public class CommentViewModel extends ViewModel {
         params.put("standpoint", standpoint);
         loadingState.setValue(new UiState(0));
         App.getService(ShanZhaiApi.class).insertComment(params)
-                .t0(RxUtils.ioSchedulers())
-                .s5(new n_2<ServerResult>() {
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<ServerResult>() {
                     @Override
                     public void onCompleted() {
                         loadingState.setValue(new UiState(1));
@@ -316,7 +316,7 @@ public class CommentViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.b();
+        disposables.clear();
     }
 
 }

@@ -85,7 +85,7 @@ public class SzCommentDialog extends Dialog {
     private void observeViewModel(DialogFragment dialogFragment) {
         viewModel.loadingState.observe(dialogFragment, state -> {
             // 0 表示加载中
-            if (state.status == 0) {
+            if (state.code == 0) {
                 DialogUtils.showLoading(ActivityUtils.getTopActivity());
             } else {
                 DialogUtils.dismissLoading();
@@ -177,7 +177,7 @@ public class SzCommentDialog extends Dialog {
     }
 
     private void toggleExpressionPanel(View v) {
-        binding.emojiPanel.togglePanelView(getWindow(), R.id.rv_emoji, binding.rootLayout.h(), binding.editText);
+        binding.emojiPanel.togglePanelView(getWindow(), R.id.rv_emoji, binding.rootLayout.isKeyboardShowing(), binding.editText);
     }
 
     private void onMediaChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -197,7 +197,7 @@ public class SzCommentDialog extends Dialog {
             return;
         }
         KeyboardUtils.hideSoftInput(binding.editText);
-        ImageCropUtils.openMatisseFromFragment(dialogFragment, 103, MimeType.j(), 3 - viewModel.mediaList.size());
+        ImageCropUtils.openMatisseFromFragment(dialogFragment, 103, MimeType.ofImage(), 3 - viewModel.mediaList.size());
     }
 
     private void onResultChecked(RadioGroup group, int checkedId) {

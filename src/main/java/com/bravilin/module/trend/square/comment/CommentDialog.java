@@ -193,9 +193,9 @@ public class CommentDialog extends Dialog {
     private void onKeyboardStateChanged(AppCompatActivity context, UiState state) {
         if (state.code == 0) {
             KeyboardUtils.hideSoftInput(binding.commentEdit);
-            DialogUtils.showProgress(context);
+            DialogUtils.showLoading(context);
         } else {
-            DialogUtils.hideProgress();
+            DialogUtils.dismissLoading();
         }
     }
 

@@ -42,8 +42,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.n_2;
-import o.t.f.q;
+import rx.Subscriber;
+import rx.internal.util.SubscriptionList;
 
 import okhttp3.Response;
 
@@ -63,7 +63,7 @@ public class CommentViewModel extends ViewModel {
     //提交事件
     public UIEventLiveData<Void> submitEvent = new UIEventLiveData<>();
 
-    private q disposables = new q();
+    private SubscriptionList disposables = new SubscriptionList();
 
     //图片对象
     public TopicSendDataV2 sendData = new TopicSendDataV2();
@@ -185,10 +185,10 @@ public class CommentViewModel extends ViewModel {
             params.remove("parentid");
         }
 
-        disposables.a(App.getService(MainApi.class)
+        disposables.add(App.getService(MainApi.class)
                 .insertCommentData(params)
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<Comment>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<Comment>>() {
                     @Override
                     public void onCompleted() {
 
@@ -333,6 +333,6 @@ public class CommentViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.b();
+        disposables.clear();
     }
 }

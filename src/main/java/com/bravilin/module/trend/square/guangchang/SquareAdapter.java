@@ -14,8 +14,8 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
-import com.bytedance.sdk.openadsdk.s0.l.k_2;
-import com.bytedance.sdk.openadsdk.s0.p.e_2;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.diff.BaseQuickDiffCallback;
 import com.bravilin.App;
@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.x.c_2;
+import rx.schedulers.Schedulers;
 
 /**
  * Multi-type square feed. Type ids registered here must match what Trend.getItemType returns, and
@@ -112,7 +112,7 @@ public class SquareAdapter extends BaseSquareAdapter {
             return;
         }
 
-        if (!TTAdSdk.g()) {
+        if (!TTAdSdk.isSdkReady()) {
             return;
         }
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(mContext);
@@ -127,8 +127,8 @@ public class SquareAdapter extends BaseSquareAdapter {
         int adWidth = DensityUtils.getScreenWidth(mContext) - 50;
 
         AdSlot adSlot = new AdSlot.Builder()
-                .g(codeId).u(true)
-                .b(3).o(new com.bytedance.sdk.openadsdk.s0.l.j_2.b_2().g(true).a())
+                .setCodeId(codeId).setSupportDeepLink(true)
+                .setAdCount(3).setMediationAdSlot(new com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot.Builder().setMuted(true).build())
                 .setExpressViewAcceptedSize(DensityUtils.px2dp(mContext, adWidth), 125)
                 .setImageAcceptedSize(adWidth, DensityUtils.dp2px(mContext, 125))
                 .build();
@@ -153,7 +153,7 @@ public class SquareAdapter extends BaseSquareAdapter {
                     // one stays in the map.
                     feedAds.put(viewHolder.getAdapterPosition(), ad);
 
-                    e_2 mediationManager = ad.getMediationManager();
+                    MediationNativeManager mediationManager = ad.getMediationManager();
                     if (mediationManager != null) {
                         // Only express ads are rendered and added to the container here; other ads
                         // only get the download listener.
@@ -161,10 +161,10 @@ public class SquareAdapter extends BaseSquareAdapter {
                             String adImageMode = "模板feed流广告=" + ad.getTitle();
 
                             //设置用户交互监听
-                            ad.setExpressRenderListener(new k_2() {
+                            ad.setExpressRenderListener(new MediationExpressRenderListener() {
 
                                 @Override
-                                public void a(View view, String msg, int code) {
+                                public void onRenderFail(View view, String msg, int code) {
                                     Logger.error("csj", "广告渲染失败 onRenderFail: " + code + ", " + msg);
                                     adContainer.setVisibility(View.GONE);
                                     // Dropping the entry means onViewRecycled finds no ad to
@@ -173,7 +173,7 @@ public class SquareAdapter extends BaseSquareAdapter {
                                 }
 
                                 @Override
-                                public void b(View view, float width, float height, boolean fromCache) {
+                                public void onRenderSuccess(View view, float width, float height, boolean fromCache) {
                                     Logger.debug("csj", "广告渲染成功，宽高: " + width + "x" + height);
                                     if (ad != null) {
                                         View feedView = ad.getAdView();
@@ -381,16 +381,16 @@ public class SquareAdapter extends BaseSquareAdapter {
 
             App.getService(SearchAndSystemService.class)
                     .addClick(1, banner.getId())
-                    .x5(c_2.e())
-                    .q5();
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
 
             AppNavigator.startIntentFromTop(intent);
 
         } else {
             App.getService(SearchAndSystemService.class)
                     .addClick(1, banner.getId())
-                    .x5(c_2.e())
-                    .q5();
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
             AppNavigator.openUrl(link);
         }
     }
@@ -403,8 +403,8 @@ public class SquareAdapter extends BaseSquareAdapter {
         // Hotspot clicks are recorded as click type 7 before the link opens.
         App.getService(SearchAndSystemService.class)
                 .addClick(7, hotspotPublic.getID())
-                .x5(c_2.e())
-                .q5();
+                .subscribeOn(Schedulers.io())
+                .subscribe();
         AppNavigator.openUrl(hotspotPublic.getLink());
     }
 

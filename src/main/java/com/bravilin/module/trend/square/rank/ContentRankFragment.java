@@ -89,7 +89,7 @@ public class ContentRankFragment extends BaseDataBindFragment<LayoutListDataBind
 
         binding.setLoading(viewModel.loadFinished);
         binding.setDataSource(viewModel.loadMoreCommand);
-        binding.refreshLayout.i0(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         initRecyclerListeners();
 
@@ -218,7 +218,7 @@ public class ContentRankFragment extends BaseDataBindFragment<LayoutListDataBind
         if (viewModel.page == 1) {
             adapter.setNewData(trends);
             adapter.setEnableLoadMore(true);
-            binding.refreshLayout.p();
+            binding.refreshLayout.finishRefresh();
         } else {
             adapter.addData(trends);
         }

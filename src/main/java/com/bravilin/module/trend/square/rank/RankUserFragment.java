@@ -66,7 +66,7 @@ public class RankUserFragment extends BaseDataBindFragment<LayoutListDataBindBin
         binding.setLoading(viewModel.isLoaded);
         binding.setDataSource(viewModel.loadMoreHelper);
         binding.setLoading(viewModel.isLoaded);
-        binding.refreshLayout.i0(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
         adapter.setOnItemClickListener(this::onItemClick);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
@@ -105,7 +105,7 @@ public class RankUserFragment extends BaseDataBindFragment<LayoutListDataBindBin
         if (viewModel.page == 1) {
             adapter.setNewData(users);
             adapter.setEnableLoadMore(true);
-            binding.refreshLayout.p();
+            binding.refreshLayout.finishRefresh();
         } else {
             adapter.addData(users);
         }

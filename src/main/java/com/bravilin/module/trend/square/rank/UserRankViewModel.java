@@ -19,7 +19,7 @@ import com.priveno.library.command.CommandHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
+import rx.Subscriber;
 
 public class UserRankViewModel extends BaseViewModel {
 
@@ -62,8 +62,8 @@ public class UserRankViewModel extends BaseViewModel {
     public void loadUsers() {
         // Requests 10 users per page for the current rankType.
         App.getService(FeedApi.class).getRankingUsers(rankType, page, 10)
-                .t0(RxUtils.transformDataWithIO())
-                .s5(new n_2<ServerResult<List<TrendNormal<User>>>>() {
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(new Subscriber<ServerResult<List<TrendNormal<User>>>>() {
 
                     @Override
                     public void onCompleted() {

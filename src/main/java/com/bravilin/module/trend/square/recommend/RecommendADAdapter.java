@@ -10,15 +10,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.sdk.openadsdk.b0;
-import com.bytedance.sdk.openadsdk.b_2;
-import com.bytedance.sdk.openadsdk.h0;
-import com.bytedance.sdk.openadsdk.o0;
-import com.bytedance.sdk.openadsdk.s0.l.j_2;
-import com.bytedance.sdk.openadsdk.s0.l.k_2;
-import com.bytedance.sdk.openadsdk.s0.p.e_2;
-import com.bytedance.sdk.openadsdk.y;
-import com.bytedance.sdk.openadsdk.z;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.bravilin.R;
 import com.bravilin.binding.ImageBindingAdapters;
 import com.bravilin.components.BaseDataBindVH;
@@ -49,7 +49,7 @@ public class RecommendADAdapter extends BaseMultiDataBindAdapter<Trend, BaseData
     private static final int AD_INTERVAL = 19;
 
     // 缓存广告
-    private Map<Integer, h0> adByPosition = new HashMap<>();
+    private Map<Integer, TTFeedAd> adByPosition = new HashMap<>();
 
     /**
      * This counts placeholders over the adapter's lifetime. It is never reset, so ad positions
@@ -77,7 +77,7 @@ public class RecommendADAdapter extends BaseMultiDataBindAdapter<Trend, BaseData
         }
 
         // 检查 SDK 是否已初始化
-        if (!z.g()) {
+        if (!TTAdSdk.isSdkReady()) {
             Log.e("csj","穿山甲SDK未初始化，不插入广告占位");
             return trends;
         }
@@ -107,12 +107,12 @@ public class RecommendADAdapter extends BaseMultiDataBindAdapter<Trend, BaseData
         String msg = "loadAd===" + holder.getAdapterPosition();
 
         // 检查 SDK 是否已初始化
-        if (!z.g()) {
+        if (!TTAdSdk.isSdkReady()) {
             Log.e("csj","穿山甲SDK未初始化，跳过广告加载");
             return;
         }
 
-        y adNativeManager = z.a().createAdNative(mContext);
+        TTAdNative adNativeManager = TTAdSdk.getAdManager().createAdNative(mContext);
 
         FrameLayout container = (FrameLayout) holder.itemView.findViewById(R.id.ad_container);
         if (null == container) {
@@ -126,12 +126,12 @@ public class RecommendADAdapter extends BaseMultiDataBindAdapter<Trend, BaseData
         // px.
         int adWidth = ((currentWidth) / 2) - 20;
 
-        b_2.b_3 builder = new b_2.b_3().g("YOUR_AD_SLOT_ID") //广告位id
-                .u(true)
-                .b(3)
-                .o(new j_2.b_2().g(true).a())
-                .l(adWidth, 0);
-        adNativeManager.loadFeedAd(builder.a(), new y.c_2() {
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId("YOUR_AD_SLOT_ID") //广告位id
+                .setSupportDeepLink(true)
+                .setAdCount(3)
+                .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).build())
+                .setImageAcceptedSize(adWidth, 0);
+        adNativeManager.loadFeedAd(builder.build(), new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
                 Logger.error("csj", "加载广告失败: " + code + ", " + message);
@@ -139,33 +139,33 @@ public class RecommendADAdapter extends BaseMultiDataBindAdapter<Trend, BaseData
             }
 
             @Override
-            public void onFeedAdLoad(List<h0> ads) {
+            public void onFeedAdLoad(List<TTFeedAd> ads) {
                 Logger.error("csj", "onNativeExpressAdLoad()");
                 if (null == ads || ads.isEmpty()) {
                     container.setVisibility(View.GONE);
                     return;
                 }
 
-                for (h0 ad : ads) {
+                for (TTFeedAd ad : ads) {
                     // The key is the holder's position when the callback runs. Every ad in the
                     // list overwrites the same key, so only the last one stays cached.
                     adByPosition.put(holder.getAdapterPosition(), ad);
-                    e_2 mediationManager = ad.getMediationManager();
+                    MediationNativeManager mediationManager = ad.getMediationManager();
                     // Only express ads are rendered into the container. Other ads only get a
                     // download listener.
                     if (mediationManager != null && mediationManager.isExpress()) {
                         String logTxt = "模板feed流广告=" + ad.getTitle();
-                        ad.setExpressRenderListener(new k_2() {
+                        ad.setExpressRenderListener(new MediationExpressRenderListener() {
                             @Override
-                            public void a(View view, String msg, int code) {
+                            public void onRenderFail(View view, String msg, int code) {
                                 Logger.debug("csj", "广告渲染失败 code=" + code + " msg=" + msg);
                                 container.setVisibility(View.GONE);
                             }
 
                             @Override
-                            public void b(View view, float width, float height, boolean isExpress) {
+                            public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                                 Logger.debug("csj", "广告渲染成功，宽高: " + width + "x" + height);
-                                o0 nativeAd = ad;
+                                TTNativeAd nativeAd = ad;
                                 if (nativeAd != null) {
                                     View adView = nativeAd.getAdView();
                                     // A view can have only one parent. addView throws if adView is
@@ -189,7 +189,7 @@ public class RecommendADAdapter extends BaseMultiDataBindAdapter<Trend, BaseData
                         });
                         ad.render();
                     }
-                    ad.setDownloadListener(new b0() {
+                    ad.setDownloadListener(new TTAppDownloadListener() {
                         @Override
                         public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                             Logger.debug("csj", "下载状态: 进行中");

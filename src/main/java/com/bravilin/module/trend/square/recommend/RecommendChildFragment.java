@@ -20,7 +20,7 @@ import com.bravilin.module.trend.square.BaseTrendFragment;
 import com.bravilin.module.trend.widget.TrendActions;
 import com.priveno.library.command.CommandHolder;
 import com.priveno.library.log.Logger;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class RecommendChildFragment extends BaseDataBindFragment<FragmentRecomme
         if (viewModel.pageNumber == 1) {
             recommendAdapter.setNewData(list);
             recommendAdapter.setEnableLoadMore(true);
-            binding.refreshLayout.p();
+            binding.refreshLayout.finishRefresh();
         } else {
             recommendAdapter.addData(list);
         }
@@ -70,7 +70,7 @@ public class RecommendChildFragment extends BaseDataBindFragment<FragmentRecomme
      * Load-more stays off during a refresh so that no page-2 request runs alongside the page-1
      * reload.
      */
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         recommendAdapter.setEnableLoadMore(false);
         viewModel.refresh();
     }
@@ -188,13 +188,13 @@ public class RecommendChildFragment extends BaseDataBindFragment<FragmentRecomme
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.setAdapter(recommendAdapter);
-        binding.refreshLayout.i0(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.setPresenter(new CommandHolder(this::onLoadMore));
         initListeners();
     }
 
     protected void scrollToTop() {
         binding.recyclerView.scrollToPosition(0);
-        binding.refreshLayout.X();
+        binding.refreshLayout.autoRefresh();
     }
 }

@@ -20,10 +20,10 @@ import com.priveno.library.log.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.g_2;
-import o.n_2;
-import o.s.b_2;
-import o.s.p;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Loads the huiba tab list and the per-huiba trend feed, in pages of 21 items.
@@ -53,17 +53,17 @@ public class RecommendViewModel extends BaseSquareViewModel {
         return list;
     }
 
-    private g_2<List<Trend>> loadHeaderTrends() {
-        return App.getService(TrendApi.class).getHuiTagList(1, "", 20)
-                .t0(RxUtils.transformDataWithIO())
-                .d3(result -> wrapHeader(result));
+    private Observable<List<Trend>> loadHeaderTrends() {
+        return App.getService(TrendApi.class).getHuiTag(1, "", 20)
+                .compose(RxUtils.transformDataWithIO())
+                .map(result -> wrapHeader(result));
     }
 
     @Override
     public void loadMore() {
         loadTrends()
-                .t0(RxUtils.ioSchedulers())
-                .s5(new n_2<List<Trend>>() {
+                .compose(RxUtils.ioSchedulers())
+                .subscribe(new Subscriber<List<Trend>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -87,7 +87,7 @@ public class RecommendViewModel extends BaseSquareViewModel {
         // Every refresh starts again from page 1 and requests the feed for the current huibaId, 21
         // items per page.
         pageNumber = 1;
-        App.getService(FeedApi.class).getFeedListByTag("trend", this.huibaId, pageNumber, 21).t0(RxUtils.transformDataWithIO()).d3(new p<ServerResult<List<Trend>>, List<Trend>>() {
+        App.getService(FeedApi.class).getFeedListByTag("trend", this.huibaId, pageNumber, 21).compose(RxUtils.transformDataWithIO()).map(new Func1<ServerResult<List<Trend>>, List<Trend>>() {
             @Override
             public List<Trend> call(ServerResult<List<Trend>> listServerResult) {
                 List<Trend> ids = new ArrayList<>();
@@ -106,7 +106,7 @@ public class RecommendViewModel extends BaseSquareViewModel {
                 }
                 return ids;
             }
-        }).s5(new n_2<List<Trend>>() {
+        }).subscribe(new Subscriber<List<Trend>>() {
             @Override
             public void onCompleted() {
             }
@@ -147,10 +147,10 @@ public class RecommendViewModel extends BaseSquareViewModel {
      */
     public void loadHuibas() {
         App.getService(TrendApi.class).
-                getHuiTagList(1, "", 20)
-                .t0(RxUtils.transformDataWithIO())
-                .s5(
-                        new n_2<ServerResult<List<TopHuiba>>>() {
+                getHuiTag(1, "", 20)
+                .compose(RxUtils.transformDataWithIO())
+                .subscribe(
+                        new Subscriber<ServerResult<List<TopHuiba>>>() {
                             @Override
                             public void onNext(ServerResult<List<TopHuiba>> listServerResult) {
                                 List<TopHuiba> data = new ArrayList<>();
@@ -192,9 +192,9 @@ public class RecommendViewModel extends BaseSquareViewModel {
      * pageNumber is read when the request is built, so callers raise it first. Page results are
      * merged into trendList by the same rule as refresh, and errors are logged.
      */
-    public g_2<List<Trend>> loadTrends() {
+    public Observable<List<Trend>> loadTrends() {
         LogUtils.d("recommend", "load trend", "page = " + pageNumber, trendList.size());
-        return App.getService(FeedApi.class).getFeedListByTag("trend", this.huibaId, pageNumber, 21).d3(new p<ServerResult<List<Trend>>, List<Trend>>() {
+        return App.getService(FeedApi.class).getFeedListByTag("trend", this.huibaId, pageNumber, 21).map(new Func1<ServerResult<List<Trend>>, List<Trend>>() {
             @Override
             public List<Trend> call(ServerResult<List<Trend>> listServerResult) {
                 List<Trend> ids = new ArrayList<>();
@@ -210,7 +210,7 @@ public class RecommendViewModel extends BaseSquareViewModel {
                 }
                 return ids;
             }
-        }).L1(new b_2<Throwable>() {
+        }).doOnError(new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 LogUtils.e("recommend", throwable.getMessage());

@@ -68,14 +68,14 @@ public class WbTopicDetailActivity extends BaseDataBindActivity<ActivityWbTopicD
      * gives -1.
      */
     private ChipsLayoutManager buildChipsLayoutManager(Context ctx, int rowCount) {
-        return ChipsLayoutManager.P(ctx)
-                .b(17)
-                .i(true)
-                .f(1)
-                .h(1)
-                .d(rowCount)
-                .j(true)
-                .a();
+        return ChipsLayoutManager.newBuilder(ctx)
+                .setChildGravity(17)
+                .setScrollingEnabled(true)
+                .setOrientation(1)
+                .setRowStrategy(1)
+                .setMaxViewsInRow(rowCount)
+                .withLastRow(true)
+                .build();
     }
 
     /**
@@ -153,9 +153,9 @@ public class WbTopicDetailActivity extends BaseDataBindActivity<ActivityWbTopicD
         // The adapter from getPagerAdapter was built over tabFragments and tabTitles, so notify it
         // after refilling them.
         getPagerAdapter().notifyDataSetChanged();
-        mBinding.tabLayout.n();
+        mBinding.tabLayout.notifyDataSetChanged();
         // The index is tabTitles.size() - 1, which is 1 with the two tabs above.
-        mBinding.tabLayout.q(tabTitles.size() - 1, false);
+        mBinding.tabLayout.setCurrentTab(tabTitles.size() - 1, false);
         VolumePlayerManager.getInstance().setPlayMode(100);
 
     }

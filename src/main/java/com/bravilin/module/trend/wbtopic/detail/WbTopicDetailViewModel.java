@@ -16,7 +16,7 @@ import com.priveno.library.base.BaseDataViewModel;
 import com.priveno.library.base.UIEventLiveData;
 import com.priveno.library.base.UiState;
 
-import reactive.ResultSubscriber;
+import rx.Subscriber;
 
 public class WbTopicDetailViewModel extends BaseDataViewModel<Trend> {
 
@@ -39,7 +39,7 @@ public class WbTopicDetailViewModel extends BaseDataViewModel<Trend> {
         App.getService(DiscussApi.class)
                 .getDiscuss(buildParams())
                 .compose(RxUtils.transformDataWithIO())
-                .subscribe(new ResultSubscriber<ServerResult<WbTopicData>>() {
+                .subscribe(new Subscriber<ServerResult<WbTopicData>>() {
                     @Override
                     public void onCompleted() {
 

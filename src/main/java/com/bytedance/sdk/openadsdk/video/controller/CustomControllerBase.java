@@ -10,11 +10,11 @@ import com.bridge.core.BridgeBase;
 import com.bridge.log.Logger;
 import com.bridge.values.ValueSetAdapter;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.openadsdk.e0;
-import com.bytedance.sdk.openadsdk.p;
+import com.bytedance.sdk.openadsdk.LocationProvider;
+import com.bytedance.sdk.openadsdk.TTCustomController;
 import com.bytedance.sdk.openadsdk.video.LocationProvider2;
-import com.bytedance.sdk.openadsdk.s0.n.b_2;
-import com.bytedance.sdk.openadsdk.s0.o.e_2;
+import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
+import com.bytedance.sdk.openadsdk.mediation.init.MediationPrivacyConfig;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,53 +40,53 @@ public abstract class CustomControllerBase extends BridgeBase {
     private Function<SparseArray<Object>, Object> callback;
 
     // 构建控制器
-    private e0 buildController(com.bytedance.sdk.openadsdk.s0.m.f.a_2 source) {
+    private TTCustomController buildController(com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationInitConfig source) {
 
-        // Every getter delegates to source when it is present and otherwise falls back to the e0
+        // Every getter delegates to source when it is present and otherwise falls back to the TTCustomController
         // default.
-        return new e0() {
+        return new TTCustomController() {
 
             @Override
-            public boolean a() {
-                return source != null ? source.a() : super.a();
+            public boolean alist() {
+                return source != null ? source.appList() : super.alist();
             }
 
             @Override
-            public String b() {
-                return source != null ? source.g() : super.b();
-            }
-
-
-            @Nullable
-            @Override
-            public String c() {
-                return source != null ? source.s() : super.c();
-            }
-
-            @Override
-            public String d() {
-                return source != null ? source.u() : super.d();
-            }
-
-            @Override
-            public String e() {
-                return source != null ? source.E() : super.e();
+            public String getAndroidId() {
+                return source != null ? source.getAndroidId() : super.getAndroidId();
             }
 
 
             @Nullable
             @Override
-            public p g() {
+            public String getDevImei() {
+                return source != null ? source.getDevImei() : super.getDevImei();
+            }
+
+            @Override
+            public String getDevOaid() {
+                return source != null ? source.getDevOaid() : super.getDevOaid();
+            }
+
+            @Override
+            public String getMacAddress() {
+                return source != null ? source.getMacAddress() : super.getMacAddress();
+            }
+
+
+            @Nullable
+            @Override
+            public LocationProvider getTTLocation() {
                 if (source != null) {
-                    LocationProvider2 locationProvider = source.D();
+                    LocationProvider2 locationProvider = source.getLocation();
                     if (locationProvider != null) {
 
-                        // Coordinates are read once, so the returned p holds a snapshot that later
+                        // Coordinates are read once, so the returned LocationProvider holds a snapshot that later
                         // provider changes do not affect.
                         final double latitude = locationProvider.getLatitude();
                         final double longitude = locationProvider.getLongitude();
 
-                        return new p() {
+                        return new LocationProvider() {
                             @Override
                             public double getLatitude() {
                                 return latitude;
@@ -100,75 +100,75 @@ public abstract class CustomControllerBase extends BridgeBase {
                     }
                 }
                 // Reached when there is no source or the source gives no location provider.
-                return super.g();
+                return super.getTTLocation();
             }
 
             @Override
-            public boolean h() {
-                return source != null ? source.N() : super.h();
+            public boolean isCanUseAndroidId() {
+                return source != null ? source.isCanUseAndroidId() : super.isCanUseAndroidId();
             }
 
             @Override
-            public boolean i() {
-                return source != null ? source.O() : super.i();
+            public boolean isCanUseLocation() {
+                return source != null ? source.isCanUseLocation() : super.isCanUseLocation();
             }
 
             @Override
-            public boolean k() {
-                return source != null ? source.S() : super.k();
+            public boolean isCanUsePermissionRecordAudio() {
+                return source != null ? source.isCanUsePermissionRecordAudio() : super.isCanUsePermissionRecordAudio();
             }
 
             @Override
-            public boolean l() {
-                return source != null ? source.T() : super.l();
+            public boolean isCanUsePhoneState() {
+                return source != null ? source.isCanUsePhoneState() : super.isCanUsePhoneState();
             }
 
             @Override
-            public boolean m() {
-                return source != null ? source.U() : super.m();
+            public boolean isCanUseWifiState() {
+                return source != null ? source.isCanUseWifiState() : super.isCanUseWifiState();
             }
 
             @Override
-            public boolean n() {
-                return source != null ? source.V() : super.n();
+            public boolean isCanUseWriteExternal() {
+                return source != null ? source.isCanUseWriteExternal() : super.isCanUseWriteExternal();
             }
 
             @Override
-            public Map<String, Object> o() {
-                return source != null ? source.k0() : super.o();
+            public Map<String, Object> userPrivacyConfig() {
+                return source != null ? source.userPrivacyConfig() : super.userPrivacyConfig();
             }
 
             @Override
-            public e_2 f() {
+            public MediationPrivacyConfig getMediationPrivacyConfig() {
 
-                // A new e_2 is built on each call, and it reads from the same captured source.
-                return new e_2() {
+                // A new MediationPrivacyConfig is built on each call, and it reads from the same captured source.
+                return new MediationPrivacyConfig() {
 
                     @Override
-                    public boolean a() {
-                        return source != null ? source.a0() : super.a();
+                    public boolean isProgrammaticRecommend() {
+                        return source != null ? source.isProgrammaticRecommend() : super.isProgrammaticRecommend();
                     }
 
                     @Nullable
                     @Override
-                    public List<String> b() {
-                        return source != null ? source.j() : super.b();
+                    public List<String> getCustomAppList() {
+                        return source != null ? source.getAppList() : super.getCustomAppList();
                     }
 
                     @Override
-                    public boolean c() {
-                        return source != null ? source.R() : super.c();
+                    public boolean isCanUseOaid() {
+                        return source != null ? source.isCanUseOaid() : super.isCanUseOaid();
                     }
 
                     @Nullable
                     @Override
-                    public List<String> d() {
-                        return source != null ? source.t() : super.d();
+                    public List<String> getCustomDevImeis() {
+                        return source != null ? source.getDevImeis() : super.getCustomDevImeis();
                     }
 
                     @Override
-                    public boolean e() {
-                        return source != null ? source.Y() : super.e();
+                    public boolean isLimitPersonalAds() {
+                        return source != null ? source.isLimitPersonalAds() : super.isLimitPersonalAds();
                     }
                 };
             }
@@ -211,11 +211,11 @@ public abstract class CustomControllerBase extends BridgeBase {
      */
     public final void initialize(Context context, ValueSet set) {
 
-        com.bytedance.sdk.openadsdk.s0.m.f.a_2 source = com.bytedance.sdk.openadsdk.s0.m.f.a_2.b(set);
+        com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationInitConfig source = com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationInitConfig.create(set);
 
-        e0 controller = buildController(source);
+        TTCustomController controller = buildController(source);
 
-        Map<String, Object> extras = source.q();
+        Map<String, Object> extras = source.getCustomInitMap();
         // Replaced with an empty map so the put below always has a target.
         if (extras == null) {
             extras = new HashMap<>();
@@ -224,13 +224,13 @@ public abstract class CustomControllerBase extends BridgeBase {
         // This key is how performInit implementations receive the controller built above.
         extras.put("custom_controller", controller);
 
-        startInit(context, new b_2(source.p()), extras, source.n());
+        startInit(context, new MediationCustomInitConfig(source.getCustomInitConfigValueSet()), extras, source.getCustomGMConfiguration());
     }
 
     /**
      * 保存回调并发送初始化事件，再执行初始化；异常只记录日志
      */
-    public final void startInit(Context context, b_2 config, Map<String, Object> extra,
+    public final void startInit(Context context, MediationCustomInitConfig config, Map<String, Object> extra,
             Function<SparseArray<Object>, Object> callback) {
         // The callback must be stored before sendInitEvent, because the event is skipped while the
         // callback is null.
@@ -245,7 +245,7 @@ public abstract class CustomControllerBase extends BridgeBase {
         }
     }
 
-    public abstract void performInit(Context context, b_2 config, Map<String, Object> extra);
+    public abstract void performInit(Context context, MediationCustomInitConfig config, Map<String, Object> extra);
 
       @Override
     public SparseArray<Object> get() {
@@ -262,7 +262,7 @@ public abstract class CustomControllerBase extends BridgeBase {
             hashMap.put(-99999987, 8220);
             hashMap.put(-99999985, Boolean.class);
             // With a callback, its reply is turned into a Boolean with FALSE as the fallback.
-            return com.bytedance.sdk.openadsdk.s0.m.f.c_2.c(callback.apply(hashMap), Boolean.class, Boolean.FALSE);
+            return com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationValueUtil.objectValue(callback.apply(hashMap), Boolean.class, Boolean.FALSE);
         }
         return false;
     }
@@ -312,7 +312,7 @@ public abstract class CustomControllerBase extends BridgeBase {
         }
 
         // Unknown function ids also end here and get the default for valueType.
-        return com.bytedance.sdk.openadsdk.s0.m.f.c_2.a(valueType);
+        return com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationValueUtil.checkClassType(valueType);
     }
 
 

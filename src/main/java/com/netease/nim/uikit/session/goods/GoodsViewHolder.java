@@ -26,7 +26,7 @@ public class GoodsViewHolder extends MsgViewHolderBase {
 
     private TextView priceView;
 
-    private GoodsAttachment2 attachment;
+    private GoodsAttachment attachment;
 
     public GoodsViewHolder(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
@@ -52,8 +52,8 @@ public class GoodsViewHolder extends MsgViewHolderBase {
     @Override
     protected void bindContentView() {
         // Cached so that onItemClick acts on the last bound message. The attachment must be a
-        // GoodsAttachment2.
-        attachment = (GoodsAttachment2) message.getAttachment();
+        // GoodsAttachment.
+        attachment = (GoodsAttachment) message.getAttachment();
         titleView.setText(attachment.getTitle());
         // The price is formatted through text_price, whereas MsgViewHolderGoods shows describe
         // unformatted.

@@ -19,7 +19,7 @@ import java.net.URLEncoder;
 import java.util.List;
 
 /**
- * Renders GoodsAttachment (type 99). GoodsViewHolder renders GoodsAttachment2 with the same click
+ * Renders GoodsAttachment (type 99). GoodsViewHolder renders GoodsAttachment too, with the same click
  * flow.
  */
 public class MsgViewHolderGoods extends MsgViewHolderBase {

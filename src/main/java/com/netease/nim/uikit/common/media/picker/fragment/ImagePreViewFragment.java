@@ -91,7 +91,7 @@ public class ImagePreViewFragment extends BaseLazyFragment {
                 @Override
                 public void onScaleChanged(float newScale, int origin) {
                     // Skips the reset once the host context is no longer valid.
-                    if (ActivityUtils2.isInvalidContext(getContext())) return;
+                    if (ActivityUtils2.isDestroyed(getContext())) return;
                     // Snaps back whenever the user zooms out past targetScale, so targetScale acts
                     // as the real minimum despite the 0.08 floor.
                     if (newScale < targetScale) {

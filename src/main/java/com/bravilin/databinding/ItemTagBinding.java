@@ -1,0 +1,79 @@
+package com.bravilin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bravilin.R;
+import com.bravilin.entries.Tag;
+
+/**
+ * Binding for item_tag: one tag to choose.
+ */
+public abstract class ItemTagBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView nameText;
+
+    @Bindable
+    protected Tag mTag;
+
+    protected ItemTagBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView nameText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nameText = nameText;
+    }
+
+    public abstract void setTag(@Nullable Tag tag);
+
+    @Nullable
+    public Tag getTag() {
+        return mTag;
+    }
+
+    @NonNull
+    public static ItemTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * The same as inflate(inflater, root, attachToRoot), under the name the adapters call.
+     */
+    @NonNull
+    public static ItemTagBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemTagBinding>inflateInternal(inflater, R.layout.item_tag, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemTagBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemTagBinding>inflateInternal(inflater, R.layout.item_tag, null, false, component);
+    }
+
+    public static ItemTagBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemTagBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemTagBinding) bind(component, view, R.layout.item_tag);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the CSJ / GroMore download listener (com.bytedance.sdk.openadsdk.TTAppDownloadListener),
+ * which the registry does not serve.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAppDownloadListener {
+    void onIdle();
+
+    void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName);
+
+    void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName);
+
+    void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName);
+
+    void onDownloadFinished(long totalBytes, String fileName, String appName);
+
+    void onInstalled(String fileName, String appName);
+}

@@ -1,0 +1,11 @@
+package com.netease.nim.uikit.api.model.main;
+
+import java.util.Set;
+
+/**
+ * Stand-in for the IM kit's OnlineStateChangeObserver: told which accounts' online state changed.
+ */
+public interface OnlineStateChangeObserver {
+
+    void onlineStateChange(Set<String> accounts);
+}

@@ -1,0 +1,11 @@
+package com.netease.nim.uikit.api.model.recent;
+
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+/**
+ * Stand-in for the IM kit's RecentCustomization: the one-line digest of a session's last message.
+ */
+public interface RecentCustomization {
+
+    String getDefaultDigest(RecentContact recent);
+}

@@ -1,0 +1,19 @@
+package com.netease.nimlib.sdk.media.record;
+
+/**
+ * Stand-in for the NetEase IM SDK's RecordType: the audio format to record in.
+ */
+public enum RecordType {
+    AMR(".amr"),
+    AAC(".aac");
+
+    private final String fileSuffix;
+
+    RecordType(String fileSuffix) {
+        this.fileSuffix = fileSuffix;
+    }
+
+    public String getFileSuffix() {
+        return fileSuffix;
+    }
+}

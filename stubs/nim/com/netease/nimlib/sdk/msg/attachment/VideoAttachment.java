@@ -1,0 +1,13 @@
+package com.netease.nimlib.sdk.msg.attachment;
+
+import java.io.File;
+
+/**
+ * Stand-in for the NetEase IM SDK's VideoAttachment: a video file sent with a message.
+ */
+public class VideoAttachment extends FileAttachment {
+
+    public VideoAttachment(File file) {
+        super(file);
+    }
+}
