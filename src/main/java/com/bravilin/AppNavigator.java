@@ -96,7 +96,7 @@ public class AppNavigator {
     public static void startSendFleas(Context context) {
         MobclickAgent.onEvent(context, "publish_fleas");        // 发表
 
-        Uri uri = Uri.parse(((Links) App.getInstance().getLinksComponent().linksStore().getValue()).getSendfleas());
+        Uri uri = Uri.parse(((Links) App.getInstance().getLinksComponent().getData().getValue()).getSendfleas());
         Intent intent = new Intent(context, WebActivity.class);
         if (!TextUtils.isEmpty(uri + "")) {
             intent.setData(uri);

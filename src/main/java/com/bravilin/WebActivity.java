@@ -1252,7 +1252,7 @@ public class WebActivity extends BaseActivity {
 
             }
 
-            cookieManager.setCookie(url, "cookie_user_token=" + ApiUtils.getToken(this));
+            cookieManager.setCookie(url, "cookie_user_token=" + ApiUtils.getAuthToken(this));
             cookieManager.setCookie(url, "app_version=android_" + AppInfoUtils.getVersionName(this));
 
 

@@ -122,7 +122,7 @@ public class WelComViewModel extends BaseViewModel {
         }
         // The account store is set before the IM login and before loginEvents fires, so observers
         // of the event can already read the account.
-        App.getInstance().mAccountComponent.accountStore().setValue(userToken);
+        App.getInstance().getAccountComponent().getData().setValue(userToken);
         IMBackend.login(userToken);
         publishUserToken(userToken);
         // IMBackend.login above runs for every restored user; this second IM login runs only when
@@ -297,7 +297,7 @@ public class WelComViewModel extends BaseViewModel {
                         }
 
                         //先保存数据本地
-                        App.getInstance().mAccountComponent.accountStore().setValue(userToken);
+                        App.getInstance().getAccountComponent().getData().setValue(userToken);
                         IMBackend.login(userToken);
                     }
                 });
@@ -355,13 +355,13 @@ public class WelComViewModel extends BaseViewModel {
         titleVisibility.set(View.GONE);
         loadSplashContent();
 
-        if (App.getInstance().mAccountComponent.accountStore().getValue()!=null){
+        if (App.getInstance().getAccountComponent().getData().getValue()!=null){
             return;
         }
         Intent intent = new Intent(getApplication(), SplashService.class);
         getApplication().bindService(intent, serviceConnection, Service.BIND_AUTO_CREATE);
         // The links store is reset to an empty Links before any token check.
-        App.getInstance().getLinksComponent().linksStore().setValue(new Links());
+        App.getInstance().getLinksComponent().getData().setValue(new Links());
         // With no saved token it posts null, so the screen can go on without a session.
         if (TextUtils.isEmpty(getSavedToken())) {
             loginEvents.postValue(null);
@@ -389,7 +389,7 @@ public class WelComViewModel extends BaseViewModel {
 
             splashService = (SplashService.SplashBinder) service;
             if (splashService != null) {
-                App.getInstance().mLinksComponent.linksStore().getValue();
+                App.getInstance().getLinksComponent().getData().getValue();
                 App.getInstance().mLinksLatch.countDown();
             }
 

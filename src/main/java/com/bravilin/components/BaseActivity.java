@@ -143,7 +143,7 @@ public abstract class BaseActivity extends UI implements ActivityLifecycleProvid
 	}
 
 	public Links getLinks() {
-		return (Links) App.getInstance().getLinksComponent().getLinksData().getData();
+		return (Links) App.getInstance().getLinksComponent().getData().getValue();
 	}
 
 	protected User getUser_2() {
@@ -327,7 +327,7 @@ public abstract class BaseActivity extends UI implements ActivityLifecycleProvid
 	@CallSuper
 	protected void onPause() {
 		// Login changes are observed only between onResume and onPause.
-		App.getInstance().getAccountComponent().getTokenData().removeObserver(mTokenObserver);
+		App.getInstance().getAccountComponent().getData().removeObserver(mTokenObserver);
 		lifecycleSubject.onNext(ActivityEvent.PAUSE);
 		// umeng UM
 		// 如果在自己的应用里面设置了页面统计方法
@@ -358,7 +358,7 @@ public abstract class BaseActivity extends UI implements ActivityLifecycleProvid
 		}
 		MobclickAgent.onResume(this);
 		lifecycleSubject.onNext(ActivityEvent.RESUME);
-		App.getInstance().getAccountComponent().getTokenData().addObserver(mTokenObserver);
+		App.getInstance().getAccountComponent().getData().addObserver(mTokenObserver);
 	}
 
 	@Override

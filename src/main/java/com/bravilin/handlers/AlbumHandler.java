@@ -87,7 +87,7 @@ public class AlbumHandler extends BaseHandler<Album>
                         @Override
                         public void onNext(ServerResult<String> stringServerResult) {
                             if (stringServerResult.getStatus() == 10000) {
-                                ApiUtils.showToast(context, "摄影删除成功");
+                                ApiUtils.persistToken(context, "摄影删除成功");
                                 // Screens listening for "action_delete_trend" can drop the item by
                                 // the id carried in "trend_id".
                                 deleteAlbum(context, data);
@@ -200,7 +200,7 @@ public class AlbumHandler extends BaseHandler<Album>
         // Links come from an app-wide cache. If the cache hasn't been filled, sharing silently
         // does nothing.
         final Links links =
-                (Links) App.getInstance().getLinksComponent().linksCache().get();
+                (Links) App.getInstance().getLinksComponent().getData().getValue();
         if (links == null) {
             return;
         }

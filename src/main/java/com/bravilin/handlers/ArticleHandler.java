@@ -81,7 +81,7 @@ public class ArticleHandler extends BaseHandler<Article>
                         @Override
                         public void onNext(ServerResult<String> stringServerResult) {
                             if (stringServerResult.getStatus() == 10000) {
-                                ApiUtils.showToast(context, "文章删除成功");
+                                ApiUtils.persistToken(context, "文章删除成功");
                                 deleteArticle(context, data);
                             }
                         }
@@ -167,7 +167,7 @@ public class ArticleHandler extends BaseHandler<Article>
             return;
         }
         final Links links =
-                (Links) App.getInstance().getLinksComponent().linksCache().get();
+                (Links) App.getInstance().getLinksComponent().getData().getValue();
         if (links == null) {
             return;
         }

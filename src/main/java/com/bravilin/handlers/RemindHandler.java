@@ -120,7 +120,7 @@ public class RemindHandler extends BaseHandler<Remind> implements UserShower {
             case "orgactivity":
                 // The activity URL is a template with an "[id]" placeholder; when it is empty,
                 // nothing opens.
-                String activitiyUrl = ((Links) App.getInstance().getLinksComponent().a().a()).getActivityUrl();
+                String activitiyUrl = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getActivityUrl();
 
                 if (TextUtils.isEmpty(activitiyUrl)) {
                     return;

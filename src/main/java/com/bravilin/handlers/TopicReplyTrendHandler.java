@@ -318,7 +318,7 @@ public class TopicReplyTrendHandler extends BaseHandler<TopicReplyTrend> impleme
 
         // Without cached link templates no share link can be built, so the share is silently
         // skipped.
-        Links links = (Links) App.getInstance().getLinksComponent().linksCache().get();
+        Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
         if (links == null)
             return;
         String shareImageUrl = "";

@@ -362,7 +362,7 @@ public class TrendHandler
             }
             break;
             case "shop": {
-                String url = ((Links) App.getInstance().getLinksComponent().a().a()).getShop();
+                String url = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getShop();
                 // The shop, hanbi and fleas URLs are built by putting the object id into the
                 // "[id]" slot of their templates.
                 url = url.replace("[id]", String.valueOf(data.getObjectId()));
@@ -374,7 +374,7 @@ public class TrendHandler
             }
             break;
             case "hanbi": {
-                String url = ((Links) App.getInstance().getLinksComponent().a().a()).getHanbiOrder();
+                String url = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getHanbiOrder();
                 url = url.replace("[id]", String.valueOf(data.getObjectId()));
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(context, WebActivity.class);
@@ -383,7 +383,7 @@ public class TrendHandler
             }
             break;
             case "fleas": {
-                String url = ((Links) App.getInstance().getLinksComponent().a().a()).getFleas();
+                String url = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getFleas();
                 url = url.replace("[id]", String.valueOf(data.getObjectId()));
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(context, WebActivity.class);
@@ -392,7 +392,7 @@ public class TrendHandler
             }
             break;
             case "orgactivity": {
-                String baseUrl = ((Links) App.getInstance().getLinksComponent().a().a()).getActivityUrl();
+                String baseUrl = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getActivityUrl();
                 // With an empty activity URL template, the click does nothing.
                 if (TextUtils.isEmpty(baseUrl)) {
                     return;
@@ -581,7 +581,7 @@ public class TrendHandler
         Trend data = getData();
         BaseActivity activity = ApiUtils.findActivity(view.getContext());
         if (data != null && activity != null) {
-            Links links = (Links) App.getInstance().getLinksComponent().a().a();
+            Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
             if (links == null) {
                 return;
             }
@@ -889,7 +889,7 @@ public class TrendHandler
         } else if ("fleas".equals(trend.getType())) {
             // The fleas URL template has "[id]" replaced by the object id and opens in
             // WebActivity.
-            String url = ((Links) App.getInstance().getLinksComponent().a().a()).getFleas();
+            String url = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getFleas();
             url = url.replace("[id]", String.valueOf(trend.getObjectId()));
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(topActivity, WebActivity.class);
@@ -1055,7 +1055,7 @@ public class TrendHandler
         Trend data = getData();
         BaseActivity activity = ApiUtils.findActivity(view.getContext());
         if (data != null && activity != null) {
-            Links links = (Links) App.getInstance().getLinksComponent().a().a();
+            Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
             if (links == null) {
                 return;
             }
@@ -1168,7 +1168,7 @@ public class TrendHandler
             }
             break;
             case "shop": {
-                String url = ((Links) App.getInstance().getLinksComponent().a().a()).getShop();
+                String url = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getShop();
                 url = url.replace("[id]", String.valueOf(data.getObjectId()));
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(context, WebActivity.class);
@@ -1177,7 +1177,7 @@ public class TrendHandler
             }
             break;
             case "hanbi": {
-                String url = ((Links) App.getInstance().getLinksComponent().a().a()).getHanbiOrder();
+                String url = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getHanbiOrder();
                 url = url.replace("[id]", String.valueOf(data.getObjectId()));
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(context, WebActivity.class);
@@ -1186,7 +1186,7 @@ public class TrendHandler
             }
             break;
             case "fleas": {
-                String url = ((Links) App.getInstance().getLinksComponent().a().a()).getFleas();
+                String url = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getFleas();
                 url = url.replace("[id]", String.valueOf(data.getObjectId()));
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(context, WebActivity.class);
@@ -1195,7 +1195,7 @@ public class TrendHandler
             }
             break;
             case "orgactivity": {
-                String baseUrl = ((Links) App.getInstance().getLinksComponent().a().a()).getActivityUrl();
+                String baseUrl = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getActivityUrl();
                 if (TextUtils.isEmpty(baseUrl)) {
                     return;
                 }

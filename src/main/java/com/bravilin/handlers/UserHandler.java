@@ -222,7 +222,7 @@ public class UserHandler extends BaseHandler<User> implements UserShower, UserCl
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("bravilin://bravilin.com/article/user?id=" + user.getId()));
             c.startActivity(intent);
         } else {
-            App.getInstance().getAppComponent().messageHelper().showMessage("还没有发布过文章哦");
+            ToastUtils.showShort("还没有发布过文章哦");
         }
     }
 
@@ -236,7 +236,7 @@ public class UserHandler extends BaseHandler<User> implements UserShower, UserCl
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("bravilin://bravilin.com/album/user?id=" + user.getId()));
             c.startActivity(intent);
         } else {
-            App.getInstance().getAppComponent().messageHelper().showMessage("还没有发布过摄影集哦");
+            ToastUtils.showShort("还没有发布过摄影集哦");
         }
     }
 
@@ -505,7 +505,7 @@ public class UserHandler extends BaseHandler<User> implements UserShower, UserCl
     }
 
     public static void showShop(Context context, long userId) {
-        Links links = App.getInstance().getLinksComponent().linksHolder().getLinks();
+        Links links = App.getInstance().getLinksComponent().getData().getValue();
         String shopMain = links.getShopmain();
         if (StringUtils2.getInstance().isEmptyOrNull(shopMain)) {
             return;
@@ -519,7 +519,7 @@ public class UserHandler extends BaseHandler<User> implements UserShower, UserCl
     }
 
     public static void showGroup(Context context, long userId) {
-        Links links = App.getInstance().getLinksComponent().linksHolder().getLinks();
+        Links links = App.getInstance().getLinksComponent().getData().getValue();
         String shopMain = links.getOrgmain();
         if (StringUtils2.getInstance().isEmptyOrNull(shopMain)) {
             return;

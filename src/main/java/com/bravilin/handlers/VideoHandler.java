@@ -162,7 +162,7 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
                             // Only status 10000 counts as a deletion. Any other status, and any
                             // error, leaves the list as it was with no message.
                             if(stringServerResult.getStatus()==10000){
-                                ApiUtils.showToast(activity,"删除视频成功");
+                                ApiUtils.persistToken(activity,"删除视频成功");
 
                                 // Other screens drop the item when they receive this broadcast.
                                 deleteVideo(activity,video);
@@ -237,7 +237,7 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
                                 } else {
                                     video.setSaveCount(video.getSaveCount() + 1);
 
-                                    ApiUtils.showToast(activity, "取消收藏失败");
+                                    ApiUtils.persistToken(activity, "取消收藏失败");
                                 }
 
                                 // Bound views are told to refresh in every outcome, after the flag
@@ -260,7 +260,7 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
                         } else {
                             video.setSaveCount(video.getSaveCount() - 1);
 
-                            ApiUtils.showToast(activity, "收藏失败");
+                            ApiUtils.persistToken(activity, "收藏失败");
 
                         }
 
@@ -280,7 +280,7 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
         if(activity==null)return;
 
         if (video != null) {
-            Links links = App.getInstance().getLinksComponent().linksHolder().get();
+            Links links = App.getInstance().getLinksComponent().getData().getValue();
 
             if(links==null)return;
 
@@ -630,7 +630,7 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
         if (trend ==null) {
             return;
         }
-        Links links = App.getInstance().getLinksComponent().linksHolder().get();
+        Links links = App.getInstance().getLinksComponent().getData().getValue();
         if (links == null) {
             return;
         }
@@ -682,7 +682,7 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
     }
 
     public static void share(Trend trend,CommandHolder bindCommand) {
-        Links links = App.getInstance().getLinksComponent().linksHolder().get();
+        Links links = App.getInstance().getLinksComponent().getData().getValue();
         if (links == null) {
             return;
         }

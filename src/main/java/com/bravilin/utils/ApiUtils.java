@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.bravilin.App;
 import com.bravilin.components.BaseActivity;
 import com.bravilin.components.BaseFragment;
@@ -45,7 +46,7 @@ public class ApiUtils {
     }
 
     public static <T> T getService(@NonNull Context context, @NonNull Class<T> tClass) {
-        return App.getInstance().getAppComponent().d().g(tClass);
+        return App.getService(tClass);
     }
 
     @Nullable
@@ -54,12 +55,15 @@ public class ApiUtils {
         // stored.
         if (context == null) return "";
 
-        UserToken account = (UserToken) App.getInstance().getAccountComponent().a().a();
+        UserToken account = (UserToken) App.getInstance().getAccountComponent().getData().getValue();
         return account != null ? account.getToken() : "";
     }
 
+    /**
+     * Shows the given text as a short toast.
+     */
     public static void persistToken(Context context, String token) {
-        App.getInstance().getAppComponent().c().a(token);
+        ToastUtils.showShort(token);
     }
 
 

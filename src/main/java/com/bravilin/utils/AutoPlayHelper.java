@@ -23,7 +23,7 @@ import com.bravilin.widgets.video.RoundLayout;
 import com.bravilin.widgets.video.VolumePlayerManager;
 import com.bravilin.widgets.video.cover.CoverFactory;
 import com.priveno.library.log.Logger;
-import com.kk.taurus.playerbase.d.a_2;
+import com.kk.taurus.playerbase.entity.DataSource;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -214,12 +214,12 @@ public class AutoPlayHelper {
 
     }
 
-    public a_2 createTrendDataSource(Trend trend) {
-        a_2 dataSource;
+    public DataSource createTrendDataSource(Trend trend) {
+        DataSource dataSource;
         // The source is built once and stored on the item, so later plays reuse it. Header or URL
         // changes only affect items without a stored source.
         if (trend.getDataSource() == null) {
-            dataSource = new a_2();
+            dataSource = new DataSource();
             HashMap<String, String> headers = new HashMap<>();
             Video video = trend.getVideo();
             if (video == null) {
@@ -229,9 +229,9 @@ public class AutoPlayHelper {
             if (video == null) return null;
             headers.put("oldUrl", "http://av.media-cdn.example" + video.videourl);
             headers.put("Accept-Encoding", " h265");
-            dataSource.p(headers);
-            dataSource.x(video.title);
-            dataSource.v(video.videourl);
+            dataSource.setExtra(headers);
+            dataSource.setTitle(video.title);
+            dataSource.setData(video.videourl);
 
             trend.setVideo(video);
             trend.setDataSource(dataSource);
@@ -242,17 +242,17 @@ public class AutoPlayHelper {
         return dataSource;
     }
 
-    public a_2 createVideoEmptyDataSource(VideoEmpty videoEmpty) {
-        a_2 dataSource;
+    public DataSource createVideoEmptyDataSource(VideoEmpty videoEmpty) {
+        DataSource dataSource;
         if (videoEmpty.getDataSource() == null) {
-            dataSource = new a_2();
+            dataSource = new DataSource();
             HashMap<String, String> headers = new HashMap<>();
             Video video = Video.create(videoEmpty);
             headers.put("oldUrl", "http://av.media-cdn.example" + video.videourl);
             headers.put("Accept-Encoding", " h265");
-            dataSource.p(headers);
-            dataSource.x(video.title);
-            dataSource.v(video.videourl);
+            dataSource.setExtra(headers);
+            dataSource.setTitle(video.title);
+            dataSource.setData(video.videourl);
 
             videoEmpty.setVideo(video);
             videoEmpty.setDataSource(dataSource);
@@ -284,7 +284,7 @@ public class AutoPlayHelper {
             LogUtils.d("state ==> player other");
         }
 
-        a_2 dataSource = null;
+        DataSource dataSource = null;
         // A position past the end of the data returns without playing.
         if (adapter.getData().size() > position) {
             if (adapter.getData().get(position) instanceof VideoEmpty) {

@@ -112,8 +112,8 @@ public class ImageLoadUtils {
     @SuppressLint("CheckResult")
     public static RequestOptions buildPlaceholderOptions(Context context, ImageView imageView, String url){
         RequestOptions options=new RequestOptions() ;
-        options.B0(R.color.color_eeeeee)
-                .C(R.drawable.default_image_holder);
+        options.placeholder(R.color.color_eeeeee)
+                .error(R.drawable.default_image_holder);
         return options;
     }
 
@@ -174,11 +174,11 @@ public class ImageLoadUtils {
          }
 
         GlideLoader.with(context)
-                 .j(path)
-                 .L0(true)
-                 .k(buildPlaceholderOptions(context,imageView,path))
-                 .O0(new RoundedCornersTransform(SizeUtils.dp2px(3)))
-                 .n1(imageView);
+                 .load(path)
+                 .skipMemoryCache(true)
+                 .apply(buildPlaceholderOptions(context,imageView,path))
+                 .transform(new RoundedCornersTransform(SizeUtils.dp2px(3)))
+                 .into(imageView);
      }
 
     /**
@@ -205,13 +205,13 @@ public class ImageLoadUtils {
 
 
         GlideLoader.with(context)
-                .j(path)
-                .B0(R.color.color_eeeeee)
-                .L0(true)
-                .F1(0.7f)
-                .C(R.drawable.default_image_holder)
-                .O0(new RoundedCornersTransform(SizeUtils.dp2px(3)))
-                .n1(imageView);
+                .load(path)
+                .placeholder(R.color.color_eeeeee)
+                .skipMemoryCache(true)
+                .thumbnail(0.7f)
+                .error(R.drawable.default_image_holder)
+                .transform(new RoundedCornersTransform(SizeUtils.dp2px(3)))
+                .into(imageView);
     }
 
     /**
@@ -235,7 +235,7 @@ public class ImageLoadUtils {
         if (isActivityDestroyed(context)){
             return;
         }
-        GlideLoader.with(context).m().i(resource).r().n1(imageView);
+        GlideLoader.with(context).asBitmap().load(resource).circleCrop().into(imageView);
     }
 
 
@@ -244,10 +244,10 @@ public class ImageLoadUtils {
         if (isActivityDestroyed(context)){
             return;
         }
-        GlideLoader.with(context).i(resource)
-        .k(new RequestOptions()
-                .G()
-                ).n1(imageView);
+        GlideLoader.with(context).load(resource)
+        .apply(new RequestOptions()
+                .fitCenter()
+                ).into(imageView);
     }
 
     public static void loadBitmapResource(ImageView imageView,int resource){
@@ -256,11 +256,11 @@ public class ImageLoadUtils {
             return;
         }
         GlideLoader.with(context)
-        .p()
-        .i(resource)
-        .k(new RequestOptions()
-        .G()
-        ).n1(imageView);
+        .asGif()
+        .load(resource)
+        .apply(new RequestOptions()
+        .fitCenter()
+        ).into(imageView);
     }
 
     public static void loadResourceRounded(ImageView imageView,int resource){
@@ -268,10 +268,10 @@ public class ImageLoadUtils {
         if (isActivityDestroyed(context)){
             return;
         }
-        GlideLoader.with(context).i(resource)
-        .k(new RequestOptions()
-        .O0(new RoundCornerBitmapTransform(context,2))
-        ).n1(imageView);
+        GlideLoader.with(context).load(resource)
+        .apply(new RequestOptions()
+        .transform(new RoundCornerBitmapTransform(context,2))
+        ).into(imageView);
     }
 
     /**
@@ -304,10 +304,10 @@ public class ImageLoadUtils {
         // A path not starting with "http" is taken as a drawable name. An unknown name gives id 0.
         if (!path.startsWith("http")) {
             int resId = getDrawableId(imageView.getContext(), path);
-            GlideLoader.with(context).i(resId).B0(placeholder).r().n1(imageView);
+            GlideLoader.with(context).load(resId).placeholder(placeholder).circleCrop().into(imageView);
 
         } else {
-            GlideLoader.with(context).j(path).B0(placeholder).r().n1(imageView);
+            GlideLoader.with(context).load(path).placeholder(placeholder).circleCrop().into(imageView);
         }
     }
 
@@ -322,7 +322,7 @@ public class ImageLoadUtils {
         }
         if (path.startsWith("https://")) {
         }
-        GlideLoader.with(context).j(path).k(new RequestOptions().o().B0(R.color.color_eeeeee)).n1(imageView);
+        GlideLoader.with(context).load(path).apply(new RequestOptions().centerCrop().placeholder(R.color.color_eeeeee)).into(imageView);
     }
 
     @BindingAdapter("fresco")
@@ -354,9 +354,9 @@ public class ImageLoadUtils {
         if (path.startsWith("https://")) {
         }
         GlideLoader.with(context)
-                .j(path)
-                .k(buildPlaceholderOptions(context,imageView,path))
-                .n1(imageView);
+                .load(path)
+                .apply(buildPlaceholderOptions(context,imageView,path))
+                .into(imageView);
 
     }
 
@@ -384,10 +384,10 @@ public class ImageLoadUtils {
 
         if (path.startsWith("https://")) {
         }
-        GlideLoader.with(context).j(path).k(
-                new RequestOptions().B0(placeholder)
-                .O0(new RoundCornerBitmapTransform(context,radius))
-        ).n1(imageView);
+        GlideLoader.with(context).load(path).apply(
+                new RequestOptions().placeholder(placeholder)
+                .transform(new RoundCornerBitmapTransform(context,radius))
+        ).into(imageView);
 
     }
 
@@ -406,10 +406,10 @@ public class ImageLoadUtils {
 
         if (path.startsWith("https://")) {
         }
-        GlideLoader.with(context).j(path).k(
-                new RequestOptions().B0(placeholder)
-                        .O0(new RoundCornerBitmapTransform(context,2))
-        ).n1(imageView);
+        GlideLoader.with(context).load(path).apply(
+                new RequestOptions().placeholder(placeholder)
+                        .transform(new RoundCornerBitmapTransform(context,2))
+        ).into(imageView);
     }
 
     public static void loadRoundedImageWithRadius(ImageView imageView, String path, int radius) {
@@ -424,10 +424,10 @@ public class ImageLoadUtils {
 
         if (path.startsWith("https://")) {
         }
-        GlideLoader.with(context).j(path).k(
-                new RequestOptions().B0(R.drawable.default_image_holder)
-                        .O0(new RoundCornerBitmapTransform(context,radius))
-        ).n1(imageView);
+        GlideLoader.with(context).load(path).apply(
+                new RequestOptions().placeholder(R.drawable.default_image_holder)
+                        .transform(new RoundCornerBitmapTransform(context,radius))
+        ).into(imageView);
 
     }
 
@@ -461,9 +461,9 @@ public class ImageLoadUtils {
         if (path.startsWith("https://")) {
         }
         GlideLoader.with(context)
-                .j(path)
-                .k(buildPlaceholderOptions(context,imageView,path))
-                .k1(new CustomTarget<Drawable>() {
+                .load(path)
+                .apply(buildPlaceholderOptions(context,imageView,path))
+                .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         int intrinsicWidth = resource.getIntrinsicWidth();

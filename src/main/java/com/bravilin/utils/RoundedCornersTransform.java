@@ -18,7 +18,7 @@ import java.security.MessageDigest;
  */
 public class RoundedCornersTransform extends BitmapTransformation {
     private static final String ID = "com.bumptech.glide.load.resource.bitmap.RoundedCorners";
-    private static final byte[] ID_BYTES = ID.getBytes(Key.b);
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
     private int radius;
 

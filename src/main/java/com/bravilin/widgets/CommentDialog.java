@@ -332,7 +332,7 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
         cm.setObjectType(this.objectType);
         cm.setId(commentReply.getId());
         // The account store must hold a UserToken, otherwise the cast throws.
-        cm.setUser(((UserToken) App.getInstance().getAccountComponent().accountStore().get()).getUser());
+        cm.setUser(((UserToken) App.getInstance().getAccountComponent().getData().getValue()).getUser());
         cm.setTopped(false);
         cm.setTime(new Date(System.currentTimeMillis()));
 

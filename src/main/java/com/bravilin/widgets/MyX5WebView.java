@@ -83,7 +83,7 @@ public class MyX5WebView extends WebView {
                 }
             }
         }
-        cookieManager.setCookie(url, "cookie_user_token=" + ApiUtils.getToken(getContext()));
+        cookieManager.setCookie(url, "cookie_user_token=" + ApiUtils.getAuthToken(getContext()));
         cookieManager.setCookie(url, "app_version=android_" + AppInfoUtils.getVersionName(getContext()));
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(getContext()).sync();

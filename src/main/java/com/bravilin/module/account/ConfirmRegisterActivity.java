@@ -39,8 +39,8 @@ import com.bravilin.utils.UploadManager;
 import com.bravilin.widgets.ServerResultException;
 import com.priveno.library.utils.DialogUtils;
 import com.umeng.analytics.MobclickAgent;
-import com.upyun.library.d.b_2;
-import com.upyun.library.d.c_2;
+import com.upyun.library.listener.UpCompleteListener;
+import com.upyun.library.listener.UpProgressListener;
 import com.yalantis.ucrop.UCrop;
 import com.zhihu.matisse.Matisse;
 
@@ -241,10 +241,10 @@ public class ConfirmRegisterActivity extends BaseActivity implements View.OnClic
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("bucket", "YOUR_UPYUN_BUCKET");
         paramsMap.put("save-key", saveKey);
-        b_2 upCompleteListener = (isCompleted, innerResult, error) -> {
+        UpCompleteListener upCompleteListener = (isCompleted, innerResult, error) -> {
             onUploadResult(index, nickName, gender, isCompleted, innerResult, error);
         };
-        c_2 upProgressListener = (current, total) -> {
+        UpProgressListener upProgressListener = (current, total) -> {
             // Multiplying by 100L keeps the product in long before dividing. For example, 512 of
             // 2048 bytes logs 25.
             LogUtils.d("loading-->" + (int) (current * 100L / total));
@@ -254,7 +254,7 @@ public class ConfirmRegisterActivity extends BaseActivity implements View.OnClic
                 file,
                 paramsMap,
                 "YOUR_UPYUN_OPERATOR",
-                com.upyun.library.e.c_2.h("YOUR_UPYUN_PASSWORD"),
+                com.upyun.library.utils.UpYunUtils.md5("YOUR_UPYUN_PASSWORD"),
                 upCompleteListener,
                 upProgressListener
         );
@@ -420,7 +420,7 @@ public class ConfirmRegisterActivity extends BaseActivity implements View.OnClic
                 // empty result blocks submission.
                 String nickName = removeWhitespace(nickNameEdit.getText().toString().trim());
                 if (TextUtils.isEmpty(nickName)) {
-                    App.getInstance().getAppComponent().toastHelper().showToast("昵称不可为空");
+                    ToastUtils.showShort("昵称不可为空");
                     break;
                 }
                 // An unchecked gender group is submitted as "女", since only the boy button maps to

@@ -77,7 +77,7 @@ public class ArticleActivity extends BaseDataActivity<Article> {
                                 // page. Every error, this one included, still reaches the base
                                 // handler.
                                 if (((ServerResult.ServerErrorException) e).result.getStatus() == 10001) {
-                                    ApiUtils.showToast(ArticleActivity.this, "内容已删除");
+                                    ApiUtils.persistToken(ArticleActivity.this, "内容已删除");
                                     ArticleActivity.this.finish();
                                 }
                             }

@@ -320,7 +320,7 @@ public final class ExpressionPanel extends RecyclerView.Adapter<ExpressionPanel.
                 EmojiData emojiData = emojis.get(idx);
                 ImageView imageView = new ImageView(layout.getContext());
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                Glide.with(imageView).p().j(GifAssets.getAssetUri(idx)).into(imageView);
+                Glide.with(imageView).asGif().j(GifAssets.getAssetUri(idx)).into(imageView);
                 layout.addView(imageView, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
                 layout.setOnClickListener(v -> onEmojiClick(idx, v));
             } else {

@@ -137,8 +137,8 @@ public class HomePageFragment extends BaseFragment implements TabLayout.OnTabSel
     public void onTabSelected(TabLayout.Tab tab) {
         currentTab = tab.getPosition();
         trackTabEvent();
-        Glide.d(getContext().getApplicationContext())
-                .c();
+        Glide.get(getContext().getApplicationContext())
+                .clearMemory();
         viewPager.setCurrentItem(tab.getPosition());
     }
 

@@ -109,7 +109,7 @@ public class LoginManager {
                         // Stored under obj_link, which is the key loadCachedLinks reads back.
                         SPUtils.getInstance().put("obj_link", json);
                         LoginUtils.setWeiboLink(links.getWeibo());
-                        App.getInstance().getLinksComponent().getProvider().setData(links);
+                        App.getInstance().getLinksComponent().getData().setValue(links);
                         App.getInstance().mLinksLatch.countDown();
                     }
 
@@ -151,7 +151,7 @@ public class LoginManager {
             }.getType());
 
             LoginUtils.setWeiboLink(links.getWeibo());
-            App.getInstance().getLinksComponent().getProvider().setData(links);
+            App.getInstance().getLinksComponent().getData().setValue(links);
         }
     }
 
@@ -195,9 +195,9 @@ public class LoginManager {
            KvStorage.defaultStore().putString("bravilin_app",userToken.getUserTool().getFromApp());
 
         }
-        App.getInstance().mUnreadMessageComponent.getProvider().reset();
-        App.getInstance().mUnreadMessageComponent.refresh();
-        App.getInstance().mAccountComponent.getProvider().setData(userToken);
+        App.getInstance().getUnreadMessageComponent().reset();
+        App.getInstance().getUnreadMessageComponent().refresh();
+        App.getInstance().getAccountComponent().getData().setValue(userToken);
 
         IMBackend.login(userToken);
         PushAliasUtils.bindPushAlias(userToken.getId() + "", "user_id");
@@ -237,9 +237,9 @@ public class LoginManager {
         // The role is stored even when getUserTool() is null.
         KvStorage.defaultStore().putInt("bravilin_role", userToken.getRole());
 
-        App.getInstance().mUnreadMessageComponent.getProvider().reset();
-        App.getInstance().mUnreadMessageComponent.refresh();
-        App.getInstance().mAccountComponent.getProvider().setData(userToken);
+        App.getInstance().getUnreadMessageComponent().reset();
+        App.getInstance().getUnreadMessageComponent().refresh();
+        App.getInstance().getAccountComponent().getData().setValue(userToken);
 
 
         IMBackend.login(userToken);
@@ -392,7 +392,7 @@ public class LoginManager {
         SessionHelper2.clearUserToken();
         // Drops every in-memory cache entry so no data from the previous user stays visible.
         CacheManager.getInstance().cacheMap.clear();
-        App.getInstance().mAccountComponent.getProvider().setData(null);
+        App.getInstance().getAccountComponent().getData().setValue(null);
     }
 
 

@@ -40,14 +40,14 @@ public class TopFragment extends BaseRefreshFragment<Remind> {
                                 // page, not only the first.
                                 super.onNext(list);
                                 //清除全局点赞未读数量
-                                UnReadNew unReadNew = App.getInstance().getUnreadMessageComponent().getStore().get();
+                                UnReadNew unReadNew = App.getInstance().getUnreadMessageComponent().getData().getValue();
                                 // With no stored unread record or no like entry, there is nothing
                                 // to reset and nothing is saved.
                                 if (unReadNew == null || unReadNew.getTop() == null) return;
                                 unReadNew.getTop().setCount(0);
                                 // Saves after setting the count to zero, so the reset outlasts the
                                 // in-memory record.
-                                App.getInstance().getUnreadMessageComponent().getStore().save();
+                                App.getInstance().getUnreadMessageComponent().save();
                             }
                         });
             }

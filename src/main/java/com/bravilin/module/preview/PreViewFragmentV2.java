@@ -37,7 +37,7 @@ public class PreViewFragmentV2 extends BaseImageFragment {
 
     @Override
     public void showImage(Trend.ImagesBean bean, Drawable drawable) {
-        GlideLoader.with(this).j(bean.getLargerUrl()).C0(drawable).n1(thumbnailView);
+        GlideLoader.with(this).load(bean.getLargerUrl()).placeholder(drawable).into(thumbnailView);
 
     }
 
@@ -47,8 +47,8 @@ public class PreViewFragmentV2 extends BaseImageFragment {
         // the shared element is not found.
         ViewCompat.setTransitionName(thumbnailView, "image"+bean.getPosition());
         GlideLoader.with(this)
-                .j(bean.getThumbnail())
-                .k1(new CustomTarget<Drawable>() {
+                .load(bean.getThumbnail())
+                .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         thumbnailView.setImageDrawable(resource);

@@ -131,7 +131,7 @@ public class CommentOperationFragment extends BaseFragment implements View.OnCli
                 //给剪切板赋值
                 clipboardManager.setPrimaryClip(data);
 
-                App.getInstance().getAppComponent().toastHelper().showToast("成功复制评论到剪贴板");
+                ToastUtils.showShort("成功复制评论到剪贴板");
 
                 closeFragment();
 

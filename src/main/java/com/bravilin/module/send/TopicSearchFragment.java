@@ -38,11 +38,11 @@ public class TopicSearchFragment extends BasePageFragment<Topic> {
                 MainApi mainApi = ApiUtils.getService(getContext(), MainApi.class);
                 // A null or empty keyword takes the trending branch.
                 if (!TextUtils.isEmpty(keyword)) {
-                    return ApiUtils.bindToFragment(TopicSearchFragment.this, mainApi.searchTopics(keyword, page, 21))
+                    return ApiUtils.bindFragmentResult(TopicSearchFragment.this, mainApi.searchTopics(keyword, page, 21))
                             .subscribe(new PageSubscriber<>(getContext(), page, listener)
                             );
                 } else {
-                    return ApiUtils.bindToFragment(TopicSearchFragment.this, mainApi.getTrendTopicList(page, 21))
+                    return ApiUtils.bindFragmentResult(TopicSearchFragment.this, mainApi.getTrendTopicList(page, 21))
                             .subscribe(new PageSubscriber<>(getContext(), page, listener));
                 }
             }

@@ -38,16 +38,16 @@ public class UserSearch2Fragment extends BasePageFragment<User> {
                 // account follows.
                 if (!TextUtils.isEmpty(keyword)) {
                     SearchAndSystemService searchAndSystemService = ApiUtils.getService(getContext(), SearchAndSystemService.class);
-                    return ApiUtils.bindToFragment(UserSearch2Fragment.this, searchAndSystemService.searchUsersByNickname(keyword, page, getPageCount()))
+                    return ApiUtils.bindFragmentResult(UserSearch2Fragment.this, searchAndSystemService.searchUsersByNickname(keyword, page, getPageCount()))
                             .subscribe(new PageSubscriber<>(getContext(), page, listener)
                             );
                 } else {
                     UserApi userApi = ApiUtils.getService(getContext(), UserApi.class);
                     // token.getId() is called without a null check, so this branch needs a stored
                     // user token.
-                    UserToken token = App.getInstance().getAccountComponent().userTokenStore().get();
+                    UserToken token = App.getInstance().getAccountComponent().getData().getValue();
                     // This branch requests 5 per page, not getPageCount().
-                    return ApiUtils.bindToFragment(UserSearch2Fragment.this, userApi.getUserListForAttention(token.getId(), page, 5))
+                    return ApiUtils.bindFragmentResult(UserSearch2Fragment.this, userApi.getUserListForAttention(token.getId(), page, 5))
                             .subscribe(new PageSubscriber<>(getContext(), page, listener));
                 }
             }

@@ -39,16 +39,16 @@ public class UserSearchFragment extends BasePageFragment<User> {
             protected Subscription createSubscription(int page, PageResultListener<User> listener) {
                 if (!TextUtils.isEmpty(keyword)) {
                     UserApi userApi = ApiUtils.getService(getContext(), UserApi.class);
-                    return ApiUtils.bindToFragment(UserSearchFragment.this, userApi.searchUserList(keyword, page, 21))
+                    return ApiUtils.bindFragmentResult(UserSearchFragment.this, userApi.searchUserList(keyword, page, 21))
                             .subscribe(new PageSubscriber<>(getContext(), page, listener)
                             );
                 } else {
                     UserApi userApi = ApiUtils.getService(getContext(), UserApi.class);
-                    UserToken token = App.getInstance().getAccountComponent().userTokenStore().get();
+                    UserToken token = App.getInstance().getAccountComponent().getData().getValue();
                     // With no stored user token this returns null instead of a subscription, and
                     // no request is made.
                     if (token == null) return null;
-                    return ApiUtils.bindToFragment(UserSearchFragment.this, userApi.getUserListForAttention(token.getId(), page, 21))
+                    return ApiUtils.bindFragmentResult(UserSearchFragment.this, userApi.getUserListForAttention(token.getId(), page, 21))
                             .subscribe(new PageSubscriber<>(getContext(), page, listener));
                 }
             }

@@ -1,5 +1,6 @@
 package com.bravilin.module.settings;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ public class AboutActivity extends BaseActivity {
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("示例社区交流Q群", "100000000");
         clipboardManager.setPrimaryClip(clip);
-        App.getInstance().getAppComponent().messageHelper().showText("QQ群号码已经复制到剪贴板");
+        ToastUtils.showShort("QQ群号码已经复制到剪贴板");
         // Returning true consumes the long click.
         return true;
     }

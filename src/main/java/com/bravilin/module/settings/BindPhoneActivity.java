@@ -191,7 +191,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      */
     private void onPhoneBound(String phone) {
         ToastUtils.showLong("手机号绑定成功！");
-        UserToken userToken = App.getInstance().getAccountComponent().tokenHolder().get();
+        UserToken userToken = App.getInstance().getAccountComponent().getData().getValue();
         userToken.getUser().setPhoneBind(true);
         userToken.getUser().setPhone(phone);
         SharedPrefsUtils.putString2(this, "PHONE", phone);

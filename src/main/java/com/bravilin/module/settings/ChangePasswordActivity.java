@@ -56,7 +56,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onResume() {
         super.onResume();
-        if(App.getInstance().getAccountComponent().tokenHolder().get() != null){
+        if(App.getInstance().getAccountComponent().getData().getValue() != null){
             String phone = getPhone();
             // Masks the middle four digits. With 11 digits, begin is (11-4)/2=3 and end is
             // (11+4)/2=7, so "12345678901" shows as "123****8901".
@@ -81,7 +81,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         switch (v.getId()) {
             case R.id.submit:
 
-                if (App.getInstance().getAccountComponent().tokenHolder().get() == null) {
+                if (App.getInstance().getAccountComponent().getData().getValue() == null) {
                     return;
                 }
                 String validateCode = validateCodeInput.getText().toString().trim();
@@ -89,11 +89,11 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                 // Checks run in order: phone, four-digit code, then non-empty password. Only the
                 // first failure's message is shown.
                 if (!RegexUtils2.isPhoneNumber(phone)) {
-                    App.getInstance().getAppComponent().messageHelper().showTextRes(R.string.error_phone_number);
+                    ToastUtils.showShort(R.string.error_phone_number);
                 } else if (!RegexUtils2.isFourDigits(validateCode)) {
-                    App.getInstance().getAppComponent().messageHelper().showTextRes(R.string.error_validate_code);
+                    ToastUtils.showShort(R.string.error_validate_code);
                 } else if (!RegexUtils2.isNotEmpty(password)) {
-                    App.getInstance().getAppComponent().messageHelper().showTextRes(R.string.error_password_format);
+                    ToastUtils.showShort(R.string.error_password_format);
                 } else {
                     try {
                         // Same comma-joined encrypted format as phone binding.
@@ -122,7 +122,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.get_validate_code:
 
-                if (App.getInstance().getAccountComponent().tokenHolder().get() == null) {
+                if (App.getInstance().getAccountComponent().getData().getValue() == null) {
                     return;
                 }
                 validateCodeTimer.requestValidateCode(this, phone,countryCode,true);

@@ -41,7 +41,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 
     private void  saveBoundPhone(String phone)
     {
-        UserToken userToken = (UserToken) App.getInstance().getAccountComponent().tokenProvider().get();
+        UserToken userToken = (UserToken) App.getInstance().getAccountComponent().getData().getValue();
         userToken.getUser().setPhone(phone);
         userToken.getUser().setPhoneBind(true);
         SPUtils.getInstance().put("PHONE", phone);
@@ -53,15 +53,15 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
         String validateCode = validateCodeEdit.getText().toString().trim();
         final String password = passwordEdit.getText().toString().trim();
         if (!RegexUtils2.isPhoneNumber(newPhone)) {
-            App.getInstance().getAppComponent().toastHelper().show(R.string.error_phone_number);
+            ToastUtils.showShort(R.string.error_phone_number);
             return;
         }
         if (!RegexUtils2.isFourDigits(validateCode)) {
-            App.getInstance().getAppComponent().toastHelper().show(R.string.error_validate_code);
+            ToastUtils.showShort(R.string.error_validate_code);
             return;
         }
         if (!RegexUtils2.isNotEmpty(password)) {
-            App.getInstance().getAppComponent().toastHelper().show(R.string.error_password_format);
+            ToastUtils.showShort(R.string.error_password_format);
             return;
         }
         try {
@@ -151,7 +151,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        UserToken userToken= (UserToken) App.getInstance().getAccountComponent().tokenProvider().get();
+        UserToken userToken= (UserToken) App.getInstance().getAccountComponent().getData().getValue();
         if (userToken != null) {
             String phone = SPUtils.getInstance().getString("PHONE",null);
             if (!TextUtils.isEmpty(phone)) {

@@ -58,7 +58,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     private final IMRepository.Listener imListener = this::refreshUnread;
 
     private void refreshUnread() {
-        onChange(App.getInstance().getUnreadMessageComponent().data().getValue());
+        onChange(App.getInstance().getUnreadMessageComponent().getData().getValue());
     }
 
     private void observeImMessages(boolean observe) {
@@ -73,7 +73,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        UserToken userToken = App.getInstance().getAccountComponent().data().getValue();
+        UserToken userToken = App.getInstance().getAccountComponent().getData().getValue();
         switch (v.getId()) {
             case R.id.tv_follow:
                 AppNavigator.startActivityFromTop(FollowActivity.class);
@@ -100,13 +100,13 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                 MobclickAgent.onEvent(getContext(), "me_chat");
                 Intent intentchat = new Intent(getContext(), MessageListActivity.class);
                 startActivity(intentchat);
-                unreadComponent.count();
+                unreadComponent.refresh();
                 break;
             case R.id.tv_me_info:
                 //*******我的消息tongji
                 MobclickAgent.onEvent(getContext(), "me_info");
                 startActivity(new Intent(getContext(), MessageInfoActivity.class));
-                unreadComponent.count();
+                unreadComponent.refresh();
                 break;
             case R.id.settings:
                 //*******设置页面tongji
@@ -116,7 +116,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             case R.id.group:
                 //*******团队tongji
                 MobclickAgent.onEvent(getContext(), "group");
-                String link = App.getInstance().getLinksComponent().data().getValue().getTeammanage();
+                String link = App.getInstance().getLinksComponent().getData().getValue().getTeammanage();
                 if (StringUtils2.getInstance().isEmptyOrNull(link)) return;
                 Intent intent = new Intent(getContext(), WebActivity.class);
                 intent.setData(Uri.parse(link));
@@ -125,7 +125,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             case R.id.campaign:
                 //*******活动tongji
                 MobclickAgent.onEvent(getContext(), "campaign");
-                String myActivity = App.getInstance().getLinksComponent().data().getValue().getMyActivityUrl();
+                String myActivity = App.getInstance().getLinksComponent().getData().getValue().getMyActivityUrl();
                 if (StringUtils2.getInstance().isEmptyOrNull(myActivity)) return;
                 Intent intent2 = new Intent(getContext(), WebActivity.class);
                 intent2.setData(Uri.parse(myActivity));
@@ -138,7 +138,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.mall_order:
                 MobclickAgent.onEvent(getContext(), "mall_order");
-                String orderUrl = App.getInstance().getLinksComponent().data().getValue().getMallOrder();
+                String orderUrl = App.getInstance().getLinksComponent().getData().getValue().getMallOrder();
                 if (StringUtils2.getInstance().isEmptyOrNull(orderUrl)) return;
                 Intent intentweb = new Intent(getContext(), WebActivity.class);
                 intentweb.setData(Uri.parse(orderUrl));
@@ -146,7 +146,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.hanbi:
                 MobclickAgent.onEvent(getContext(), "hanbi");
-                Uri uri = Uri.parse(App.getInstance().getLinksComponent().data().getValue().getHanbi());
+                Uri uri = Uri.parse(App.getInstance().getLinksComponent().getData().getValue().getHanbi());
                 Intent hanbiIntent = new Intent(getContext(), WebActivity.class);
                 hanbiIntent.setData(uri);
                 startActivity(hanbiIntent);
@@ -157,7 +157,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.shop:
                 MobclickAgent.onEvent(getContext(), "me_shop");
-                String shopUrl = App.getInstance().getLinksComponent().data().getValue().getShopmanage();
+                String shopUrl = App.getInstance().getLinksComponent().getData().getValue().getShopmanage();
                 if (StringUtils2.getInstance().isEmptyOrNull(shopUrl)) return;
                 Intent shopIntent = new Intent(getContext(), WebActivity.class);
                 shopIntent.setData(Uri.parse(shopUrl));
@@ -165,7 +165,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.sign_in:
                 MobclickAgent.onEvent(getContext(), "sign_in");
-                String url = App.getInstance().getLinksComponent().data().getValue().getSignin();
+                String url = App.getInstance().getLinksComponent().getData().getValue().getSignin();
                 if (!TextUtils.isEmpty(url)) {
                     Uri url_uri = Uri.parse(url);
                     Intent signIntent = new Intent(getContext(), WebActivity.class);
@@ -179,7 +179,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
             case R.id.share:
                 MobclickAgent.onEvent(getContext(), "share");
                 UMImage umImage = new UMImage(getContext(), R.drawable.about_icon);
-                String shareUrl = App.getInstance().getLinksComponent().data().getValue().getDownloadLink();
+                String shareUrl = App.getInstance().getLinksComponent().getData().getValue().getDownloadLink();
                 User me = binding.getUser();
                 String likelyDesc = "你的好友" + (me != null ? me.getNickName() : "") + "邀请你来云裳阁玩耍~";
                 new ShareDialog(getActivity())
@@ -214,7 +214,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
-        UserToken token = App.getInstance().getAccountComponent().data().getValue();
+        UserToken token = App.getInstance().getAccountComponent().getData().getValue();
         if (token != null) {
             User user = token.getUser();
             if (user != null && "shop".equals(user.getAuthenticate())) {
@@ -247,9 +247,9 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     public void onStart() {
         super.onStart();
         //注册未读消息观察者
-        unreadSubscription = App.getInstance().getUnreadMessageComponent().data();
+        unreadSubscription = App.getInstance().getUnreadMessageComponent().getData();
         unreadSubscription.addObserver(this);
-        UserToken token = App.getInstance().getAccountComponent().data().getValue();
+        UserToken token = App.getInstance().getAccountComponent().getData().getValue();
         if (token != null) {
             UserApi userService = ApiUtils.getService(getContext(), UserApi.class);
             ApiUtils.bindFragmentResult(this, userService.getUserInfoById(token.getId())).subscribe(

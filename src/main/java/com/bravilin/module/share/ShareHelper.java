@@ -70,7 +70,7 @@ public class ShareHelper {
         UMImage image = new UMImage(context, R.drawable.about_icon);
 
         // Shares the download link with the fixed app icon. Block and report are turned off.
-        Links links = (Links) App.getInstance().getLinksComponent().a().a();
+        Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
         String url = links.getDownloadLink();
 
         User user = App.getInstance().getUser();
@@ -98,7 +98,7 @@ public class ShareHelper {
         if (trend == null || activity==null) {
             return;
         }
-        Links links = (Links) App.getInstance().getLinksComponent().a().a();
+        Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
         if (links == null) {
             return;
         }
@@ -198,7 +198,7 @@ public class ShareHelper {
         // The avatar thumbnail uses the same "_200x200.jpg" suffix as trend images.
         UMImage image = new UMImage(context, user.getAvatar() + "_200x200.jpg");
 
-        Links links = (Links) App.getInstance().getLinksComponent().a().a();
+        Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
         String url = links.usermain;
         // "[id]" in the user page template is replaced with the profile owner's id.
         url = url.replace("[id]", user.getId() + "");

@@ -49,7 +49,7 @@ import com.priveno.library.observable.ObservableData;
 import com.priveno.library.paging.PageFetcher;
 import com.priveno.library.paging.PageResultListener;
 import com.priveno.library.widgets.HeaderFooterAdapter;
-import com.kk.taurus.playerbase.d.a_2;
+import com.kk.taurus.playerbase.entity.DataSource;
 
 import com.trello.rxlifecycle.FragmentEvent;
 import rx.Subscription;
@@ -156,13 +156,13 @@ public class VideoDetailFragment extends BasePageFragment<Comment> implements Da
      * the header.
      */
     private void setupPlayer() {
-        a_2 source = new a_2();
+        DataSource source = new DataSource();
         HashMap<String,String> headerMap = new HashMap<>();
         headerMap.put("oldUrl",video.getVideoUrl());
         headerMap.put("Accept-Encoding"," h265");
-        source.p(headerMap);
-        source.x(video.getTitle());
-        source.v(video.getVideoUrl());
+        source.setExtra(headerMap);
+        source.setTitle(video.getTitle());
+        source.setData(video.getVideoUrl());
 
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(headerBinding.constraintRoot);

@@ -23,7 +23,7 @@ import com.bravilin.widgets.video.OrientationHelper;
 import com.bravilin.widgets.video.PlayerCallback;
 import com.bravilin.widgets.video.VideoPlayerHolder;
 import com.bravilin.widgets.video.cover.CoverFactory;
-import com.kk.taurus.playerbase.d.a_2;
+import com.kk.taurus.playerbase.entity.DataSource;
 
 @Deprecated
 public class VideoFullscreenActivity extends BaseDataBindActivity<ActivityVideoFullscreenBinding, VideoDetailVm> {
@@ -127,10 +127,10 @@ public class VideoFullscreenActivity extends BaseDataBindActivity<ActivityVideoF
         controlsVisible = true;
         // The intent must carry both "source" and "data". A missing extra fails on the next
         // dereference.
-        a_2 source = (a_2) getIntent().getSerializableExtra("source");
+        DataSource source = (DataSource) getIntent().getSerializableExtra("source");
         video = getIntent().getParcelableExtra("data");
-        source.x(video.title);
-        a_2 currentSource = VideoPlayerHolder.getInstance().getCurrentSource();
+        source.setTitle(video.title);
+        DataSource currentSource = VideoPlayerHolder.getInstance().getCurrentSource();
         // The source counts as changed only when something is already loaded and its data differs
         // from the incoming one.
         boolean changedSource = currentSource != null && !currentSource.getData().equals(source.getData());
@@ -138,7 +138,7 @@ public class VideoFullscreenActivity extends BaseDataBindActivity<ActivityVideoF
             // keep the source that is already playing
             source = null;
         } else {
-            source.x(video.title);
+            source.setTitle(video.title);
         }
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         VideoPlayerHolder.getInstance().setPlayerCallback(new PlayerCallback(eventCache));

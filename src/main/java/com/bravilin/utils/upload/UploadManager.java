@@ -1,9 +1,9 @@
 package com.bravilin.utils.upload;
 
-import com.upyun.library.b.j_2;
-import com.upyun.library.d.b_2;
-import com.upyun.library.d.c_2;
-import com.upyun.library.e.a_2;
+import com.upyun.library.common.UpConfig;
+import com.upyun.library.listener.UpCompleteListener;
+import com.upyun.library.listener.UpProgressListener;
+import com.upyun.library.utils.AsyncRun;
 
 import java.io.File;
 import java.util.HashMap;
@@ -31,14 +31,14 @@ public class UploadManager {
 	private UpyunUploadClient client;
 
 	private UploadManager() {
-		// A fixed pool of j_2.b threads with an unbounded queue, so extra uploads wait instead of
+		// A fixed pool of UpConfig.CONCURRENCY threads with an unbounded queue, so extra uploads wait instead of
 		// being rejected.
-		executor = new ThreadPoolExecutor(j_2.b, j_2.b, 0,
+		executor = new ThreadPoolExecutor(UpConfig.CONCURRENCY, UpConfig.CONCURRENCY, 0,
 				TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
 		client = new UpyunUploadClient();
-		// Changes the shared j_2.c for every user. With 60000 here, expiration below is epoch
+		// Changes the shared UpConfig.EXPIRATION for every user. With 60000 here, expiration below is epoch
 		// seconds plus 60000, about 16.7 hours ahead.
-		j_2.c = 60 * 1000L;
+		UpConfig.EXPIRATION = 60 * 1000L;
 	}
 	
 	public void shutdown (){
@@ -54,27 +54,27 @@ public class UploadManager {
 	}
 	
 	public void uploadFile(final File file, final String uploadPath, final String formApiSecret, final String signature,
-						   final b_2 completeListener, final c_2 progressListener) {
-		c_2 progress = new c_2() {
+						   final UpCompleteListener completeListener, final UpProgressListener progressListener) {
+		UpProgressListener progress = new UpProgressListener() {
 			@Override
-			public void a( final long bytesWrite, final long contentLength) {
-				a_2.a(new Runnable() {
+			public void onRequestProgress( final long bytesWrite, final long contentLength) {
+				AsyncRun.run(new Runnable() {
 					@Override
 					public void run() {
 						if(progressListener != null) {
-							progressListener.a(bytesWrite, contentLength);
+							progressListener.onRequestProgress(bytesWrite, contentLength);
 						}
 					}
 				});
 			}
 		};
-		b_2 complete = new b_2() {
+		UpCompleteListener complete = new UpCompleteListener() {
 			@Override
-			public void a(final boolean isSucess,  final Response result,  final Exception e) {
-				a_2.a(new Runnable() {
+			public void onComplete(final boolean isSucess,  final Response result,  final Exception e) {
+				AsyncRun.run(new Runnable() {
 					@Override
 					public void run() {
-						completeListener.a(isSucess, result, e);
+						completeListener.onComplete(isSucess, result, e);
 					}
 				});
 			}
@@ -84,48 +84,48 @@ public class UploadManager {
 	}
 	
 	public void uploadWithParams(final File file,  final Map<String, Object> paramsMap,
-								 final String signature,  final String bucketName,  final b_2 completeListener,
-								 final c_2 progressListener) {
+								 final String signature,  final String bucketName,  final UpCompleteListener completeListener,
+								 final UpProgressListener progressListener) {
 		
 		// paramsMap must be mutable, because a missing bucket and expiration are written into the
 		// caller's map.
 		if (paramsMap.get("bucket") == null) {
-			paramsMap.put("bucket", j_2.i);
+			paramsMap.put("bucket", UpConfig.BUCKET);
 		}
 
 		if (paramsMap.get("expiration") == null) {
 			paramsMap.put("expiration",
 					(System.currentTimeMillis() / 1000L)
-							+ j_2.c);
+							+ UpConfig.EXPIRATION);
 		}
 
 		// A shut-down executor is replaced here, so the manager can upload again after shutdown().
 		if (executor.isShutdown()) {
-			executor = new ThreadPoolExecutor(j_2.b, j_2.b, 0, TimeUnit.MILLISECONDS,
+			executor = new ThreadPoolExecutor(UpConfig.CONCURRENCY, UpConfig.CONCURRENCY, 0, TimeUnit.MILLISECONDS,
 					new LinkedBlockingQueue<Runnable>());
 		}
-		c_2 progress = new c_2() {
+		UpProgressListener progress = new UpProgressListener() {
 			@Override
-			public void a(final long bytesWrite,  final long contentLength) {
-				a_2.a(new Runnable() {
+			public void onRequestProgress(final long bytesWrite,  final long contentLength) {
+				AsyncRun.run(new Runnable() {
 					@Override
 					public void run() {
 						if(progressListener != null) {
-							progressListener.a(bytesWrite, contentLength);
+							progressListener.onRequestProgress(bytesWrite, contentLength);
 						}
 					}
 				});
 			}
 		};
-		b_2 complete = new b_2() {
+		UpCompleteListener complete = new UpCompleteListener() {
 			@Override
-			public void a(final boolean isSucess,  final Response result,  final Exception e) {
-				a_2.a(new Runnable() {
+			public void onComplete(final boolean isSucess,  final Response result,  final Exception e) {
+				AsyncRun.run(new Runnable() {
 					@Override
 					public void run() {
 						// A result arriving after shutdown is dropped without notice.
 						if(!executor.isShutdown()) {
-							completeListener.a(isSucess, result, e);
+							completeListener.onComplete(isSucess, result, e);
 						}
 					}
 				});

@@ -4,11 +4,11 @@ import com.google.gson.Gson;
 import com.bravilin.entries.YouPaiResult;
 import com.bravilin.utils.FileTypeUtils;
 import com.priveno.library.log.Logger;
-import com.upyun.library.b.f_2;
-import com.upyun.library.b.g_2;
-import com.upyun.library.b.j_2;
-import com.upyun.library.c.a_2;
-import com.upyun.library.d.c_2;
+import com.upyun.library.common.PostData;
+import com.upyun.library.common.ProgressHelper;
+import com.upyun.library.common.UpConfig;
+import com.upyun.library.exception.RespException;
+import com.upyun.library.listener.UpProgressListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,7 +28,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Sends multipart and form posts with OkHttp. Every request carries API version 2 and a fixed
- * User-Agent, and a non-2xx response throws a_2 with the status code and body text.
+ * User-Agent, and a non-2xx response throws RespException with the status code and body text.
  */
 public class UpyunUploadClient {
     private static final String TAG = "UploadClient";
@@ -37,19 +37,19 @@ public class UpyunUploadClient {
 
     public UpyunUploadClient() {
         // Keeps at most 5 idle connections, each dropped after 1 second unused. Timeouts come from
-        // j_2 and are read as seconds.
+        // UpConfig and are read as seconds.
         httpClient = new OkHttpClient.Builder()
-                .connectTimeout(j_2.f, TimeUnit.SECONDS)
-                .readTimeout(j_2.g, TimeUnit.SECONDS)
-                .writeTimeout(j_2.h, TimeUnit.SECONDS)
+                .connectTimeout(UpConfig.CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(UpConfig.READ_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(UpConfig.WRITE_TIMEOUT, TimeUnit.SECONDS)
                 .followRedirects(true).retryOnConnectionFailure(true)
                 .connectionPool(new ConnectionPool(5, 1, TimeUnit.SECONDS)).build();
     }
 
-    public String uploadMultipart(String url, f_2 file) throws IOException,
-            a_2 {
-        // Every entry of file.b becomes a text form field, added before the file part.
-        Map<String, String> params = file.b;
+    public String uploadMultipart(String url, PostData file) throws IOException,
+            RespException {
+        // Every entry of file.params becomes a text form field, added before the file part.
+        Map<String, String> params = file.params;
 
         MultipartBody.Builder mulBuilder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
@@ -58,10 +58,10 @@ public class UpyunUploadClient {
             mulBuilder.addFormDataPart(entry.getKey(), entry.getValue());
         }
 
-        // The part name is always "file". file.c is the filename and file.a the content, sent with
+        // The part name is always "file". file.fileName is the filename and file.data the content, sent with
         // no media type.
-        mulBuilder.addFormDataPart("file", file.c,
-                RequestBody.create(null, file.a));
+        mulBuilder.addFormDataPart("file", file.fileName,
+                RequestBody.create(null, file.data));
 
         Request request = new Request.Builder()
                 .addHeader("x-upyun-api-version", "2")
@@ -74,14 +74,14 @@ public class UpyunUploadClient {
             // The body can be read only once, because string() consumes and closes it.
             return response.body().string();
         } else {
-            throw new a_2(response.code(), response.body().string());
+            throw new RespException(response.code(), response.body().string());
         }
     }
 
 
     public String uploadSigned(File file, String url,
-                               String policy, String signature, c_2 progressListener)
-            throws IOException, a_2 {
+                               String policy, String signature, UpProgressListener progressListener)
+            throws IOException, RespException {
         MultipartBody.Builder mulBuilder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
 
@@ -93,10 +93,10 @@ public class UpyunUploadClient {
 
         RequestBody body = mulBuilder.build();
 
-        // The body is wrapped by g_2.a only when a listener is given; otherwise it is sent as
+        // The body is wrapped by ProgressHelper.addProgressListener only when a listener is given; otherwise it is sent as
         // built.
         if (progressListener != null) {
-            body = g_2.a(body, progressListener);
+            body = ProgressHelper.addProgressListener(body, progressListener);
         }
 
         Request request = new Request.Builder()
@@ -108,7 +108,7 @@ public class UpyunUploadClient {
         if (response.isSuccessful()) {
             return response.body().string();
         } else {
-            throw new a_2(response.code(), response.body().string());
+            throw new RespException(response.code(), response.body().string());
         }
     }
 
@@ -116,8 +116,8 @@ public class UpyunUploadClient {
      * 增加校验
      */
     public Response uploadWithAuth(File file, String url,
-                               String policy, String bucketName, String signature, c_2 progressListener)
-            throws IOException, a_2 {
+                               String policy, String bucketName, String signature, UpProgressListener progressListener)
+            throws IOException, RespException {
         String name = file.getAbsolutePath();
         FileTypeUtils.init();
         Logger.debug("ysl","文件路径====>" + name + "|是否图片-->" + FileTypeUtils.isImage(name));
@@ -138,7 +138,7 @@ public class UpyunUploadClient {
         RequestBody body = mulBuilder.build();
 
         if (progressListener != null) {
-            body = g_2.a(body, progressListener);
+            body = ProgressHelper.addProgressListener(body, progressListener);
         }
 
         Request request = new Request.Builder()
@@ -159,15 +159,15 @@ public class UpyunUploadClient {
                 // saved text and content type for the caller to read.
                 return response.newBuilder().body(ResponseBody.create(type, result)).build();
             } else {
-                throw new a_2(1000, "该文件暂不支持！");
+                throw new RespException(1000, "该文件暂不支持！");
             }
 
         } else {
-            throw new a_2(response.code(), response.body().string());
+            throw new RespException(response.code(), response.body().string());
         }
     }
 
-    public String postForm(String url, Map<String, String> map) throws IOException, a_2 {
+    public String postForm(String url, Map<String, String> map) throws IOException, RespException {
         // Sent as a URL-encoded form, not multipart.
         FormBody.Builder mulBuilder = new FormBody.Builder();
         for (Map.Entry<String, String> entry : map.entrySet()) {
@@ -184,7 +184,7 @@ public class UpyunUploadClient {
         if (response.isSuccessful()) {
             return response.body().string();
         } else {
-            throw new a_2(response.code(), response.body().string());
+            throw new RespException(response.code(), response.body().string());
         }
     }
 

@@ -100,8 +100,8 @@ public class GifPopup extends BasePopupWindow {
             return;
         }
         imageView.setImageDrawable(gifDrawable);
-        gifDrawable.F(1);
-        gifDrawable.q().setAntiAlias(true);
+        gifDrawable.setLoopCount(1);
+        gifDrawable.getPaint().setAntiAlias(true);
         gifDrawable.setFilterBitmap(true);
 
         gifDrawable.start();

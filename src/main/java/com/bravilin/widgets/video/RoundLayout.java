@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 /**
  * Only setRoundRectShape reaches the delegate; every other shape method here does nothing.
  */
-public class RoundLayout extends FrameLayout implements com.kk.taurus.playerbase.j.a_2 {
-    private com.kk.taurus.playerbase.j.a_2 shapeDelegate;
+public class RoundLayout extends FrameLayout implements com.kk.taurus.playerbase.style.IStyleSetter {
+    private com.kk.taurus.playerbase.style.IStyleSetter shapeDelegate;
 
     public RoundLayout(@NonNull Context context) {
         super(context);
@@ -26,7 +26,7 @@ public class RoundLayout extends FrameLayout implements com.kk.taurus.playerbase
     }
 
     private void initShape() {
-        shapeDelegate = new com.kk.taurus.playerbase.j.b_2(this);
+        shapeDelegate = new com.kk.taurus.playerbase.style.StyleSetter(this);
     }
 
     @Override
@@ -49,22 +49,22 @@ public class RoundLayout extends FrameLayout implements com.kk.taurus.playerbase
     }
 
     @Override
-    public void d() {
+    public void clearShapeStyle() {
 
     }
 
     @Override
-    public void i(Rect rect, float radius) {
+    public void setRoundRectShape(Rect rect, float radius) {
 
     }
 
     @Override
-    public void h(int i, float radius) {
+    public void setElevationShadow(int i, float radius) {
 
     }
 
     @Override
-    public void k() {
+    public void setOvalRectShape() {
 
     }
 }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
  * Same delegation as RoundLayout: only the rounded-rect call is forwarded, and the remaining shape
  * methods are no-ops.
  */
-public class RoundVideoView extends FrameLayout implements com.kk.taurus.playerbase.j.a_2 {
-    private com.kk.taurus.playerbase.j.a_2 shapeDelegate;
+public class RoundVideoView extends FrameLayout implements com.kk.taurus.playerbase.style.IStyleSetter {
+    private com.kk.taurus.playerbase.style.IStyleSetter shapeDelegate;
 
     public RoundVideoView(@NonNull Context context) {
         super(context);
@@ -27,7 +27,7 @@ public class RoundVideoView extends FrameLayout implements com.kk.taurus.playerb
     }
 
     private void initShape() {
-        shapeDelegate = new com.kk.taurus.playerbase.j.b_2(this);
+        shapeDelegate = new com.kk.taurus.playerbase.style.StyleSetter(this);
     }
 
     @Override
@@ -49,22 +49,22 @@ public class RoundVideoView extends FrameLayout implements com.kk.taurus.playerb
     }
 
     @Override
-    public void d() {
+    public void clearShapeStyle() {
 
     }
 
     @Override
-    public void i(Rect v0, float v1) {
+    public void setRoundRectShape(Rect v0, float v1) {
 
     }
 
     @Override
-    public void h(int v0, float v1) {
+    public void setElevationShadow(int v0, float v1) {
 
     }
 
     @Override
-    public void k() {
+    public void setOvalRectShape() {
 
     }
 }

@@ -97,9 +97,9 @@ public interface VideoPlayerController {
      */
     void setDataSource(l_2 dataSource);
 
-    void setEventHandlerEnabled(com.kk.taurus.playerbase.d.a_2 dataSource, boolean enabled);
+    void setEventHandlerEnabled(com.kk.taurus.playerbase.entity.DataSource dataSource, boolean enabled);
 
-    void setEventHandler(com.kk.taurus.playerbase.d.a_2 interceptors);
+    void setEventHandler(com.kk.taurus.playerbase.entity.DataSource interceptors);
 
     void setContainer(ViewGroup viewLayerContainer);
 

@@ -51,7 +51,7 @@ public class VideoPlayerManager extends VideoController {
     }
 
     @Override
-    protected void J(com.kk.taurus.playerbase.d.a_2 dataSource) {
+    protected void J(com.kk.taurus.playerbase.entity.DataSource dataSource) {
     }
 
     @Override

@@ -52,7 +52,7 @@ public class VolumePlayerManager extends VideoController {
     }
 
     @Override
-    protected void J(com.kk.taurus.playerbase.d.a_2 dataSource) {
+    protected void J(com.kk.taurus.playerbase.entity.DataSource dataSource) {
     }
 
     @Override
@@ -206,7 +206,7 @@ public class VolumePlayerManager extends VideoController {
     }
 
     @Override
-    public void setEventHandler(com.kk.taurus.playerbase.d.a_2 interceptors) {
+    public void setEventHandler(com.kk.taurus.playerbase.entity.DataSource interceptors) {
         super.setEventHandler(interceptors);
         // Re-applies the stored flag after the base call. If no player exists yet, setMuted only
         // records it.

@@ -38,7 +38,7 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
     super(glide, requestManager, transcodeClass, context);
   }
 
-  // Builds a request of a new transcode type from another builder's current state. g1 uses it to
+  // Builds a request of a new transcode type from another builder's current state. getDownloadOnlyRequest uses it to
   // turn this request into a File request.
   GlideRequest(@NonNull Class<TranscodeType> transcodeClass,
       @NonNull com.bumptech.glide.RequestBuilder<?> other) {
@@ -50,8 +50,8 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> C0(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.C0(drawable);
+  public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.placeholder(drawable);
   }
 
   @NonNull
@@ -80,15 +80,15 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> K0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-    return (GlideRequest<TranscodeType>) super.K0(sizeMultiplier);
+  public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+    return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> L0(boolean skipMemoryCache) {
-    return (GlideRequest<TranscodeType>) super.L0(skipMemoryCache);
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequest<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
   }
 
   @NonNull
@@ -101,22 +101,22 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> F1(float sizeMultiplier) {
-    return (GlideRequest<TranscodeType>) super.F1(sizeMultiplier);
+  public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> G1(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType> thumbnailRequest) {
-    return (GlideRequest<TranscodeType>) super.G1(thumbnailRequest);
+  public GlideRequest<TranscodeType> thumbnail(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType> thumbnailRequest) {
+    return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequest);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> X0(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
-    return (GlideRequest<TranscodeType>) super.X0(requestListener);
+  public GlideRequest<TranscodeType> addListener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+    return (GlideRequest<TranscodeType>) super.addListener(requestListener);
   }
 
   // Java allows @SafeVarargs only on final, static or private methods, so removing final here
@@ -140,50 +140,50 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> N0(@IntRange(from = 0) int position) {
-    return (GlideRequest<TranscodeType>) super.N0(position);
+  public GlideRequest<TranscodeType> timeout(@IntRange(from = 0) int position) {
+    return (GlideRequest<TranscodeType>) super.timeout(position);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> o() {
-    return (GlideRequest<TranscodeType>) super.o();
+  public GlideRequest<TranscodeType> centerCrop() {
+    return (GlideRequest<TranscodeType>) super.centerCrop();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> O0(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideRequest<TranscodeType>) super.O0(transformation);
+  public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.transform(transformation);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> p() {
-    return (GlideRequest<TranscodeType>) super.p();
+  public GlideRequest<TranscodeType> centerInside() {
+    return (GlideRequest<TranscodeType>) super.centerInside();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public <Y> GlideRequest<TranscodeType> R0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-    return (GlideRequest<TranscodeType>) super.R0(resourceClass, transformation);
+  public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+    return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> r() {
-    return (GlideRequest<TranscodeType>) super.r();
+  public GlideRequest<TranscodeType> circleCrop() {
+    return (GlideRequest<TranscodeType>) super.circleCrop();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> T0(@NonNull Transformation<Bitmap>... transformations) {
-    return (GlideRequest<TranscodeType>) super.T0(transformations);
+  public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideRequest<TranscodeType>) super.transform(transformations);
   }
 
   @CheckResult
@@ -199,8 +199,8 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
   @SuppressWarnings({"unchecked", "deprecation"})
   @Deprecated
   @Override
-  public GlideRequest<TranscodeType> U0(@NonNull Transformation<Bitmap>... transformations) {
-    return (GlideRequest<TranscodeType>) super.U0(transformations);
+  public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideRequest<TranscodeType>) super.transforms(transformations);
   }
 
   @NonNull
@@ -220,15 +220,15 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> v() {
-    return (GlideRequest<TranscodeType>) super.v();
+  public GlideRequest<TranscodeType> disallowHardwareConfig() {
+    return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> V0(boolean flag) {
-    return (GlideRequest<TranscodeType>) super.V0(flag);
+  public GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
   }
 
   @NonNull
@@ -241,22 +241,22 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> W0(boolean flag) {
-    return (GlideRequest<TranscodeType>) super.W0(flag);
+  public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+    return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> x() {
-    return (GlideRequest<TranscodeType>) super.x();
+  public GlideRequest<TranscodeType> dontAnimate() {
+    return (GlideRequest<TranscodeType>) super.dontAnimate();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> y() {
-    return (GlideRequest<TranscodeType>) super.y();
+  public GlideRequest<TranscodeType> dontTransform() {
+    return (GlideRequest<TranscodeType>) super.dontTransform();
   }
 
   @NonNull
@@ -277,51 +277,51 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> B(@IntRange(from = 0, to = 100) int quality) {
-    return (GlideRequest<TranscodeType>) super.B(quality);
+  public GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+    return (GlideRequest<TranscodeType>) super.encodeQuality(quality);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> C(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.C(resourceId);
+  public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.error(resourceId);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> D(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.D(drawable);
+  public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.error(drawable);
   }
 
   // Unlike its neighbours, this override has no @CheckResult, so lint does not flag a discarded
   // result.
   @NonNull
   @Override
-  public GlideRequest<TranscodeType> f1(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType> requestBuilder) {
-    return (GlideRequest<TranscodeType>) super.f1(requestBuilder);
+  public GlideRequest<TranscodeType> error(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType> requestBuilder) {
+    return (GlideRequest<TranscodeType>) super.error(requestBuilder);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> E(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.E(resourceId);
+  public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.fallback(resourceId);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> F(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.F(drawable);
+  public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.fallback(drawable);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> G() {
-    return (GlideRequest<TranscodeType>) super.G();
+  public GlideRequest<TranscodeType> fitCenter() {
+    return (GlideRequest<TranscodeType>) super.fitCenter();
   }
 
   @NonNull
@@ -344,15 +344,15 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
   @CheckResult
   @NonNull
   @Override
-  protected GlideRequest<File> g1() {
+  protected GlideRequest<File> getDownloadOnlyRequest() {
     return new GlideRequest<>(File.class, this).apply(com.bumptech.glide.RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> p1(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
-    return (GlideRequest<TranscodeType>) super.p1(requestListener);
+  public GlideRequest<TranscodeType> listener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+    return (GlideRequest<TranscodeType>) super.listener(requestListener);
   }
 
   @NonNull
@@ -365,8 +365,8 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> e(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.e(drawable);
+  public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.load(drawable);
   }
 
   @NonNull
@@ -423,57 +423,57 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> q0(boolean b) {
-    return (GlideRequest<TranscodeType>) super.q0(b);
+  public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean b) {
+    return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(b);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> r0() {
-    return (GlideRequest<TranscodeType>) super.r0();
+  public GlideRequest<TranscodeType> optionalCenterCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> s0() {
-    return (GlideRequest<TranscodeType>) super.s0();
+  public GlideRequest<TranscodeType> optionalCenterInside() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterInside();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> t0() {
-    return (GlideRequest<TranscodeType>) super.t0();
+  public GlideRequest<TranscodeType> optionalCircleCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> u0() {
-    return (GlideRequest<TranscodeType>) super.u0();
+  public GlideRequest<TranscodeType> optionalFitCenter() {
+    return (GlideRequest<TranscodeType>) super.optionalFitCenter();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> w0(@NonNull Transformation<Bitmap> transformation) {
-    return (GlideRequest<TranscodeType>) super.w0(transformation);
+  public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public <Y> GlideRequest<TranscodeType> y0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-    return (GlideRequest<TranscodeType>) super.y0(resourceClass, transformation);
+  public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+    return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> z0(int sliceCount) {
-    return (GlideRequest<TranscodeType>) super.z0(sliceCount);
+  public GlideRequest<TranscodeType> override(int sliceCount) {
+    return (GlideRequest<TranscodeType>) super.override(sliceCount);
   }
 
   @NonNull
@@ -486,7 +486,7 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<TranscodeType> B0(@DrawableRes int drawableRes) {
-    return (GlideRequest<TranscodeType>) super.B0(drawableRes);
+  public GlideRequest<TranscodeType> placeholder(@DrawableRes int drawableRes) {
+    return (GlideRequest<TranscodeType>) super.placeholder(drawableRes);
   }
 }

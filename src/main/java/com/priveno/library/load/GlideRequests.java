@@ -37,11 +37,11 @@ public class GlideRequests extends com.bumptech.glide.RequestManager {
    */
   @Override
   @SuppressWarnings("unchecked")
-  protected void P(@NonNull com.bumptech.glide.request.RequestOptions toSet) {
+  protected void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions toSet) {
     if (toSet instanceof GlideOptions) {
-      super.P(toSet);
+      super.setRequestOptions(toSet);
     } else {
-      super.P(new GlideOptions().apply(toSet));
+      super.setRequestOptions(new GlideOptions().apply(toSet));
     }
   }
 
@@ -56,8 +56,8 @@ public class GlideRequests extends com.bumptech.glide.RequestManager {
    */
   @NonNull
   @Override
-  public synchronized GlideRequests k(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
-    return (GlideRequests) super.k(requestOptions);
+  public synchronized GlideRequests applyDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
+    return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
   }
 
   /**
@@ -75,43 +75,43 @@ public class GlideRequests extends com.bumptech.glide.RequestManager {
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<Bitmap> m() {
-    return (GlideRequest<Bitmap>) super.m();
+  public GlideRequest<Bitmap> asBitmap() {
+    return (GlideRequest<Bitmap>) super.asBitmap();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<Drawable> n() {
-    return (GlideRequest<Drawable>) super.n();
+  public GlideRequest<Drawable> asDrawable() {
+    return (GlideRequest<Drawable>) super.asDrawable();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<File> o() {
-    return (GlideRequest<File>) super.o();
+  public GlideRequest<File> asFile() {
+    return (GlideRequest<File>) super.asFile();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<GifDrawable> p() {
-    return (GlideRequest<GifDrawable>) super.p();
+  public GlideRequest<GifDrawable> asGif() {
+    return (GlideRequest<GifDrawable>) super.asGif();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<File> s(@Nullable Object model) {
-    return (GlideRequest<File>) super.s(model);
+  public GlideRequest<File> download(@Nullable Object model) {
+    return (GlideRequest<File>) super.download(model);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<File> t() {
-    return (GlideRequest<File>) super.t();
+  public GlideRequest<File> downloadOnly() {
+    return (GlideRequest<File>) super.downloadOnly();
   }
 
   @NonNull
@@ -152,8 +152,8 @@ public class GlideRequests extends com.bumptech.glide.RequestManager {
   @NonNull
   @CheckResult
   @Override
-  public GlideRequest<Drawable> h(@Nullable Object model) {
-    return (GlideRequest<Drawable>) super.h(model);
+  public GlideRequest<Drawable> load(@Nullable Object model) {
+    return (GlideRequest<Drawable>) super.load(model);
   }
 
   @NonNull
@@ -179,7 +179,7 @@ public class GlideRequests extends com.bumptech.glide.RequestManager {
 
   @NonNull
   @Override
-  public synchronized GlideRequests N(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
-    return (GlideRequests) super.N(requestOptions);
+  public synchronized GlideRequests setDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
+    return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
   }
 }

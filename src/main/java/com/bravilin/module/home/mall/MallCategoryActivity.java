@@ -189,7 +189,7 @@ public final class MallCategoryActivity extends AppCompatActivity {
 
     private void openUrl(String url) {
         MallAnalytics.trackOpen(this, "MallCategory", url);
-        String base = ((Links) App.getInstance().getLinksComponent().links().get()).getShop();
+        String base = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getShop();
         Uri parsed = Uri.parse(base == null || base.isEmpty() ? EMPTY : base);
         WebActivity.start(this, parsed.getScheme() + "://" + parsed.getAuthority() + url);
     }

@@ -453,7 +453,7 @@ public final class MallShopActivity extends AppCompatActivity {
                 }
             };
             promoImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            ((RequestBuilder) Glide.with(this).load(src).y()).into(promoImage);
+            ((RequestBuilder) Glide.with(this).load(src).dontTransform()).into(promoImage);
             promoImage.setOnClickListener(v -> onBannerClicked(bannerItem, v));
             LinearLayout.LayoutParams promoImageParams = new LinearLayout.LayoutParams(-1, -2);
             promoImageParams.topMargin = scaledPx(6);

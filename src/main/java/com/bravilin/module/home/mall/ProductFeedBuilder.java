@@ -216,7 +216,7 @@ public final class ProductFeedBuilder {
         coverLayer.setOnClickListener(v -> onItemClick(link, v));
         product.addView(coverLayer);
         Glide.with(context).load(optString(json, "FaceSrc") + "_400x.jpg")
-                .z0(Target.SIZE_ORIGINAL).y().into(img);
+                .override(Target.SIZE_ORIGINAL).dontTransform().into(img);
 
         // 开售时间角标（以服务端时间判断是否尚未开售）
         String saleStart = formatSaleStart(optString(json, "BeginDatetime"));

@@ -32,8 +32,8 @@ import com.priveno.library.base.UiState;
 import com.priveno.library.load.GlideLoader;
 import com.priveno.library.utils.DialogUtils;
 import com.umeng.analytics.MobclickAgent;
-import com.upyun.library.d.b_2;
-import com.upyun.library.d.c_2;
+import com.upyun.library.listener.UpCompleteListener;
+import com.upyun.library.listener.UpProgressListener;
 
 import java.io.File;
 import java.util.HashMap;
@@ -124,10 +124,10 @@ public class RegisterViewModel extends LoginViewModel {
         Map<String, Object> param = new HashMap<>();
         param.put("bucket", "example-bucket");
         param.put("save-key", key);
-        b_2 completeListener = (result, response, error) -> onUploadResult(account,key,result, response, error);
-        c_2 progressListener = (current, total) -> onUploadProgress(current, total);
+        UpCompleteListener completeListener = (result, response, error) -> onUploadResult(account,key,result, response, error);
+        UpProgressListener progressListener = (current, total) -> onUploadProgress(current, total);
 
-        UploadManager.getInstance().uploadWithParams(file, param, "YOUR_UPYUN_OPERATOR", com.upyun.library.e.c_2.h("YOUR_UPYUN_PASSWORD"), completeListener, progressListener);
+        UploadManager.getInstance().uploadWithParams(file, param, "YOUR_UPYUN_OPERATOR", com.upyun.library.utils.UpYunUtils.md5("YOUR_UPYUN_PASSWORD"), completeListener, progressListener);
 
     }
     private void onUploadResult(SosAccount account,String key,boolean result, Response response, Exception error) {
@@ -172,10 +172,10 @@ public class RegisterViewModel extends LoginViewModel {
             LogUtils.d("avatar--> local" + account.localFile);
         }
         if(url.startsWith("http")){
-            GlideLoader.with(getApplication()).o().j(url)
-                    .X0(new RequestListener<File>() {
+            GlideLoader.with(getApplication()).asFile().load(url)
+                    .addListener(new RequestListener<File>() {
                         @Override
-                        public boolean a(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                             // A failed download reaches onError in prepareAndRegister, which
                             // registers with the default avatar.
                             emitter.onError(e);
@@ -183,12 +183,12 @@ public class RegisterViewModel extends LoginViewModel {
                         }
 
                         @Override
-                        public boolean b(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                             // Returning false leaves delivery of the file to the target below.
                             return false;
                         }
                     })
-                    .k1(new CustomTarget<File>() {
+                    .into(new CustomTarget<File>() {
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
 

@@ -27,7 +27,7 @@ final class IMAccountRecovery {
             if (user == null || user.getId() <= 0 || !persistentToken.equals(user.getToken())) {
                 return null;
             }
-            App.getInstance().getAccountComponent().getStore().save(user);
+            App.getInstance().getAccountComponent().getData().setValue(user);
             return user;
         } catch (RuntimeException ignored) {
             return null;

@@ -24,12 +24,12 @@ public final class IMAvatarView extends CircleImageView {
         // Loads at a fixed size taken from avatar_max_size, whatever the view's own bounds are.
         int size = getResources().getDimensionPixelSize(R.dimen.avatar_max_size);
         Glide.with(this)
-                .m()
+                .asBitmap()
                 .load(pic624)
-                .o()
+                .centerCrop()
                 .override(size, size)
-                .B0(R.drawable.nim_avatar_default)
-                .C(R.drawable.nim_avatar_default)
+                .placeholder(R.drawable.nim_avatar_default)
+                .error(R.drawable.nim_avatar_default)
                 .into(this);
     }
 }

@@ -198,7 +198,7 @@ public final class IMMediaActivity extends AppCompatActivity
                         (file, error) -> {
                             // A GIF that arrives after destroy, or fails to load, is dropped.
                             if (destroyed || file == null) return;
-                            Glide.with(this).p().load(file).into(image);
+                            Glide.with(this).asGif().load(file).into(image);
                         });
                 image.setOnClickListener(v -> finish());
                 image.setOnLongClickListener(v -> { save(); return true; });

@@ -170,7 +170,7 @@ final class IMMediaCache {
             // download failed.
             if (marker.equals(VIEWS.get(view)) && owner == IMRepository.get().store.self && file != null) {
                 Glide.with(view.getContext().getApplicationContext()).load(file)
-                        .O0(new RoundedCorners(3)).into(view);
+                        .transform(new RoundedCorners(3)).into(view);
             }
         });
     }

@@ -224,9 +224,9 @@ final class IMMessageAdapter extends RecyclerView.Adapter<IMMessageAdapter.Holde
                     info.isEmpty() ? describe : info + "\n" + describe);
             content.findViewById(R.id.tv_price).setVisibility(describe.isEmpty() && info.isEmpty()
                     ? View.GONE : View.VISIBLE);
-            Glide.with(content).load(IMProtocol.string(object, "ImgSrc")).B0(R.drawable.bg_noinfo)
+            Glide.with(content).load(IMProtocol.string(object, "ImgSrc")).placeholder(R.drawable.bg_noinfo)
                     // 圆角 6dp，至少 1 像素。
-                    .T0(new CenterCrop(), new RoundedCorners(Math.max(1, (int) (6 * density))))
+                    .transform(new CenterCrop(), new RoundedCorners(Math.max(1, (int) (6 * density))))
                     .into((ImageView) content.findViewById(R.id.iv_album));
             content.setOnClickListener(view -> onCardClick(message, view));
         } else {

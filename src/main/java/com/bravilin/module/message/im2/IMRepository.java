@@ -516,7 +516,7 @@ public final class IMRepository {
         int unread = store.unread();
         if (unread != lastUnread) {
             lastUnread = unread; EventBus.getDefault().post(new MessageEvent(10, unread));
-            App.getInstance().getUnreadMessageComponent().unreadMessage().refresh();
+            App.getInstance().getUnreadMessageComponent().refresh();
         }
     }
 

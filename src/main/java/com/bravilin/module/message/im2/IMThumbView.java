@@ -66,18 +66,18 @@ public class IMThumbView extends ImageView {
         }
         setBlendDrawable(placeholder);
         if (ImageUtil.isGif(defaultName)) {
-            Glide.D(getContext().getApplicationContext()).p().j(path).n1(this);
+            Glide.with(getContext().getApplicationContext()).asGif().load(path).into(this);
         } else {
             RequestOptions options = new RequestOptions()
-                    .A0(width, height).G()
-                    .B0(R.drawable.nim_image_default).C(R.drawable.nim_image_default);
-            Glide.D(getContext().getApplicationContext()).m().k(options).j(path).n1(this);
+                    .override(width, height).fitCenter()
+                    .placeholder(R.drawable.nim_image_default).error(R.drawable.nim_image_default);
+            Glide.with(getContext().getApplicationContext()).asBitmap().apply(options).load(path).into(this);
         }
     }
 
     public void loadAsResource(int resId, int placeholder) {
         setBlendDrawable(placeholder);
-        Glide.D(getContext().getApplicationContext()).i(resId).n1(this);
+        Glide.with(getContext().getApplicationContext()).load(resId).into(this);
     }
 
     @Override

@@ -132,7 +132,7 @@ final class IMVideoThumbnail {
               Glide.with(view.getContext().getApplicationContext()).load(file);
           // Only views other than IMThumbView get the 3 dp RoundedCornersTransformation.
           if (!(view instanceof IMThumbView))
-            request = request.O0(new RoundedCornersTransformation(SizeUtils.dp2px(3.0F)));
+            request = request.transform(new RoundedCornersTransformation(SizeUtils.dp2px(3.0F)));
           request.into(view);
         });
   }

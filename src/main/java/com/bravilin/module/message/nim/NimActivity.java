@@ -152,7 +152,7 @@ public class NimActivity extends BaseDataBindActivity<ActivityNimBinding, NimVie
                                         // The history URL template's "[userid]" placeholder is
                                         // replaced with the peer account.
                                         WebActivity.openWebUrl(App.getInstance().getApplication(),
-                                                ((Links) App.getInstance().mLinksComponent.getDataSource().getValue())
+                                                ((Links) App.getInstance().getLinksComponent().getData().getValue())
                                                         .getImhistory().replace("[userid]", account));
                                         App.getInstance().mLinksLatch.countDown();
                                         break;

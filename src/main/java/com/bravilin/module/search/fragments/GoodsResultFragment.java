@@ -155,7 +155,7 @@ public class GoodsResultFragment extends BaseSearchResultFragment {
     @Override
     protected void initData() {
         super.initData();
-        loadPage(((Links) App.getInstance().getLinksComponent().getLinksProvider().get()).getGou());
+        loadPage(((Links) App.getInstance().getLinksComponent().getData().getValue()).getGou());
     }
 
 

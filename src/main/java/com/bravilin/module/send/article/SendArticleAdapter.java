@@ -116,10 +116,10 @@ public class SendArticleAdapter extends BaseMultiDataBindAdapter<ArticleData, Ba
     private void loadGif(ArticleData item, ItemSendArticleGifBinding binding, @NonNull BaseDataBindVH iVieHolder) {
         // Loads at the item's stored size so the decoded GIF matches the frame set in
         // applyLayoutSize.
-        GlideLoader.with(this.mContext).p().load(item.getUrl())
+        GlideLoader.with(this.mContext).asGif().load(item.getUrl())
                 .override(item.getWidth(), item.getHeight())
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .O0(new RoundedCornersTransform(AppConfig.DIVIDER_SIZE_PX))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .transform(new RoundedCornersTransform(AppConfig.DIVIDER_SIZE_PX))
                 .into(binding.gifImage);
     }
 

@@ -22,9 +22,9 @@ import com.priveno.library.base.BaseViewModel;
 import com.priveno.library.base.UIEventLiveData;
 import com.priveno.library.base.UiState;
 import com.priveno.library.command.CommandHolder;
-import com.upyun.library.b.j_2;
-import com.upyun.library.d.b_2;
-import com.upyun.library.d.c_2;
+import com.upyun.library.common.UpConfig;
+import com.upyun.library.listener.UpCompleteListener;
+import com.upyun.library.listener.UpProgressListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class SendArticleViewModel extends BaseViewModel {
         // callbacks use both.
         int count = assignPositions();
 
-        j_2.b = 1;
+        UpConfig.CONCURRENCY = 1;
 
         //检查输入合法性
         if (TextUtils.isEmpty(getHeader().getUrl())) {
@@ -381,14 +381,14 @@ public class SendArticleViewModel extends BaseViewModel {
         paramsMap.put("bucket", "YOUR_UPYUN_BUCKET");
         paramsMap.put("save-key", key);
 
-        b_2 onComplete = (boolean isSuccess, Response response, Exception error) -> {
+        UpCompleteListener onComplete = (boolean isSuccess, Response response, Exception error) -> {
             onUploadResult(data, key, isSuccess, response, error);
         };
-        c_2 progressListener = (long current, long total) -> {
+        UpProgressListener progressListener = (long current, long total) -> {
             onUploadProgress(index, count, current, total);
         };
         CloudServices.getInstance().uploadWithParams(file, paramsMap, "YOUR_UPYUN_OPERATOR",
-                com.upyun.library.e.c_2.h("YOUR_UPYUN_PASSWORD"), onComplete, progressListener);
+                com.upyun.library.utils.UpYunUtils.md5("YOUR_UPYUN_PASSWORD"), onComplete, progressListener);
     }
 
 }

@@ -1,8 +1,8 @@
 package com.bravilin.module.send.base;
 
 import com.bravilin.entries.TopicSendDataV2;
-import com.upyun.library.d.b_2;
-import com.upyun.library.d.c_2;
+import com.upyun.library.listener.UpCompleteListener;
+import com.upyun.library.listener.UpProgressListener;
 
 import java.io.File;
 import java.util.Calendar;
@@ -13,7 +13,7 @@ import java.util.UUID;
 
 public class UpyunPathBuilder {
 
-    public static void uploadFile(File file, b_2 sucessListener, c_2 failureListener) {
+    public static void uploadFile(File file, UpCompleteListener sucessListener, UpProgressListener failureListener) {
     }
 
 

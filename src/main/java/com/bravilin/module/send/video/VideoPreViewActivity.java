@@ -23,9 +23,9 @@ import com.bravilin.module.send.video.loader.VideoMediaCollection;
 import com.bravilin.utils.rx.RxUtils;
 import com.bravilin.widgets.video.VideoPlayerManager;
 import com.priveno.library.command.CommandHolder;
-import com.kk.taurus.playerbase.d.DataSource;
+import com.kk.taurus.playerbase.entity.DataSource;
 import com.kk.taurus.playerbase.e.f_2;
-import com.kk.taurus.playerbase.l.d_2;
+import com.kk.taurus.playerbase.utils.TimeUtil;
 import com.zhihu.matisse.internal.entity.Item;
 
 import java.util.List;
@@ -268,7 +268,7 @@ public class VideoPreViewActivity extends BaseDataBindActivity<ActivityVideoPrev
     private void playPreview(Uri path) {
         if (path == null) return;
         DataSource dataSource = new DataSource();
-        dataSource.y(path);
+        dataSource.setUri(path);
         MediaPlayer player = null;
         try {
 
@@ -319,9 +319,9 @@ public class VideoPreViewActivity extends BaseDataBindActivity<ActivityVideoPrev
         mBinding.seekProgress.setMax(duration);
         mBinding.seekProgress.setProgress(currentPosition);
 
-        this.totalTime = d_2.a(duration);
-        mBinding.tvDuration.setText(d_2.b(totalTime, duration));
-        mBinding.tvTime.setText(d_2.b(totalTime, currentPosition));
+        this.totalTime = TimeUtil.getFormat(duration);
+        mBinding.tvDuration.setText(TimeUtil.getTime(totalTime, duration));
+        mBinding.tvTime.setText(TimeUtil.getTime(totalTime, currentPosition));
 
     }
 

@@ -65,7 +65,7 @@ public class SearchHuibaAdapter extends PageDataAdapter<TopHuiba, RecyclerView.V
             h.countView.setText(item.getDescribe());
             // Loads a sized variant by appending "_100x100.jpg" to the face URL.
             String imgUrl = item.getFaceUrl() + "_100x100.jpg";
-            Glide.with(context).load(imgUrl).apply(new RequestOptions().O0(new RoundCornerBitmapTransform(context, 2))).into(h.photo);
+            Glide.with(context).load(imgUrl).apply(new RequestOptions().transform(new RoundCornerBitmapTransform(context, 2))).into(h.photo);
         } else if (holder instanceof EmptyViewHolder) {
             EmptyViewHolder h = (EmptyViewHolder) holder;
             h.bind(item);

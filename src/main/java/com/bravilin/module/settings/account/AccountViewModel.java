@@ -242,7 +242,7 @@ public class AccountViewModel extends AndroidViewModel implements LifecycleObser
     public void saveCoopAccount(String headurl, String gender, String secret, String name, String token, String openId, SHARE_MEDIA platform) {
 
         Map<String, String> map = new HashMap<>();
-        map.put("nickname", ((UserToken) App.getInstance().mAccountComponent.getAccountStorage().getValue()).getUser().getNickName());
+        map.put("nickname", ((UserToken) App.getInstance().getAccountComponent().getData().getValue()).getUser().getNickName());
         map.put("headurl", headurl);
         map.put("gender", gender);
         map.put("coopsecret", secret);

@@ -15,10 +15,10 @@ public class PunishPicAdapter extends NineGridAdapter {
     @Override
     public void bindImage(NineGridViewWrapper nineGridViewWrapper, String url) {
         GlideLoader.with(nineGridViewWrapper.getContext())
-                .j(url+  "_100x100.blur.jpg/format/webp")
-                .B0(R.color.color_eeeeee)
-                .C(R.drawable.default_image_holder)
-                .o()
-                .n1(nineGridViewWrapper);
+                .load(url+  "_100x100.blur.jpg/format/webp")
+                .placeholder(R.color.color_eeeeee)
+                .error(R.drawable.default_image_holder)
+                .centerCrop()
+                .into(nineGridViewWrapper);
     }
 }

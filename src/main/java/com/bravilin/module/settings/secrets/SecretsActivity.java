@@ -80,10 +80,10 @@ public class SecretsActivity extends BaseActivity {
                         if (serverResult.isOk()) {
                             // The updated user is copied into the stored token and written back,
                             // so later reads of accountData see the new hideTop value.
-                            UserToken token = App.getInstance().getAccountComponent().accountData().get();
+                            UserToken token = App.getInstance().getAccountComponent().getData().getValue();
                             App.getInstance().getUser().hideTop = boolHide;
                             token.setUser(App.getInstance().getUser());
-                            App.getInstance().mAccountComponent.accountData().set(token);
+                            App.getInstance().getAccountComponent().getData().setValue(token);
                         }
                         updateHideText(boolHide);
                     }

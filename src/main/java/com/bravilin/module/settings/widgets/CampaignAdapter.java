@@ -60,7 +60,7 @@ public class CampaignAdapter extends PageDataAdapter<Campaign, CampaignAdapter.C
                 public void onClick(View v) {
                     Campaign campaign = (Campaign) v.getTag();
                     if (campaign != null) {
-                        Links links = App.getInstance().getLinksComponent().linksData().get();
+                        Links links = App.getInstance().getLinksComponent().getData().getValue();
                         String url = links.getActivityUrl();
                         // If no activity URL is configured, the tap does nothing.
                         if (TextUtils.isEmpty(url)) {

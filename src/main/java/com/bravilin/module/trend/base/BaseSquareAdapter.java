@@ -123,7 +123,7 @@ public abstract class BaseSquareAdapter extends BaseMultiDataBindAdapter<Trend, 
             if (trend.getVideo() != null) {
                 // time is in seconds and is converted to milliseconds before formatting with a
                 // two-field pattern, e.g. 95 becomes 95000.
-                helper.setText(R.id.tv_time, com.kk.taurus.playerbase.l.d_2.b("%02d:%02d", trend.getVideo().time * 1000L));
+                helper.setText(R.id.tv_time, com.kk.taurus.playerbase.utils.TimeUtil.getTime("%02d:%02d", trend.getVideo().time * 1000L));
             }
 
             // Before the adapter is attached there is no helper, so the play button gets no

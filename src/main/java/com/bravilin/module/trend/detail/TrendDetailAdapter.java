@@ -319,8 +319,8 @@ public class TrendDetailAdapter extends BaseMultiDataBindAdapter<TrendDetailData
             }
         }
         GlideLoader.with(mContext)
-                .s(item.getAlbum() + "_700x.jpg/format/webp")
-                .k1(new CustomTarget<File>() {
+                .download(item.getAlbum() + "_700x.jpg/format/webp")
+                .into(new CustomTarget<File>() {
                     @Override
                     public void onResourceReady(@NonNull File resource, Transition<? super File> transition) {
                         Point point = BitmapRegionUtils.getImageSize(resource);
@@ -353,17 +353,17 @@ public class TrendDetailAdapter extends BaseMultiDataBindAdapter<TrendDetailData
 
     private void loadGifImage(final TrendDetailData item, GifImageView imageView) {
         GlideLoader.with(mContext)
-                .p()
-                .j(item.getAlbum() + "_700x.jpg")
-                .n1(imageView);
+                .asGif()
+                .load(item.getAlbum() + "_700x.jpg")
+                .into(imageView);
     }
 
     private void loadNormalImage(final TrendDetailData item, ImageView imageView) {
         GlideLoader.with(mContext)
-                .p()
-                .j(item.getAlbum() + "_700x.jpg/format/webp")
-                .o()
-                .n1(imageView);
+                .asGif()
+                .load(item.getAlbum() + "_700x.jpg/format/webp")
+                .centerCrop()
+                .into(imageView);
     }
 
     @Override

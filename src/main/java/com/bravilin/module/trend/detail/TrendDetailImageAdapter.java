@@ -89,10 +89,10 @@ public class TrendDetailImageAdapter extends PagerAdapter {
         Logger.debug(TAG, "instantiateItem===>" + position + "|heightThanWidth:" + isTall + "|h:" + h + "x" + w + "||" + imageUrl);
         if (imageUrl.endsWith(".gif")) {
             GifImageView iv = v.findViewById(R.id.iv_album);
-            GlideLoader.with(context).p()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+            GlideLoader.with(context).asGif()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .load(imageUrl)
-                    .C(R.drawable.default_image_holder)
+                    .error(R.drawable.default_image_holder)
                     .into(iv);
         } else {
             ImageView iv = v.findViewById(R.id.iv_album);
@@ -104,7 +104,7 @@ public class TrendDetailImageAdapter extends PagerAdapter {
                 if (isTall){
                     // Tall images get the same o() option on every variant, so the thumbnail and
                     // the full load of a page match.
-                    thumbRequest.o();
+                    thumbRequest.centerCrop();
                 }
 
                 // The _700x request starts only from the thumbnail's success callback. If the
@@ -119,9 +119,9 @@ public class TrendDetailImageAdapter extends PagerAdapter {
                                 GlideRequest<Drawable> request = GlideLoader.with(context)
                                         .load(imageUrl+"_700x.jpg/format/webp");
                                 if (isTall){
-                                    request.o();
+                                    request.centerCrop();
                                 }
-                                request.C(R.drawable.default_image_holder)
+                                request.error(R.drawable.default_image_holder)
                                         .into(new CustomTarget<Drawable>() {
                                             @Override
                                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -144,9 +144,9 @@ public class TrendDetailImageAdapter extends PagerAdapter {
                         .load(imageUrl+ "_700x.jpg/format/webp");
 
                 if (isTall){
-                    request.o();
+                    request.centerCrop();
                 }
-                request.C(R.drawable.default_image_holder)
+                request.error(R.drawable.default_image_holder)
                         .into(iv);
             }
         }

@@ -20,7 +20,7 @@ import com.bravilin.utils.AutoPlayHelper;
 import com.bravilin.widgets.grid.SimpleNineGridView;
 import com.bravilin.widgets.video.VolumePlayerManager;
 import com.priveno.library.log.Logger;
-import com.kk.taurus.playerbase.l.d_2;
+import com.kk.taurus.playerbase.utils.TimeUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -184,7 +184,7 @@ public class TrendAdapter extends BaseMultiDataBindAdapter<Trend, BaseDataBindVH
             if(item.getVideo()!=null){
                 // time is multiplied in long arithmetic, so large values cannot overflow int. For
                 // example, 95 becomes 95000.
-                helper.setText(R.id.tv_time,d_2.b("%02d:%02d",item.getVideo().time*1000L));
+                helper.setText(R.id.tv_time,TimeUtil.getTime("%02d:%02d",item.getVideo().time*1000L));
             }
             // Before the adapter is attached there is no helper, so the play button is left
             // unwired.

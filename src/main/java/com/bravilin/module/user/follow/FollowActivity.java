@@ -46,7 +46,7 @@ public class FollowActivity extends BaseActivity {
         titles.add("用户");
         titles.add("分区");
         // Assumes a stored token that holds a user.
-        long userId = ((UserToken) App.getInstance().mAccountComponent.getTokenHolder().get()).getUser().getId();
+        long userId = ((UserToken) App.getInstance().getAccountComponent().getData().getValue()).getUser().getId();
         fragments.add(FollowUserFragment.newInstance(userId));
         fragments.add(FollowHuiBaFragment.newInstance(userId));
 

@@ -241,12 +241,12 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     private void openUserAgreement() {
-        Links links = App.getInstance().getLinksComponent().getProvider().getData();
+        Links links = App.getInstance().getLinksComponent().getData().getValue();
         WebActivity.open(getApplication(), links.getAgreement());
     }
 
     private void openPrivacyPolicy() {
-        Links links = App.getInstance().getLinksComponent().getProvider().getData();
+        Links links = App.getInstance().getLinksComponent().getData().getValue();
         WebActivity.open(getApplication(), links.getPrivacy());
     }
 
@@ -298,7 +298,7 @@ public class LoginViewModel extends BaseViewModel {
         }
         // When no links are cached, loadUserLinks runs in the background and login carries on
         // without waiting for it.
-        Links links = App.getInstance().mLinksComponent.getProvider().getData();
+        Links links = App.getInstance().getLinksComponent().getData().getValue();
         if (links == null) {
             loadUserLinks();
         }
@@ -309,9 +309,9 @@ public class LoginViewModel extends BaseViewModel {
         if (token.getUserTool() != null) SPUtils.getInstance().put("chat_power" ,token.getUserTool().isChatPower());
         if (token.getUserTool() != null) KvStorage.defaultStore().putString("bravilin_app",token.getUserTool().getFromApp());
         //未读消息请求
-        App.getInstance().mUnreadMessageComponent.getProvider().reset();
-        App.getInstance().mUnreadMessageComponent.refresh();
-        App.getInstance().mAccountComponent.getProvider().setData(token);
+        App.getInstance().getUnreadMessageComponent().reset();
+        App.getInstance().getUnreadMessageComponent().refresh();
+        App.getInstance().getAccountComponent().getData().setValue(token);
         uiState.setValue(new UiState(1));
         loginSuccessEvent.setValue(token);
         // The alias is the id as text, e.g. id 42 gives "42".
@@ -376,7 +376,7 @@ public class LoginViewModel extends BaseViewModel {
                     public void onNext(UserCenterLinkData userCenterLinkData) {
                         Links links = LinksConverter.toLinks(userCenterLinkData);
                         SPUtils.getInstance().put("obj_link", StringUtils2.getInstance().toJson2(links));
-                        App.getInstance().mLinksComponent.getProvider().setData(links);
+                        App.getInstance().getLinksComponent().getData().setValue(links);
                         App.getInstance().mLinksLatch.countDown();
                     }
 

@@ -17,7 +17,7 @@ import com.bravilin.entries.Video;
 import com.bravilin.utils.cache.TimedLruCache;
 import com.bravilin.widgets.video.PlayerCallback;
 import com.bravilin.widgets.video.cover.CoverFactory;
-import com.kk.taurus.playerbase.d.a_2;
+import com.kk.taurus.playerbase.entity.DataSource;
 
 import java.util.HashMap;
 import java.util.List;
@@ -74,7 +74,7 @@ public class PlayVideoAdapter extends BaseDataBindAdapter<Trend, BaseDataBindVH>
         playViewModel.currentTrend.set(trendEntity);
         LogUtils.d("playFragment --> start play");
 
-        a_2 dataSource = new a_2();
+        DataSource dataSource = new DataSource();
         HashMap<String, String> header = new HashMap<>();
 
         Video video = Video.create(trendEntity);
@@ -86,10 +86,10 @@ public class PlayVideoAdapter extends BaseDataBindAdapter<Trend, BaseDataBindVH>
         trendEntity.setVideo(video);
         header.put("oldUrl", trendEntity.getVideo().videourl);
         header.put("Accept-Encoding", "h265");
-        dataSource.p(header);
+        dataSource.setExtra(header);
 
-        dataSource.x(trendEntity.getVideo().title);
-        dataSource.v(trendEntity.getVideo().videourl);
+        dataSource.setTitle(trendEntity.getVideo().title);
+        dataSource.setData(trendEntity.getVideo().videourl);
         // Covers, callback, container and options all go to the shared manager before
         // setDataSource, which is issued last.
         VideoPlayerManager.getInstance().setCoverGroup(CoverFactory.getInstance().createManagerCoverGroup(getTopActivity()));

@@ -171,7 +171,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
 
                 updateProgress(0, 0);
 
-                com.kk.taurus.playerbase.d.a_2 dataSource = (com.kk.taurus.playerbase.d.a_2) bundle.getSerializable("serializable_data");
+                com.kk.taurus.playerbase.entity.DataSource dataSource = (com.kk.taurus.playerbase.entity.DataSource) bundle.getSerializable("serializable_data");
                 B().g("data_source", dataSource);
                 break;
             }
@@ -192,7 +192,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
         // volumeSeekBar's max always holds the last duration passed to updateSeekBar, so
         // formatting reruns only when the duration changes.
         if (durationText == null || duration != binding.volumeSeekBar.getMax()) {
-            durationText = com.kk.taurus.playerbase.l.d_2.a(duration);
+            durationText = com.kk.taurus.playerbase.utils.TimeUtil.getFormat(duration);
         }
 
         updateProgress(position, duration);
@@ -232,8 +232,8 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
      * durationText.
      */
     private void updateTimeLabel(int position, int duration) {
-        String positionTime = com.kk.taurus.playerbase.l.d_2.b(durationText, position);
-        String endTime = com.kk.taurus.playerbase.l.d_2.b(durationText, duration);
+        String positionTime = com.kk.taurus.playerbase.utils.TimeUtil.getTime(durationText, position);
+        String endTime = com.kk.taurus.playerbase.utils.TimeUtil.getTime(durationText, duration);
         binding.commentsText.setText(positionTime + "/" + endTime);
     }
 
@@ -685,7 +685,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
             return;
         }
 
-        Bundle dataBundle = com.kk.taurus.playerbase.e.a_2.a();
+        Bundle dataBundle = com.kk.taurus.playerbase.event.BundlePool.obtain();
         dataBundle.putInt("int_data", seekTarget);
         l(dataBundle);
     }

@@ -129,7 +129,7 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
             case -99001:
                 timeText = null;
                 updateProgress(0, 0);
-                com.kk.taurus.playerbase.d.a_2 dataSource = (com.kk.taurus.playerbase.d.a_2) bundle.getSerializable("serializable_data");
+                com.kk.taurus.playerbase.entity.DataSource dataSource = (com.kk.taurus.playerbase.entity.DataSource) bundle.getSerializable("serializable_data");
                 B().g("data_source", dataSource);
                 break;
             case -99014:
@@ -189,7 +189,7 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
         // The time format is rebuilt only when it is missing or the duration differs from the
         // bar's current max, i.e. on a new source.
         if (timeText == null || duration != binding.seekBarV2.getMax()) {
-            timeText = com.kk.taurus.playerbase.l.d_2.a(duration);
+            timeText = com.kk.taurus.playerbase.utils.TimeUtil.getFormat(duration);
         }
         updateProgress(position, duration);
     }
@@ -329,7 +329,7 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
             return;
         }
 
-        Bundle bundle = com.kk.taurus.playerbase.e.a_2.a();
+        Bundle bundle = com.kk.taurus.playerbase.event.BundlePool.obtain();
         bundle.putInt("int_data", pendingSeek);
         l(bundle);
     }
@@ -353,7 +353,7 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
     }
 
     private void updateTimeText(int position, int duration) {
-        binding.tvTime.setText(com.kk.taurus.playerbase.l.d_2.b(timeText, position) + "/" + com.kk.taurus.playerbase.l.d_2.b(timeText, duration));
+        binding.tvTime.setText(com.kk.taurus.playerbase.utils.TimeUtil.getTime(timeText, position) + "/" + com.kk.taurus.playerbase.utils.TimeUtil.getTime(timeText, duration));
     }
 
     /**

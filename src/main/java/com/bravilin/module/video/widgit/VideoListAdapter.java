@@ -140,9 +140,9 @@ public class VideoListAdapter extends PageDataAdapter<VideoEmpty, VideoListAdapt
             HashMap<String, String> headers = new HashMap<>();
             headers.put("oldUrl", "http://av.example" + videoEmpty.getVideoUrl());
             headers.put("Accept-Encoding", " h265");
-            dataSource.p((headers));
-            dataSource.x(videoEmpty.getTitle());
-            dataSource.v((videoEmpty.getVideoUrl()));
+            dataSource.setExtra((headers));
+            dataSource.setTitle(videoEmpty.getTitle());
+            dataSource.setData((videoEmpty.getVideoUrl()));
             videoEmpty.setDataSource(dataSource);
 
             Video video = new Video();

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.bravilin.App;
 import com.bravilin.R;
 import com.bravilin.utils.ErrorReporter;
-import com.kk.taurus.playerbase.e.a_2;
+import com.kk.taurus.playerbase.event.BundlePool;
 import com.kk.taurus.playerbase.h.b_2;
 
 import java.io.IOException;
@@ -58,7 +58,7 @@ public class ErrorCover extends b_2 {
         LogUtils.i("onCoverAttachedToWindow===");
         // The network check runs first because it may rewrite status or hide the view, and
         // handleStatus then acts on that result.
-        handleNetworkState(com.kk.taurus.playerbase.l.a_2.a(A()));
+        handleNetworkState(com.kk.taurus.playerbase.utils.NetworkUtils.getNetworkState(A()));
         // handleStatus hides the error view for every known status, and hiding resets retryCount
         // to 0.
         if (retryCount < 3) {
@@ -100,7 +100,7 @@ public class ErrorCover extends b_2 {
             case -99001:
                 // This event starts from position 0 and checks the network again.
                 position = 0;
-                handleNetworkState(com.kk.taurus.playerbase.l.a_2.a(A()));
+                handleNetworkState(com.kk.taurus.playerbase.utils.NetworkUtils.getNetworkState(A()));
                 break;
             default:
                 break;
@@ -123,7 +123,7 @@ public class ErrorCover extends b_2 {
             // Swapping the two calls would stop the stored position from ever being sent.
             if (netStatus == 1) {
                 if (showingError) {
-                    Bundle bundle = a_2.a();
+                    Bundle bundle = BundlePool.obtain();
                     bundle.putInt("int_data", position);
                     x(bundle);
                 }
@@ -179,7 +179,7 @@ public class ErrorCover extends b_2 {
         switch (status) {
             case STATUS_ERROR:
                 setErrorVisible(false);
-                bundle = a_2.a();
+                bundle = BundlePool.obtain();
                 bundle.putInt("int_data", position);
                 bundle.putBoolean("retry", true);
                 x(bundle);
@@ -188,21 +188,21 @@ public class ErrorCover extends b_2 {
             // hands the bundle to m, while every other branch uses x.
             case STATUS_MOBILE:
                 App.ignoreMobile = true;
-                bundle = a_2.a();
+                bundle = BundlePool.obtain();
                 bundle.putInt("int_data", position);
                 bundle.putBoolean("retry", true);
                 setErrorVisible(false);
                 m(bundle);
                 break;
             case STATUS_NO_NETWORK:
-                bundle = a_2.a();
+                bundle = BundlePool.obtain();
                 bundle.putInt("int_data", position);
                 bundle.putBoolean("retry", true);
                 setErrorVisible(false);
                 x(bundle);
                 break;
             case STATUS_NONE:
-                bundle = a_2.a();
+                bundle = BundlePool.obtain();
                 bundle.putInt("int_data", position);
                 bundle.putBoolean("retry", true);
                 setErrorVisible(false);

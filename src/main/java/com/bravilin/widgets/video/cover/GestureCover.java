@@ -16,11 +16,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.bravilin.R;
-import com.kk.taurus.playerbase.e.a_2;
+import com.kk.taurus.playerbase.event.BundlePool;
 import com.kk.taurus.playerbase.h.b_2;
 import com.kk.taurus.playerbase.h.n_2;
 import com.kk.taurus.playerbase.k.c_2;
-import com.kk.taurus.playerbase.l.d_2;
+import com.kk.taurus.playerbase.utils.TimeUtil;
 
 /**
  * 手势事件控制层
@@ -184,7 +184,7 @@ public class GestureCover extends b_2
             if (pendingSeek < 0) {
                 return;
             }
-            Bundle bundle = a_2.a();
+            Bundle bundle = BundlePool.obtain();
             bundle.putInt("int_data", pendingSeek);
             l(bundle);
         }
@@ -300,7 +300,7 @@ public class GestureCover extends b_2
         progressBar.setProgress((int) seekTarget);
         progressBar.setMax((int) duration);
 
-        setFastForwardText(d_2.e(seekTarget) + "/" + d_2.e(duration));
+        setFastForwardText(TimeUtil.getTimeSmartFormat(seekTarget) + "/" + TimeUtil.getTimeSmartFormat(duration));
     }
 
     private void onBrightnessScroll(float percent) {

@@ -32,7 +32,7 @@ public class AlbumAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
         GlideLoader.with(mContext)
                 .asDrawable()
                 .load(item.uri)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .override(imageSize, imageSize)
                 .placeholder(R.color.color_e0e0e0)
                 .transform(new RoundedCornersTransform(AppConfig.DIVIDER_SIZE_PX))

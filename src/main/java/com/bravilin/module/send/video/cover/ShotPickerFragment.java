@@ -209,7 +209,7 @@ public class ShotPickerFragment extends BaseLazyFragment {
 
     private void showPreview(Bitmap bitmap) {
         GlideLoader.with(getContext())
-                .load(bitmap).diskCacheStrategy(DiskCacheStrategy.b)
+                .load(bitmap).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .transform(new RoundedCornersTransform(AppConfig.DIVIDER_SIZE_PX))
                 .into(pickPreviewView());
     }

@@ -287,9 +287,9 @@ public class CommentViewModel extends ViewModel {
         // The storage path is derived from the file itself by UpyunPathBuilder.
         params.put("save-key", UpyunPathBuilder.buildImageKey(file));
 
-        com.upyun.library.d.b_2 callback1 = (isOk, result, error) -> onUploadResult(imageInfo, callback, isOk, result, error);
+        com.upyun.library.listener.UpCompleteListener callback1 = (isOk, result, error) -> onUploadResult(imageInfo, callback, isOk, result, error);
 
-        com.upyun.library.d.c_2 progressListener = (bytesWrite, contentLength) -> {
+        com.upyun.library.listener.UpProgressListener progressListener = (bytesWrite, contentLength) -> {
 
             // Status 1 marks an upload in progress. Only onUploadResult moves an item to 2.
             imageInfo.setStatus(1);
@@ -308,7 +308,7 @@ public class CommentViewModel extends ViewModel {
         };
 
         UploadManager.getInstance().uploadWithParams(file, params, "YOUR_OPERATOR",
-                com.upyun.library.e.c_2.h("YOUR_PASSWORD"), callback1, progressListener);
+                com.upyun.library.utils.UpYunUtils.md5("YOUR_PASSWORD"), callback1, progressListener);
 
     }
 

@@ -307,11 +307,11 @@ public class CommentViewModel extends ViewModel {
         paramsMap.put("save-key", file_key);
 
         // 上传结果
-        com.upyun.library.d.b_2 complete = (bool, response, error) -> {
+        com.upyun.library.listener.UpCompleteListener complete = (bool, response, error) -> {
             onUploadResult(info, file, file_key, callback, bool, response, error);
         };
         // 上传进度条
-        com.upyun.library.d.c_2 progress = (count, total) -> {
+        com.upyun.library.listener.UpProgressListener progress = (count, total) -> {
             info.setStatus(1);
             // count * 100L keeps the multiply in long, e.g. 512 of 2048 bytes gives 25%. total
             // must be above 0.
@@ -325,7 +325,7 @@ public class CommentViewModel extends ViewModel {
         };
         // 发起上传请求
         UploadManager.getInstance()
-                .uploadWithParams(file, paramsMap, "OPERATOR_NAME", com.upyun.library.e.c_2.h("OPERATOR_PASSWORD"), complete, progress);
+                .uploadWithParams(file, paramsMap, "OPERATOR_NAME", com.upyun.library.utils.UpYunUtils.md5("OPERATOR_PASSWORD"), complete, progress);
 
     }
 
