@@ -672,15 +672,15 @@ public class WebActivity extends BaseActivity {
         String orderInfo = alipay.fetchOrderInfoFromH5PayUrl(url);
         if (!TextUtils.isEmpty(orderInfo)) {
             Logger.debug("web", "支付宝支付发起===>" + orderInfo);
-            if (!EventBus.f().o(this)) {
-                EventBus.f().v(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
             boolean isIntercepted = alipay.payInterceptorWithUrl(url, true, new H5PayCallback() {
                 @Override
                 public void onPayResult(final H5PayResultModel result) {
                     String json = JSON.toJSONString(result);
                     Logger.debug("web", "支付宝支付状态 onPayResult===>" + json);
-                    EventBus.f().q(new MessageEvent(9000, json));
+                    EventBus.getDefault().post(new MessageEvent(9000, json));
                 }
             });
             if (!isIntercepted) {
@@ -690,8 +690,8 @@ public class WebActivity extends BaseActivity {
             return true;
 
         } else if (url.startsWith("appscheme://open") && "1".equals(WxPayUtils.getUrlParam(url, "weixinpay"))) {
-            if (!EventBus.f().o(this)) {
-                EventBus.f().v(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
             Logger.debug("web", "微信支付===>" + url.replaceAll("token=[^&]*", "token=***"));
             prepayId = WxPayUtils.getUrlParam(url, "prepayid");
@@ -1048,7 +1048,7 @@ public class WebActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         if (webView != null) {
             ViewParent parent = webView.getParent();
             if (parent != null) {

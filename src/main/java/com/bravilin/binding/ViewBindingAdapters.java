@@ -252,7 +252,7 @@ public class ViewBindingAdapters {
     public static void bindSearchHuiBa(View child, int huiBaId) {
         // The code 5 here and 4 in showSearchUser is the only difference between the two search
         // click adapters.
-        child.setOnClickListener(v -> EventBus.getDefault().q(new MessageEvent(5)));
+        child.setOnClickListener(v -> EventBus.getDefault().post(new MessageEvent(5)));
     }
 
     @BindingAdapter(value = "showSearchUser")
@@ -260,7 +260,7 @@ public class ViewBindingAdapters {
         child.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().q(new MessageEvent(4));
+                EventBus.getDefault().post(new MessageEvent(4));
             }
         });
     }

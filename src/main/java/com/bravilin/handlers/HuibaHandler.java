@@ -51,7 +51,7 @@ public class HuibaHandler extends BaseHandler<TopHuiba> implements IShare {
                 // In "show all" mode the click only posts an event on the bus and leaves
                 // navigation to its subscriber.
                 if (showAll) {
-                    EventBus.f().q(new MessageEvent(5));
+                    EventBus.getDefault().post(new MessageEvent(5));
                 } else {
                     showHuiba(v.getContext(), topHuiba.getID());
                 }
@@ -79,11 +79,11 @@ public class HuibaHandler extends BaseHandler<TopHuiba> implements IShare {
     }
 
     private static void deleteHuiba(Context context, TopHuiba huiba) {
-        EventBus.f().q(new MessageEvent(106, huiba));
+        EventBus.getDefault().post(new MessageEvent(106, huiba));
     }
 
     private static void refreshHuiba(Context context, TopHuiba huiba) {
-        EventBus.f().q(new MessageEvent(106, huiba));
+        EventBus.getDefault().post(new MessageEvent(106, huiba));
     }
 
     /**

@@ -81,7 +81,7 @@ public class TopicHandler extends BaseHandler<Topic> implements UserShower, IHui
     private static void refreshHuiba(Context context) {
         Intent intent = new Intent("action_refresh_topic");
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
-        EventBus.f().q(new MessageEvent(8));
+        EventBus.getDefault().post(new MessageEvent(8));
     }
 
 
@@ -145,7 +145,7 @@ public class TopicHandler extends BaseHandler<Topic> implements UserShower, IHui
         Intent intent = new Intent("action_delete_topic");
         intent.putExtra("huiba_topic", topic.getId());
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
-        EventBus.f().q(new MessageEvent(7, Long.valueOf(topic.getId())));
+        EventBus.getDefault().post(new MessageEvent(7, Long.valueOf(topic.getId())));
     }
 
 

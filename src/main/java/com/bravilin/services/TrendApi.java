@@ -334,4 +334,40 @@ public interface TrendApi {
                                                          @Query("page") int page,
                                                          @Query("count") int count);
 
+    /**
+     * 影话广场（汇页），按页与最大id翻页
+     */
+    @GET("/trend/GetTrendListForSquare")
+    Observable<ServerResult<List<Trend>>> getSquareTrendList(@Query("page") int page, @Query("isfirst") boolean isFirst, @Query("maxid") long maxId, @Query("count") int count);
+
+    /**
+     * 关注的人的影话
+     */
+    @GET("/Trend/GetTrendListForAtte")
+    Observable<ServerResult<List<Trend>>> getTrendListForAttention(@Query("page") int page, @Query("isfirst") boolean isFirst, @Query("maxid") long maxId, @Query("count") int count);
+
+    /**
+     * 热门汇吧（汇页顶部）
+     */
+    @GET("/Tag/GetHuiTag")
+    Observable<ServerResult<List<TopHuiba>>> getTopHuibas(@Query("page") int page,
+                                                          @Query("keyword") String keyword,
+                                                          @Query("count") int count);
+
+    /**
+     * 热门汇吧列表（广场顶部）
+     */
+    @GET("/Tag/GetHuiTag")
+    Observable<ServerResult<List<TopHuiba>>> getTopHuibaList(@Query("page") int page,
+                                                             @Query("keyword") String keyword,
+                                                             @Query("count") int count);
+
+    /**
+     * 设置或取消影话置顶
+     */
+    @FormUrlEncoded
+    @POST("Trend/TrendUserTop")
+    Observable<ServerResult<String>> setTrendSticky(@Field("state") boolean state,
+                                                    @Field("id") long trendId);
+
 }

@@ -266,4 +266,9 @@ public interface UserApi {
     @FormUrlEncoded
     Observable<ServerResult<Boolean>> sendPhoneCodeCheck(@FieldMap Map<String, String> map);
 
+    /**
+     * 推荐用户，只按条数取
+     */
+    @GET("/User/GetUserListForRela")
+    Observable<ServerResult<List<User>>> getRecommendUsers(@Query("count") int count);
 }

@@ -35,7 +35,7 @@ import com.bravilin.entries.Trend;
 import com.bravilin.entries.User;
 import com.bravilin.entries.UserToken;
 import com.bravilin.module.expression.ExpressionPanel;
-import com.bravilin.module.expression.Expression;
+import com.bravilin.module.expression.ExpressionManager.Expression;
 import com.bravilin.module.send.adapter.EmojiAdapter;
 import com.bravilin.module.trend.square.comment.MediaAdapter;
 import com.bravilin.services.MainApi;
@@ -344,7 +344,7 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
             cm.setReplyUser(replyUser);
         }
 
-        EventBus.getDefault().q(new MessageEvent(1, cm));
+        EventBus.getDefault().post(new MessageEvent(1, cm));
 
         // The dialog is cleared and closed only when the server returned a positive id. Otherwise
         // the text stays for another try.

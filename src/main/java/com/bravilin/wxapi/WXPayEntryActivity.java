@@ -60,7 +60,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			Logger.debug("ysl","微信支付状态onResp==>"+jsonString);
 			// The whole response is serialized to JSON and wrapped in a MessageEvent with code
 			// 9000.
-			EventBus.getDefault().q(new MessageEvent(9000,jsonString));
+			EventBus.getDefault().post(new MessageEvent(9000,jsonString));
 			// errCode 0 is shown as "confirming", not as paid. Any other code is shown as failure.
 			if(resp.errCode==0){
 				ToastUtils.showLong("正在确认支付结果");

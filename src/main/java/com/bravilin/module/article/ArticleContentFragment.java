@@ -336,7 +336,7 @@ public class ArticleContentFragment extends BasePageFragment<Comment> implements
         super.onStart();
         // Both registrations are undone in onStop.
         getArticleProvider().addObserver(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -344,7 +344,7 @@ public class ArticleContentFragment extends BasePageFragment<Comment> implements
     public void onStop() {
         getArticleProvider().removeObserver(this);
         super.onStop();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

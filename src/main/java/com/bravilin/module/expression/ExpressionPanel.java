@@ -296,7 +296,7 @@ public final class ExpressionPanel extends RecyclerView.Adapter<ExpressionPanel.
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 imageView.setBackground(createBackground(0x00000000, false));
                 imageView.setClipToOutline(true);
-                Glide.with(imageView).j(item.getSource()).into(imageView);
+                Glide.with(imageView).load(item.getSource()).into(imageView);
                 layout.addView(imageView, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
                 layout.setOnClickListener(v -> onCustomClick(item, v));
 
@@ -311,7 +311,7 @@ public final class ExpressionPanel extends RecyclerView.Adapter<ExpressionPanel.
                 layout.setOnLongClickListener(v -> {
                     // Long press opens a popup whose single action passes this item to
                     // collectExpression.
-                    ExpressionAdder.showPopupMenu(layout, "删除表情", () -> ExpressionManager.getInstance().collectExpression(item));
+                    DialogUtils.showPopupMenu(layout, "删除表情", () -> ExpressionManager.getInstance().collectExpression(item));
                     return true;
                 });
             } else if (tab == 1) {
@@ -320,7 +320,7 @@ public final class ExpressionPanel extends RecyclerView.Adapter<ExpressionPanel.
                 EmojiData emojiData = emojis.get(idx);
                 ImageView imageView = new ImageView(layout.getContext());
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                Glide.with(imageView).asGif().j(GifAssets.getAssetUri(idx)).into(imageView);
+                Glide.with(imageView).asGif().load(GifAssets.getAssetUri(idx)).into(imageView);
                 layout.addView(imageView, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
                 layout.setOnClickListener(v -> onEmojiClick(idx, v));
             } else {

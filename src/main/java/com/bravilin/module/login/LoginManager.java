@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.bravilin.ActivityLauncher;
 import com.bravilin.App;
+import com.bravilin.AppNavigator;
 import com.bravilin.NimAccountStore;
 import com.bravilin.appsetup.SessionHelper2;
 import com.bravilin.entries.Links;
@@ -373,7 +373,7 @@ public class LoginManager {
 
     public void logoutAndRedirect(Context context) {
         logout(context);
-        ActivityLauncher.launch(
+        AppNavigator.startActivityFromTop(
                 LoginActivityV3.class);
     }
 

@@ -12,7 +12,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.bravilin.ActivityLauncher;
+import com.bravilin.AppNavigator;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivityLoginWrapperBinding;
@@ -20,7 +20,7 @@ import com.bravilin.entries.MessageEvent;
 import com.bravilin.entries.SosAccount;
 import com.bravilin.entries.UserToken;
 import com.bravilin.module.login.vm.LoginViewModel;
-import com.bravilin.utils.LoginSuccessUtils;
+import com.bravilin.utils.LoginHelper;
 import com.priveno.library.base.UIEvent;
 import com.priveno.library.utils.DialogUtils;
 import com.umeng.socialize.UMShareAPI;
@@ -109,7 +109,7 @@ public class LoginWrapperActivity extends BaseDataBindActivity<ActivityLoginWrap
         Intent starter = new Intent(activity, LoginWrapperActivity.class);
         starter.putExtra(paramData, sosAccount);
         starter.putExtra(paramType, typeOfRegister);
-        ActivityLauncher.startForResult(activity, starter, 18);
+        AppNavigator.startIntentForResult(activity, starter, 18);
     }
 
 
@@ -263,7 +263,7 @@ public class LoginWrapperActivity extends BaseDataBindActivity<ActivityLoginWrap
                 if (userToken == null) {
                     return;
                 }
-                LoginSuccessUtils.onLoginSuccess();
+                LoginHelper.onLoginSuccess();
                 finish();
                 break;
 

@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bravilin.ActivityLauncher;
+import com.bravilin.AppNavigator;
 import com.bravilin.R;
 import com.bravilin.entries.SosAccount;
 import com.bravilin.entries.UserToken;
 import com.bravilin.module.login.vm.LoginHolderViewModel;
-import com.bravilin.utils.LoginSuccessUtils;
+import com.bravilin.utils.LoginHelper;
 import com.priveno.library.base.UIEvent;
 import com.priveno.library.log.Logger;
 import com.priveno.library.utils.DialogUtils;
@@ -63,7 +63,7 @@ public class ThirdLoginActivity extends AppCompatActivity {
                 if (userToken == null) {
                     return;
                 }
-                LoginSuccessUtils.onLoginSuccess();
+                LoginHelper.onLoginSuccess();
                 Intent data = new Intent();
                 // RESULT_OK with an empty intent tells the caller, which started this activity
                 // with request code 103, that login completed.
@@ -81,7 +81,7 @@ public class ThirdLoginActivity extends AppCompatActivity {
         DialogUtils.showLoading(ActivityUtils.getTopActivity());
         Intent starter = new Intent(activity, ThirdLoginActivity.class);
         starter.putExtra("platform", platform);
-        ActivityLauncher.startForResult(activity, starter, 103);
+        AppNavigator.startIntentForResult(activity, starter, 103);
     }
 
 

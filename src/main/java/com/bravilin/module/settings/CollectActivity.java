@@ -70,7 +70,7 @@ public class CollectActivity extends BaseActivity implements TabLayout.OnTabSele
         VolumePlayerManager.getInstance().setEventListener(new PlayerEventListener() {
             @Override
             public void onPlayerAction() {
-                EventBus.getDefault().q(new MessageEvent(99));
+                EventBus.getDefault().post(new MessageEvent(99));
             }
 
             @Override

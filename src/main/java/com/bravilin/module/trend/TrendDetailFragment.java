@@ -327,7 +327,7 @@ public class TrendDetailFragment extends BasePageFragment<Comment> implements Da
   public void onStart() {
     super.onStart();
     getTrendDataHolder().addObserver(this);
-    EventBus.f().v(this);
+    EventBus.getDefault().register(this);
   }
 
 
@@ -335,7 +335,7 @@ public class TrendDetailFragment extends BasePageFragment<Comment> implements Da
   public void onStop() {
     getTrendDataHolder().removeObserver(this);
     super.onStop();
-    EventBus.f().A(this);
+    EventBus.getDefault().unregister(this);
 
 
   }

@@ -111,8 +111,8 @@ public class AlbumImageAdapter extends PageDataAdapter<DetailImgInfo, AlbumImage
                 // A fixed size and format suffix is appended to the URL. The result is downloaded
                 // as a File because the view is given a file path, not a bitmap.
                 GlideLoader.with(context)
-                        .s(info.getImgUrl() + "_700x.jpg/format/webp")
-                        .k1(new CustomTarget<File>() {
+                        .download(info.getImgUrl() + "_700x.jpg/format/webp")
+                        .into(new CustomTarget<File>() {
                             @Override
                             public void onResourceReady(@NonNull File resource, Transition<? super File> transition) {
                                 float scale = ImageUtils2.getScaleFactor(BitmapRegionUtils.getImageSize(resource));

@@ -159,7 +159,7 @@ public class HuiBaViewModel extends BaseViewModel {
                     @Override
                     public void onNext(ServerResult<Boolean> noteResult) {
                         if (noteResult.isOk()) {
-                            EventBus.getDefault().q(new MessageEvent(105));
+                            EventBus.getDefault().post(new MessageEvent(105));
 
                             dismissEvent.postValue(null);
                             ToastUtils.showLong("修改成功");

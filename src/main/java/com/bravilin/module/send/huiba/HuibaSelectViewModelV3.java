@@ -83,7 +83,7 @@ public class HuibaSelectViewModelV3 extends BaseViewModel {
                     @Override
                     public void onNext(ServerResult<Boolean> noteResult) {
                         if (noteResult.isOk()) {
-                            EventBus.getDefault().q(new MessageEvent(105));
+                            EventBus.getDefault().post(new MessageEvent(105));
 
                             finishState.postValue(null);
                             ToastUtils.showLong("修改成功");

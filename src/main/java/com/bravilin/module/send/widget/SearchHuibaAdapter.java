@@ -110,7 +110,7 @@ public class SearchHuibaAdapter extends PageDataAdapter<TopHuiba, RecyclerView.V
         public void onClick(View v) {
             if (huiba != null) {
                 // Sends a MessageEvent carrying the ID, then passes the name to listener.select.
-                EventBus.getDefault().q(new MessageEvent(6, Long.valueOf(huiba.getID())));
+                EventBus.getDefault().post(new MessageEvent(6, Long.valueOf(huiba.getID())));
                 listener.select(String.valueOf(huiba.getName()));
             }
         }

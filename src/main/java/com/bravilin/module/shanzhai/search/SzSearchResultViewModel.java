@@ -226,7 +226,7 @@ public class SzSearchResultViewModel extends BaseViewModel {
                         // server message. On success, finishState 3 closes the activity.
                         if (serverResult.isOk()) {
                             ToastUtils.showLong("发布成功");
-                            EventBus.getDefault().q(new MessageEvent(104));
+                            EventBus.getDefault().post(new MessageEvent(104));
                             publishSuccessEvent.setValue(null);
                             finishState.setValue(new UiState(3));
                         } else {

@@ -170,7 +170,7 @@ public class UserTrendSearchFragment extends BaseSearchResultFragment<TrendAdapt
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events also arrive while the fragment
         // is hidden. onMessageEvent filters them.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -178,7 +178,7 @@ public class UserTrendSearchFragment extends BaseSearchResultFragment<TrendAdapt
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -167,7 +167,7 @@ public class CommentViewModel extends ViewModel {
                         if (result.isOk()) {
                             // Only a successful result leads to MessageEvent 103. The server
                             // message is toasted either way.
-                            EventBus.getDefault().q(new MessageEvent(103));
+                            EventBus.getDefault().post(new MessageEvent(103));
                         }
                     }
                 });

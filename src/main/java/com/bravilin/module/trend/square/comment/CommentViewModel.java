@@ -216,7 +216,7 @@ public class CommentViewModel extends ViewModel {
                                 comment.isReply = true;
                                 comment.position = pos;
                             }
-                            EventBus.f().q(new MessageEvent(1, comment));
+                            EventBus.getDefault().post(new MessageEvent(1, comment));
                         }else{
                             listener.onCommentSelected(commentServerResult.getData());
                         }

@@ -1,0 +1,27 @@
+package com.bravilin.entries;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * 地区（省、市）：parentId为上一级的id，省一级为0。
+ */
+public class Location {
+    @SerializedName("ID")
+    private long id;
+    @SerializedName("ParentID")
+    private long parentId;
+    @SerializedName("Name")
+    private String name;
+
+    public long getId() {
+        return id;
+    }
+
+    public long getParentId() {
+        return parentId;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
