@@ -40,7 +40,7 @@ import java.util.List;
 
 import rx.Subscriber;
 
-import rx.subscriptions.CompositeSubscription;
+import rx.internal.util.SubscriptionList;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -239,7 +239,7 @@ public class CommentHandler extends BaseHandler<Comment> implements IComment, Us
      * Quiet delete: errors and completion are ignored, and the command runs only when the server
      * returns true. The subscription joins the caller's set, so the caller can cancel it.
      */
-    public void delete(final Comment comment, CompositeSubscription subscriptions, final CommandHolder command) {
+    public void delete(final Comment comment, SubscriptionList subscriptions, final CommandHolder command) {
 
         if (comment != null) {
 

@@ -9,7 +9,7 @@ import com.bravilin.App;
 import com.bravilin.BuildConfig;
 import com.bravilin.entries.MessageEvent;
 import com.bravilin.entries.Update;
-import com.bravilin.utils.MarketUtils;
+import com.bravilin.utils.ChannelUtils;
 import com.bravilin.utils.rx.ServerResult;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,7 +41,7 @@ public class SplashService extends Service {
          */
         public void checkUpdate() {
             App.getService(MainApi.class)
-                    .checkAppUpdate(BuildConfig.VERSION_CODE, MarketUtils.getChannel(SplashService.this))
+                    .checkAppUpdate(BuildConfig.VERSION_CODE, ChannelUtils.getChannel(SplashService.this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ServerResult<Update>>() {

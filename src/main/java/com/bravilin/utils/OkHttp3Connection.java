@@ -38,18 +38,18 @@ public class OkHttp3Connection implements FileDownloadConnection {
     }
 
     @Override
-    public void b(String name, String value) {
+    public void addHeader(String name, String value) {
         requestBuilder.addHeader(name, value);
     }
 
     @Override
-    public String c(String name) {
+    public String getResponseHeaderField(String name) {
         if (null == response) return null;
         return response.header(name);
     }
 
     @Override
-    public void d() {
+    public void ending() {
         // Dropping both makes the next execute build a fresh request, including headers added
         // since.
         request = null;
@@ -57,38 +57,38 @@ public class OkHttp3Connection implements FileDownloadConnection {
     }
 
     @Override
-    public boolean a(String etag, long totalOffset) {
+    public boolean dispatchAddResumeOffset(String etag, long totalOffset) {
         return false;
     }
 
     @Override
-    public boolean e(String method) throws ProtocolException {
+    public boolean setRequestMethod(String method) throws ProtocolException {
         return true;
     }
 
     @Override
     public void execute() throws IOException {
-        // The request is built at most once. If f() built it first, the headers it reported are
+        // The request is built at most once. If getRequestHeaderFields() built it first, the headers it reported are
         // the ones sent.
         if (null == request) request = requestBuilder.build();
         response = client.newCall(request).execute();
     }
 
     @Override
-    public Map<String, List<String>> f() {
+    public Map<String, List<String>> getRequestHeaderFields() {
         if (null == request) request = requestBuilder.build();
         return request.headers().toMultimap();
     }
 
     @Override
-    public Map<String, List<String>> g() {
-        // Null before execute and after d(); callers must handle a null map.
+    public Map<String, List<String>> getResponseHeaderFields() {
+        // Null before execute and after ending(); callers must handle a null map.
         if (null == response) return null;
         return response.headers().toMultimap();
     }
 
     @Override
-    public int h() throws IOException {
+    public int getResponseCode() throws IOException {
         // Unlike the header getters, this throws instead of returning null when execute has not
         // run.
         if (null == response) throw new IllegalStateException("Please invoke #execute first!");
@@ -96,7 +96,7 @@ public class OkHttp3Connection implements FileDownloadConnection {
     }
 
     @Override
-    public InputStream r() throws IOException {
+    public InputStream getInputStream() throws IOException {
         if (null == response) throw new IllegalStateException("Please invoke #execute first!");
         // The stream reads the response body, which stays open until the caller closes it.
         return response.body().byteStream();
@@ -116,7 +116,7 @@ public class OkHttp3Connection implements FileDownloadConnection {
         }
 
         @Override
-        public OkHttp3Connection a(String url) throws IOException {
+        public OkHttp3Connection create(String url) throws IOException {
             // The client is built on first use and shared by every connection from this factory.
             // The lock is class-wide, so it also serialises first use across separate factories.
             if (null == client) {

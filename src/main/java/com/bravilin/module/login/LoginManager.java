@@ -42,7 +42,7 @@ import com.bravilin.utils.rx.ServerResult;
 import com.bravilin.utils.rx.ServerSubscriber;
 import com.bravilin.widgets.ServerResultException;
 import com.bravilin.widgets.chipslayoutmanager.util.log.DebugLog;
-import com.priveno.library.base.UIEvent;
+import com.priveno.library.base.UiState;
 import com.priveno.library.base.UIEventLiveData;
 import com.priveno.library.cache.CacheManager;
 import com.priveno.library.log.Logger;
@@ -214,7 +214,7 @@ public class LoginManager {
      * Persists the token and updates the in-memory account before posting event 102 and sending
      * code 18. Listeners that finish the screen therefore see a logged-in state.
      */
-    public static void handleLoginSuccess(@NonNull ServerResult<UserToken> result, UIEventLiveData<UIEvent> liveData) {
+    public static void handleLoginSuccess(@NonNull ServerResult<UserToken> result, UIEventLiveData<UiState> liveData) {
         UserToken userToken = result.getData();
         if (userToken == null) {
             return;
@@ -248,7 +248,7 @@ public class LoginManager {
         EventBus.getDefault().post(new MessageEvent(102));
 
         Logger.debug("dev", "FormApp：" + userToken.getFromApp());
-        liveData.setValue(new UIEvent(userToken, 18));
+        liveData.setValue(new UiState(userToken, 18));
 
         PushAliasUtils.bindPushAlias(userToken.getId() + "", "user_id");
         DebugLog.log("isChatPower","" + result.getData().getUserTool().isChatPower());
@@ -264,7 +264,7 @@ public class LoginManager {
     /**
      * 第三方直接登录
      */
-    public static void loginWithThirdParty(SosAccount sosAccount, UIEventLiveData<UIEvent> liveData) throws
+    public static void loginWithThirdParty(SosAccount sosAccount, UIEventLiveData<UiState> liveData) throws
             BadPaddingException, IllegalBlockSizeException {
 
         // The credential is the encrypted string "type,secretId", for example "qq,<unionid>"; for
@@ -284,12 +284,12 @@ public class LoginManager {
                     @Override
                     public void onCompleted() {
                         // Runs after onNext and sends code 1, which dismisses the loading dialog.
-                        liveData.setValue(new UIEvent(1));
+                        liveData.setValue(new UiState(1));
                     }
 
                     @Override
                     public void onError(Throwable theError) {
-                        liveData.setValue(new UIEvent(-99));
+                        liveData.setValue(new UiState(-99));
                         ErrorHandler.handlerMessage(theError, App.getInstance().getApplication());
                         MobclickAgent.reportError(App.getInstance().getApplication(), theError);
                     }
@@ -312,9 +312,9 @@ public class LoginManager {
                             sosAccount.secret = secret;
                             sosAccount.isPhone = false;
                             sosAccount.tmpKey = result.getRemark().getKey();
-                            liveData.setValue(new UIEvent(sosAccount, 19));
+                            liveData.setValue(new UiState(sosAccount, 19));
                         } else {
-                            liveData.setValue(new UIEvent(-99));
+                            liveData.setValue(new UiState(-99));
                             MobclickAgent.reportError(App.getInstance().getApplication(), new ServerResultException(result));
                             ToastUtils.showLong(result.getMessage());
                         }

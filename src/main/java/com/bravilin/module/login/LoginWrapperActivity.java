@@ -21,7 +21,7 @@ import com.bravilin.entries.SosAccount;
 import com.bravilin.entries.UserToken;
 import com.bravilin.module.login.vm.LoginViewModel;
 import com.bravilin.utils.LoginHelper;
-import com.priveno.library.base.UIEvent;
+import com.priveno.library.base.UiState;
 import com.priveno.library.utils.DialogUtils;
 import com.umeng.socialize.UMShareAPI;
 
@@ -237,7 +237,7 @@ public class LoginWrapperActivity extends BaseDataBindActivity<ActivityLoginWrap
      * 18 ends the login with a UserToken. A null token dismisses loading and leaves the activity
      * open.
      */
-    private void handleUiEvent(UIEvent event) {
+    private void handleUiEvent(UiState event) {
         switch (event.code) {
             case 0:
                 DialogUtils.showLoading(this);

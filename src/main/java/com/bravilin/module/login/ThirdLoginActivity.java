@@ -19,7 +19,7 @@ import com.bravilin.entries.SosAccount;
 import com.bravilin.entries.UserToken;
 import com.bravilin.module.login.vm.LoginHolderViewModel;
 import com.bravilin.utils.LoginHelper;
-import com.priveno.library.base.UIEvent;
+import com.priveno.library.base.UiState;
 import com.priveno.library.log.Logger;
 import com.priveno.library.utils.DialogUtils;
 import com.umeng.socialize.UMShareAPI;
@@ -41,7 +41,7 @@ public class ThirdLoginActivity extends AppCompatActivity {
      * Uses the same codes as LoginWrapperActivity, plus -99 for a failed login, which closes this
      * screen. Code 19 hands off to the register flow and closes this screen.
      */
-    private void handleUiEvent(UIEvent event) {
+    private void handleUiEvent(UiState event) {
         switch (event.code) {
             case 0:
                 DialogUtils.showLoading(this);

@@ -2,7 +2,7 @@ package com.bravilin.module.login;
 
 import com.bravilin.App;
 import com.bravilin.entries.SosAccount;
-import com.priveno.library.base.UIEvent;
+import com.priveno.library.base.UiState;
 import com.priveno.library.base.UIEventLiveData;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMAuthListener;
@@ -19,20 +19,20 @@ public abstract class ThirdLoginAuthListener implements UMAuthListener {
      * Public so that subclasses can post their own events. This class posts 0 to show loading and
      * 1 to dismiss it.
      */
-    public UIEventLiveData<UIEvent> liveData;
+    public UIEventLiveData<UiState> liveData;
 
-    public ThirdLoginAuthListener(UIEventLiveData<UIEvent> liveData) {
+    public ThirdLoginAuthListener(UIEventLiveData<UiState> liveData) {
         this.liveData = liveData;
     }
 
     @Override
     public void onStart(SHARE_MEDIA share_media) {
-        liveData.setValue(new UIEvent(0));
+        liveData.setValue(new UiState(0));
     }
 
     @Override
     public void onCancel(SHARE_MEDIA share_media, int i) {
-         liveData.setValue(new UIEvent(1));
+         liveData.setValue(new UiState(1));
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class ThirdLoginAuthListener implements UMAuthListener {
     @Override
     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
         // Dismisses loading and reports the error. Subclasses decide whether to close the screen.
-        liveData.setValue(new UIEvent(1));
+        liveData.setValue(new UiState(1));
         MobclickAgent.reportError(App.getInstance().getApplication(), throwable);
     }
 

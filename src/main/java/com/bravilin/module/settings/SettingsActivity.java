@@ -31,7 +31,7 @@ import com.bravilin.services.MainApi;
 import com.bravilin.theme.ThemeActivity;
 import com.bravilin.theme.ThemeManager;
 import com.bravilin.utils.ApiUtils;
-import com.bravilin.utils.MarketUtils;
+import com.bravilin.utils.ChannelUtils;
 import com.bravilin.utils.PromptUtils;
 import com.bravilin.utils.StorageUtils;
 import com.bravilin.utils.StringUtils2;
@@ -61,7 +61,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
      */
     private void checkForUpdate() {
         MainApi service = ApiUtils.getService(this, MainApi.class);
-        String channel = MarketUtils.getChannel(this);
+        String channel = ChannelUtils.getChannel(this);
         ApiUtils.bindActivityResult(this, service.checkAppUpdate(164, channel))
                 .subscribe(new LoadingSubscriber<Update>(this) {
                     @Override

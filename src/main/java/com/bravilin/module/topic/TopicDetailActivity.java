@@ -77,7 +77,7 @@ public class TopicDetailActivity extends BaseDataActivity<Topic> implements TabL
         }
         topic.follow = isFollowed;
         updateFollowButton(isFollowed);
-        binding.headBinding.followButton.setOnClickListener((v) -> onFollowClick(isFollowed, v));
+        binding.head.followButton.setOnClickListener((v) -> onFollowClick(isFollowed, v));
     }
 
     /**
@@ -218,8 +218,8 @@ public class TopicDetailActivity extends BaseDataActivity<Topic> implements TabL
     }
 
     public void updateFollowButton(boolean follow) {
-        binding.headBinding.followButton.setSelected(follow);
-        binding.headBinding.followButton.setText(follow ? "已关注" : "关注");
+        binding.head.followButton.setSelected(follow);
+        binding.head.followButton.setText(follow ? "已关注" : "关注");
     }
 
     @Override
@@ -307,7 +307,7 @@ public class TopicDetailActivity extends BaseDataActivity<Topic> implements TabL
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_share) {
-            topicHandler.share(binding.headBinding.shareView);
+            topicHandler.share(binding.head.shareView);
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -100,7 +100,7 @@ public class TopicReplyTrendDetailFragment extends BasePageFragment<Comment> imp
     private void updateEmptyView(int page){
         if (page == 1) {
             // 如果当前有滚动焦点，则将评论number自动滚动至屏幕顶部。
-            if ((getContext() instanceof BaseReplyTrendActivity) && (((BaseReplyTrendActivity) getContext()).isScrollToComment())) {
+            if ((getContext() instanceof BaseReplyTrendActivity) && (((BaseReplyTrendActivity) getContext()).isReply())) {
                 RecyclerScrollUtils.scrollToCommentWithPlaceholder(mRecyclerView, 4, commentNumberBinding.getRoot(), headerFooterAdapter, () -> {
                 });
             }
@@ -287,7 +287,7 @@ public class TopicReplyTrendDetailFragment extends BasePageFragment<Comment> imp
 
 
         //----处理帖子内容的头部
-        headBinding = ItemTopicTrendDetailHeadBinding.inflateAttached(LayoutInflater.from(getContext()), mRecyclerView, false);
+        headBinding = ItemTopicTrendDetailHeadBinding.inflate(LayoutInflater.from(getContext()), mRecyclerView, false);
         headBinding.setHandler(trendHandler);
         headerFooterAdapter.addHeaderView(headBinding.getRoot());
 
@@ -351,7 +351,7 @@ public class TopicReplyTrendDetailFragment extends BasePageFragment<Comment> imp
             return;
         } else {
             topicReplyTrend.addOnPropertyChangedCallback(propertyCallback);
-            ViewDataBinding itemBinding = ItemReplyTrendNormalBinding.inflateInGroup(LayoutInflater.from(getContext()), container, false);
+            ViewDataBinding itemBinding = ItemReplyTrendNormalBinding.inflate(LayoutInflater.from(getContext()), container, false);
             itemBinding.setVariable(146, data);
             itemBinding.setVariable(142, trendHandler);
             if(data != null){

@@ -123,7 +123,7 @@ public class AlbumTrendFragment extends BaseDataBindFragment<LayoutListDataBindB
      * in the list after repeated reloads.
      */
     private void addRankHeader(Void ignore) {
-        headerBinding = ItemAlbumRankHeadV2Binding.inflateWithParent(LayoutInflater.from(getContext()), binding.recyclerView, false);
+        headerBinding = ItemAlbumRankHeadV2Binding.inflate(LayoutInflater.from(getContext()), binding.recyclerView, false);
         adapter.removeAllHeaderView();
         View root = headerBinding.getRoot();
 

@@ -97,7 +97,7 @@ public class ArticleTrendFragment extends BaseDataBindFragment<LayoutListDataBin
     }
 
     private void onPullRefresh(RefreshLayout refreshLayout) {
-        viewModel.reload();
+        viewModel.refresh();
     }
 
     private void onArticleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
@@ -162,11 +162,11 @@ public class ArticleTrendFragment extends BaseDataBindFragment<LayoutListDataBin
     @Override
     protected void initData() {
         super.initData();
-        viewModel.reload();
+        viewModel.refresh();
     }
 
     public void onRefresh() {
-        viewModel.reload();
+        viewModel.refresh();
     }
 
     @Override

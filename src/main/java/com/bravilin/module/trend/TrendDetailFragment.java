@@ -457,22 +457,22 @@ public class TrendDetailFragment extends BasePageFragment<Comment> implements Da
         trendBinding = ItemTrendNormalSingleBinding.inflateViewWithGroup(LayoutInflater.from(getContext()), trendContainer, false);
         break;
       case 1:
-        trendBinding = ItemTrendAlbumSingleBinding.inflateAttached(LayoutInflater.from(getContext()), trendContainer, false);
+        trendBinding = ItemTrendAlbumSingleBinding.inflate(LayoutInflater.from(getContext()), trendContainer, false);
         break;
       case 2:
-        trendBinding = ItemTrendArticleSingleBinding.inflateViewAttached(LayoutInflater.from(getContext()), trendContainer, false);
+        trendBinding = ItemTrendArticleSingleBinding.inflate(LayoutInflater.from(getContext()), trendContainer, false);
         break;
       case 3:
-        trendBinding = ItemTrendHanbiSingleBinding.inflateWithParent(LayoutInflater.from(getContext()), trendContainer, false);
+        trendBinding = ItemTrendHanbiSingleBinding.inflate(LayoutInflater.from(getContext()), trendContainer, false);
         break;
       case 4:
-        trendBinding = ItemTrendRmbSingleBinding.inflateWithParent(LayoutInflater.from(getContext()), trendContainer, false);
+        trendBinding = ItemTrendRmbSingleBinding.inflate(LayoutInflater.from(getContext()), trendContainer, false);
         break;
       case 5:
-        trendBinding = ItemTrendRmbSingleBinding.inflateWithParent(LayoutInflater.from(getContext()), trendContainer, false);
+        trendBinding = ItemTrendRmbSingleBinding.inflate(LayoutInflater.from(getContext()), trendContainer, false);
         break;
       case 8:
-        trendBinding = ItemTrendActivitySingleBinding.inflateItemTrendActivitySingleWithParent(LayoutInflater.from(getContext()), trendContainer, false);
+        trendBinding = ItemTrendActivitySingleBinding.inflateItemTrendActivitySingle(LayoutInflater.from(getContext()), trendContainer, false);
         break;
       default:
         throw new IllegalArgumentException();

@@ -245,7 +245,7 @@ public class VideoDetailFragment extends BasePageFragment<Comment> implements Da
     @Override
     protected void setAdapter(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
         headerFooterAdapter = new HeaderFooterAdapter(getContext(), adapter);
-        headerBinding = LayoutHeaderVideoBindingBinding.inflateWithParent(LayoutInflater.from(getActivity()), mRecyclerView, false);
+        headerBinding = LayoutHeaderVideoBindingBinding.inflate(LayoutInflater.from(getActivity()), mRecyclerView, false);
         headerFooterAdapter.addHeaderView(headerBinding.getRoot());
 
         contentBinding = ItemVideoDetailContentBinding.inflate(LayoutInflater.from(getContext()), mRecyclerView, false);

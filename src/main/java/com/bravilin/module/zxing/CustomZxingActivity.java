@@ -69,7 +69,7 @@ public class CustomZxingActivity extends BaseActivity implements DecoratedBarcod
                         //申请成功
                         capture = new CaptureManager(CustomZxingActivity.this, barcodeView);
                         capture.initializeFromIntent(getIntent(), savedInstanceState);
-                        capture.h();
+                        capture.decode();
                     }
 
                     @Override
@@ -123,7 +123,7 @@ public class CustomZxingActivity extends BaseActivity implements DecoratedBarcod
             //申请成功
             capture = new CaptureManager(this, barcodeView);
             capture.initializeFromIntent(getIntent(), savedInstanceState);
-            capture.h();
+            capture.decode();
         }
 
         changeMaskColor(null);
@@ -148,7 +148,7 @@ public class CustomZxingActivity extends BaseActivity implements DecoratedBarcod
         super.onDestroy();
         // capture is null when the camera permission was never granted.
         if (capture != null) {
-            capture.o();
+            capture.onDestroy();
         }
     }
 
@@ -163,7 +163,7 @@ public class CustomZxingActivity extends BaseActivity implements DecoratedBarcod
     protected void onPause() {
         super.onPause();
         if (capture != null) {
-            capture.p();
+            capture.onPause();
         }
     }
 
@@ -176,7 +176,7 @@ public class CustomZxingActivity extends BaseActivity implements DecoratedBarcod
     protected void onResume() {
         super.onResume();
         if (capture != null) {
-            capture.r();
+            capture.onResume();
         }
     }
 
@@ -189,13 +189,13 @@ public class CustomZxingActivity extends BaseActivity implements DecoratedBarcod
     }
 
     @Override
-    public void g() {
+    public void onTorchOff() {
         flashText.setText("开灯");
         flashIcon.setImageResource(R.drawable.icon_zxing_switch_flash);
     }
 
     @Override
-    public void j() {
+    public void onTorchOn() {
         flashText.setText("关灯");
         flashIcon.setImageResource(R.drawable.icon_zxing_flash_active);
     }
@@ -206,10 +206,10 @@ public class CustomZxingActivity extends BaseActivity implements DecoratedBarcod
      */
     public void switchFlashlight(View view) {
         if (!torchOn) {
-            barcodeView.l();
+            barcodeView.setTorchOn();
             torchOn = true;
         } else {
-            barcodeView.k();
+            barcodeView.setTorchOff();
             torchOn = false;
         }
     }

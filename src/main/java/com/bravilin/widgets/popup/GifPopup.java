@@ -38,23 +38,23 @@ public class GifPopup extends BasePopupWindow {
     public GifPopup(Context context) {
         super(context);
         O0(0);
-        imageView = (ImageView) D(R.id.iv_anim);
+        imageView = (ImageView) findViewById(R.id.iv_anim);
         U0(false);
         T0(false);
         try {
             // getGifResId() is called from this constructor, so an override runs before the
             // subclass's own fields are set and must not depend on them.
-            gifDrawable = new GifDrawable(G().getResources(),getGifResId());
+            gifDrawable = new GifDrawable(getContext().getResources(),getGifResId());
         } catch (IOException e) {
             // If loading fails, gifDrawable stays null. startGifAnimation then returns early, and
-            // the animator that calls z() never starts.
+            // the animator that calls dismiss() never starts.
             e.printStackTrace();
         }
     }
 
     public static void showAtView(View anchor, Activity activity){
         GifPopup popup = new GifPopup(activity);
-        popup.n1(Gravity.CENTER);
+        popup.setPopupGravity(Gravity.CENTER);
         popup.k1(false);
         Rect rect = new Rect();
         View v = anchor.findViewById(R.id.iv_top);
@@ -66,18 +66,18 @@ public class GifPopup extends BasePopupWindow {
         }else {
             anchor.getGlobalVisibleRect(rect);
         }
-        // Set before x1(), which starts the GIF; z() runs this listener.
+        // Set before showPopupWindow(), which starts the GIF; dismiss() runs this listener.
         popup.setDismissListener(() -> {
             if(v != null){
                 v.setVisibility(View.VISIBLE);
             }
         });
-        popup.x1(rect.centerX(),rect.centerY());
+        popup.showPopupWindow(rect.centerX(),rect.centerY());
     }
 
     public static void showAtViewWithGravity(View anchor, Activity activity, int gravity){
         GifPopup popup = new GifPopup(activity);
-        popup.n1(gravity);
+        popup.setPopupGravity(gravity);
         popup.k1(false);
         Rect rect = new Rect();
         View v = anchor.findViewById(R.id.iv_top);
@@ -86,7 +86,7 @@ public class GifPopup extends BasePopupWindow {
         }else {
             anchor.getGlobalVisibleRect(rect);
         }
-        popup.x1(rect.centerX(),rect.centerY());
+        popup.showPopupWindow(rect.centerX(),rect.centerY());
     }
 
     public void setDismissListener(DismissListener dismissListener) {
@@ -106,7 +106,7 @@ public class GifPopup extends BasePopupWindow {
 
         gifDrawable.start();
         progressAnimator = ValueAnimator.ofInt(0, gifDrawable.getDuration());
-        // z() runs when this animator ends, after half the GIF's duration. Example: a 2000 ms GIF
+        // dismiss() runs when this animator ends, after half the GIF's duration. Example: a 2000 ms GIF
         // closes at 1000 ms.
         progressAnimator.setDuration((long) (gifDrawable.getDuration() * 0.5));
         progressAnimator.start();
@@ -114,37 +114,37 @@ public class GifPopup extends BasePopupWindow {
             @Override
             public void onAnimationCancel(Animator animation) {
                 super.onAnimationCancel(animation);
-                z();
+                dismiss();
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                z();
+                dismiss();
             }
         });
     }
 
     @Override
-    public View a() {
-        return w(R.layout.layout_top_anim);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.layout_top_anim);
     }
 
     @Override
-    public void x1(int x, int y) {
-        super.x1(x, y);
+    public void showPopupWindow(int x, int y) {
+        super.showPopupWindow(x, y);
         startGifAnimation();
     }
 
     @Override
-    public void z() {
+    public void dismiss() {
         if (animationDrawable != null) {
             animationDrawable.stop();
         }
         if (dismissListener != null) {
             dismissListener.dismiss();
         }
-        super.z();
+        super.dismiss();
     }
 
     public int getGifResId() {

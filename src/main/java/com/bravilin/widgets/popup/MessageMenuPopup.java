@@ -25,10 +25,10 @@ public class MessageMenuPopup extends BasePopupWindow {
     public MessageMenuPopup(Context context,boolean isSticky, CommandHolder delete,CommandHolder sticky) {
         super(context);
         O0(0);
-        n1(Gravity.BOTTOM|Gravity.LEFT);
+        setPopupGravity(Gravity.BOTTOM|Gravity.LEFT);
         J0(true);
-        deleteView =(TextView) D(R.id.tv_del);
-        stickyView=(TextView) D(R.id.tv_sticky);
+        deleteView =(TextView) findViewById(R.id.tv_del);
+        stickyView=(TextView) findViewById(R.id.tv_sticky);
 
         // When isSticky is true the label offers to clear the sticky state; otherwise it offers to
         // set it.
@@ -46,7 +46,7 @@ public class MessageMenuPopup extends BasePopupWindow {
      */
     private void onStickyClicked(CommandHolder sticky,View v){
         sticky.execute();
-        z();
+        dismiss();
     }
 
     /**
@@ -54,21 +54,21 @@ public class MessageMenuPopup extends BasePopupWindow {
      */
     private void onDeleteClicked(CommandHolder delete,View v){
         delete.execute();
-        z();
+        dismiss();
     }
 
 
     @Override
-    protected Animation r0() {
+    protected Animation onCreateDismissAnimation() {
         AnimationSet set = new AnimationSet(true);
         // The RELATIVE_TO_SELF pairs are fractions of the popup's own size: 1.0 across and 0 down,
         // its top-right corner. This set runs from 1 to 0.
-        Animation scaleAnimation = X(1f, 0, 1f,0,
+        Animation scaleAnimation = getScaleAnimation(1f, 0, 1f,0,
                 Animation.RELATIVE_TO_SELF, 1.f,
                 Animation.RELATIVE_TO_SELF, 0);
         set.setInterpolator(new DecelerateInterpolator());
         set.addAnimation(scaleAnimation);
-        Animation alphaAnimation = I(false);
+        Animation alphaAnimation = getDefaultAlphaAnimation(false);
         set.addAnimation(alphaAnimation);
 
         // setDuration on the set overrides each child's duration, so both parts run for 300 ms.
@@ -78,15 +78,15 @@ public class MessageMenuPopup extends BasePopupWindow {
     }
 
     @Override
-    protected Animation t0() {
+    protected Animation onCreateShowAnimation() {
         AnimationSet set = new AnimationSet(true);
         set.setInterpolator(new DecelerateInterpolator());
         // Uses the same corner as r0, with the values reversed to run from 0 to 1.
-        Animation scaleAnimation = X(0, 1f, 0, 1f,
+        Animation scaleAnimation = getScaleAnimation(0, 1f, 0, 1f,
                 Animation.RELATIVE_TO_SELF, 1.f,
                 Animation.RELATIVE_TO_SELF, 0);
        set.addAnimation(scaleAnimation);
-        Animation alphaAnimation = H();
+        Animation alphaAnimation = getDefaultAlphaAnimation();
         set.addAnimation(alphaAnimation);
 
         set.setDuration(300);
@@ -94,8 +94,8 @@ public class MessageMenuPopup extends BasePopupWindow {
     }
 
     @Override
-    public View a() {
-        return w(R.layout.pop_menu_nim) ;
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_menu_nim) ;
     }
 
 

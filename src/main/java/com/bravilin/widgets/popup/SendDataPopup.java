@@ -53,15 +53,15 @@ public class SendDataPopup extends BasePopupWindow implements View.OnClickListen
      * buttons set selectedType; the other two leave it as it was.
      */
     private void initViews() {
-        n1(Gravity.BOTTOM);
-        D(R.id.send_trend).setOnClickListener(this);
-        D(R.id.send_article).setOnClickListener(this);
-        D(R.id.send_video).setOnClickListener(this);
-        D(R.id.send_second_hand).setOnClickListener(this);
-        D(R.id.send_frame_layout).setOnClickListener(this);
-        D(R.id.close).setOnClickListener(this);
+        setPopupGravity(Gravity.BOTTOM);
+        findViewById(R.id.send_trend).setOnClickListener(this);
+        findViewById(R.id.send_article).setOnClickListener(this);
+        findViewById(R.id.send_video).setOnClickListener(this);
+        findViewById(R.id.send_second_hand).setOnClickListener(this);
+        findViewById(R.id.send_frame_layout).setOnClickListener(this);
+        findViewById(R.id.close).setOnClickListener(this);
 
-        frameLayout = (ViewGroup) D(R.id.send_frame_layout);
+        frameLayout = (ViewGroup) findViewById(R.id.send_frame_layout);
 
         springAnimations = new ArrayList<>();
     }
@@ -99,14 +99,14 @@ public class SendDataPopup extends BasePopupWindow implements View.OnClickListen
     }
 
     @Override
-    public View a() {
-        return w(R.layout.fragment_send_data_layout);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.fragment_send_data_layout);
     }
 
     @Override
     public void onClick(View v) {
-        // Once the activity is destroyed, taps are ignored and A(true) is not called.
-        if (ImageLoadUtils.isActivityDestroyed(G())) {
+        // Once the activity is destroyed, taps are ignored and dismiss(true) is not called.
+        if (ImageLoadUtils.isActivityDestroyed(getContext())) {
             return;
         }
         switch (v.getId()) {
@@ -123,7 +123,7 @@ public class SendDataPopup extends BasePopupWindow implements View.OnClickListen
                 selectedType = "fleas";
                 break;
         }
-        A(true);
+        dismiss(true);
     }
 
     /**
@@ -138,38 +138,38 @@ public class SendDataPopup extends BasePopupWindow implements View.OnClickListen
         }
         switch (selectedType) {
             case "topic":
-                AppNavigator.startSendTopic(G(),primaryParam, secondaryParam);
+                AppNavigator.startSendTopic(getContext(),primaryParam, secondaryParam);
                 break;
             case "trend":
-                AppNavigator.startSendTrend(G(),primaryParam, secondaryParam);
+                AppNavigator.startSendTrend(getContext(),primaryParam, secondaryParam);
                 break;
             case "video":
-                AppNavigator.startSendVideo(G(),primaryParam, secondaryParam);
+                AppNavigator.startSendVideo(getContext(),primaryParam, secondaryParam);
                 break;
             case "article":
-                AppNavigator.startSendArticle(G(),primaryParam, secondaryParam);
+                AppNavigator.startSendArticle(getContext(),primaryParam, secondaryParam);
                 break;
             case "fleas":
                 // The fleas screen takes only the context, so both params are dropped.
-                AppNavigator.startSendFleas(G());
+                AppNavigator.startSendFleas(getContext());
                 break;
             default:
                 break;
         }
     }
     @Override
-    protected Animation r0() {
-        return c0(0, 1, 300);
+    protected Animation onCreateDismissAnimation() {
+        return getTranslateVerticalAnimation(0, 1, 300);
     }
 
     @Override
-    protected Animation t0() {
-        return c0(1, 0, 300);
+    protected Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(1, 0, 300);
     }
 
     @Override
-    public void v1() {
-        super.v1();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         animateEntrance();
     }
 }

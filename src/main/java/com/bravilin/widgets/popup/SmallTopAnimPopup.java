@@ -15,8 +15,8 @@ public class SmallTopAnimPopup extends GifPopup {
     }
 
     @Override
-    public View a() {
-        return w(R.layout.layout_top_anim_small);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.layout_top_anim_small);
     }
 
     /**
@@ -25,7 +25,7 @@ public class SmallTopAnimPopup extends GifPopup {
      */
     public static void showAtView(View anchor, Activity activity){
         SmallTopAnimPopup popup = new SmallTopAnimPopup(activity);
-        popup.n1(Gravity.CENTER);
+        popup.setPopupGravity(Gravity.CENTER);
         popup.k1(false);
         Rect rect = new Rect();
         View v = anchor.findViewById(R.id.iv_top);
@@ -35,6 +35,6 @@ public class SmallTopAnimPopup extends GifPopup {
             anchor.getGlobalVisibleRect(rect);
         }
 
-        popup.x1(rect.centerX(),rect.centerY());
+        popup.showPopupWindow(rect.centerX(),rect.centerY());
     }
 }

@@ -18,30 +18,30 @@ public class TapTipPopup extends BasePopupWindow {
     public TapTipPopup(Context context) {
         super(context);
         O0(0);
-        n1(Gravity.CENTER);
+        setPopupGravity(Gravity.CENTER);
         k1(true);
 
         // Setting a click listener makes the container clickable, so taps on it are consumed there
         // and never reach its parent.
-        D(R.id.container).setOnClickListener(v -> {
+        findViewById(R.id.container).setOnClickListener(v -> {
             // 拦截内容区域的点击
         });
     }
 
     @Override
-    protected Animation r0() {
+    protected Animation onCreateDismissAnimation() {
 
-       return c0(0,1,500);
+       return getTranslateVerticalAnimation(0,1,500);
     }
 
     @Override
-    protected Animation t0() {
-        return c0(1,0,500);
+    protected Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(1,0,500);
     }
 
     @Override
-    public View a() {
-        return w(R.layout.pop_tap_tip) ;
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_tap_tip) ;
     }
 
 

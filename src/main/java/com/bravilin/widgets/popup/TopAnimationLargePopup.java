@@ -15,24 +15,24 @@ public class TopAnimationLargePopup extends GifPopup {
     }
 
     @Override
-    public View a() {
-        return w(R.layout.pop_layout_top_animation);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_layout_top_animation);
     }
 
     @Override
-    public void v1() {
-        super.v1();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         startGifAnimation();
     }
 
     /**
-     * Shown through v1(), not x1(), so GifPopup's x1() does not start the GIF here; the v1()
+     * Shown through showPopupWindow(), not showPopupWindow(), so GifPopup's showPopupWindow() does not start the GIF here; the showPopupWindow()
      * override above does.
      */
     public static void showFromActivity(Activity activity){
         TopAnimationLargePopup popup = new TopAnimationLargePopup(activity);
-        popup.n1(Gravity.CENTER);
-        popup.v1();
+        popup.setPopupGravity(Gravity.CENTER);
+        popup.showPopupWindow();
     }
 
     @Override

@@ -21,8 +21,8 @@ public class UserIndexMenuPopup extends BasePopupWindow {
     }
 
     @Override
-    public View a() {
-        return w(R.layout.pop_menu_user_index);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_menu_user_index);
     }
 
 

@@ -15,8 +15,8 @@ public class VideoTopGifPopup extends GifPopup {
     }
 
     @Override
-    public View a() {
-        return w(R.layout.layout_video_top_anim);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.layout_video_top_anim);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class VideoTopGifPopup extends GifPopup {
      */
     public static void showWithDismissListener(View anchor, Activity activity, DismissListener dismissListener){
         VideoTopGifPopup popup = new VideoTopGifPopup(activity);
-        popup.n1(Gravity.CENTER);
+        popup.setPopupGravity(Gravity.CENTER);
         popup.k1(false);
         Rect rect = new Rect();
         View v = anchor.findViewById(R.id.iv_top);
@@ -40,8 +40,8 @@ public class VideoTopGifPopup extends GifPopup {
             anchor.getGlobalVisibleRect(rect);
         }
 
-        popup.x1(rect.centerX(),rect.centerY());
-        // Set after x1() starts the GIF. It still applies because z() reads the field only when it
+        popup.showPopupWindow(rect.centerX(),rect.centerY());
+        // Set after showPopupWindow() starts the GIF. It still applies because dismiss() reads the field only when it
         // runs, after the GIF animator ends.
         popup.setDismissListener(dismissListener::dismiss);
     }

@@ -22,8 +22,8 @@ public abstract class n_2 {
      * @param want  want
      * @return list
      */
-    public List<com.journeyapps.barcodescanner.n_2> a(List<com.journeyapps.barcodescanner.n_2> sizes,
-            final com.journeyapps.barcodescanner.n_2 want) {
+    public List<com.journeyapps.barcodescanner.Size> a(List<com.journeyapps.barcodescanner.Size> sizes,
+            final com.journeyapps.barcodescanner.Size want) {
         // A null want returns the given list itself, in its given order.
         if (want == null) {
             // No preference, or unknown view finder size
@@ -31,9 +31,9 @@ public abstract class n_2 {
         }
 
         // Sort by best score first
-        Collections.sort(sizes, new Comparator<com.journeyapps.barcodescanner.n_2>() {
+        Collections.sort(sizes, new Comparator<com.journeyapps.barcodescanner.Size>() {
             @Override
-            public int compare(com.journeyapps.barcodescanner.n_2 a, com.journeyapps.barcodescanner.n_2 b) {
+            public int compare(com.journeyapps.barcodescanner.Size a, com.journeyapps.barcodescanner.Size b) {
                 float aScore = c(a, want);
                 float bScore = c(b, want);
 
@@ -54,9 +54,9 @@ public abstract class n_2 {
      * @param cameraPreviewSizeList cameraPreviewSizeList
      * @return Size
      */
-    public com.journeyapps.barcodescanner.n_2 b(List<com.journeyapps.barcodescanner.n_2> sizes,
-            com.journeyapps.barcodescanner.n_2 cameraPreviewSizeList) {
-        List<com.journeyapps.barcodescanner.n_2> sortedSizes = a(sizes, cameraPreviewSizeList);
+    public com.journeyapps.barcodescanner.Size b(List<com.journeyapps.barcodescanner.Size> sizes,
+            com.journeyapps.barcodescanner.Size cameraPreviewSizeList) {
+        List<com.journeyapps.barcodescanner.Size> sortedSizes = a(sizes, cameraPreviewSizeList);
 
         String sizesStr = "Viewfinder size: " + cameraPreviewSizeList;
         sizesStr += "Preview in order of preference: " + sortedSizes;
@@ -72,7 +72,7 @@ public abstract class n_2 {
      * @param want want
      * @return Rect
      */
-    public abstract Rect d(com.journeyapps.barcodescanner.n_2 get, com.journeyapps.barcodescanner.n_2 want);
+    public abstract Rect d(com.journeyapps.barcodescanner.Size get, com.journeyapps.barcodescanner.Size want);
 
     /**
      * 尺寸的得分, 得分越高排序越靠前; 默认都为 0.5.
@@ -81,7 +81,7 @@ public abstract class n_2 {
      * @param want want
      * @return float
      */
-    protected float c(com.journeyapps.barcodescanner.n_2 size, com.journeyapps.barcodescanner.n_2 want) {
+    protected float c(com.journeyapps.barcodescanner.Size size, com.journeyapps.barcodescanner.Size want) {
         // Every size scores the same here, and the stable sort keeps the input order, so b returns
         // the first entry given.
         return 0.5f;

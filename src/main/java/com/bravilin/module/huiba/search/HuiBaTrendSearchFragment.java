@@ -83,7 +83,7 @@ public class HuiBaTrendSearchFragment extends BaseSearchResultFragment<TrendAdap
         view.setBackgroundColor(ThemeManager.adjustColor(App.getInstance().getApplication(), ContextCompat.getColor(view.getContext(), R.color.windowBackground)));
         // These item views are inflated against recyclerView for its layout params but are not
         // attached to it.
-        huibaBinding = ItemSearchHuibaBinding.inflateWithParent(LayoutInflater.from(getContext()), recyclerView, false);
+        huibaBinding = ItemSearchHuibaBinding.inflate(LayoutInflater.from(getContext()), recyclerView, false);
         userBinding = ItemSearchUserBinding.inflate(LayoutInflater.from(getContext()), recyclerView, false);
         titleView = LayoutInflater.from(getContext()).inflate(R.layout.item_search_title, recyclerView, false);
         RecyclerView rvHuiba = huibaBinding.getRoot().findViewById(R.id.rv);

@@ -30,7 +30,7 @@ public class ArticleTypeAdapter extends RecyclerView.Adapter<ArticleTypeAdapter.
 
     @Override
     public ArticleTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        IncludeArticleTypeLineBinding binding = IncludeArticleTypeLineBinding.inflateWithParent(LayoutInflater.from(context), parent, false);
+        IncludeArticleTypeLineBinding binding = IncludeArticleTypeLineBinding.inflate(LayoutInflater.from(context), parent, false);
         return new ArticleTypeViewHolder(binding);
 
     }

@@ -34,7 +34,7 @@ public class HomeHuibaAdapter extends PageDataAdapter<TopHuiba, RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemHomeHuibaBinding binding = ItemHomeHuibaBinding.inflateWithAttach(LayoutInflater.from(context), parent, false);
+        ItemHomeHuibaBinding binding = ItemHomeHuibaBinding.inflate(LayoutInflater.from(context), parent, false);
         return new CommentViewHolder(binding);
     }
 

@@ -39,7 +39,7 @@ public class HuibaNormalAdapter extends PageDataAdapter<TopHuiba, RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemHuibaNormalBinding binding = ItemHuibaNormalBinding.inflateWithParent(LayoutInflater.from(context), parent, false);
+        ItemHuibaNormalBinding binding = ItemHuibaNormalBinding.inflate(LayoutInflater.from(context), parent, false);
         return new CommentViewHolder(binding);
 
     }

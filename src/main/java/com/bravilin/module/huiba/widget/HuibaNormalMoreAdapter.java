@@ -56,10 +56,10 @@ public class HuibaNormalMoreAdapter extends PageDataAdapter<TopHuiba, RecyclerVi
         // View types are enum ordinals on both sides, so they stay consistent if the enum is
         // reordered. Any type other than ITEM_CONTENT gets a more row.
         if (viewType==ViewType.ITEM_CONTENT.ordinal()) {
-            ItemHuibaNormalBinding binding = ItemHuibaNormalBinding.inflateWithParent(LayoutInflater.from(context), parent, false);
+            ItemHuibaNormalBinding binding = ItemHuibaNormalBinding.inflate(LayoutInflater.from(context), parent, false);
             return new CommentViewHolder(binding);
         }else {
-            ItemHuibaNormalMoreBinding moreBinding = ItemHuibaNormalMoreBinding.inflateWithParent(LayoutInflater.from(context), parent, false);
+            ItemHuibaNormalMoreBinding moreBinding = ItemHuibaNormalMoreBinding.inflate(LayoutInflater.from(context), parent, false);
 
             return new MoreViewHolder(moreBinding);
         }

@@ -363,7 +363,7 @@ public final class IMRepository {
         String url;
         // The http(s) scheme is rewritten to ws(s), and the token is URL-encoded for the query
         // string.
-        try { url = "https://im.service.example".replaceFirst("^https:", "wss:").replaceFirst("^http:", "ws:") + "/IM/Connect?token=" + URLEncoder.encode(token, "UTF-8") + "&platform=android&deviceModel=" + DeviceModelEncoder.getEncodedDeviceModel(); }
+        try { url = App.getBaseUrl().replaceFirst("/+$", "").replaceFirst("^https:", "wss:").replaceFirst("^http:", "ws:") + "/IM/Connect?token=" + URLEncoder.encode(token, "UTF-8") + "&platform=android&deviceModel=" + DeviceModelEncoder.getEncodedDeviceModel(); }
         catch (Exception error) { status = "连接地址错误"; notifyChanged(); return; }
         transport = new IMTransport(socketClient, url, new IMTransport.Events() {
             @Override public void opened() { if (epoch != generation) return; status = ""; reconnectAttempt = 0; notifyChanged(); reloadSessions();
@@ -394,7 +394,7 @@ public final class IMRepository {
     }
 
     public void http(String path, Result<JsonElement> callback) {
-        http(new Request.Builder().url("https://api5.service.example" + path).build(), callback);
+        http(new Request.Builder().url(App.getBaseUrl().replaceFirst("/+$", "") + path).build(), callback);
     }
 
     void http(Request request, Result<JsonElement> callback) {

@@ -251,7 +251,7 @@ public class AllTypeFragment extends BaseSearchResultFragment<TrendAdapter> {
                                     UserHandlers handlers = new UserHandlers();
 
                                     for (int i = 0; i < serverResult.Remark.user.size(); i++) {
-                                        BaseHandler<User> userHandler = new UserHandler();
+                                        UserHandler userHandler = new UserHandler();
                                         userHandler.setData(serverResult.Remark.user.get(i));
                                         handlers.handler.add(userHandler);
                                     }

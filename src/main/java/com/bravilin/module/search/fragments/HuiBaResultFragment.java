@@ -90,7 +90,7 @@ public class HuiBaResultFragment extends BaseSearchResultFragment<WbSearchAdapte
     }
 
     private void openTopicDetail(BaseQuickAdapter adapter1, View view1, int position) {
-        String ID = adapter.getItem(position).getID();
+        int ID = adapter.getItem(position).getID();
         String url = "/wbtopic/detail?id=" + ID;
         AppNavigator.openUrl(url);
     }

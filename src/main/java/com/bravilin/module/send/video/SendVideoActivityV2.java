@@ -302,7 +302,7 @@ public class SendVideoActivityV2 extends BaseDataBindActivity<ActivitySendVideoV
         binding.actions.activityRef = new WeakReference<>(this);
         binding.actions.bindKeyboard();
         viewModel.sendType = "video";
-        binding.actions.setListener(new InputActionView.OnInputActionListener() {
+        binding.actions.setListener(new InputActionView.InputActionListener() {
             @Override
             public void onTopicSelected(WbTopicData topic) {
                 LogUtils.d("topic-->" + topic);

@@ -115,7 +115,7 @@ public class SZDetailActivity extends BaseDataBindActivity<ActivitySzDetailBindi
     private void onBottomClick(View view) {
         // Without authorization, the checklist popup is shown instead of the comment dialog.
         if (!mViewModel.hasAuth) {
-            new CheckPopup(this, mViewModel.checkItems).v1();
+            new CheckPopup(this, mViewModel.checkItems).showPopupWindow();
         } else {
             showCommentDialog();
         }

@@ -28,8 +28,8 @@ public class SzCommentOperationPopup extends BasePopupWindow {
 
     public SzCommentOperationPopup(AppCompatActivity activity, SzDetailUIData item, CommandHolder onDeleted) {
         super(activity);
-        n1(Gravity.BOTTOM);
-        binding = PopSzCommentOperationBinding.bind(F());
+        setPopupGravity(Gravity.BOTTOM);
+        binding = PopSzCommentOperationBinding.bind(getContentView());
         // The factory builds a new instance on each call, so every popup gets its own view model
         // that is not kept in any store.
         viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance().getApplication()).create(OperationViewModel.class);
@@ -56,16 +56,16 @@ public class SzCommentOperationPopup extends BasePopupWindow {
         intent.putExtra("extra_user_id", item.getUser().getId());
         AppNavigator.startIntentFromTop(intent);
 
-        z();
+        dismiss();
     }
 
 
     private void onCopyDone(Void v) {
-        z();
+        dismiss();
     }
 
     @Override
-    public View a() {
-        return w(R.layout.pop_sz_comment_operation);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_sz_comment_operation);
     }
 }

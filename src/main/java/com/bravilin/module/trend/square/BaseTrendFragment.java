@@ -311,7 +311,7 @@ public abstract class BaseTrendFragment extends BaseLazyFragment {
      * detached from any parent before it is added.
      */
     private void addHuibaHeader() {
-        huibaHeaderBinding = ItemTrendFollowHuibaBinding.inflateWithParent(LayoutInflater.from(getContext())
+        huibaHeaderBinding = ItemTrendFollowHuibaBinding.inflate(LayoutInflater.from(getContext())
                 , binding.recyclerView, false);
         getAdapter().removeAllHeaderView();
         View root = huibaHeaderBinding.getRoot();

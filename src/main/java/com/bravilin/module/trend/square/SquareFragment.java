@@ -37,9 +37,9 @@ public class SquareFragment extends BaseTrendFragment {
         // Auto-unboxing throws NullPointerException on null, so a 404 event must carry a non-null
         // Boolean.
         if(refresh){
-            viewModel.enableRefresh();
+            viewModel.resumeIfNeeded();
         }else {
-            viewModel.disableRefresh();
+            viewModel.pauseLoading();
         }
     }
 

@@ -33,7 +33,7 @@ public class TrendOperationPopup extends BasePopupWindow {
 
     public TrendOperationPopup(Context context, Trend trend) {
         super(context);
-        binding = PopTrendOperationWidgetBinding.bind(F());
+        binding = PopTrendOperationWidgetBinding.bind(getContentView());
         binding.setTrendOperationViewModel(viewModel);
         this.trend = trend;
         // The top activity must be a LifecycleOwner. The observer lives as long as that activity
@@ -42,13 +42,13 @@ public class TrendOperationPopup extends BasePopupWindow {
     }
 
     private void onActionDone(Void aVoid) {
-        z();
+        dismiss();
     }
 
     public static void show(Context context, Trend trend, CommandHolder dismissCallback) {
         TrendOperationPopup trendOperationPopup = new TrendOperationPopup(context, trend);
         trendOperationPopup.setDismissCallback(dismissCallback);
-        trendOperationPopup.v1();
+        trendOperationPopup.showPopupWindow();
     }
 
     public void setDismissCallback(CommandHolder dismissCallback) {
@@ -58,23 +58,23 @@ public class TrendOperationPopup extends BasePopupWindow {
     }
 
     @Override
-    public View a() {
-        return w(R.layout.pop_trend_operation_widget);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_trend_operation_widget);
     }
 
     @Override
-    protected Animation r0() {
-        return c0(0.0F, 1.0F, 200);
+    protected Animation onCreateDismissAnimation() {
+        return getTranslateVerticalAnimation(0.0F, 1.0F, 200);
     }
 
     @Override
-    protected Animation t0() {
-        return c0(1.0F, 0.0F, 200);
+    protected Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(1.0F, 0.0F, 200);
     }
 
     @Override
-    public void v1() {
-        super.v1();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         viewModel.bindTrend(trend);
     }
 }

@@ -40,7 +40,7 @@ public class UserTrendOperationPopup extends BasePopupWindow {
 
     public UserTrendOperationPopup(Context context, Trend trend) {
         super(context);
-        binding = PopUserTrendOperationWidgetBinding.bind(F());
+        binding = PopUserTrendOperationWidgetBinding.bind(getContentView());
         this.trend = trend;
         DebugLog.log("onclick编辑3", "" + trend);
         binding.setUserTrendOperationViewModel(viewModel);
@@ -56,8 +56,8 @@ public class UserTrendOperationPopup extends BasePopupWindow {
     private void openHuibaSelect(Trend trend) {
         // The huiba name is blank when the trend has none. The request code is -1 unless
         // setRequestCode ran.
-        HuiBaSelectActivityV3.startWithPosition(G(), trend.getType(), trend.getHuiba() == null ? "" : trend.getHuiba().getName(), String.valueOf(trend.getObjectId()), viewModel.requestCode, 1, 1032);
-        z();
+        HuiBaSelectActivityV3.startWithPosition(getContext(), trend.getType(), trend.getHuiba() == null ? "" : trend.getHuiba().getName(), String.valueOf(trend.getObjectId()), viewModel.requestCode, 1, 1032);
+        dismiss();
     }
 
     private void handleAction(Context context, Integer actionType) {
@@ -65,7 +65,7 @@ public class UserTrendOperationPopup extends BasePopupWindow {
             case UserTrendOperationViewModel.ACTION_CONFIRM:
                 // Requires confirmCallback to be set; show() does this before v1.
                 viewModel.confirmCallback.execute();
-                z();
+                dismiss();
                 break;
             case UserTrendOperationViewModel.ACTION_COPY:
                 //复制到粘贴板
@@ -84,10 +84,10 @@ public class UserTrendOperationPopup extends BasePopupWindow {
                 TrendActions.confirmDeleteTrend(ActivityUtils.getTopActivity(), trend,viewModel.moveCallback);
                 break;
             case UserTrendOperationViewModel.ACTION_CLOSE:
-                z();
+                dismiss();
                 break;
         }
-        z();
+        dismiss();
     }
 
     /**
@@ -99,7 +99,7 @@ public class UserTrendOperationPopup extends BasePopupWindow {
         userTrendOperationPopup.setMoveCallback(moveCallback);
         userTrendOperationPopup.setConfirmCallback(confirmCallback);
         userTrendOperationPopup.setRequestCode(requestCode);
-        userTrendOperationPopup.v1();
+        userTrendOperationPopup.showPopupWindow();
     }
 
     public void setMoveCallback(CommandHolder moveCallback) {
@@ -119,14 +119,14 @@ public class UserTrendOperationPopup extends BasePopupWindow {
     }
 
     @Override
-    public View a() {
-        return w(R.layout.pop_user_trend_operation_widget);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_user_trend_operation_widget);
     }
 
     @Override
     public void onDismiss() {
         // Observers are removed on dismiss so later events no longer reach this popup.
-        viewModel.actionEvent.removeObservers((LifecycleOwner) G());
+        viewModel.actionEvent.removeObservers((LifecycleOwner) getContext());
         super.onDismiss();
     }
 }

@@ -52,12 +52,12 @@ public class NewTrendAdapter extends PageDataAdapter<Trend, TrendViewHolder> {
     // Every value that getItemType can return needs a case here.
     switch (viewType) {
       case 1: {
-        ItemTrendAlbumBinding binding = ItemTrendAlbumBinding.inflateAttached(LayoutInflater.from(context), parent, false);
+        ItemTrendAlbumBinding binding = ItemTrendAlbumBinding.inflate(LayoutInflater.from(context), parent, false);
         return new TrendViewHolder(binding);
       }
 
       case 8: {
-        ItemTrendActivityBinding binding = ItemTrendActivityBinding.inflateItemTrendActivityWithParent(LayoutInflater.from(context), parent, false);
+        ItemTrendActivityBinding binding = ItemTrendActivityBinding.inflateItemTrendActivity(LayoutInflater.from(context), parent, false);
         return new TrendViewHolder(binding);
       }
 
@@ -67,7 +67,7 @@ public class NewTrendAdapter extends PageDataAdapter<Trend, TrendViewHolder> {
       }
 
       case 6: {
-        ItemTrendTopicBinding binding = ItemTrendTopicBinding.inflateAttached(LayoutInflater.from(context), parent, false);
+        ItemTrendTopicBinding binding = ItemTrendTopicBinding.inflate(LayoutInflater.from(context), parent, false);
         return new TrendViewHolder(binding);
       }
 
@@ -77,7 +77,7 @@ public class NewTrendAdapter extends PageDataAdapter<Trend, TrendViewHolder> {
       }
 
       case 2: {
-        ItemTrendArticleBinding binding = ItemTrendArticleBinding.inflateViewAttached(LayoutInflater.from(context), parent, false);
+        ItemTrendArticleBinding binding = ItemTrendArticleBinding.inflate(LayoutInflater.from(context), parent, false);
         return new TrendViewHolder(binding);
       }
 
@@ -87,7 +87,7 @@ public class NewTrendAdapter extends PageDataAdapter<Trend, TrendViewHolder> {
       }
 
       case 5: {
-        ItemTrendRmbBinding binding = ItemTrendRmbBinding.inflateInGroup(LayoutInflater.from(context), parent, false);
+        ItemTrendRmbBinding binding = ItemTrendRmbBinding.inflate(LayoutInflater.from(context), parent, false);
         return new TrendViewHolder(binding);
       }
 

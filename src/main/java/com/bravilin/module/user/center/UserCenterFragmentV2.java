@@ -92,12 +92,12 @@ public class UserCenterFragmentV2 extends BaseDataBindFragment<FragmentUserCente
                 scrollY = scrollY + dy;
                 if(scrollY<=0){
                     binding.appBar.getBackground().mutate().setAlpha(0);
-                    ImmersionBar.with(requireActivity()).p2(R.color.page_bg).P0();
+                    ImmersionBar.with(requireActivity()).statusBarColor(R.color.page_bg).init();
                 }else if(scrollY<=110){
                     float alpha = 255-scrollY*2.3181818f;
                     binding.appBar.getBackground().mutate().setAlpha((int)alpha);
                 }else {
-                    ImmersionBar.with(requireActivity()).p2(R.color.hf_navigation).P0();
+                    ImmersionBar.with(requireActivity()).statusBarColor(R.color.hf_navigation).init();
                     binding.appBar.getBackground().mutate().setAlpha(255);
                 }
 

@@ -93,6 +93,13 @@ public class LoginActivityV2 extends BaseLoginActivity<ActivityLoginV2Binding, L
         AppNavigator.startActivityFromTop(LoginActivityV3.class);
     }
 
+    /**
+     * 打开登录页，按isLongScreen()选长屏或小屏的布局
+     */
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, BaseLoginActivity.isLongScreen() ? LoginActivityV2.class : LoginSmallActivityV2.class));
+    }
+
     public static void startLoginForResult(Activity activity, int requestCode) {
         // Picks the full or small login layout by isLongScreen(); both run the BaseLoginActivity
         // flow.

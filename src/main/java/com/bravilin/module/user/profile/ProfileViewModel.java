@@ -67,7 +67,7 @@ public class ProfileViewModel extends AndroidViewModel implements LifecycleObser
     public int selectedLevel2Index = -1;
 
     /**
-     * These codes are sent as the edit type to editUserInfo. submitEdit also handles type 0x06
+     * These codes are sent as the option to updateUserOption. submitEdit also handles type 0x06
      * (the cover), which has no constant here.
      */
     public static final int EDIT_AVATAR = 0x01;
@@ -441,7 +441,7 @@ public class ProfileViewModel extends AndroidViewModel implements LifecycleObser
     
     public void updateUserInfo(int type, String validCode, User user){
         loadingState.postValue(0);
-        ApiUtils.getService(getApplication(), MainApi.class).editUserInfo(type,validCode)
+        ApiUtils.getService(getApplication(), MainApi.class).updateUserOption(type,validCode)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ServerResult<Boolean>>() {
 

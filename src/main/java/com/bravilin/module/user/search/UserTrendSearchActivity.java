@@ -36,7 +36,7 @@ public class UserTrendSearchActivity extends BaseDataBindActivity<ActivityUserTr
     }
 
     // user id from the "id" query parameter of the launching uri, -1 when missing or invalid
-    private long getUserId(){
+    private long getPageUserId(){
 
         try {
             String id=this.getIntent().getData().getQueryParameter("id");
@@ -52,7 +52,7 @@ public class UserTrendSearchActivity extends BaseDataBindActivity<ActivityUserTr
 
         // Starts with an empty key. When the uri has no numeric "id", the user id -1 is passed on
         // unchanged.
-        fragment=UserTrendSearchFragment.newInstance("",getUserId());
+        fragment=UserTrendSearchFragment.newInstance("",getPageUserId());
         fragments.add(fragment);
         pagerAdapter=new ViewPagerAdapter(getSupportFragmentManager(),fragments);
 

@@ -34,7 +34,7 @@ import com.bravilin.utils.rx.RxUtils;
 import com.bravilin.utils.rx.ServerResult;
 import com.bravilin.widgets.popup.TopAnimationLargePopup;
 import com.bravilin.widgets.popup.VideoTopGifPopup;
-import com.priveno.library.command.a_2;
+import com.priveno.library.command.CommandHolder;
 import com.kk.taurus.playerbase.h.b_2;
 import com.kk.taurus.playerbase.h.l_2;
 import com.kk.taurus.playerbase.k.c_2;
@@ -112,7 +112,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
     private void shareVideo(View v) {
         if (viewModel == null) return;
         if (viewModel.currentTrend.get() == null) return;
-        VideoHandler.share(viewModel.currentTrend.get(), new a_2(() -> onShareCompleted()));
+        VideoHandler.share(viewModel.currentTrend.get(), new CommandHolder(() -> onShareCompleted()));
 
     }
 
@@ -558,7 +558,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         // While the top GIF popup plays, the cover image is made INVISIBLE so its space is kept,
         // and it is shown again when the popup's callback runs.
-        binding.setCallback(new a_2(() -> VideoHandler.top(viewModel.currentTrend.get(), viewModel.mSubscriptionList, new a_2(() -> {
+        binding.setCallback(new CommandHolder(() -> VideoHandler.top(viewModel.currentTrend.get(), viewModel.mSubscriptionList, new CommandHolder(() -> {
             binding.coverImage.setVisibility(View.INVISIBLE);
             VideoTopGifPopup.show(binding.infoPanel, ActivityUtils.getTopActivity(), () -> binding.coverImage.setVisibility(View.VISIBLE));
         }))));
@@ -658,7 +658,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
         if (viewModel == null) return;
         if (viewModel.currentTrend.get() == null) return;
         if (viewModel.currentTrend.get().isTopped()) return;
-        VideoHandler.top(viewModel.currentTrend.get(), viewModel.mSubscriptionList, new a_2(() -> TopAnimationLargePopup.showFromActivity(ActivityUtils.getTopActivity())));
+        VideoHandler.top(viewModel.currentTrend.get(), viewModel.mSubscriptionList, new CommandHolder(() -> TopAnimationLargePopup.showFromActivity(ActivityUtils.getTopActivity())));
 
     }
 

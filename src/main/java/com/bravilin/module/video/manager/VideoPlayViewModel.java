@@ -102,6 +102,14 @@ public class VideoPlayViewModel extends BaseViewModel {
 
 
     /**
+     * 分享已记到服务端：本地分享数加一
+     */
+    public void onTrendShared(Trend trend) {
+        if (trend == null) return;
+        trend.setShareCount(trend.getShareCount() + 1);
+    }
+
+    /**
      * On success, shows a toast and posts UiState(3) to uiState. Failures are ignored.
      */
     public void deleteVideo(Trend trend) {

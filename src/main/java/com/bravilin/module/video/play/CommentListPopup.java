@@ -65,16 +65,16 @@ public class CommentListPopup extends BasePopupWindow {
         super(context);
         // The popup is 80% of the screen height, e.g. 1600 px on a 2000 px screen.
         Z0((int) (ScreenUtils.getScreenHeight() * 0.8f));
-        n1(Gravity.BOTTOM);
-        // This registration is paired with the unregister in the z() override below; an instance
-        // that never reaches z() stays subscribed.
+        setPopupGravity(Gravity.BOTTOM);
+        // This registration is paired with the unregister in the dismiss() override below; an instance
+        // that never reaches dismiss() stays subscribed.
         EventBus.getDefault().register(this);
         viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance().getApplication()).create(CommentViewModel.class);
         viewModel.user = data.getUser();
         D0(false);
         j1(true).k1(false);
         this.trend = data;
-        binding = LayoutCommentPopBinding.bind(F());
+        binding = LayoutCommentPopBinding.bind(getContentView());
         binding.slidingPanel.setOnClickListener(this::onCloseClicked);
         // An empty listener still makes the container clickable, so taps on it are consumed
         // instead of reaching views behind it.
@@ -82,7 +82,7 @@ public class CommentListPopup extends BasePopupWindow {
 
         });
         binding.setTrend(data);
-        layoutManager = new LinearLayoutManager(G());
+        layoutManager = new LinearLayoutManager(getContext());
         binding.commentList.setLayoutManager(layoutManager);
         adapter = new CommentAdapter(R.layout.item_trend_detail_comment_v2, comments);
         binding.commentList.setAdapter(adapter);
@@ -105,13 +105,13 @@ public class CommentListPopup extends BasePopupWindow {
             onItemChildClick(adapter, view, position);
         });
         binding.slidingPanel.setDismissListener(() -> {
-            z();
+            dismiss();
         });
 
         // For type 1 only, dismissing puts the top activity's window back into fullscreen; both
         // the activity and its window may be null.
         if (type == 1) {
-            i1(new k_2() {
+            setOnDismissListener(new OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     if (ActivityUtils.getTopActivity() != null && ActivityUtils.getTopActivity().getWindow() != null) {
@@ -164,7 +164,7 @@ public class CommentListPopup extends BasePopupWindow {
     }
 
     private void onCloseClicked(View view) {
-        z();
+        dismiss();
     }
 
     private void loadMore() {
@@ -173,7 +173,7 @@ public class CommentListPopup extends BasePopupWindow {
     }
 
     private void onDismissClick(View view) {
-        z();
+        dismiss();
     }
 
     /**
@@ -199,18 +199,18 @@ public class CommentListPopup extends BasePopupWindow {
                 viewModel.cancelTopComment(this.adapter, position, comment);
             } else {
                 viewModel.topComment(this.adapter, position, comment);
-                GifPopup.showAtView(view, G());
+                GifPopup.showAtView(view, getContext());
             }
         }
         if (view.getId() == R.id.tv_show_more_comment) {
             Comment data = this.adapter.getData().get(position);
-            Intent intent = new Intent(G(), CommentListActivity.class);
+            Intent intent = new Intent(getContext(), CommentListActivity.class);
             intent.putExtra("key_prament_id", data.getPrimaryKey());
             AppNavigator.startIntentFromTop(intent);
         }
         if (view.getId() == R.id.user_avatar) {
             Comment data = this.adapter.getData().get(position);
-            UserHandler.showUserIndex(G(), data.getUser().getId());
+            UserHandler.showUserIndex(getContext(), data.getUser().getId());
         }
         // Only include views whose tag holds a Comment trigger deleteReply; the tag is the reply
         // itself, while position is its parent row.
@@ -283,8 +283,8 @@ public class CommentListPopup extends BasePopupWindow {
     }
 
     @Override
-    public View a() {
-        return w(R.layout.layout_comment_pop);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.layout_comment_pop);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -299,29 +299,29 @@ public class CommentListPopup extends BasePopupWindow {
      * 需要动画
      */
     @Override
-    protected Animation r0() {
-        return c0(0f, 1f, 240);
+    protected Animation onCreateDismissAnimation() {
+        return getTranslateVerticalAnimation(0f, 1f, 240);
     }
 
     @Override
-    protected Animation t0() {
-        return c0(1f, 0f, 240);
+    protected Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(1f, 0f, 240);
     }
 
     /**
      * Every show resets to page 1 and reloads, so reopening the popup refreshes the list.
      */
     @Override
-    public void v1() {
-        super.v1();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         page = 1;
         loadComments();
     }
 
     @Override
-    public void z() {
+    public void dismiss() {
         // Unregister comes before super so no further events reach a popup that is being closed.
         EventBus.getDefault().unregister(this);
-        super.z();
+        super.dismiss();
     }
 }

@@ -29,9 +29,9 @@ public class CommentOperationPopup extends BasePopupWindow {
         super(context);
 
         D0(false);
-        n1(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
 
-        binding = PopCommentOperationBinding.bind(F());
+        binding = PopCommentOperationBinding.bind(getContentView());
 
         // AndroidViewModelFactory.create builds a new instance outside any ViewModelStore, so
         // every popup gets its own view model that no screen rotation or other popup shares.
@@ -52,7 +52,7 @@ public class CommentOperationPopup extends BasePopupWindow {
     }
 
     private void onOperationDone(Void avoid) {
-        z();
+        dismiss();
     }
 
 
@@ -62,8 +62,8 @@ public class CommentOperationPopup extends BasePopupWindow {
     public CommentOperationPopup(Context context, Comment key, User user, int position, CommandHolder deleteCallback) {
         super(context);
         D0(false);
-        n1(Gravity.BOTTOM);
-        binding = PopCommentOperationBinding.bind(F());
+        setPopupGravity(Gravity.BOTTOM);
+        binding = PopCommentOperationBinding.bind(getContentView());
         viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance().getApplication()).create(CommentOperationVm.class);
         viewModel.bindComment(key, user);
         viewModel.setDeleteCallback(deleteCallback);
@@ -78,27 +78,27 @@ public class CommentOperationPopup extends BasePopupWindow {
 
     private void onReplyDone(Void avoid) {
 
-        z();
+        dismiss();
 
     }
 
     private void showCommentDialog(Comment comment, int position) {
         CommentDialogFragmentV2.show((AppCompatActivity) ActivityUtils.getTopActivity(), CommentDialogFragmentV2.argsFromComment(comment, position), null);
-        z();
+        dismiss();
     }
 
     @Override
-    public View a() {
-        return w(R.layout.pop_comment_operation);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_comment_operation);
     }
 
     @Override
-    protected Animation r0() {
-        return c0(0f, 1f, 300);
+    protected Animation onCreateDismissAnimation() {
+        return getTranslateVerticalAnimation(0f, 1f, 300);
     }
 
     @Override
-    protected Animation t0() {
-        return c0(1f, 0f, 300);
+    protected Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(1f, 0f, 300);
     }
 }

@@ -30,8 +30,8 @@ public class CheckPopup extends BasePopupWindow {
     public CheckPopup(Context c, List<CheckItem> checkItems) {
         super(c);
         checkAdapter = new CheckAdapter();
-        n1(Gravity.BOTTOM);
-        binding = PopSzCommentCheckBinding.bindView(F());
+        setPopupGravity(Gravity.BOTTOM);
+        binding = PopSzCommentCheckBinding.bindView(getContentView());
         binding.commentList.setLayoutManager(new LinearLayoutManager(c));
         binding.commentList.setAdapter(checkAdapter);
         // The next setNewData call replaces this empty field list, so rows come from the
@@ -43,18 +43,18 @@ public class CheckPopup extends BasePopupWindow {
 
 
     @Override
-    public View a() {
-        return w(R.layout.pop_sz_comment_check);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_sz_comment_check);
     }
 
     @Override
-    protected Animation r0() {
-        return c0(0f, 1f, 300);
+    protected Animation onCreateDismissAnimation() {
+        return getTranslateVerticalAnimation(0f, 1f, 300);
     }
 
     @Override
-    protected Animation t0() {
-        return c0(1f, 0f, 300);
+    protected Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(1f, 0f, 300);
     }
 
 
@@ -65,7 +65,7 @@ public class CheckPopup extends BasePopupWindow {
         if (view.getId() == R.id.tv_action) {
             AppNavigator.startActivityFromTop(BindPhoneActivity.class);
         }
-        z();
+        dismiss();
     }
 
 }

@@ -47,7 +47,7 @@ public class CommentDialog extends Dialog {
      * Field initialisers run after the Dialog constructor returns, so the window's layout inflater
      * is already available here.
      */
-    private DialogCommentV2Binding binding = DialogCommentV2Binding.inflateWithParent(getLayoutInflater(), null, false);
+    private DialogCommentV2Binding binding = DialogCommentV2Binding.inflate(getLayoutInflater(), null, false);
     public CommentViewModel viewModel;
 
     public CommentDialog(@NonNull AppCompatActivity context, DialogFragment fragment) {

@@ -53,14 +53,14 @@ public class ContentRankViewModel extends BaseViewModel {
         App.getService(FeedApi.class)
                 .getRankingTrends(rankType, page, 10)
                 .compose(RxUtils.transformDataWithIO())
-                .map(new Func1<ServerResult<List<TrendNormal>>, List<Trend>>() {
+                .map(new Func1<ServerResult<List<TrendNormal<Trend>>>, List<Trend>>() {
                     @Override
-                    public List<Trend> call(ServerResult<List<TrendNormal>> listServerResult) {
+                    public List<Trend> call(ServerResult<List<TrendNormal<Trend>>> listServerResult) {
                         // Each TrendNormal is unwrapped to its inner Trend. A failed or null
                         // result yields an empty list.
                         List<Trend> trendList = new ArrayList<>();
                         if (listServerResult.isOk() && listServerResult.getData() != null) {
-                            List<TrendNormal> data = listServerResult.getData();
+                            List<TrendNormal<Trend>> data = listServerResult.getData();
                             for (int i = 0; i < data.size(); i++) {
                                 trendList.add(data.get(i).getObject());
                             }

@@ -185,7 +185,7 @@ public class WbTopicDetailActivity extends BaseDataBindActivity<ActivityWbTopicD
         String object;
         HuiactivityBean activity = topicData.getRemark().getHuiactivity();
         if (activity == null) {
-            new SendDataPopup(this, category, topic).v1();
+            new SendDataPopup(this, category, topic).showPopupWindow();
             return;
         }
         object = activity.getObjectType();
@@ -194,7 +194,7 @@ public class WbTopicDetailActivity extends BaseDataBindActivity<ActivityWbTopicD
         }
         // Only "all", "trend", "video" and "word" do anything. Any other object type does nothing.
         if ("all".equals(object)) {
-            new SendDataPopup(this, category, topic).v1();
+            new SendDataPopup(this, category, topic).showPopupWindow();
         }
         if ("trend".equals(object)) {
             AppNavigator.startSendTrend(this, category, topic);
