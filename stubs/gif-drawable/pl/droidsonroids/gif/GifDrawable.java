@@ -170,6 +170,17 @@ public class GifDrawable extends Drawable implements Animatable, Runnable {
         }
     }
 
+    /** A hidden drawable drops its pending frame; the next draw schedules again. */
+    @Override
+    public boolean setVisible(boolean visible, boolean restart) {
+        boolean changed = super.setVisible(visible, restart);
+        if (!visible) {
+            unscheduleSelf(this);
+            frameScheduled = false;
+        }
+        return changed;
+    }
+
     @Override
     public int getIntrinsicWidth() {
         return decoder.getWidth();

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.contrarywind.adapter.WheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 public class WheelView extends View {
 
@@ -27,6 +28,7 @@ public class WheelView extends View {
     private boolean cyclic = true;
     private float offset;
     private float lastY;
+    private OnItemSelectedListener onItemSelectedListener;
 
     public WheelView(Context context) {
         this(context, null);
@@ -58,6 +60,16 @@ public class WheelView extends View {
         this.currentItem = currentItem;
         this.offset = 0;
         invalidate();
+    }
+
+    /** Index of the selected item. */
+    public final int getCurrentItem() {
+        return currentItem;
+    }
+
+    /** Told the selected index each time a drag settles. */
+    public final void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        this.onItemSelectedListener = listener;
     }
 
     /** Whether the wheel wraps round from the last item to the first. */
@@ -134,6 +146,9 @@ public class WheelView extends View {
                 offset = 0;
                 invalidate();
                 getParent().requestDisallowInterceptTouchEvent(false);
+                if (onItemSelectedListener != null) {
+                    onItemSelectedListener.onItemSelected(currentItem);
+                }
                 return true;
         }
         return super.onTouchEvent(event);

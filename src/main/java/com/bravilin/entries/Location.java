@@ -24,4 +24,12 @@ public class Location {
     public String getName() {
         return name;
     }
+
+    /**
+     * 地区名：选择滚轮显示的文字，资料里"省,市"的各段
+     */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -116,7 +116,7 @@ public class ShareHelper {
                 .setContentId(trend.getObjectId())
                 .setShareTitle(trend.getTitle())
                 .setShareRecordId(trend.getId())
-                .setShareContent(trend.getContent())
+                .setShareDescription(trend.getContent())
                 .setUserId(trend.getUser().getId())
                 .setCanEditHuiba(UserSession.isCurrentUser(activity, trend.getUser()))
                 .setDeleteCallback(deleteCallback::execute)
@@ -169,14 +169,14 @@ public class ShareHelper {
                 break;
             case "video":
                 //video，标题：资讯标题，内容：动态内容
-                dialog.setShareContent(trend.getContent())
+                dialog.setShareDescription(trend.getContent())
                         .setShareTitle(TextFormatUtils.parseTitle(trend.getInfoSummary()));
                 break;
             case "album":
             // Album and any unknown type share this branch. The title is the nickname, a
             // full-width colon, then the content with mentions restored.
             default:
-                dialog.setShareContent(trend.getContent())
+                dialog.setShareDescription(trend.getContent())
                         .setDefaultTitle(trend.getUser().getNickName())
                         .setShareTitle(trend.getUser().getNickName()+"："+TextFormatUtils.restoreMentionText(trend.getContent().toString()));
                 break;

@@ -38,7 +38,7 @@ public class ArticleTrendFragment extends BaseDataBindFragment<LayoutListDataBin
         layoutManager = new LinearLayoutManager(getContext());
         binding.setLayoutManager(layoutManager);
         binding.setAdapter(adapter);
-        binding.setLoading(viewModel.loaded);
+        binding.setLoading(viewModel.loadingState);
         binding.setDataSource(viewModel.loadMore);
 
         binding.refreshLayout.setOnRefreshListener(this::onPullRefresh);
@@ -180,7 +180,7 @@ public class ArticleTrendFragment extends BaseDataBindFragment<LayoutListDataBin
         viewModel.uiState.observe(this, this::handleUiState3);
         viewModel.firstPageTrends.observe(this, this::setArticleData);
         viewModel.moreTrends.observe(this, this::appendArticleData);
-        viewModel.errors.observe(this, this::onArticleLoadError);
+        viewModel.errorEvent.observe(this, this::onArticleLoadError);
     }
 
     @Override

@@ -281,7 +281,7 @@ public class SendArticleActivity extends BaseDataBindActivity<ActivitySendArticl
         adapter.setOnItemChildClickListener((ha, v, i) -> onItemChildClick(ha, v, i));
         // The adapter reports the row the user is editing; addImage uses it as the insertion
         // point.
-        adapter.setOnInsertIndexChanged(this::setInsertIndex);
+        adapter.setFocusPositionListener(this::setInsertIndex);
     }
 
 }

@@ -84,21 +84,21 @@ public class HuiBaSelectActivityV3 extends BaseDataBindActivity<ActivityHuibaSel
         if (mViewModel.sortMode == 1) {
             mBinding.submitButton.setVisibility(View.GONE);
         }
-        mViewModel.loadData();
+        mViewModel.loadHuibas();
         mViewModel.adapter.setOnItemClickListener((adapter, view, position) -> onHuibaItemClick(adapter, view, position));
         mBinding.finishText.setOnClickListener(this::onClearClick);
         mBinding.submitButton.setOnClickListener(this::onRefreshClick);
     }
 
     private void onRefreshClick(View view) {
-        mViewModel.submit();
+        mViewModel.saveSelection();
     }
 
     private void onClearClick(View view) {
         // In mode 1 this clears the search and resubmits; otherwise it returns an empty result.
         if (mViewModel.sortMode == 1) {
             mViewModel.searchText.set("");
-            mViewModel.submit();
+            mViewModel.saveSelection();
         } else {
             finishWithHuiba(null);
             finish();
@@ -114,7 +114,7 @@ public class HuiBaSelectActivityV3 extends BaseDataBindActivity<ActivityHuibaSel
             finishWithHuiba(huiba);
         } else {
             mViewModel.searchText.set(huiba.getName());
-            mViewModel.submit();
+            mViewModel.saveSelection();
         }
     }
 

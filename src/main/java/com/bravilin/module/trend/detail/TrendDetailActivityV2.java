@@ -84,7 +84,7 @@ public class TrendDetailActivityV2 extends BaseDataBindActivity<ActivityTrendDet
             }
 
         });
-        mViewModel.adapter.i(this::onGestureTouch);
+        mViewModel.adapter.setImageTouchListener(this::onGestureTouch);
     }
 
     /**

@@ -33,7 +33,7 @@ public class WbTopicActivity extends BaseDataBindActivity<ActivtyWbTopicBinding,
         pagerAdapter = new ViewPagerAdapter(this.getSupportFragmentManager(), fragments, titles);
         mBinding.viewPager.setAdapter(pagerAdapter);
         // The tab layout is attached only after the pager has its adapter.
-        mBinding.tabLayout.setViewPager(mBinding.viewPager);
+        mBinding.tabs.setViewPager(mBinding.viewPager);
         MobclickAgent.onEvent(getApplication(), "topic_list");
     }
 

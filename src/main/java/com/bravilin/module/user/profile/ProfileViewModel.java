@@ -109,6 +109,11 @@ public class ProfileViewModel extends AndroidViewModel implements LifecycleObser
 
     public ObservableField<String> locationLabel = new ObservableField<>();
 
+    /**
+     * 修改昵称页的标题
+     */
+    public ObservableField<String> title = new ObservableField<>();
+
     public ObservableField<Boolean> checkedFlag = new ObservableField<>();
 
     public ObservableField<Integer> selectedIndex = new ObservableField<>(0);

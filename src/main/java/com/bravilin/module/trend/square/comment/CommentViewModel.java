@@ -24,7 +24,7 @@ import com.bravilin.entries.YPData;
 import com.bravilin.module.send.base.ImageSelectView;
 import com.bravilin.module.send.base.UpyunPathBuilder;
 import com.bravilin.services.MainApi;
-import com.bravilin.utils.CloudServices.UploadManager;
+import com.bravilin.utils.upload.UploadManager;
 import com.bravilin.utils.image.BitmapRegionUtils;
 import com.bravilin.utils.rx.RxUtils;
 import com.bravilin.utils.rx.ServerResult;

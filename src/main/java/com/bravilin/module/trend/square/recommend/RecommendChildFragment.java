@@ -153,7 +153,7 @@ public class RecommendChildFragment extends BaseDataBindFragment<FragmentRecomme
         // can still attach the listener. The cast relies on the staggered manager set in
         // initViews.
         if (binding != null && binding.recyclerView.getLayoutManager() != null) {
-            addStaggeredScrollListener(binding.recyclerView, (StaggeredGridLayoutManager) binding.recyclerView.getLayoutManager(), scrollListener);
+            addStaggeredScrollListener(binding.recyclerView, (StaggeredGridLayoutManager) binding.recyclerView.getLayoutManager(), scrollCallback);
             scrollListenerAdded = true;
         }
     }

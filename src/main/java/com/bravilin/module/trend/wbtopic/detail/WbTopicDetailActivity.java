@@ -315,7 +315,7 @@ public class WbTopicDetailActivity extends BaseDataBindActivity<ActivityWbTopicD
         // The header zooms between minHeight and 1.5 times that. For example, a 720 px minimum
         // allows 1080 px.
         int minHeight = (int) getResources().getDimension(R.dimen.dp240);
-        mBinding.zoomCoordinator.setZoomTarget(mBinding.frameContainer,
+        mBinding.zoomCoordinator.bindHeader(mBinding.frameContainer,
                 minHeight, (int) (minHeight * 1.5f), new ZoomListener() {
                     @Override
                     public void onHeightChanged(int height) {

@@ -1,0 +1,228 @@
+/*
+ * Stand-in for the app's backend server (not available here): a small HTTP server on a loopback port that keeps
+ * its data in memory (accounts, tokens, posts ...) and answers in the envelope the app reads
+ * (Status, ErrorMessage, ServerTime, Remark, Data). The app reaches it through its base-URL setting
+ * (system property "bravilin.base_url").
+ */
+package com.bravilin.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public class LocalBackend {
+
+    public static final int OK = 10000;
+    public static final int EMPTY = 10001;
+    public static final int NOT_LOGGED_IN = 11008;
+    public static final int FAILED = 10002;
+
+    /** One endpoint: answers the request with the Data of the envelope, or throws ApiError. */
+    public interface Route {
+        Object handle(Request request) throws ApiError;
+    }
+
+    /** A refused request: its status and message go into the envelope. */
+    public static class ApiError extends Exception {
+        final int status;
+
+        public ApiError(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    /** What an endpoint reads of a request: query, form or JSON fields, headers, the raw body. */
+    public static class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params = new HashMap<>();
+        public final Map<String, String> headers = new HashMap<>();
+        /** Uploaded files of a multipart request, by field name: file name and content. */
+        public final Map<String, Map.Entry<String, byte[]>> files = new HashMap<>();
+        public byte[] body = new byte[0];
+
+        Request(String method, String path) {
+            this.method = method;
+            this.path = path;
+        }
+
+        public String param(String name) {
+            String value = params.get(name.toLowerCase(Locale.ROOT));
+            return value == null ? "" : value;
+        }
+
+        public long longParam(String name, long fallback) {
+            try {
+                return Long.parseLong(param(name).trim());
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        public String header(String name) {
+            String value = headers.get(name.toLowerCase(Locale.ROOT));
+            return value == null ? "" : value;
+        }
+    }
+
+    public final Store store = new Store();
+    final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private HttpServer server;
+
+    public LocalBackend() {
+        Endpoints.register(this);
+    }
+
+    /** Adds an endpoint under its path, case and leading slash aside (the app writes both forms). */
+    public void route(String path, Route route) {
+        routes.put(key(path), route);
+    }
+
+    private static String key(String path) {
+        String p = path.startsWith("/") ? path.substring(1) : path;
+        return p.toLowerCase(Locale.ROOT);
+    }
+
+    /** Starts on 127.0.0.1 at the given port (0 picks a free one). */
+    public LocalBackend start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** The base URL the app is pointed at, ending with "/". */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Request request = read(exchange);
+        Route route = routes.get(key(request.path));
+        JsonObject envelope = new JsonObject();
+        int httpStatus = 200;
+        if (route == null) {
+            httpStatus = 404;
+            envelope = envelope(FAILED, "no such endpoint: " + request.path, null);
+        } else {
+            try {
+                Object data = route.handle(request);
+                envelope = data instanceof Raw ? null : envelope(OK, "", data);
+                if (data instanceof Raw) {
+                    write(exchange, 200, ((Raw) data).contentType, ((Raw) data).bytes);
+                    return;
+                }
+            } catch (ApiError e) {
+                envelope = envelope(e.status, e.getMessage(), null);
+            } catch (RuntimeException e) {
+                httpStatus = 500;
+                envelope = envelope(FAILED, String.valueOf(e), null);
+            }
+        }
+        write(exchange, httpStatus, "application/json; charset=utf-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+    }
+
+    JsonObject envelope(int status, String message, Object data) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("Status", status);
+        envelope.addProperty("ErrorMessage", message);
+        envelope.addProperty("ServerTime", System.currentTimeMillis() / 1000);
+        envelope.add("Remark", null);
+        envelope.add("Data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
+        return envelope;
+    }
+
+    /** A response sent as it is, without the envelope (files, pages). */
+    public static class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    private static void write(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Request read(HttpExchange exchange) throws IOException {
+        Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath());
+        exchange.getRequestHeaders().forEach((name, values) ->
+                request.headers.put(name.toLowerCase(Locale.ROOT), values.isEmpty() ? "" : values.get(0)));
+        parseQuery(exchange.getRequestURI().getRawQuery(), request.params);
+        try (InputStream in = exchange.getRequestBody()) {
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            byte[] chunk = new byte[8192];
+            for (int n; (n = in.read(chunk)) > 0; ) {
+                buffer.write(chunk, 0, n);
+            }
+            request.body = buffer.toByteArray();
+        }
+        String type = request.header("content-type").toLowerCase(Locale.ROOT);
+        String text = new String(request.body, StandardCharsets.UTF_8);
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            parseQuery(text, request.params);
+        } else if (type.startsWith("application/json") && !text.isEmpty()) {
+            JsonElement json = JsonParser.parseString(text);
+            if (json.isJsonObject()) {
+                json.getAsJsonObject().entrySet().forEach(e -> request.params.put(e.getKey().toLowerCase(Locale.ROOT),
+                        e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+            }
+        } else if (type.startsWith("multipart/form-data")) {
+            Multipart.parse(request, type);
+        }
+        return request;
+    }
+
+    static void parseQuery(String query, Map<String, String> into) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(name, StandardCharsets.UTF_8).toLowerCase(Locale.ROOT),
+                    URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Runs the backend on its own, e.g. beside a device: port from the first argument, default 8080. */
+    public static void main(String[] args) throws IOException {
+        LocalBackend backend = new LocalBackend().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("backend at " + backend.baseUrl());
+    }
+}

@@ -1,0 +1,83 @@
+/*
+ * Part of the stand-in for the app's backend: the data it keeps, in memory, for as long as it runs.
+ */
+package com.bravilin.backend;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class Store {
+
+    /** A user account with its login and profile fields. */
+    public static class Account {
+        public long id;
+        public String phone = "";
+        public String password = "";
+        public String nickName = "";
+        public String gender = "";
+        public String headUrl = "";
+        public String describe = "";
+        public String token;
+    }
+
+    private long nextId = 10001;
+    private final Map<Long, Account> accounts = new HashMap<>();
+    private final Map<String, Long> tokens = new HashMap<>();
+    /** Clicks counted per "kind,id" (banners, posters, hot spots). */
+    public final Map<String, Integer> clicks = new HashMap<>();
+    /** Words the app filters from what users write. */
+    public final List<String> filteredWords = new ArrayList<>();
+
+    public synchronized long nextId() {
+        return nextId++;
+    }
+
+    /** Creates an account for a phone number, with a fresh token. */
+    public synchronized Account createAccount(String phone, String password, String nickName) {
+        Account account = new Account();
+        account.id = nextId++;
+        account.phone = phone;
+        account.password = password;
+        account.nickName = nickName;
+        accounts.put(account.id, account);
+        issueToken(account);
+        return account;
+    }
+
+    public synchronized Account accountByPhone(String phone) {
+        for (Account account : accounts.values()) {
+            if (account.phone.equals(phone)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Account account(long id) {
+        return accounts.get(id);
+    }
+
+    /** The account a token belongs to, or null for an unknown or empty token. */
+    public synchronized Account accountByToken(String token) {
+        Long id = token == null ? null : tokens.get(token);
+        return id == null ? null : accounts.get(id);
+    }
+
+    /** Replaces the account's token with a new one; the old one stops working. */
+    public synchronized String issueToken(Account account) {
+        if (account.token != null) {
+            tokens.remove(account.token);
+        }
+        account.token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(account.token, account.id);
+        return account.token;
+    }
+
+    public synchronized void logout(Account account) {
+        tokens.remove(account.token);
+        account.token = null;
+    }
+}
