@@ -19,7 +19,7 @@ import com.bravilin.entries.FollowUserData;
 import com.bravilin.entries.RefreshTips;
 import com.bravilin.entries.Trend;
 import com.bravilin.theme.ThemeManager;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 import com.bravilin.view.LinkTouchListener;
 import com.bravilin.widgets.TagMovementMethod;
 
@@ -77,7 +77,7 @@ public class TextBindingAdapters {
         } else {
             // One trailing space is appended before formatting. format_only does the same, so both
             // attributes render the same text.
-            textView.setText(SpanTextUtils.formatLinksAndEmoji(text + " "));
+            textView.setText(EditTextUtils.formatLinksAndEmoji(text + " "));
         }
         // Set even for empty text, and it replaces any earlier touch listener on the view.
         textView.setOnTouchListener(new LinkTouchListener());
@@ -92,7 +92,7 @@ public class TextBindingAdapters {
         if (TextUtils.isEmpty(text)) {
             textView.setText("");
         } else {
-            textView.setText(SpanTextUtils.formatLinksAndEmoji(text + " "));
+            textView.setText(EditTextUtils.formatLinksAndEmoji(text + " "));
         }
     }
 

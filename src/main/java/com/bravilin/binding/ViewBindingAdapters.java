@@ -26,7 +26,7 @@ import com.bravilin.entries.User;
 import com.bravilin.module.huiba.hothuiba.HotHuibaTopicActivity;
 import com.bravilin.module.preview.TrendImagePreViewActivity;
 import com.bravilin.utils.ApiUtils;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 import com.bravilin.widgets.TagMovementMethod;
 import com.bravilin.widgets.grid.DefaultImageGridAdapter;
 import com.bravilin.widgets.grid.SimpleNineGridView;
@@ -217,7 +217,7 @@ public class ViewBindingAdapters {
         if (content == null) {
             return;
         }
-        textView.setText(SpanTextUtils.formatLinksAndEmoji(content));
+        textView.setText(EditTextUtils.formatLinksAndEmoji(content));
         textView.setMovementMethod(TagMovementMethod.getInstance());
     }
 

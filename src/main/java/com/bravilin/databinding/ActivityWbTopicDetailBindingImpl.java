@@ -25,7 +25,7 @@ import com.bravilin.binding.ImageBindingAdapters;
 import com.bravilin.binding.ViewBindingAdapters;
 import com.bravilin.entries.WbTopicData;
 import com.bravilin.module.trend.wbtopic.detail.WbTopicDetailViewModel;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 import com.bravilin.widgets.view.LabelTextView;
 import com.bravilin.widgets.zoom.ZoomHeaderCoordinatorLayout;
 import com.priveno.library.widgets.tablayout.SlidingTabLayout;
@@ -234,7 +234,7 @@ public class ActivityWbTopicDetailBindingImpl extends ActivityWbTopicDetailBindi
             if ((dirtyFlags & 0xa7L) != 0) {
                 // read topic.describe
                 String topicDescribeJavaLangString = ((topicObj != null) ? topicObj.getDescribe() : null);
-                topicDescribeText = SpanTextUtils.toSpannable(topicDescribeJavaLangString);
+                topicDescribeText = EditTextUtils.normalizeText(topicDescribeJavaLangString);
                 topicDescribeNotEmpty = !TextUtils.isEmpty(topicDescribeJavaLangString);
             } else {
                 topicDescribeNotEmpty = false;

@@ -139,7 +139,7 @@ public class FragmentWbActivityBindingImpl extends FragmentWbActivityBinding {
                         dirtyFlags |= 0x10L;
                 }
             }
-                contentUseApp = com.bravilin.utils.SpanTextUtils.formatLinksAndEmoji(content);
+                contentUseApp = com.bravilin.utils.EditTextUtils.formatLinksAndEmoji(content);
             // read isOver ? "活动已截止" : "活动进行中"
             stateText = isOver ? "活动已截止" : "活动进行中";
             // read isOver ? @drawable/bg_label_radius_over : @drawable/bg_label_radius

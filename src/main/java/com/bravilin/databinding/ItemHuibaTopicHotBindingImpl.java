@@ -162,8 +162,8 @@ public class ItemHuibaTopicHotBindingImpl extends ItemHuibaTopicHotBinding  {
                 stringValueOfTopicGetTrendCountInt1 = ("回复") + (androidxDatabindingViewDataBindingSafeUnboxTopicGetTrendCount);
                 // read ("关注") + (topic.getUserCount())
                 stringValueOfTopicGetUserCountInt11 = ("关注") + (androidxDatabindingViewDataBindingSafeUnboxTopicGetUserCount);
-                // read SpanTextUtils.formatLinksAndEmoji(topic.getDescribe())
-                topicDescriptionAndroidTextSpannedTopicGetDescribeAndroidTextHtmlFROMHTMLMODECOMPACT = com.bravilin.utils.SpanTextUtils.formatLinksAndEmoji(topicDescribe);
+                // read EditTextUtils.formatLinksAndEmoji(topic.getDescribe())
+                topicDescriptionAndroidTextSpannedTopicGetDescribeAndroidTextHtmlFROMHTMLMODECOMPACT = com.bravilin.utils.EditTextUtils.formatLinksAndEmoji(topicDescribe);
                 // read topic.imageSrcs.size() > 0
                 boolean1 = ((topicImageSrcs != null) ? topicImageSrcs.size() : 0) > (0);
                 // 0x20 selects the image-URL branch and 0x4/0x10 record the empty-list path. Only

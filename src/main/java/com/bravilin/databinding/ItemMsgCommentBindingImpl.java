@@ -16,7 +16,7 @@ import com.bravilin.entries.User;
 import com.bravilin.handlers.CommentMsgHandler;
 import com.bravilin.utils.DateUtils2;
 import com.bravilin.utils.ImageLoadUtils;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 import com.bravilin.utils.TextFormatUtils;
 
 import java.util.Date;
@@ -270,7 +270,7 @@ public class ItemMsgCommentBindingImpl extends ItemMsgCommentBinding  {
                         dirtyFlags |= 0x1000L;
                     }
                 }
-                objectTextSpan = SpanTextUtils.formatLinksAndEmoji(commentObjectText);
+                objectTextSpan = EditTextUtils.formatLinksAndEmoji(commentObjectText);
                 objectImgSrcEmpty = TextUtils.isEmpty(commentObjectImgSrc);
                 commentTime = DateUtils2.formatFriendlyTime(commentDateTime);
                 boolean contentEmpty = TextUtils.isEmpty(commentContent);

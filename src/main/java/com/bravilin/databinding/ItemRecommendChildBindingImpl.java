@@ -18,7 +18,7 @@ import com.bravilin.binding.ImageBindingAdapters;
 import com.bravilin.binding.ViewBindingAdapters;
 import com.bravilin.entries.Trend;
 import com.bravilin.entries.User;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -207,7 +207,7 @@ public class ItemRecommendChildBindingImpl extends ItemRecommendChildBinding  {
             trendTopped = (dirtyFlags & 0x52L) != 0 && trend != null ? trend.isTopped() : false;
             // Mask 0x4a covers bits 1, 3 and 6. For a null trend, null content is passed to
             // removeTopics.
-            trendContentRemoveTopics = (dirtyFlags & 0x4aL) != 0 ? SpanTextUtils.removeTopics(trend != null ? trend.getContent() : null) : null;
+            trendContentRemoveTopics = (dirtyFlags & 0x4aL) != 0 ? EditTextUtils.removeTopics(trend != null ? trend.getContent() : null) : null;
             if ((dirtyFlags & 0x46L) != 0) {
                 String trendType = null;
                 if (trend != null) {

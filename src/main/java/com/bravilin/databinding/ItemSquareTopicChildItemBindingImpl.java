@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bravilin.R;
 import com.bravilin.binding.ImageBindingAdapters;
 import com.bravilin.entries.WbTopicData;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 import com.bravilin.widgets.view.TopicLabelTextView;
 
 public class ItemSquareTopicChildItemBindingImpl extends ItemSquareTopicChildItemBinding {
@@ -151,8 +151,8 @@ public class ItemSquareTopicChildItemBindingImpl extends ItemSquareTopicChildIte
     // a full rebind.
     if ((dirtyFlags & 0xdL) != 0) {
 
-        // read SpanTextUtils.normalizeText(topicData.describe)
-        CharSequence normalizedDescribe = SpanTextUtils.normalizeText((((TopicData != null) ? TopicData.getDescribe() : null)));
+        // read EditTextUtils.normalizeText(topicData.describe)
+        CharSequence normalizedDescribe = EditTextUtils.normalizeText((((TopicData != null) ? TopicData.getDescribe() : null)));
         if (normalizedDescribe != null) {
             topicDataDescribeToString = normalizedDescribe.toString();
         }

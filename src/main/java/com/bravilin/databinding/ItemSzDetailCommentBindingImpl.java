@@ -284,8 +284,8 @@ public class ItemSzDetailCommentBindingImpl extends ItemSzDetailCommentBinding {
             // 0x92 is the detail bit, the standpoint field (0x10) or a full refresh. A null detail
             // passes false.
             if ((dirtyFlags & 0x92L) != 0) {
-                // read com.bravilin.utils.SpanTextUtils.getDetailStateIcon(detail.standpoint)
-                standpointIconRes = com.bravilin.utils.SpanTextUtils.getDetailStateIcon(detailData != null ? detailData.isStandpoint() : false);
+                // read com.bravilin.utils.EditTextUtils.getDetailStateIcon(detail.standpoint)
+                standpointIconRes = com.bravilin.utils.EditTextUtils.getDetailStateIcon(detailData != null ? detailData.isStandpoint() : false);
             }
         }
 

@@ -14,7 +14,7 @@ import com.bravilin.R;
 import com.bravilin.binding.ImageBindingAdapters;
 import com.bravilin.binding.ViewBindingAdapters;
 import com.bravilin.entries.WbTopicData;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 
 /**
  * Dirty bits: 0x1 marks a new object or catch-all change. 0x2 to 0x20 mark single properties, in
@@ -183,8 +183,8 @@ public class ItemWbSearchBindingImpl extends ItemWbSearchBinding {
             // 0x45 = 0x40 | 0x4 | 0x1: a full invalidation, field 175, or a new object.
             if ((dirtyFlags & 0x45L) != 0) {
 
-                    // read "#" + SpanTextUtils.toDisplayText(wbTopicData.title) + "#"
-                    wbTopicDataHashtag = "#" + SpanTextUtils.toDisplayText(wbTopicData != null ? wbTopicData.getTitle() : null) + "#";
+                    // read "#" + EditTextUtils.normalizeText(wbTopicData.title) + "#"
+                    wbTopicDataHashtag = "#" + EditTextUtils.normalizeText(wbTopicData != null ? wbTopicData.getTitle() : null) + "#";
             }
             // Example: faceSrc "abc" gives "abc_200x200.jpg/format/webp". A null faceSrc becomes
             // the text "null" through string concatenation.

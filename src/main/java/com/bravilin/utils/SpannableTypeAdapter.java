@@ -22,7 +22,7 @@ public class SpannableTypeAdapter extends TypeAdapter<Spannable> {
             String text = in.nextString();
             // A full-width space is appended before formatting, and any failure while reading or
             // formatting gives null instead of an exception.
-            return new SpannableString(SpanTextUtils.formatLinksAndEmoji(text + "　"));
+            return new SpannableString(EditTextUtils.formatLinksAndEmoji(text + "　"));
         } catch (Exception ex) {
         }
         return null;

@@ -621,7 +621,7 @@ public class TextFormatUtils {
         }
         // Concatenating with " " calls toString, so any spans already on content are dropped
         // before formatLinksAndEmoji runs.
-        return SpanTextUtils.formatLinksAndEmoji(content + " ");
+        return EditTextUtils.formatLinksAndEmoji(content + " ");
     }
 
 

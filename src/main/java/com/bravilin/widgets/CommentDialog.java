@@ -40,7 +40,7 @@ import com.bravilin.module.send.adapter.EmojiAdapter;
 import com.bravilin.module.trend.square.comment.MediaAdapter;
 import com.bravilin.services.MainApi;
 import com.bravilin.utils.ApiUtils;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 import com.bravilin.utils.rx.RxUtils;
 import com.bravilin.utils.rx.ServerResult;
 import com.umeng.analytics.MobclickAgent;
@@ -374,7 +374,7 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
             editContent.setHint("回复" + title);
         try {
             if (SPUtils.getInstance().getLong("commentId") == targetId) {
-                editContent.setText(SpanTextUtils.formatLinksAndEmoji(SPUtils.getInstance().getString("comment")));
+                editContent.setText(EditTextUtils.formatLinksAndEmoji(SPUtils.getInstance().getString("comment")));
                 editContent.setMovementMethod(TagMovementMethod.getInstance());
             }
 
@@ -385,13 +385,13 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
 
 
     public void insertText(String text) {
-        SpanTextUtils.insertEmoji(editContent, text);
+        EditTextUtils.insertEmoji(editContent, text);
     }
 
 
     public void mentionUser(User user) {
         // Spaces on both sides keep the mention apart from adjacent text.
-        SpanTextUtils.replaceSelection(editContent, " @" + user.getNickName() + " ");
+        EditTextUtils.replaceSelection(editContent, " @" + user.getNickName() + " ");
     }
 
 

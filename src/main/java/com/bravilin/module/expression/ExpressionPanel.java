@@ -24,7 +24,7 @@ import com.bravilin.R;
 import com.bravilin.entries.EmojiData;
 import com.bravilin.theme.ThemeManager;
 import com.bravilin.utils.EmojiDataProvider;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,11 +153,11 @@ public final class ExpressionPanel extends RecyclerView.Adapter<ExpressionPanel.
         List<EmojiData> emojiDataList = EmojiDataProvider.getEmojiList();
         for (EmojiData item : emojiDataList) {
             if(item.tag.equals(tag)){
-                SpanTextUtils.insertEmoji(editText,tag);
+                EditTextUtils.insertEmoji(editText,tag);
                 return;
             }
         }
-        SpanTextUtils.replaceSelection(editText, tag);
+        EditTextUtils.replaceSelection(editText, tag);
     }
 
     /*

@@ -539,7 +539,7 @@ public class UserIndexActivity extends BaseUserActivity {
         // The search link carries the id of the profile being viewed.
         binding.searchIcon.setOnClickListener(v -> AppNavigator.openUrl("huiapp://app-host.example/user/search?id=" + userId));
         // On one's own profile no blacklist check is needed, so the menu is enabled at once.
-        if (UserSession.matchesCurrentUserId(userId)) {
+        if (UserSession.isCurrentUserId(userId)) {
             updateBlackState(false);
             return;
         }

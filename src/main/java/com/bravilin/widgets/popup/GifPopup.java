@@ -37,10 +37,10 @@ public class GifPopup extends BasePopupWindow {
      */
     public GifPopup(Context context) {
         super(context);
-        O0(0);
+        setBackgroundColor(0);
         imageView = (ImageView) findViewById(R.id.iv_anim);
-        U0(false);
-        T0(false);
+        setClipToScreen(false);
+        setClipChildren(false);
         try {
             // getGifResId() is called from this constructor, so an override runs before the
             // subclass's own fields are set and must not depend on them.
@@ -55,7 +55,7 @@ public class GifPopup extends BasePopupWindow {
     public static void showAtView(View anchor, Activity activity){
         GifPopup popup = new GifPopup(activity);
         popup.setPopupGravity(Gravity.CENTER);
-        popup.k1(false);
+        popup.setOutSideTouchable(false);
         Rect rect = new Rect();
         View v = anchor.findViewById(R.id.iv_top);
         if(v != null){
@@ -78,7 +78,7 @@ public class GifPopup extends BasePopupWindow {
     public static void showAtViewWithGravity(View anchor, Activity activity, int gravity){
         GifPopup popup = new GifPopup(activity);
         popup.setPopupGravity(gravity);
-        popup.k1(false);
+        popup.setOutSideTouchable(false);
         Rect rect = new Rect();
         View v = anchor.findViewById(R.id.iv_top);
         if(v != null){

@@ -24,9 +24,9 @@ public class MessageMenuPopup extends BasePopupWindow {
      */
     public MessageMenuPopup(Context context,boolean isSticky, CommandHolder delete,CommandHolder sticky) {
         super(context);
-        O0(0);
+        setBackgroundColor(0);
         setPopupGravity(Gravity.BOTTOM|Gravity.LEFT);
-        J0(true);
+        setAutoLocatePopup(true);
         deleteView =(TextView) findViewById(R.id.tv_del);
         stickyView=(TextView) findViewById(R.id.tv_sticky);
 

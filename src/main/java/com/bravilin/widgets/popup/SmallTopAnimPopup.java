@@ -26,7 +26,7 @@ public class SmallTopAnimPopup extends GifPopup {
     public static void showAtView(View anchor, Activity activity){
         SmallTopAnimPopup popup = new SmallTopAnimPopup(activity);
         popup.setPopupGravity(Gravity.CENTER);
-        popup.k1(false);
+        popup.setOutSideTouchable(false);
         Rect rect = new Rect();
         View v = anchor.findViewById(R.id.iv_top);
         if(v != null){

@@ -17,9 +17,9 @@ public class TapTipPopup extends BasePopupWindow {
      */
     public TapTipPopup(Context context) {
         super(context);
-        O0(0);
+        setBackgroundColor(0);
         setPopupGravity(Gravity.CENTER);
-        k1(true);
+        setOutSideTouchable(true);
 
         // Setting a click listener makes the container clickable, so taps on it are consumed there
         // and never reach its parent.

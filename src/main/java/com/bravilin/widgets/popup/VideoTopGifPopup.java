@@ -31,7 +31,7 @@ public class VideoTopGifPopup extends GifPopup {
     public static void showWithDismissListener(View anchor, Activity activity, DismissListener dismissListener){
         VideoTopGifPopup popup = new VideoTopGifPopup(activity);
         popup.setPopupGravity(Gravity.CENTER);
-        popup.k1(false);
+        popup.setOutSideTouchable(false);
         Rect rect = new Rect();
         View v = anchor.findViewById(R.id.iv_top);
         if(v != null){

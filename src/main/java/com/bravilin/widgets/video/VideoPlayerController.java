@@ -2,9 +2,9 @@ package com.bravilin.widgets.video;
 
 import android.view.ViewGroup;
 
-import com.kk.taurus.playerbase.h.k_2;
-import com.kk.taurus.playerbase.h.l_2;
-import com.kk.taurus.playerbase.h.m_2;
+import com.kk.taurus.playerbase.receiver.IReceiver;
+import com.kk.taurus.playerbase.receiver.IReceiverGroup;
+import com.kk.taurus.playerbase.receiver.OnReceiverEventListener;
 
 /**
  * 播放器控制器,提供播放API,事件监听等方法
@@ -24,28 +24,28 @@ public interface VideoPlayerController {
      *
      * @param listener 需自己实现
      */
-    boolean addPlayerListener(com.kk.taurus.playerbase.e.e_2 listener);
+    boolean addPlayerListener(com.kk.taurus.playerbase.event.OnErrorEventListener listener);
 
     /**
      * 移除播放器事件监听器
      *
      * @param listener 需自己实现
      */
-    void removePlayerListener(com.kk.taurus.playerbase.e.e_2 listener);
+    void removePlayerListener(com.kk.taurus.playerbase.event.OnErrorEventListener listener);
 
     /**
      * 添加一个状态监听器
      *
      * @param listener 需自己实现
      */
-    boolean addStateListener(com.kk.taurus.playerbase.e.f_2 listener);
+    boolean addStateListener(com.kk.taurus.playerbase.event.OnPlayerEventListener listener);
 
     /**
      * 移除播放器状态监听器
      *
      * @param listener 需自己实现
      */
-    void removeStateListener(com.kk.taurus.playerbase.e.f_2 listener);
+    void removeStateListener(com.kk.taurus.playerbase.event.OnPlayerEventListener listener);
 
     /**
      * 向播放器发送控制命令
@@ -56,46 +56,46 @@ public interface VideoPlayerController {
     void sendCommand(String key, Object value);
 
     /**
-     * 添加一个接收器,与之对应的有{@link #removeReceiver(m_2)}
+     * 添加一个接收器,与之对应的有{@link #removeReceiver(OnReceiverEventListener)}
      *
      * @param receiver
      */
-    boolean addReceiver(m_2 receiver);
+    boolean addReceiver(OnReceiverEventListener receiver);
 
     /**
      * 移除指定实例
      *
      * @param receiver
      */
-    void removeReceiver(m_2 receiver);
+    void removeReceiver(OnReceiverEventListener receiver);
 
     /**
      * 获取{@link l_2}
      *
      * @return
      */
-    l_2 getDataSource();
+    IReceiverGroup getDataSource();
 
     /**
      * 添加一个{@link l_2}事件监听器
      *
      * @param listener 数据源事件监听器
      */
-    void addDataSourceListener(l_2.a_2 listener);
+    void addDataSourceListener(IReceiverGroup.OnGroupValueUpdateListener listener);
 
     /**
      * 移除一个{@link l_2}事件监听器
      *
      * @param listener
      */
-    void removeDataSourceListener(l_2.a_2 listener);
+    void removeDataSourceListener(IReceiverGroup.OnGroupValueUpdateListener listener);
 
     /**
      * 设置DataSource
      *
      * @param dataSource
      */
-    void setDataSource(l_2 dataSource);
+    void setDataSource(IReceiverGroup dataSource);
 
     void setEventHandlerEnabled(com.kk.taurus.playerbase.entity.DataSource dataSource, boolean enabled);
 
@@ -109,7 +109,7 @@ public interface VideoPlayerController {
      * @param tag
      * @param cover
      */
-    void addCover(String tag, k_2 cover);
+    void addCover(String tag, IReceiver cover);
 
     /**
      * 移除一个遮挡层
@@ -123,14 +123,14 @@ public interface VideoPlayerController {
      *
      * @param aspectRatio
      */
-    void setAspectRatio(com.kk.taurus.playerbase.g.b_2 aspectRatio);
+    void setAspectRatio(com.kk.taurus.playerbase.provider.IDataProvider aspectRatio);
 
     /**
      * 获取渲染视图
      *
      * @return
      */
-    com.kk.taurus.playerbase.h.g_2 getRenderView();
+    com.kk.taurus.playerbase.receiver.GroupValue getRenderView();
 
     boolean isInitialized();
 

@@ -39,12 +39,13 @@ public class CacheManager {
     /**
      * Null if nothing of this class was ever cached; no cache is created here.
      */
-    public CacheEntity getCached(Class<?> clazz, Object key) {
+    @SuppressWarnings("unchecked")
+    public <T> T getCached(Class<T> clazz, Object key) {
         LruCache<Object, CacheEntity> cache = cacheMap.get(clazz);
         if (cache == null) {
             return null;
         }
-        return cache.get(key);
+        return (T) cache.get(key);
     }
 
 

@@ -22,7 +22,7 @@ import com.google.gson.JsonObject;
 import com.bravilin.App;
 import com.bravilin.R;
 import com.bravilin.theme.ThemeManager;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 import com.netease.nim.uikit.common.util.media.ImageUtil;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 
@@ -240,7 +240,7 @@ final class IMMessageAdapter extends RecyclerView.Adapter<IMMessageAdapter.Holde
             text.setLinkTextColor( outgoing ? 0xFF3D3D3D : ThemeManager.adjustBackgroundColor(App.getInstance().getApplication(), 0xFF3D3D3D));
             // Any type other than 1 that reaches this branch shows the unsupported-message
             // placeholder, not MsgText.
-            text.setText(SpanTextUtils.formatLinksAndEmoji( message.MsgType == 1 ? message.MsgText : "暂不支持的消息"));
+            text.setText(EditTextUtils.formatLinksAndEmoji( message.MsgType == 1 ? message.MsgText : "暂不支持的消息"));
             text.setOnLongClickListener(menu);
             // This clears a media or card click listener left by an earlier bind of this row.
             content.setOnClickListener(null);

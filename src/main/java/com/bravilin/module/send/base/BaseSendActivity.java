@@ -18,7 +18,7 @@ import com.bravilin.entries.User;
 import com.bravilin.entries.WbTopicData;
 import com.bravilin.module.expression.ExpressionManager.Expression;
 import com.bravilin.module.send.huiba.HuiBaSelectActivityV3;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 import com.bravilin.utils.upload.UploadManager;
 
 import java.lang.ref.WeakReference;
@@ -122,7 +122,7 @@ public abstract class BaseSendActivity<T extends ViewDataBinding, VM extends Bas
             // apart from the adjacent text.
             ArrayList<User> users = data.getParcelableArrayListExtra("data");
             if(users.size()>0){
-                SpanTextUtils.replaceSelection(getInputEditText()," @"+users.get(0).getNickName()+" ");
+                EditTextUtils.replaceSelection(getInputEditText()," @"+users.get(0).getNickName()+" ");
             }
         }
 
@@ -227,9 +227,9 @@ public abstract class BaseSendActivity<T extends ViewDataBinding, VM extends Bas
 
                 // Only a positive ID inserts a topic span. Other topics go in as plain text.
                 if(topicData.getID()>0){
-                    SpanTextUtils.insertTopic(getInputEditText(),topicTitle);
+                    EditTextUtils.insertTopic(getInputEditText(),topicTitle);
                 }else{
-                    SpanTextUtils.replaceSelection(getInputEditText(),topicTitle);
+                    EditTextUtils.replaceSelection(getInputEditText(),topicTitle);
                 }
 
             }
@@ -237,7 +237,7 @@ public abstract class BaseSendActivity<T extends ViewDataBinding, VM extends Bas
             @Override
             public void onTextChanged(String text) {
 
-                SpanTextUtils.insertEmoji(getInputEditText(),text);
+                EditTextUtils.insertEmoji(getInputEditText(),text);
 
             }
         });

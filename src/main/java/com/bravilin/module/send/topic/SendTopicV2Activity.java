@@ -17,7 +17,7 @@ import com.bravilin.module.send.base.BaseSendVm;
 import com.bravilin.module.send.base.ImageSelectView;
 import com.bravilin.module.send.base.InputActionView;
 import com.bravilin.utils.ImageCropUtils;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 import com.priveno.library.utils.ActivityUtils2;
 import com.zhihu.matisse.MimeType;
 
@@ -113,7 +113,7 @@ public class SendTopicV2Activity extends BaseSendActivity<ActivitySendTopicV2Bin
         } else {
             mViewModel.topicData = topicSendData;
             mViewModel.hint.set(topicSendData.title);
-            mViewModel.subtitle.set(SpanTextUtils.applyEmoji(this, topicSendData.content));
+            mViewModel.subtitle.set(EditTextUtils.applyEmoji(this, topicSendData.content));
             mBinding.imageSelect.setData(topicSendData.images);
         }
 

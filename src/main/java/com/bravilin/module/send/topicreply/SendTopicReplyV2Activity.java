@@ -19,7 +19,7 @@ import com.bravilin.entries.WbTopicData;
 import com.bravilin.module.expression.ExpressionManager;
 import com.bravilin.module.send.base.ImageSelectView;
 import com.bravilin.module.send.base.InputActionView;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 import com.bravilin.utils.upload.UploadManager;
 import com.priveno.library.base.BaseDataBindActivity;
 
@@ -70,7 +70,7 @@ public class SendTopicReplyV2Activity extends BaseDataBindActivity<ActivitySendT
         binding.actions.setListener(new InputActionView.InputActionListener() {
             @Override
             public void onTextChanged(String text) {
-                SpanTextUtils.insertEmoji(binding.editContent, text);
+                EditTextUtils.insertEmoji(binding.editContent, text);
             }
 
             @Override
@@ -150,7 +150,7 @@ public class SendTopicReplyV2Activity extends BaseDataBindActivity<ActivitySendT
         if (topicSendData.dataId != viewModel.topicId)
             return;
         viewModel.topicData = topicSendData;
-        viewModel.subtitle.set(SpanTextUtils.applyEmoji(this, topicSendData.content));
+        viewModel.subtitle.set(EditTextUtils.applyEmoji(this, topicSendData.content));
         binding.imageList.setData(topicSendData.images);
         // Delayed 300 ms so the selection is set after the restored text is in the field.
         binding.editContent.postDelayed(this::moveCursorToEnd, 300);
@@ -190,7 +190,7 @@ public class SendTopicReplyV2Activity extends BaseDataBindActivity<ActivitySendT
             ArrayList<User> users = data.getParcelableArrayListExtra("data");
             if (users.size() > 0) {
                 String name = " @" + users.get(0).getNickName() + " ";
-                SpanTextUtils.replaceSelection(binding.editContent, name);
+                EditTextUtils.replaceSelection(binding.editContent, name);
             }
         }
     }

@@ -22,7 +22,7 @@ import com.bravilin.module.send.base.ImageSelectView;
 import com.bravilin.module.send.base.InputActionView;
 import com.bravilin.utils.ImageCropUtils;
 import com.bravilin.utils.SimpleTextWatcher;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 import com.priveno.library.log.Logger;
 import com.zhihu.matisse.MimeType;
 
@@ -138,7 +138,7 @@ public class SendTrendV2Activity extends BaseSendActivity<ActivitySendTrendV2Bin
             draft.content = title;
         }
 
-        mViewModel.subtitle.set(SpanTextUtils.applyTopicSpans(SpanTextUtils.applyEmoji(this, draft.content)));
+        mViewModel.subtitle.set(EditTextUtils.applyTopicSpans(EditTextUtils.applyEmoji(this, draft.content)));
         if (draft.images.size() > getImageSelectMode()) {
             mBinding.imageList.setData(draft.images.subList(0, 4));
         } else {
@@ -236,7 +236,7 @@ public class SendTrendV2Activity extends BaseSendActivity<ActivitySendTrendV2Bin
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                SpanTextUtils.applyTopicSpans(s);
+                EditTextUtils.applyTopicSpans(s);
             }
         });
 

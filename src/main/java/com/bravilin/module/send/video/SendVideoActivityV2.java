@@ -35,7 +35,7 @@ import com.bravilin.module.send.base.TopicCityPicker;
 import com.bravilin.module.send.huiba.HuiBaSelectActivityV3;
 import com.bravilin.module.send.video.cover.CoverPickerActivity;
 import com.bravilin.utils.SimpleTextWatcher;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 import com.bravilin.widgets.LoadingDialog;
 import com.priveno.library.base.BaseDataBindActivity;
 import com.priveno.library.base.UiState;
@@ -203,7 +203,7 @@ public class SendVideoActivityV2 extends BaseDataBindActivity<ActivitySendVideoV
                 ArrayList<User> user = data.getParcelableArrayListExtra("data");
                 if(user.size()>0){
                     // Spaces on both sides keep the mention apart from the text around it.
-                    SpanTextUtils.replaceSelection(binding.titleEdit, " @" + user.get(0).getNickName() + " ");
+                    EditTextUtils.replaceSelection(binding.titleEdit, " @" + user.get(0).getNickName() + " ");
                 }
             }
             // The input action view started this request and handles its own result.
@@ -315,15 +315,15 @@ public class SendVideoActivityV2 extends BaseDataBindActivity<ActivitySendVideoV
                 // Topics with a positive ID become a topic span; others are inserted as plain
                 // text.
                 if (topic.getID() > 0) {
-                    SpanTextUtils.insertTopic(binding.titleEdit, topicTitle);
+                    EditTextUtils.insertTopic(binding.titleEdit, topicTitle);
                 } else {
-                    SpanTextUtils.replaceSelection(binding.titleEdit, topicTitle);
+                    EditTextUtils.replaceSelection(binding.titleEdit, topicTitle);
                 }
             }
 
             @Override
             public void onTextChanged(String code) {
-                SpanTextUtils.insertEmoji(binding.titleEdit, code);
+                EditTextUtils.insertEmoji(binding.titleEdit, code);
             }
         });
 
@@ -332,7 +332,7 @@ public class SendVideoActivityV2 extends BaseDataBindActivity<ActivitySendVideoV
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 // Spans are reapplied after every edit so typed or pasted topics get highlighted.
-                SpanTextUtils.applyTopicSpans(s);
+                EditTextUtils.applyTopicSpans(s);
             }
         });
 
@@ -378,7 +378,7 @@ public class SendVideoActivityV2 extends BaseDataBindActivity<ActivitySendVideoV
             data.content = defaultTextContent;
         }
 
-        viewModel.subtitle.set(SpanTextUtils.applyTopicSpans(SpanTextUtils.applyEmoji(this, data.content)));
+        viewModel.subtitle.set(EditTextUtils.applyTopicSpans(EditTextUtils.applyEmoji(this, data.content)));
         // The cursor moves to the end after a 300 ms delay, once the bound text has reached the
         // edit box.
         binding.titleEdit.postDelayed(() -> moveCursorToEnd(), 300);

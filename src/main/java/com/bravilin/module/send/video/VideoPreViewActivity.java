@@ -24,7 +24,7 @@ import com.bravilin.utils.rx.RxUtils;
 import com.bravilin.widgets.video.VideoPlayerManager;
 import com.priveno.library.command.CommandHolder;
 import com.kk.taurus.playerbase.entity.DataSource;
-import com.kk.taurus.playerbase.e.f_2;
+import com.kk.taurus.playerbase.event.OnPlayerEventListener;
 import com.kk.taurus.playerbase.utils.TimeUtil;
 import com.zhihu.matisse.internal.entity.Item;
 
@@ -80,7 +80,7 @@ public class VideoPreViewActivity extends BaseDataBindActivity<ActivityVideoPrev
         mViewModel.videos.observe(this, this::onVideosLoaded);
     }
 
-    private f_2 playerListener = new f_2() {
+    private OnPlayerEventListener playerListener = new OnPlayerEventListener() {
         @Override
         public void b(int event, Bundle bundle) {
 

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bravilin.services.UserApi;
 import com.bravilin.utils.rx.ServerResult;
 import com.bravilin.utils.ApiUtils;
-import com.priveno.library.binding.command.Action;
+import com.priveno.library.command.Action;
 import com.priveno.library.command.CommandHolder;
 
 import rx.Subscriber;

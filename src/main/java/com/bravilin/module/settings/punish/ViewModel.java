@@ -16,7 +16,7 @@ import com.bravilin.R;
 import com.bravilin.entries.PunishData;
 import com.bravilin.entries.User;
 import com.bravilin.handlers.ErrorHandler;
-import com.bravilin.module.settings.binding.command.Action;
+import com.bravilin.module.settings.command.Action;
 import com.bravilin.module.settings.command.ConditionalCommand;
 import com.bravilin.services.SearchAndSystemService;
 import com.bravilin.utils.rx.ServerResult;

@@ -142,7 +142,7 @@ public class SZDetailActivity extends BaseDataBindActivity<ActivitySzDetailBindi
         SzDetailUIData data = this.adapter.getItem(position);
         // Type 6 is the comment row, and only comments open the operation popup.
         if (data.getItemType() == 6) {
-            new SzCommentOperationPopup(this, data, new CommandHolder(() -> deleteItem(position))).v1();
+            new SzCommentOperationPopup(this, data, new CommandHolder(() -> deleteItem(position))).showPopupWindow();
         }
     }
 

@@ -6,7 +6,7 @@ import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
 import com.bravilin.entries.WbTopicData;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 import com.bravilin.widgets.view.TopicLabelTextView;
 
 public class HotWbTopicAdapter extends BaseDataBindAdapter<WbTopicData, BaseDataBindVH> {
@@ -19,7 +19,7 @@ public class HotWbTopicAdapter extends BaseDataBindAdapter<WbTopicData, BaseData
     protected void convert(@NonNull BaseDataBindVH helper, WbTopicData item) {
         helper.getBinding().setVariable(55,item);
         TopicLabelTextView labelTextView = helper.getView(R.id.tv_title);
-        String title = SpanTextUtils.normalizeText(item.getTitle()).toString();
+        String title = EditTextUtils.normalizeText(item.getTitle()).toString();
         // With neither flag set, isTag stays false and text and color stay empty strings.
         boolean isTag = false;
         String text=  "";

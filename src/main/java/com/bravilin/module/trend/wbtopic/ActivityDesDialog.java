@@ -10,7 +10,7 @@ import com.bravilin.R;
 import com.bravilin.binding.ViewBindingAdapters;
 import com.bravilin.components.BaseDialogFragment;
 import com.bravilin.entries.Remark.HuiactivityBean;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 
 /**
  * Shows an activity's full description and whether it is over. The bean is passed in the arguments
@@ -49,7 +49,7 @@ public class ActivityDesDialog extends BaseDialogFragment {
         }
         // The status label is shown only when the activity is over.
         statusView.setVisibility(activityBean.isIsOver() ? View.VISIBLE : View.GONE);
-        contentView3.setText(SpanTextUtils.formatLinksAndEmoji(activityBean.getContent()));
+        contentView3.setText(EditTextUtils.formatLinksAndEmoji(activityBean.getContent()));
         ViewBindingAdapters.setLinkClick(contentView3, true);
     }
 

@@ -35,10 +35,10 @@ import com.bravilin.utils.rx.ServerResult;
 import com.bravilin.widgets.popup.TopAnimationLargePopup;
 import com.bravilin.widgets.popup.VideoTopGifPopup;
 import com.priveno.library.command.CommandHolder;
-import com.kk.taurus.playerbase.h.b_2;
-import com.kk.taurus.playerbase.h.l_2;
-import com.kk.taurus.playerbase.k.c_2;
-import com.kk.taurus.playerbase.player.d_2;
+import com.kk.taurus.playerbase.receiver.BaseCover;
+import com.kk.taurus.playerbase.receiver.IReceiverGroup;
+import com.kk.taurus.playerbase.touch.OnTouchGestureListener;
+import com.kk.taurus.playerbase.player.OnTimerUpdateListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ import rx.internal.util.SubscriptionList;
  * Overlay for the current trend. It shows playback progress, fades the top and bottom bars on tap,
  * and sends admin toggles (ban hot, good, hot, public) for the trend held by viewModel.
  */
-public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClickListener {
+public class VideoManagerDetailView extends BaseCover implements OnTimerUpdateListener, OnTouchGestureListener, View.OnClickListener {
 
     /**
      * Set to false while a user seek is pending, so k() cannot pull the bar back to the old
@@ -96,13 +96,13 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
     }
 
     @Override
-    public View N(Context context) {
+    public View onCreateCoverView(Context context) {
         return View.inflate(context, R.layout.layout_video_manager_detail, null);
     }
 
     @Override
-    public int w() {
-        return I(1);
+    public int getCoverLevel() {
+        return levelLow(1);
     }
 
     private void followAuthor(View v) {
@@ -135,28 +135,28 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
     private Runnable seekRunnable = () -> sendSeekData();
 
     /**
-     * Teardown mirrors u(). The same dataListener given to B().u there is given to B().v here, and
+     * Teardown mirrors onReceiverBind(). The same dataListener given to getGroupValue().u there is given to getGroupValue().v here, and
      * both animators are cancelled before the view goes away.
      */
     @Override
-    public void i() {
+    public void onReceiverUnBind() {
         super.i();
         subscriptions.clear();
 
         cancelTopAnimation();
         cancelBottomAnimation();
 
-        B().v(dataListener);
+        getGroupValue().unregisterOnGroupValueUpdateListener(dataListener);
 
     }
 
     @Override
-    public void a(int eventCode, Bundle bundle) {
+    public void onErrorEvent(int eventCode, Bundle bundle) {
 
     }
 
     @Override
-    public void b(int eventCode, Bundle bundle) {
+    public void onPlayerEvent(int eventCode, Bundle bundle) {
         switch (eventCode) {
             // Either event ends a pending seek, so k() may move the bar again.
             case -99015:
@@ -172,19 +172,19 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
                 updateProgress(0, 0);
 
                 com.kk.taurus.playerbase.entity.DataSource dataSource = (com.kk.taurus.playerbase.entity.DataSource) bundle.getSerializable("serializable_data");
-                B().g("data_source", dataSource);
+                getGroupValue().putObject("data_source", dataSource);
                 break;
             }
         }
     }
 
     @Override
-    public void c(int eventCode, Bundle bundle) {
+    public void onReceiverEvent(int eventCode, Bundle bundle) {
 
     }
 
     @Override
-    public void k(int position, int duration, int bufferPercent) {
+    public void onTimerUpdate(int position, int duration, int bufferPercent) {
         if (!progressUpdatable) {
             return;
         }
@@ -208,8 +208,8 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
 
 
     /**
-     * Only updates the bar and label; it does not seek. seekBar is assigned in u(), so this must
-     * not run before u().
+     * Only updates the bar and label; it does not seek. seekBar is assigned in onReceiverBind(), so this must
+     * not run before onReceiverBind().
      */
     private void updateProgress(int position, int duration) {
         updateSeekBar(position, duration);
@@ -238,16 +238,16 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
     }
 
     /**
-     * shareButton's selected state picks m(null) or v(null). The selection then flips locally,
+     * shareButton's selected state picks requestResume(null) or requestPause(null). The selection then flips locally,
      * whatever those calls do.
      */
     private void toggleFavorite(View v) {
 
         boolean isFavorite = binding.shareButton.isSelected();
         if (isFavorite) {
-            m(null);
+            requestResume(null);
         } else {
-            v(null);
+            requestPause(null);
         }
         binding.shareButton.setSelected(!isFavorite);
 
@@ -354,7 +354,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
 
             @Override
             public void onError(Throwable e) {
-                ErrorHandler.handlerMessage(e, A());
+                ErrorHandler.handlerMessage(e, getContext());
             }
 
             @Override
@@ -381,7 +381,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
 
             @Override
             public void onError(Throwable e) {
-                ErrorHandler.handlerMessage(e, A());
+                ErrorHandler.handlerMessage(e, getContext());
                 LogUtils.e(e.getMessage());
             }
 
@@ -406,7 +406,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
 
             @Override
             public void onError(Throwable e) {
-                ErrorHandler.handlerMessage(e, A());
+                ErrorHandler.handlerMessage(e, getContext());
             }
 
             @Override
@@ -430,7 +430,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
 
             @Override
             public void onError(Throwable e) {
-                ErrorHandler.handlerMessage(e, A());
+                ErrorHandler.handlerMessage(e, getContext());
                 LogUtils.e(e.getMessage());
             }
 
@@ -448,23 +448,23 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
      * Listens to two keys. The view model is matched by type, not by key, so any value that is a
      * VideoPlayViewModel is taken.
      */
-    private l_2.a_2 dataListener = new l_2.a_2() {
+    private IReceiverGroup.OnGroupValueUpdateListener dataListener = new IReceiverGroup.OnGroupValueUpdateListener() {
         @Override
-        public String[] a() {
+        public String[] filterKeys() {
             return new String[]{"isLandscape", "view_model"};
         }
 
         @Override
-        public void b(String key, Object value) {
+        public void onValueUpdate(String key, Object value) {
             if (key.equals("isLandscape")) {
-                // Landscape passes GONE to y(). Portrait passes VISIBLE and fades both bars back
+                // Landscape passes GONE to setCoverVisibility(). Portrait passes VISIBLE and fades both bars back
                 // in.
                 if ((boolean) value) {
                     //横屏
-                    y(View.GONE);
+                    setCoverVisibility(View.GONE);
 
                 } else {
-                    y(View.VISIBLE);
+                    setCoverVisibility(View.VISIBLE);
                     //竖屏，显示topBar和bottomBar
                     animateTopBar(binding.topPanel, true);
                     animateBottomBar(binding.toolbar, true);
@@ -473,7 +473,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
 
             if (value instanceof VideoPlayViewModel) {
                 viewModel = (VideoPlayViewModel) value;
-                // The view model can arrive before u() binds the layout, so the binding is set
+                // The view model can arrive before onReceiverBind() binds the layout, so the binding is set
                 // only when it exists.
                 if (binding != null) {
                     binding.setViewModel(viewModel);
@@ -509,7 +509,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
 
     // 加精前先弹出确认框
     private void showGoodDialog(String message, long objectId, boolean isGood) {
-        new AlertDialog.Builder(A()).setMessage(message)
+        new AlertDialog.Builder(getContext()).setMessage(message)
                 .setPositiveButton("确定", (dialog, which) -> confirmGood(objectId, isGood, dialog, which))
                 .setNegativeButton("取消", null).create().show();
     }
@@ -547,14 +547,14 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
     }
 
     @Override
-    public void u() {
+    public void onReceiverBind() {
         super.u();
         binding = LayoutVideoManagerDetailBinding.bind(getView());
         BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar);
 
-        seekBar = (SeekBar) G(R.id.cover_bottom_seek_bar);
+        seekBar = (SeekBar) findViewById(R.id.cover_bottom_seek_bar);
 
-        B().u(dataListener);
+        getGroupValue().registerOnGroupValueUpdateListener(dataListener);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         // While the top GIF popup plays, the cover image is made INVISIBLE so its space is kept,
         // and it is shown again when the popup's callback runs.
@@ -605,7 +605,7 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
     }
 
     @Override
-    public void o() {
+    public void onEndGesture() {
         LogUtils.d("gesture--> end234234");
     }
 
@@ -687,11 +687,11 @@ public class VideoManagerDetailView extends b_2 implements d_2, c_2, View.OnClic
 
         Bundle dataBundle = com.kk.taurus.playerbase.event.BundlePool.obtain();
         dataBundle.putInt("int_data", seekTarget);
-        l(dataBundle);
+        requestSeek(dataBundle);
     }
 
     @Override
-    public Bundle z(int eventCode, Bundle bundle) {
+    public Bundle onPrivateEvent(int eventCode, Bundle bundle) {
         // Event -201 carries position in "int_arg1" and duration in "int_arg2". Unlike k(), this
         // path ignores progressUpdatable.
         if (eventCode == -201 && bundle != null) {

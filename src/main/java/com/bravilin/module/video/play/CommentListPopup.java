@@ -64,15 +64,15 @@ public class CommentListPopup extends BasePopupWindow {
     public CommentListPopup(Context context, Trend data, int type) {
         super(context);
         // The popup is 80% of the screen height, e.g. 1600 px on a 2000 px screen.
-        Z0((int) (ScreenUtils.getScreenHeight() * 0.8f));
+        setHeight((int) (ScreenUtils.getScreenHeight() * 0.8f));
         setPopupGravity(Gravity.BOTTOM);
         // This registration is paired with the unregister in the dismiss() override below; an instance
         // that never reaches dismiss() stays subscribed.
         EventBus.getDefault().register(this);
         viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance().getApplication()).create(CommentViewModel.class);
         viewModel.user = data.getUser();
-        D0(false);
-        j1(true).k1(false);
+        setAdjustInputMethod(false);
+        setOutSideDismiss(true).setOutSideTouchable(false);
         this.trend = data;
         binding = LayoutCommentPopBinding.bind(getContentView());
         binding.slidingPanel.setOnClickListener(this::onCloseClicked);
@@ -279,7 +279,7 @@ public class CommentListPopup extends BasePopupWindow {
     private void showOperationPopup(Comment comment, User user, int position) {
         // The delete callback is bound to the position at creation time, not looked up again when
         // it runs.
-        new CommentOperationPopup(ActivityUtils.getTopActivity(), comment, user, position, new CommandHolder(() -> removeComment(position))).v1();
+        new CommentOperationPopup(ActivityUtils.getTopActivity(), comment, user, position, new CommandHolder(() -> removeComment(position))).showPopupWindow();
     }
 
     @Override

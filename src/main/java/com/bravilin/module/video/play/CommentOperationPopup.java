@@ -28,7 +28,7 @@ public class CommentOperationPopup extends BasePopupWindow {
     public CommentOperationPopup(Context context, Comment key, User user, CommandHolder deleteCallback) {
         super(context);
 
-        D0(false);
+        setAdjustInputMethod(false);
         setPopupGravity(Gravity.BOTTOM);
 
         binding = PopCommentOperationBinding.bind(getContentView());
@@ -61,7 +61,7 @@ public class CommentOperationPopup extends BasePopupWindow {
      */
     public CommentOperationPopup(Context context, Comment key, User user, int position, CommandHolder deleteCallback) {
         super(context);
-        D0(false);
+        setAdjustInputMethod(false);
         setPopupGravity(Gravity.BOTTOM);
         binding = PopCommentOperationBinding.bind(getContentView());
         viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(App.getInstance().getApplication()).create(CommentOperationVm.class);

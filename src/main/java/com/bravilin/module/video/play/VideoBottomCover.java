@@ -25,17 +25,17 @@ import com.bravilin.utils.rx.RxUtils;
 import com.bravilin.widgets.popup.TopAnimationLargePopup;
 import com.bravilin.widgets.popup.VideoTopGifPopup;
 import com.priveno.library.command.CommandHolder;
-import com.kk.taurus.playerbase.h.b_2;
-import com.kk.taurus.playerbase.h.l_2;
-import com.kk.taurus.playerbase.k.c_2;
-import com.kk.taurus.playerbase.player.d_2;
+import com.kk.taurus.playerbase.receiver.BaseCover;
+import com.kk.taurus.playerbase.receiver.IReceiverGroup;
+import com.kk.taurus.playerbase.touch.OnTouchGestureListener;
+import com.kk.taurus.playerbase.player.OnTimerUpdateListener;
 
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.internal.util.SubscriptionList;
 
-public class VideoBottomCover extends b_2 implements d_2, c_2 {
+public class VideoBottomCover extends BaseCover implements OnTimerUpdateListener, OnTouchGestureListener {
 
     private LayoutControllerCoverBottomBinding binding;
 
@@ -69,17 +69,17 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
      * Only these two keys are listened to. The view model is matched by the value's type rather
      * than by key.
      */
-    private l_2.a_2 stateListener = new l_2.a_2() {
+    private IReceiverGroup.OnGroupValueUpdateListener stateListener = new IReceiverGroup.OnGroupValueUpdateListener() {
         @Override
-        public String[] a() {
+        public String[] filterKeys() {
             return new String[]{"isLandscape", "view_model"};
         }
 
         @Override
-        public void b(String key, Object value) {
+        public void onValueUpdate(String key, Object value) {
             if (key.equals("isLandscape")) {
                 boolean b = ((Boolean) value).booleanValue();
-                y(b ? 8 : 0);
+                setCoverVisibility(b ? 8 : 0);
                 // Going back to portrait fades the controls in, so they are visible after
                 // rotation.
                 if (!b) {
@@ -115,7 +115,7 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
     }
 
     @Override
-    public View N(Context context) {
+    public View onCreateCoverView(Context context) {
         return View.inflate(context, R.layout.layout_controller_cover_bottom, null);
     }
 
@@ -124,13 +124,13 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
      * are not shown. The source is then stored under "data_source".
      */
     @Override
-    public void b(int eventCode, Bundle bundle) {
+    public void onPlayerEvent(int eventCode, Bundle bundle) {
         switch (eventCode) {
             case -99001:
                 timeText = null;
                 updateProgress(0, 0);
                 com.kk.taurus.playerbase.entity.DataSource dataSource = (com.kk.taurus.playerbase.entity.DataSource) bundle.getSerializable("serializable_data");
-                B().g("data_source", dataSource);
+                getGroupValue().putObject("data_source", dataSource);
                 break;
             case -99014:
             // These events turn progress updates back on after scheduleSeek turned them off.
@@ -150,12 +150,12 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
     }
 
     @Override
-    public int w() {
-        return I(1);
+    public int getCoverLevel() {
+        return levelLow(1);
     }
 
     @Override
-    public Bundle z(int eventCode, Bundle bundle) {
+    public Bundle onPrivateEvent(int eventCode, Bundle bundle) {
         // Progress arrives as position in "int_arg1" and duration in "int_arg2"; a null bundle is
         // ignored. The method always returns null.
         if (eventCode == -201) {
@@ -169,20 +169,20 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
     }
 
     /**
-     * Undoes what u() set up: pending subscriptions, both fade animators, and the state listener
+     * Undoes what onReceiverBind() set up: pending subscriptions, both fade animators, and the state listener
      * registered there.
      */
     @Override
-    public void i() {
+    public void onReceiverUnBind() {
         super.i();
         subscriptions.clear();
         cancelTopAnimation();
         cancelBottomAnimation();
-        B().v(stateListener);
+        getGroupValue().unregisterOnGroupValueUpdateListener(stateListener);
     }
 
     @Override
-    public void k(int position, int duration, int bufferPercentage) {
+    public void onTimerUpdate(int position, int duration, int bufferPercentage) {
         // This is false while a user seek is pending, so playback ticks cannot move the bar back
         // under the finger.
         if (!progressUpdatable) return;
@@ -195,17 +195,17 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
     }
 
     @Override
-    public void a(int eventCode, Bundle bundle) {
+    public void onErrorEvent(int eventCode, Bundle bundle) {
 
     }
 
     @Override
-    public void c(int eventCode, Bundle bundle) {
+    public void onReceiverEvent(int eventCode, Bundle bundle) {
 
     }
 
     @Override
-    public void o() {
+    public void onEndGesture() {
 
     }
 
@@ -216,14 +216,14 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
     }
 
     @Override
-    public void u() {
+    public void onReceiverBind() {
         super.u();
-        // binding is created here; the click handlers and fades below assume u() has run.
+        // binding is created here; the click handlers and fades below assume onReceiverBind() has run.
         binding = LayoutControllerCoverBottomBinding.bind(getView());
         BarUtils.addMarginTopEqualStatusBarHeight(binding.toolBar);
-        seekBar = (SeekBar) G(R.id.cover_bottom_seek_bar);
-        // Registered here and removed in i().
-        B().u(stateListener);
+        seekBar = (SeekBar) findViewById(R.id.cover_bottom_seek_bar);
+        // Registered here and removed in onReceiverUnBind().
+        getGroupValue().registerOnGroupValueUpdateListener(stateListener);
 
 
         binding.toolBar.setNavigationOnClickListener(this::onBackClick);
@@ -275,9 +275,9 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
     private void onFavoriteClick(View view) {
         boolean selected = binding.ivPlay.isSelected();
         if (selected) {
-            m(null);
+            requestResume(null);
         }else {
-            v(null);
+            requestPause(null);
         }
         binding.ivPlay.setSelected(!selected);
     }
@@ -331,7 +331,7 @@ public class VideoBottomCover extends b_2 implements d_2, c_2 {
 
         Bundle bundle = com.kk.taurus.playerbase.event.BundlePool.obtain();
         bundle.putInt("int_data", pendingSeek);
-        l(bundle);
+        requestSeek(bundle);
     }
 
     private void updateProgress(int position, int duration) {

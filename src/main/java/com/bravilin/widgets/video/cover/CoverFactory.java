@@ -6,8 +6,8 @@ import com.bravilin.module.video.manager.VideoManagerDetailView;
 import com.bravilin.module.video.play.CompleteFullCover;
 import com.bravilin.module.video.play.EmojiRepository;
 import com.bravilin.module.video.play.VideoBottomCover;
-import com.kk.taurus.playerbase.h.g_2;
-import com.kk.taurus.playerbase.h.o_2;
+import com.kk.taurus.playerbase.receiver.GroupValue;
+import com.kk.taurus.playerbase.receiver.ReceiverGroup;
 
 /**
  * Builds cover groups whose keys the covers use to reach each other; for example, GestureCover
@@ -36,8 +36,8 @@ public class CoverFactory {
     /**
      * Same as the basic group plus GestureCover, so gestures are available here.
      */
-    public o_2 createSimpleCoverGroupWithListener(Context context, g_2 stateGetter) {
-        o_2 coverGroup = new o_2(stateGetter);
+    public ReceiverGroup createSimpleCoverGroupWithListener(Context context, GroupValue stateGetter) {
+        ReceiverGroup coverGroup = new ReceiverGroup(stateGetter);
         coverGroup.b("loading_cover", new SampleLoadingCover(context));
         coverGroup.b("controller_cover", new ControllerCover(context));
         coverGroup.b("complete_cover", new CompleteCover(context));
@@ -49,11 +49,11 @@ public class CoverFactory {
     /**
      * Passes a null stateGetter to the group.
      */
-    public o_2 createSimpleCoverGroup(Context context) {
+    public ReceiverGroup createSimpleCoverGroup(Context context) {
         return createSimpleCoverGroupWithListener(context, null);
     }
 
-    public o_2 createDefaultCoverGroup(Context context) {
+    public ReceiverGroup createDefaultCoverGroup(Context context) {
 
         return createBasicCoverGroupWithListener(context, null);
     }
@@ -62,8 +62,8 @@ public class CoverFactory {
     /**
      * No GestureCover in this group, so there is no seek, volume or brightness control by swipe.
      */
-    public o_2 createBasicCoverGroupWithListener(Context context, g_2 stateGetter) {
-        o_2 coverGroup = new o_2(stateGetter);
+    public ReceiverGroup createBasicCoverGroupWithListener(Context context, GroupValue stateGetter) {
+        ReceiverGroup coverGroup = new ReceiverGroup(stateGetter);
         coverGroup.b("loading_cover", new SampleLoadingCover(context));
         coverGroup.b("controller_cover", new ControllerCover(context));
         coverGroup.b("complete_cover", new CompleteCover(context));
@@ -71,7 +71,7 @@ public class CoverFactory {
         return coverGroup;
     }
 
-    public o_2 createBasicCoverGroup(Context context) {
+    public ReceiverGroup createBasicCoverGroup(Context context) {
         return createBasicCoverGroupWithListener(context, null);
     }
 
@@ -79,8 +79,8 @@ public class CoverFactory {
      * Uses LoadingCover, which delays its animation, instead of SampleLoadingCover, and adds a
      * "complete_cover_full" entry.
      */
-    public o_2 createManagerCoverGroup(Context context) {
-        o_2 coverGroup = new o_2(null);
+    public ReceiverGroup createManagerCoverGroup(Context context) {
+        ReceiverGroup coverGroup = new ReceiverGroup(null);
         coverGroup.b("loading_cover", new LoadingCover(context));
         coverGroup.b("controller_cover", new VideoManagerDetailView(context));
         coverGroup.b("complete_cover", new CompleteCover(context));
@@ -90,8 +90,8 @@ public class CoverFactory {
         return coverGroup;
     }
 
-    public o_2 createFullCoverGroup(Context context) {
-        o_2 coverGroup = new o_2(null);
+    public ReceiverGroup createFullCoverGroup(Context context) {
+        ReceiverGroup coverGroup = new ReceiverGroup(null);
         coverGroup.b("loading_cover", new LoadingCover(context));
         coverGroup.b("controller_cover", new VideoBottomCover(context));
         coverGroup.b("complete_cover", new CompleteCover(context));
@@ -107,8 +107,8 @@ public class CoverFactory {
     /**
      * Builds the same covers in the same order as createBasicCoverGroupWithListener.
      */
-    public o_2 createNoGestureCoverGroup(Context context, g_2 stateGetter) {
-        o_2 coverGroup = new o_2(stateGetter);
+    public ReceiverGroup createNoGestureCoverGroup(Context context, GroupValue stateGetter) {
+        ReceiverGroup coverGroup = new ReceiverGroup(stateGetter);
         coverGroup.b("loading_cover", new SampleLoadingCover(context));
         coverGroup.b("controller_cover", new ControllerCover(context));
         coverGroup.b("complete_cover", new CompleteCover(context));
@@ -116,8 +116,8 @@ public class CoverFactory {
         return coverGroup;
     }
 
-    public o_2 createGestureCoverGroup(Context context, g_2 stateGetter) {
-        o_2 coverGroup = new o_2(stateGetter);
+    public ReceiverGroup createGestureCoverGroup(Context context, GroupValue stateGetter) {
+        ReceiverGroup coverGroup = new ReceiverGroup(stateGetter);
         coverGroup.b("loading_cover", new SampleLoadingCover(context));
         coverGroup.b("controller_cover", new ControllerCover(context));
         // GestureCover is added before CompleteCover here, unlike in the other groups.

@@ -10,7 +10,7 @@ import com.bravilin.App;
 import com.bravilin.R;
 import com.bravilin.utils.ErrorReporter;
 import com.kk.taurus.playerbase.event.BundlePool;
-import com.kk.taurus.playerbase.h.b_2;
+import com.kk.taurus.playerbase.receiver.BaseCover;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ import java.io.IOException;
  * Shows an error message with one retry button. What the button does depends on `status`, which
  * each message path sets before it shows itself.
  */
-public class ErrorCover extends b_2 {
+public class ErrorCover extends BaseCover {
     final int STATUS_ERROR = -1;
     final int STATUS_NONE = 0;
 
@@ -42,23 +42,23 @@ public class ErrorCover extends b_2 {
     }
 
     @Override
-    public void i() {
+    public void onReceiverUnBind() {
         super.i();
     }
 
     @Override
-    public View N(Context context) {
+    public View onCreateCoverView(Context context) {
         return View.inflate(context, R.layout.layout_error_cover, null);
     }
 
     @Override
-    protected void L() {
+    protected void onCoverAttachedToWindow() {
         super.L();
         //界面初始化完成再执行
         LogUtils.i("onCoverAttachedToWindow===");
         // The network check runs first because it may rewrite status or hide the view, and
         // handleStatus then acts on that result.
-        handleNetworkState(com.kk.taurus.playerbase.utils.NetworkUtils.getNetworkState(A()));
+        handleNetworkState(com.kk.taurus.playerbase.utils.NetworkUtils.getNetworkState(getContext()));
         // handleStatus hides the error view for every known status, and hiding resets retryCount
         // to 0.
         if (retryCount < 3) {
@@ -69,7 +69,7 @@ public class ErrorCover extends b_2 {
     }
 
     @Override
-    public void a(int eventCode, Bundle bundle) {
+    public void onErrorEvent(int eventCode, Bundle bundle) {
         // Every error is reported, even when a message is already shown; only the text and
         // visibility update is skipped then.
         ErrorReporter.report(new IOException("Player error " + eventCode + " " + bundle), "video-player");
@@ -89,7 +89,7 @@ public class ErrorCover extends b_2 {
     }
 
     @Override
-    public void b(int eventCode, Bundle bundle) {
+    public void onPlayerEvent(int eventCode, Bundle bundle) {
         LogUtils.i("onPlayerEvent===>", eventCode);
         switch (eventCode) {
             case -99019:
@@ -100,7 +100,7 @@ public class ErrorCover extends b_2 {
             case -99001:
                 // This event starts from position 0 and checks the network again.
                 position = 0;
-                handleNetworkState(com.kk.taurus.playerbase.utils.NetworkUtils.getNetworkState(A()));
+                handleNetworkState(com.kk.taurus.playerbase.utils.NetworkUtils.getNetworkState(getContext()));
                 break;
             default:
                 break;
@@ -109,14 +109,14 @@ public class ErrorCover extends b_2 {
     }
 
     @Override
-    public void c(int eventCode, Bundle bundle) {
+    public void onReceiverEvent(int eventCode, Bundle bundle) {
         LogUtils.i("onReceiverEvent===>",eventCode);
 
     }
 
     @Override
-    public void q(String key, Object value) {
-        super.q(key, value);
+    public void onProducerData(String key, Object value) {
+        super.onProducerData(key, value);
         if ("network_state".equals(key)) {
             int netStatus = (int) value;
             // showingError is read before handleNetworkState(1) hides the view and clears it.
@@ -125,7 +125,7 @@ public class ErrorCover extends b_2 {
                 if (showingError) {
                     Bundle bundle = BundlePool.obtain();
                     bundle.putInt("int_data", position);
-                    x(bundle);
+                    requestRetry(bundle);
                 }
             }
             handleNetworkState(netStatus);
@@ -134,10 +134,10 @@ public class ErrorCover extends b_2 {
     }
 
     @Override
-    public void u() {
+    public void onReceiverBind() {
         super.u();
-        retryView = G(R.id.tv_retry);
-        errorInfoView = G(R.id.tv_error_info);
+        retryView = findViewById(R.id.tv_retry);
+        errorInfoView = findViewById(R.id.tv_error_info);
         retryView.setOnClickListener(this::onRetryClick);
         LogUtils.i("ErrorCover onReceiverBind", showingError);
 
@@ -147,7 +147,7 @@ public class ErrorCover extends b_2 {
     private void handleNetworkState(int netStatus) {
         // A source with network_resource set to false never shows network messages. A missing key
         // counts as true.
-        boolean networkResource = B().getBoolean("network_resource", true);
+        boolean networkResource = getGroupValue().getBoolean("network_resource", true);
         if (!networkResource) {
             setErrorVisible(false);
             return;
@@ -182,7 +182,7 @@ public class ErrorCover extends b_2 {
                 bundle = BundlePool.obtain();
                 bundle.putInt("int_data", position);
                 bundle.putBoolean("retry", true);
-                x(bundle);
+                requestRetry(bundle);
                 break;
             // Confirming the mobile warning sets App.ignoreMobile for later checks. This branch
             // hands the bundle to m, while every other branch uses x.
@@ -192,14 +192,14 @@ public class ErrorCover extends b_2 {
                 bundle.putInt("int_data", position);
                 bundle.putBoolean("retry", true);
                 setErrorVisible(false);
-                m(bundle);
+                requestResume(bundle);
                 break;
             case STATUS_NO_NETWORK:
                 bundle = BundlePool.obtain();
                 bundle.putInt("int_data", position);
                 bundle.putBoolean("retry", true);
                 setErrorVisible(false);
-                x(bundle);
+                requestRetry(bundle);
                 break;
             case STATUS_NONE:
                 bundle = BundlePool.obtain();
@@ -207,7 +207,7 @@ public class ErrorCover extends b_2 {
                 bundle.putBoolean("retry", true);
                 setErrorVisible(false);
 
-                x(bundle);
+                requestRetry(bundle);
                 break;
             default:
                 break;
@@ -220,25 +220,25 @@ public class ErrorCover extends b_2 {
 
 
     @Override
-    public int w() {
-        return H(0);
+    public int getCoverLevel() {
+        return levelHigh(0);
     }
 
     /**
-     * Hiding resets status to STATUS_NONE and retryCount to 0. Showing also calls D(-111, null).
-     * Either way the state is mirrored into "error_show" on B().
+     * Hiding resets status to STATUS_NONE and retryCount to 0. Showing also calls notifyReceiverEvent(-111, null).
+     * Either way the state is mirrored into "error_show" on getGroupValue().
      */
     private void setErrorVisible(boolean visible) {
         showingError = visible;
-        y(visible ? View.VISIBLE : View.GONE);
+        setCoverVisibility(visible ? View.VISIBLE : View.GONE);
 
         if (!visible) {
             status = STATUS_NONE;
             retryCount = 0;
         } else {
-            D(-111, null);
+            notifyReceiverEvent(-111, null);
         }
-        B().putBoolean("error_show", visible);
+        getGroupValue().putBoolean("error_show", visible);
     }
 
     private void setErrorText(String errorText) {

@@ -17,16 +17,16 @@ import android.widget.TextView;
 
 import com.bravilin.R;
 import com.kk.taurus.playerbase.event.BundlePool;
-import com.kk.taurus.playerbase.h.b_2;
-import com.kk.taurus.playerbase.h.n_2;
-import com.kk.taurus.playerbase.k.c_2;
+import com.kk.taurus.playerbase.receiver.BaseCover;
+import com.kk.taurus.playerbase.receiver.PlayerStateGetter;
+import com.kk.taurus.playerbase.touch.OnTouchGestureListener;
 import com.kk.taurus.playerbase.utils.TimeUtil;
 
 /**
  * 手势事件控制层
  */
-public class GestureCover extends b_2
-        implements c_2 {
+public class GestureCover extends BaseCover
+        implements OnTouchGestureListener {
 
     private AudioManager audioManager;
     /**
@@ -46,7 +46,7 @@ public class GestureCover extends b_2
     private boolean isFirstScroll;
 
     /**
-     * Views are looked up in u(). The public setters below check for null, but the private ones do
+     * Views are looked up in onReceiverBind(). The public setters below check for null, but the private ones do
      * not.
      */
     View volumeBox, brightnessBox;
@@ -55,14 +55,14 @@ public class GestureCover extends b_2
     TextView brightnessText;
     View fastForwardBox;
     /**
-     * Clamped to the range 0..duration in milliseconds. o() consumes it and resets it to 0.
+     * Clamped to the range 0..duration in milliseconds. onEndGesture() consumes it and resets it to 0.
      */
     private long seekTarget;
     SeekBar progressBar;
     ImageView fastForwardIcon;
     TextView fastForwardTime;
     /**
-     * A single bundle, created in u(), is reused by every onSeek call.
+     * A single bundle, created in onReceiverBind(), is reused by every onSeek call.
      */
     private Bundle bundle;
 
@@ -71,9 +71,9 @@ public class GestureCover extends b_2
     }
 
     @Override
-    protected void L() {
+    protected void onCoverAttachedToWindow() {
         super.L();
-        B().u(receiverListener);
+        getGroupValue().registerOnGroupValueUpdateListener(receiverListener);
         //保证拿到控件的大小
         getView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -87,30 +87,30 @@ public class GestureCover extends b_2
     }
 
     @Override
-    protected void M() {
+    protected void onCoverDetachedToWindow() {
         super.M();
-        B().v(receiverListener);
+        getGroupValue().unregisterOnGroupValueUpdateListener(receiverListener);
     }
 
     @Override
-    public View N(Context context) {
+    public View onCreateCoverView(Context context) {
         return View.inflate(context, R.layout.layout_gesture_cover, null);
     }
 
     private Activity getActivity() {
-        Context context = A();
+        Context context = getContext();
         if (context instanceof Activity)
             return (Activity) context;
         return null;
     }
 
     private int getCurrentPosition() {
-        n_2 iPlayer = d();
+        PlayerStateGetter iPlayer = getPlayerStateGetter();
         return iPlayer == null ? 0 : iPlayer.getCurrentPosition();
     }
 
     private int getDuration() {
-        n_2 iPlayer = d();
+        PlayerStateGetter iPlayer = getPlayerStateGetter();
         return iPlayer == null ? 0 : iPlayer.getDuration();
     }
 
@@ -125,7 +125,7 @@ public class GestureCover extends b_2
     }
 
     /**
-     * -1 means the brightness has not been read for the current gesture yet. o() sets it back to
+     * -1 means the brightness has not been read for the current gesture yet. onEndGesture() sets it back to
      * -1.
      */
     private float startBrightness = -1;
@@ -144,22 +144,22 @@ public class GestureCover extends b_2
 
 
     @Override
-    public int w() {
-        return I(0);
+    public int getCoverLevel() {
+        return levelLow(0);
     }
 
     @Override
-    public void a(int eventCode, Bundle bundle) {
-
-    }
-
-    @Override
-    public void b(int eventCode, Bundle bundle) {
+    public void onErrorEvent(int eventCode, Bundle bundle) {
 
     }
 
     @Override
-    public void c(int eventCode, Bundle bundle) {
+    public void onPlayerEvent(int eventCode, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onReceiverEvent(int eventCode, Bundle bundle) {
 
     }
 
@@ -186,7 +186,7 @@ public class GestureCover extends b_2
             }
             Bundle bundle = BundlePool.obtain();
             bundle.putInt("int_data", pendingSeek);
-            l(bundle);
+            requestSeek(bundle);
         }
     };
 
@@ -261,10 +261,10 @@ public class GestureCover extends b_2
             return;
         }
         isSeeking = true;
-        // Timer updates stay off during a seek. o() turns them back on only when no seek is
+        // Timer updates stay off during a seek. onEndGesture() turns them back on only when no seek is
         // pending.
-        if (B().getBoolean("timer_update_enable")) {
-            B().putBoolean("timer_update_enable", false);
+        if (getGroupValue().getBoolean("timer_update_enable")) {
+            getGroupValue().putBoolean("timer_update_enable", false);
         }
         //左右滑动，seek。
         int currentPosition = getCurrentPosition();
@@ -288,7 +288,7 @@ public class GestureCover extends b_2
         }
         bundle.putInt("int_arg1", (int) seekTarget);
         bundle.putInt("int_arg2", (int) duration);
-        E("controller_cover", -201, bundle);
+        notifyReceiverPrivateEvent("controller_cover", -201, bundle);
         //改变操作view的状态
         setFastForwardVisible(true);
 
@@ -368,23 +368,23 @@ public class GestureCover extends b_2
     }
 
     @Override
-    public void u() {
+    public void onReceiverBind() {
         super.u();
-        volumeBox = G(R.id.cover_player_gesture_operation_volume_box);
-        brightnessBox = G(R.id.cover_player_gesture_operation_brightness_box);
-        volumeIcon = G(R.id.cover_player_gesture_operation_volume_icon);
-        volumeText = G(R.id.cover_player_gesture_operation_volume_text);
-        brightnessText = G(R.id.cover_player_gesture_operation_brightness_text);
-        fastForwardBox = G(R.id.cover_player_gesture_operation_fast_forward_box);
-        fastForwardIcon = G(R.id.iv_fast_forward);
-        fastForwardTime = G(R.id.cover_player_gesture_operation_fast_forward_text_view_progress_time);
-        progressBar = G(R.id.seek_progress);
+        volumeBox = findViewById(R.id.cover_player_gesture_operation_volume_box);
+        brightnessBox = findViewById(R.id.cover_player_gesture_operation_brightness_box);
+        volumeIcon = findViewById(R.id.cover_player_gesture_operation_volume_icon);
+        volumeText = findViewById(R.id.cover_player_gesture_operation_volume_text);
+        brightnessText = findViewById(R.id.cover_player_gesture_operation_brightness_text);
+        fastForwardBox = findViewById(R.id.cover_player_gesture_operation_fast_forward_box);
+        fastForwardIcon = findViewById(R.id.iv_fast_forward);
+        fastForwardTime = findViewById(R.id.cover_player_gesture_operation_fast_forward_text_view_progress_time);
+        progressBar = findViewById(R.id.seek_progress);
         bundle = new Bundle();
-        initAudio(A());
+        initAudio(getContext());
     }
 
     private void delaySeek(int progress) {
-        B().putBoolean("timer_update_enable", false);
+        getGroupValue().putBoolean("timer_update_enable", false);
         pendingSeek = progress;
         // A newer seek cancels one still waiting, so only the last target inside 300 ms is sent.
         handler.removeCallbacks(seekRunnable);
@@ -393,7 +393,7 @@ public class GestureCover extends b_2
     }
 
     @Override
-    public void o() {
+    public void onEndGesture() {
         // Clears the starting values kept for one gesture and hides all overlays.
         startVolume = -1;
         startBrightness = -1;
@@ -406,7 +406,7 @@ public class GestureCover extends b_2
             delaySeek((int) seekTarget);
             seekTarget = 0;
         } else {
-            B().putBoolean("timer_update_enable", true);
+            getGroupValue().putBoolean("timer_update_enable", true);
         }
 
         isSeeking = false;
@@ -416,17 +416,17 @@ public class GestureCover extends b_2
         this.gestureEnabled = enabled;
     }
 
-    private com.kk.taurus.playerbase.h.l_2.a_2 receiverListener = new com.kk.taurus.playerbase.h.l_2.a_2() {
+    private com.kk.taurus.playerbase.receiver.IReceiverGroup.OnGroupValueUpdateListener receiverListener = new com.kk.taurus.playerbase.receiver.IReceiverGroup.OnGroupValueUpdateListener() {
 
         @Override
-        public String[] a() {
+        public String[] filterKeys() {
             return new String[]{"complete_show",
                     "isLandscape"
             };
         }
 
         @Override
-        public void b(String key, Object value) {
+        public void onValueUpdate(String key, Object value) {
             // Any update of "isLandscape" enables gestures and any update of "complete_show"
             // disables them. The value itself is not read.
             if ("isLandscape".equals(key)) {

@@ -8,8 +8,8 @@ import com.bravilin.R;
 import com.bravilin.databinding.LayoutLoadingCoverBinding;
 import com.bravilin.module.video.play.VideoPlayViewModel;
 import com.bravilin.utils.rx.RxUtils;
-import com.kk.taurus.playerbase.h.b_2;
-import com.kk.taurus.playerbase.h.n_2;
+import com.kk.taurus.playerbase.receiver.BaseCover;
+import com.kk.taurus.playerbase.receiver.PlayerStateGetter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +19,7 @@ import rx.internal.util.SubscriptionList;
 /**
  * 加载视图
  */
-public class LoadingCover extends b_2 {
+public class LoadingCover extends BaseCover {
     private LayoutLoadingCoverBinding binding;
     public SubscriptionList subscriptions = new SubscriptionList();
     private VideoPlayViewModel viewModel;
@@ -29,17 +29,17 @@ public class LoadingCover extends b_2 {
     }
 
     @Override
-    public View N(Context context) {
+    public View onCreateCoverView(Context context) {
         return View.inflate(context, R.layout.layout_loading_cover, null);
     }
 
     @Override
-    public void a(int eventCode, Bundle bundle) {
+    public void onErrorEvent(int eventCode, Bundle bundle) {
         setLoadingVisible(false);
     }
 
     @Override
-    public void b(int eventCode, Bundle bundle) {
+    public void onPlayerEvent(int eventCode, Bundle bundle) {
         switch (eventCode) {
             case -99052:
             case -99015:
@@ -72,7 +72,7 @@ public class LoadingCover extends b_2 {
 
 
     @Override
-    public void c(int eventCode, Bundle bundle) {
+    public void onReceiverEvent(int eventCode, Bundle bundle) {
 
     }
 
@@ -81,21 +81,21 @@ public class LoadingCover extends b_2 {
     }
 
     @Override
-    public void u() {
+    public void onReceiverBind() {
         super.u();
         binding = LayoutLoadingCoverBinding.bind(getView());
-        // Registered here and removed in i(), so every bind must be paired with i().
-        B().u(viewModelListener);
+        // Registered here and removed in onReceiverUnBind(), so every bind must be paired with onReceiverUnBind().
+        getGroupValue().registerOnGroupValueUpdateListener(viewModelListener);
     }
 
-    private com.kk.taurus.playerbase.h.l_2.a_2 viewModelListener = new com.kk.taurus.playerbase.h.l_2.a_2() {
+    private com.kk.taurus.playerbase.receiver.IReceiverGroup.OnGroupValueUpdateListener viewModelListener = new com.kk.taurus.playerbase.receiver.IReceiverGroup.OnGroupValueUpdateListener() {
         @Override
-        public String[] a() {
+        public String[] filterKeys() {
             return new String[]{"view_model"};
         }
 
         @Override
-        public void b(String s, Object value) {
+        public void onValueUpdate(String s, Object value) {
             // Only VideoPlayViewModel values get bound. Any other value under "view_model" is
             // ignored.
             if (value instanceof VideoPlayViewModel) {
@@ -106,12 +106,12 @@ public class LoadingCover extends b_2 {
     };
 
     @Override
-    public void i() {
+    public void onReceiverUnBind() {
         super.i();
-        B().v(viewModelListener);
+        getGroupValue().unregisterOnGroupValueUpdateListener(viewModelListener);
     }
 
-    private boolean isLoadingState(n_2 player) {
+    private boolean isLoadingState(PlayerStateGetter player) {
         int state = player.getState();
         return state != -2
                 && state != -1
@@ -121,24 +121,24 @@ public class LoadingCover extends b_2 {
     }
 
     private void setLoadingVisible(boolean visible) {
-        y(visible ? View.VISIBLE : View.GONE);
+        setCoverVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    protected void L() {
+    protected void onCoverAttachedToWindow() {
         super.L();
         //界面初始化完成再执行
-        n_2 player = d();
-        // On attach, visibility follows player.a() only in a loading state. The delayed animation
+        PlayerStateGetter player = getPlayerStateGetter();
+        // On attach, visibility follows player.isBuffering() only in a loading state. The delayed animation
         // view is not touched here.
         if (player != null && isLoadingState(player)) {
-            setLoadingVisible(player.a());
+            setLoadingVisible(player.isBuffering());
         }
     }
 
     @Override
-    public int w() {
-        return J(40);
+    public int getCoverLevel() {
+        return levelMedium(40);
     }
 
 }

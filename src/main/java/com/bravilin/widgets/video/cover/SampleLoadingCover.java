@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bravilin.R;
-import com.kk.taurus.playerbase.h.b_2;
-import com.kk.taurus.playerbase.h.n_2;
+import com.kk.taurus.playerbase.receiver.BaseCover;
+import com.kk.taurus.playerbase.receiver.PlayerStateGetter;
 
 import rx.internal.util.SubscriptionList;
 
 /**
  * 缓冲
  */
-public class SampleLoadingCover extends b_2 {
+public class SampleLoadingCover extends BaseCover {
 
 
     public SubscriptionList subscriptions = new SubscriptionList();
@@ -24,7 +24,7 @@ public class SampleLoadingCover extends b_2 {
     }
 
     @Override
-    public View N(Context context) {
+    public View onCreateCoverView(Context context) {
         return View.inflate(context, R.layout.layout_loading_cover_sample, null);
     }
 
@@ -32,12 +32,12 @@ public class SampleLoadingCover extends b_2 {
      * Any error hides the loading view.
      */
     @Override
-    public void a(int eventCode, Bundle bundle) {
+    public void onErrorEvent(int eventCode, Bundle bundle) {
         setLoadingVisible(false);
     }
 
     @Override
-    public void b(int eventCode, Bundle bundle) {
+    public void onPlayerEvent(int eventCode, Bundle bundle) {
         // The first group of events hides the view and the second shows it. LoadingCover uses the
         // same lists.
         switch (eventCode) {
@@ -60,12 +60,12 @@ public class SampleLoadingCover extends b_2 {
     }
 
     @Override
-    public void c(int eventCode, Bundle bundle) {
+    public void onReceiverEvent(int eventCode, Bundle bundle) {
 
     }
 
     @Override
-    public void u() {
+    public void onReceiverBind() {
         super.u();
 
     }
@@ -73,7 +73,7 @@ public class SampleLoadingCover extends b_2 {
     /**
      * States -2, -1, 0, 1 and 5 never count as loading.
      */
-    private boolean isLoadingState(n_2 player) {
+    private boolean isLoadingState(PlayerStateGetter player) {
         int state = player.getState();
         return state != -2
                 && state != -1
@@ -83,24 +83,24 @@ public class SampleLoadingCover extends b_2 {
     }
 
     private void setLoadingVisible(boolean visible) {
-        y(visible ? View.VISIBLE : View.GONE);
+        setCoverVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    protected void L() {
+    protected void onCoverAttachedToWindow() {
         super.L();
         //界面初始化完成再执行
-        n_2 player = d();
-        // On attach, visibility follows player.a() only when the player is in a loading state.
+        PlayerStateGetter player = getPlayerStateGetter();
+        // On attach, visibility follows player.isBuffering() only when the player is in a loading state.
         // Otherwise it stays as it is.
         if (player != null && isLoadingState(player)) {
-            setLoadingVisible(player.a());
+            setLoadingVisible(player.isBuffering());
         }
     }
 
     @Override
-    public int w() {
-        return J(1);
+    public int getCoverLevel() {
+        return levelMedium(1);
     }
 
 }

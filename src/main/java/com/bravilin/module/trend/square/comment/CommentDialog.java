@@ -27,7 +27,7 @@ import com.bravilin.module.expression.ExpressionPanel;
 import com.bravilin.module.user.ati.UserAtiActivity;
 import com.bravilin.utils.ImageCropUtils;
 import com.bravilin.utils.ImageLoadUtils;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 import com.bravilin.widgets.TagMovementMethod;
 import com.priveno.library.base.UiState;
 import com.priveno.library.utils.DialogUtils;
@@ -227,7 +227,7 @@ public class CommentDialog extends Dialog {
         if (requestCode == 101) {
             // Only the first selected user is inserted, padded with spaces as " @nickname ".
             List<User> results = data.getParcelableArrayListExtra("data");
-            SpanTextUtils.replaceSelection(binding.commentEdit, " @" + results.get(0).getNickName() + " ");
+            EditTextUtils.replaceSelection(binding.commentEdit, " @" + results.get(0).getNickName() + " ");
         }
         if (requestCode == 103) {
             // Results are ignored while an expression is attached or all 3 slots are full.
@@ -264,7 +264,7 @@ public class CommentDialog extends Dialog {
         }
         if (draftTopicId == viewModel.topicId) {
             LogUtils.d("恢复评论数据");
-            viewModel.content.set(SpanTextUtils.formatLinksAndEmoji(SPUtils.getInstance().getString("comment")));
+            viewModel.content.set(EditTextUtils.formatLinksAndEmoji(SPUtils.getInstance().getString("comment")));
             binding.commentEdit.setMovementMethod(TagMovementMethod.getInstance());
         }
         if (binding.commentEdit.getText() != null) {

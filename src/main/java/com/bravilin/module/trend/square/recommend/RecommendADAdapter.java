@@ -26,7 +26,7 @@ import com.bravilin.entries.Trend;
 import com.bravilin.module.search.adapter.BaseMultiDataBindAdapter;
 import com.bravilin.module.trend.CustomTrendCardView;
 import com.bravilin.utils.DensityUtils;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 import com.priveno.library.log.Logger;
 
 import java.util.ArrayList;
@@ -296,7 +296,7 @@ public class RecommendADAdapter extends BaseMultiDataBindAdapter<Trend, BaseData
                     }
                 }
 
-                Logger.debug("ysl", "url==>" + url + " 图宽:" + newWidth + "|图高：" + newHeight + "|w/h:" + wf + " |当前宽度:" + adWidth + "文案=" + SpanTextUtils.removeTopics(item.content));
+                Logger.debug("ysl", "url==>" + url + " 图宽:" + newWidth + "|图高：" + newHeight + "|w/h:" + wf + " |当前宽度:" + adWidth + "文案=" + EditTextUtils.removeTopics(item.content));
                 DensityUtils.setImageSize(mContext, imgView, adWidth, newWidth, newHeight);
                 ImageBindingAdapters.loadUri(imgView, url);
 

@@ -27,7 +27,7 @@ import com.bravilin.module.trend.square.SquareFragment;
 import com.bravilin.module.trend.wbtopic.ActivityDesDialog;
 import com.bravilin.module.trend.wbtopic.adapter.ActivitySupportAdapter;
 import com.bravilin.utils.DateUtils2;
-import com.bravilin.utils.SpanTextUtils;
+import com.bravilin.utils.EditTextUtils;
 import com.bravilin.utils.StatusBarUtils;
 import com.bravilin.utils.rx.ServerResult;
 import com.bravilin.widgets.AppBarStateListener;
@@ -103,7 +103,7 @@ public class WbTopicDetailActivity extends BaseDataBindActivity<ActivityWbTopicD
         tabFragments.clear();
         tabTitles.clear();
         // set labels
-        String topicTitle = "#" + SpanTextUtils.normalizeText(result.getData().getTitle()) + "#";
+        String topicTitle = "#" + EditTextUtils.normalizeText(result.getData().getTitle()) + "#";
         // The title is normalized and wrapped in #. For example, "汉服" becomes "#汉服#".
         mBinding.labelText.setContent(topicTitle);
         // The activity label takes priority. The pinned label below applies only when this is not
@@ -119,7 +119,7 @@ public class WbTopicDetailActivity extends BaseDataBindActivity<ActivityWbTopicD
                         + DateUtils2.convertFormat(activity.getEndDatetime(), "MM月dd日");
                 timeView.setText(getString(R.string.topic_active_time, timeStr));
                 descView.setFullString(
-                        SpanTextUtils.normalizeText(activity.getContent()).toString());
+                        EditTextUtils.normalizeText(activity.getContent()).toString());
                 descView.setOnClickListener(v -> showActivityDes(activity, v));
                 // Shop chips are built only for a non-empty list. Otherwise the label keeps its
                 // layout visibility.
