@@ -1,5 +1,6 @@
 package com.bravilin.services;
 
+import com.bravilin.entries.CoinData;
 import com.bravilin.entries.FollowUserData;
 import com.bravilin.entries.IMGroupInfo;
 import com.bravilin.entries.IMUserInfo;
@@ -271,4 +272,16 @@ public interface UserApi {
      */
     @GET("/User/GetUserListForRela")
     Observable<ServerResult<List<User>>> getRecommendUsers(@Query("count") int count);
+
+    /**
+     * 汉币收支记录，按页取
+     *
+     * @param nickname 用户昵称
+     * @param type     记录类型
+     */
+    @GET("/Hanbi/GetHanbiLogList")
+    Observable<ServerResult<List<CoinData>>> getHanbiLogs(@Query("nickname") String nickname,
+                                                          @Query("type") int type,
+                                                          @Query("page") int page,
+                                                          @Query("count") int count);
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the UPYUN upload settings (com.upyun.library.common.UpConfig), which the registry does
- * not serve. Form uploads go to this machine's backend, whose base URL is the system property
- * "bravilin.backend" (default http://127.0.0.1:8080/); no outside host is called.
+ * not serve. Form uploads go to this machine's backend, at the app's base URL (App.getBaseUrl());
+ * no outside host is called.
  */
 package com.upyun.library.common;
 
@@ -18,7 +18,7 @@ public class UpConfig {
     /** Bucket used when an upload names none. */
     public static String BUCKET;
     /** Where form uploads are posted (followed by "/" and the bucket): the backend's base URL. */
-    public static String FORM_HOST = stripSlash(System.getProperty("bravilin.backend", "http://127.0.0.1:8080/"));
+    public static String FORM_HOST = stripSlash(com.bravilin.App.getBaseUrl());
 
     private static String stripSlash(String url) {
         return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;

@@ -35,7 +35,7 @@ import com.bravilin.utils.ImageCropUtils;
 import com.bravilin.utils.ImageLoadUtils;
 import com.bravilin.utils.rx.RxUtils;
 import com.bravilin.utils.rx.ServerResult;
-import com.bravilin.utils.UploadManager;
+import com.bravilin.utils.upload.UploadManager;
 import com.bravilin.widgets.ServerResultException;
 import com.priveno.library.utils.DialogUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -303,7 +303,7 @@ public class ConfirmRegisterActivity extends BaseActivity implements View.OnClic
 
     private void prepareAndRegister(int index, String nickName, String gender) {
         // Cancels any upload still running from an earlier submit before starting a new one.
-        UploadManager.getInstance().cancel();
+        UploadManager.getInstance().shutdown();
         DialogUtils.showLoading(this);
         // With no avatar, the upload is skipped and the fixed default path is sent instead.
         if (TextUtils.isEmpty(avatarPath)) {
@@ -461,7 +461,7 @@ public class ConfirmRegisterActivity extends BaseActivity implements View.OnClic
     protected void onDestroy() {
         // Cancels a running upload before teardown so its completion does not start a
         // registration.
-        UploadManager.getInstance().cancel();
+        UploadManager.getInstance().shutdown();
         super.onDestroy();
     }
 

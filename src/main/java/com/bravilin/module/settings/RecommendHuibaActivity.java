@@ -127,7 +127,7 @@ public class RecommendHuibaActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onHuibaToggled(TopHuiba huiba) {
+    public void onSelected(TopHuiba huiba) {
         if (selectedHuibas.get(huiba.getID()) == null) {
             selectedHuibas.put(huiba.getID(), huiba);
         } else {

@@ -90,7 +90,7 @@ public class RecommendUserActivity extends BaseActivity implements View.OnClickL
      */
     private void loadRecommendations() {
         ApiUtils.bindActivityResult(this, ApiUtils.getService(this, UserApi.class)
-                .getRecommendUsers())
+                .getListRecommend())
                 .subscribe(new LoadingSubscriber<RecommendAttentionUser>(this){
 
                     @Override
@@ -178,7 +178,7 @@ public class RecommendUserActivity extends BaseActivity implements View.OnClickL
      * state. The hint is refreshed either way.
      */
     @Override
-    public void onUserToggled(User user) {
+    public void onSelected(User user) {
         if (selectedUsers.get(user.getId()) == null) {
             selectedUsers.put(user.getId(), user);
         } else {

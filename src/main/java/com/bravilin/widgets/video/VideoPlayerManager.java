@@ -20,7 +20,7 @@ public class VideoPlayerManager extends VideoController {
     private static VideoPlayerManager instance;
 
     @Override
-    protected void G(int eventCode, Bundle bundle) {
+    protected void onReceiverEvent(int eventCode, Bundle bundle) {
         // Only these three codes are handled and any other code is dropped. -111 resets the
         // player; the other two reach the listener only if one is set.
         switch (eventCode) {
@@ -41,37 +41,37 @@ public class VideoPlayerManager extends VideoController {
     }
 
     @Override
-    protected void E(int eventCode, Bundle bundle) {
+    protected void onErrorEvent(int eventCode, Bundle bundle) {
 
     }
 
     @Override
-    protected void F(int eventCode, Bundle bundle) {
+    protected void onPlayerEvent(int eventCode, Bundle bundle) {
 
     }
 
     @Override
-    protected void J(com.kk.taurus.playerbase.entity.DataSource dataSource) {
+    protected void onSetDataSource(com.kk.taurus.playerbase.entity.DataSource dataSource) {
     }
 
     @Override
-    protected void I() {
+    protected void onInit() {
 
     }
 
     @Override
-    protected com.kk.taurus.playerbase.b.h_2 H() {
+    protected com.kk.taurus.playerbase.assist.RelationAssist createRelationAssist() {
         // Built on the application, not on the bound activity, which is held only through a weak
         // reference.
-        com.kk.taurus.playerbase.b.h_2 newPlayer = new com.kk.taurus.playerbase.b.h_2(App.getInstance().getApplication());
-        // only forward player events while the bound activity is on top
-        newPlayer.M(new com.kk.taurus.playerbase.b.e_2() {
+        com.kk.taurus.playerbase.assist.RelationAssist newPlayer = new com.kk.taurus.playerbase.assist.RelationAssist(App.getInstance().getApplication());
+        // only retry while the bound activity is on top
+        newPlayer.setEventAssistHandler(new com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler() {
             @Override
-            public void g(com.kk.taurus.playerbase.b.a_2 eventProducer, Bundle bundle) {
+            public void requestRetry(com.kk.taurus.playerbase.assist.AssistPlay eventProducer, Bundle bundle) {
                 // An unbound or cleared reference yields null, and isCurrentActivity(null) is
                 // false, so events are dropped until bindActivity is called.
                 if (DisplayUtils.isCurrentActivity(activityRef != null ? activityRef.get() : null)) {
-                    super.g(eventProducer, bundle);
+                    super.requestRetry(eventProducer, bundle);
                 }
             }
         });

@@ -23,7 +23,7 @@ public class VolumePlayerManager extends VideoController {
     private static VolumePlayerManager volumeInstance;
 
     @Override
-    protected void G(int eventCode, Bundle bundle) {
+    protected void onReceiverEvent(int eventCode, Bundle bundle) {
         switch (eventCode) {
             case -111:
                 reset();
@@ -42,33 +42,33 @@ public class VolumePlayerManager extends VideoController {
     }
 
     @Override
-    protected void E(int eventCode, Bundle bundle) {
+    protected void onErrorEvent(int eventCode, Bundle bundle) {
 
     }
 
     @Override
-    protected void F(int eventCode, Bundle bundle) {
+    protected void onPlayerEvent(int eventCode, Bundle bundle) {
 
     }
 
     @Override
-    protected void J(com.kk.taurus.playerbase.entity.DataSource dataSource) {
+    protected void onSetDataSource(com.kk.taurus.playerbase.entity.DataSource dataSource) {
     }
 
     @Override
-    protected void I() {
+    protected void onInit() {
 
     }
 
     @Override
-    protected com.kk.taurus.playerbase.b.h_2 H() {
-        com.kk.taurus.playerbase.b.h_2 newPlayer = new com.kk.taurus.playerbase.b.h_2(App.getInstance().getApplication());
-        // only forward player events while the bound activity is on top
-        newPlayer.M(new com.kk.taurus.playerbase.b.e_2() {
+    protected com.kk.taurus.playerbase.assist.RelationAssist createRelationAssist() {
+        com.kk.taurus.playerbase.assist.RelationAssist newPlayer = new com.kk.taurus.playerbase.assist.RelationAssist(App.getInstance().getApplication());
+        // only retry while the bound activity is on top
+        newPlayer.setEventAssistHandler(new com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler() {
             @Override
-            public void g(com.kk.taurus.playerbase.b.a_2 eventProducer, Bundle bundle) {
+            public void requestRetry(com.kk.taurus.playerbase.assist.AssistPlay eventProducer, Bundle bundle) {
                 if (DisplayUtils.isCurrentActivity(activityRef != null ? activityRef.get() : null)) {
-                    super.g(eventProducer, bundle);
+                    super.requestRetry(eventProducer, bundle);
                 }
             }
         });
@@ -123,7 +123,7 @@ public class VolumePlayerManager extends VideoController {
     public void setMuted(boolean muted) {
         this.muted = muted;
         // Read once into a local so the null check and the setVolume call act on the same player.
-        com.kk.taurus.playerbase.b.h_2 currentPlayer = player;
+        com.kk.taurus.playerbase.assist.RelationAssist currentPlayer = player;
         if (currentPlayer != null) {
             // Muting sets both channels to 0. Unmuting always sets 50, 50 rather than restoring an
             // earlier level.

@@ -172,9 +172,6 @@ public class RelationAssist implements AssistPlay {
 
     /** Sources then go through the provider before they are opened. */
     public void setDataProvider(IDataProvider dataProvider) {
-        if (this.dataProvider != null) {
-            this.dataProvider.destroy();
-        }
         this.dataProvider = dataProvider;
     }
 
@@ -206,6 +203,14 @@ public class RelationAssist implements AssistPlay {
 
     /** Opens the source set by setDataSource (through the data provider, when there is one) and plays it. */
     public void play() {
+        play(false);
+    }
+
+    /** Plays the source; updateRender first gives the picture a fresh view. */
+    public void play(boolean updateRender) {
+        if (updateRender) {
+            superContainer.setRenderView(renderView);
+        }
         if (dataSource != null) {
             open(dataSource, 0);
         }
@@ -245,9 +250,6 @@ public class RelationAssist implements AssistPlay {
                 || state == STATE_PAUSED || state == STATE_PLAYBACK_COMPLETE)) {
             mediaPlayer.stop();
         }
-        if (dataProvider != null) {
-            dataProvider.cancel();
-        }
         startWhenPrepared = false;
         if (mediaPlayer != null) {
             updateState(STATE_STOPPED);
@@ -256,9 +258,6 @@ public class RelationAssist implements AssistPlay {
     }
 
     public void reset() {
-        if (dataProvider != null) {
-            dataProvider.cancel();
-        }
         startWhenPrepared = false;
         if (mediaPlayer != null) {
             mediaPlayer.reset();
@@ -269,10 +268,6 @@ public class RelationAssist implements AssistPlay {
 
     /** Releases the player and leaves the container; the object is not used afterwards. */
     public void destroy() {
-        if (dataProvider != null) {
-            dataProvider.destroy();
-            dataProvider = null;
-        }
         releasePlayer();
         updateState(STATE_END);
         dispatchPlayerEvent(OnPlayerEventListener.PLAYER_EVENT_ON_DESTROY, null);

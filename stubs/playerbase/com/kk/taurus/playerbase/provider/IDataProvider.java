@@ -13,11 +13,6 @@ public interface IDataProvider {
 
     void setOnProviderListener(OnProviderListener onProviderListener);
 
-    /** Drops the work under way. */
-    void cancel();
-
-    void destroy();
-
     interface OnProviderListener {
 
         void onProviderDataStart();

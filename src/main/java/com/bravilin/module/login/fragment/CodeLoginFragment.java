@@ -25,7 +25,7 @@ import com.bravilin.utils.SimpleTextWatcher;
 public class CodeLoginFragment extends BaseLoginFragment<FragmentCodeLoginBinding, LoginViewModel> {
     private void onAreaCodeClick(View view) {
         // Request code 13 must match the check in onActivityResult.
-        AppNavigator.startForResult(this, AreaCodeActivity.class, 13);
+        AppNavigator.startFragmentActivityForResult(this, AreaCodeActivity.class, 13);
     }
 
     private void onClearPhoneClick(View view) {

@@ -28,7 +28,7 @@ public class PsdLoginFragment extends BaseLoginFragment<FragmentPsdLoginV3Bindin
 
     private void onAreaCodeClick(View view) {
         // Request code 13 must match the check in onActivityResult.
-        AppNavigator.startForResult(this, AreaCodeActivity.class, 13);
+        AppNavigator.startFragmentActivityForResult(this, AreaCodeActivity.class, 13);
     }
 
     private void onForgetPasswordClick(View view) {

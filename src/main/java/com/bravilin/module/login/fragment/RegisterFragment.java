@@ -36,7 +36,7 @@ public class RegisterFragment extends BaseLoginFragment<FragmentRegisterV3Bindin
      * The picked image returns under AVATAR_RESULT and is then cropped under AVATAR_PREPARE_KEY.
      */
     private void onAvatarClick(View view) {
-        ImageCropUtils.pickImage(this, AVATAR_RESULT, MimeType.ofAll(), 1);
+        ImageCropUtils.openMatisseFromFragment(this, AVATAR_RESULT, MimeType.ofAll(), 1);
     }
 
     private void setNickname(String nickname) {
@@ -88,7 +88,7 @@ public class RegisterFragment extends BaseLoginFragment<FragmentRegisterV3Bindin
             binding.gender.check(R.id.girl);
         }
         if (!TextUtils.isEmpty(viewModel.account.avatar)) {
-            ImageLoadUtils.loadImage(binding.avatar, viewModel.account.avatar);
+            ImageLoadUtils.loadAvatar(binding.avatar, viewModel.account.avatar);
         }
         binding.avatar.setOnClickListener(this::onAvatarClick);
         viewModel.updateNickname(viewModel.account.name);
@@ -106,7 +106,7 @@ public class RegisterFragment extends BaseLoginFragment<FragmentRegisterV3Bindin
                     List<Uri> results = Matisse.obtainResult(data);
                     if (results != null && results.size() > 0) {
                         // Only the first picked image is cropped, at a fixed 1:1 ratio.
-                        ImageCropUtils.cropImage(this, results.get(0), AVATAR_PREPARE_KEY, new float[]{1f, 1f});
+                        ImageCropUtils.cropAvatarFromFragment(this, results.get(0), AVATAR_PREPARE_KEY, new float[]{1f, 1f});
                     }
                     break;
                 case AVATAR_PREPARE_KEY:
@@ -115,7 +115,7 @@ public class RegisterFragment extends BaseLoginFragment<FragmentRegisterV3Bindin
                         // The cropped file path goes into localFile and replaces the remote avatar
                         // in the preview.
                         viewModel.account.localFile = UriUtils.uri2File(output).getAbsolutePath();
-                        ImageLoadUtils.loadImage(binding.avatar, viewModel.account.localFile);
+                        ImageLoadUtils.loadAvatar(binding.avatar, viewModel.account.localFile);
                     }
                     break;
                 case UCrop.RESULT_ERROR:

@@ -37,14 +37,14 @@ public class LoginHolderViewModel extends BaseViewModel {
         // Links are read on each tap, so the page opened follows the latest value held by the
         // links component.
         Links links=App.getInstance().getLinksComponent().getData().getValue();
-        WebActivity.open(getApplication(),links.getAgreement());
+        WebActivity.openWebUrl(getApplication(),links.getAgreement());
 
     });
 
     //隐私政策
     public CommandHolder privacyCommand=new CommandHolder(()->{
         Links links=App.getInstance().getLinksComponent().getData().getValue();
-        WebActivity.open(getApplication(),links.getPrivacy());
+        WebActivity.openWebUrl(getApplication(),links.getPrivacy());
 
     });
 

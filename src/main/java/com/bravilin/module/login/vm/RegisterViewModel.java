@@ -23,7 +23,7 @@ import com.bravilin.module.login.LoginManager;
 import com.bravilin.module.send.base.UpyunPathBuilder;
 import com.bravilin.services.AccountService;
 import com.bravilin.services.UserApi;
-import com.bravilin.utils.CloudServices.UploadManager;
+import com.bravilin.utils.upload.UploadManager;
 import com.bravilin.utils.rx.RxUtils;
 import com.bravilin.utils.rx.ServerResult;
 import com.bravilin.widgets.ServerResultException;
@@ -215,7 +215,7 @@ public class RegisterViewModel extends LoginViewModel {
      */
     public void prepareAndRegister(SosAccount account) {
         // Stops any upload from an earlier attempt before a new one starts.
-        UploadManager.getInstance().cancel();
+        UploadManager.getInstance().shutdown();
         //加载头像文件
         uiState.setValue(new UiState(0));
         Observable.<File>create(emitter -> loadAvatarFile(account,emitter), Emitter.BackpressureMode.BUFFER)

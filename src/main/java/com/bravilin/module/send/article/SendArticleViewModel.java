@@ -17,7 +17,7 @@ import com.bravilin.module.send.base.UpyunPathBuilder;
 import com.bravilin.services.WordService;
 import com.bravilin.utils.rx.RxUtils;
 import com.bravilin.utils.rx.ServerResult;
-import com.bravilin.utils.CloudServices;
+import com.bravilin.utils.upload.UploadManager;
 import com.priveno.library.base.BaseViewModel;
 import com.priveno.library.base.UIEventLiveData;
 import com.priveno.library.base.UiState;
@@ -387,7 +387,7 @@ public class SendArticleViewModel extends BaseViewModel {
         UpProgressListener progressListener = (long current, long total) -> {
             onUploadProgress(index, count, current, total);
         };
-        CloudServices.getInstance().uploadWithParams(file, paramsMap, "YOUR_UPYUN_OPERATOR",
+        UploadManager.getInstance().uploadWithParams(file, paramsMap, "YOUR_UPYUN_OPERATOR",
                 com.upyun.library.utils.UpYunUtils.md5("YOUR_UPYUN_PASSWORD"), onComplete, progressListener);
     }
 

@@ -20,7 +20,7 @@ import com.bravilin.UploadInterface;
 import com.bravilin.entries.TopicSendDataV2;
 import com.bravilin.module.send.base.UpyunPathBuilder;
 import com.bravilin.services.BaseService;
-import com.bravilin.utils.CloudServices.UploadManager;
+import com.bravilin.utils.upload.UploadManager;
 import com.priveno.library.utils.AppSettings;
 
 import java.io.File;

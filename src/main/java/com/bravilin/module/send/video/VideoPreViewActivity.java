@@ -82,7 +82,7 @@ public class VideoPreViewActivity extends BaseDataBindActivity<ActivityVideoPrev
 
     private OnPlayerEventListener playerListener = new OnPlayerEventListener() {
         @Override
-        public void b(int event, Bundle bundle) {
+        public void onPlayerEvent(int event, Bundle bundle) {
 
 
             if (event == -99019) {
@@ -233,7 +233,7 @@ public class VideoPreViewActivity extends BaseDataBindActivity<ActivityVideoPrev
     @Override
     protected void onStart() {
         super.onStart();
-        VideoPlayerManager.getInstance().bindContext(this);
+        VideoPlayerManager.getInstance().bindActivity(this);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class ReBindPhoneActivity extends BaseDataBindActivity<ActivityBindPhoneV
     }
 
     private void showAccountInfo(Remark.AccountInfo accountInfo) {
-        mViewModel.user.set(com.bravilin.entries.User);
+        mViewModel.user.set(accountInfo.User);
         // This flag decides whether unbinding asks for confirmation first.
         if (accountInfo.Binds != null && accountInfo.Binds.size() != 0) {
             mViewModel.hasThirdPartyBinding = true;
@@ -100,7 +100,7 @@ public class ReBindPhoneActivity extends BaseDataBindActivity<ActivityBindPhoneV
             mBinding.tvBindInfo.setText(mViewModel.joinLines(accountInfo.Infos));
         }
 
-        mBinding.tvDate.setText(DateUtils2.formatFriendlyTime(com.bravilin.entries.User.getDate()) + " 注册");
+        mBinding.tvDate.setText(DateUtils2.formatFriendlyTime(accountInfo.User.getDate()) + " 注册");
     }
 
     private void onUnbindClick(View view) {

@@ -31,7 +31,7 @@ public class UserWithSignInAdapter extends PageDataAdapter<User, UserWithSignInA
     @Override
     public UserWithoutFollowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching to the parent, because RecyclerView adds the row itself.
-        ItemUserWithSignInBinding binding = ItemUserWithSignInBinding.inflateWithAttach(LayoutInflater.from(context), parent, false);
+        ItemUserWithSignInBinding binding = ItemUserWithSignInBinding.inflate(LayoutInflater.from(context), parent, false);
         return new UserWithoutFollowViewHolder(binding);
     }
 

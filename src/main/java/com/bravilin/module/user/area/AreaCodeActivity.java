@@ -48,12 +48,12 @@ public class AreaCodeActivity extends BaseDataBindActivity<ActivityAreaCodeBindi
         mViewModel.areaSelectEvent.observe(this, this::returnSelectedArea);
         setToolBar("选择区号", true);
 
-        mBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        mBinding.refresh.setOnRefreshListener(this::onRefresh);
     }
 
     private void onRefresh(RefreshLayout layout){
         mViewModel.refreshCommand.execute();
-        mBinding.refreshLayout.finishRefresh();
+        mBinding.refresh.finishRefresh();
 
     }
 

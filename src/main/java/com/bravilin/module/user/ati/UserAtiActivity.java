@@ -46,7 +46,7 @@ public class UserAtiActivity extends BaseDataBindActivity<ActivityUserAtiBinding
     protected void setUpView(@Nullable Bundle savedInstanceState) {
 
         mBinding.appbar.toolbar.setNavigationOnClickListener(this::onBackClick);
-        mBinding.appbar.menuText.setText("完成");
+        mBinding.appbar.tvTitle.setText("完成");
 
         mViewModel.resultEvent.observe(this, this::returnSelectedUsers);
 

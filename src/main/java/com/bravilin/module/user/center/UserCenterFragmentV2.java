@@ -54,7 +54,7 @@ public class UserCenterFragmentV2 extends BaseDataBindFragment<FragmentUserCente
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
             if(result != null&&result.getContents()!=null){
-                WebActivity.open(getContext(),result.getContents());
+                WebActivity.openWebUrl(getContext(),result.getContents());
             }
         }
     }
@@ -177,42 +177,42 @@ public class UserCenterFragmentV2 extends BaseDataBindFragment<FragmentUserCente
         // 体验官
         if(viewModel.linkData==null) return;
         if (view.getId() == R.id.layout_btn_activity) {
-            WebActivity.open(getActivity(),viewModel.linkData.getSelfnav().get(0).getLink());
+            WebActivity.openWebUrl(getActivity(),viewModel.linkData.getSelfnav().get(0).getLink());
         }
 
         // 我的订单
         if (view.getId() == R.id.ll_my_order) {
-            WebActivity.open(getActivity(),viewModel.linkData.getMyorders().get(0).getLink());
+            WebActivity.openWebUrl(getActivity(),viewModel.linkData.getMyorders().get(0).getLink());
         }else if (view.getId() == R.id.cl_order_pay){
-            WebActivity.open(getActivity(),viewModel.linkData.getMyorders().get(1).getLink());
+            WebActivity.openWebUrl(getActivity(),viewModel.linkData.getMyorders().get(1).getLink());
         }else if (view.getId() == R.id.cl_order_send){
-            WebActivity.open(getActivity(),viewModel.linkData.getMyorders().get(2).getLink());
+            WebActivity.openWebUrl(getActivity(),viewModel.linkData.getMyorders().get(2).getLink());
         }else if (view.getId() == R.id.cl_order_receive){
-            WebActivity.open(getActivity(),viewModel.linkData.getMyorders().get(3).getLink());
+            WebActivity.openWebUrl(getActivity(),viewModel.linkData.getMyorders().get(3).getLink());
         }else if (view.getId() == R.id.cl_order_evaluation){
-            WebActivity.open(getActivity(),viewModel.linkData.getMyorders().get(4).getLink());
+            WebActivity.openWebUrl(getActivity(),viewModel.linkData.getMyorders().get(4).getLink());
         }else if (view.getId() == R.id.cl_order_refund){
-            WebActivity.open(getActivity(),viewModel.linkData.getMyorders().get(5).getLink());
+            WebActivity.openWebUrl(getActivity(),viewModel.linkData.getMyorders().get(5).getLink());
         }
         // 店铺管家
         else if (view.getId() == R.id.cl_shop_grass){
-            WebActivity.open(getActivity(),viewModel.linkData.getShoptool().get(0).getLink());
+            WebActivity.openWebUrl(getActivity(),viewModel.linkData.getShoptool().get(0).getLink());
         }else if (view.getId() == R.id.cl_shop_store){
-            WebActivity.open(getActivity(),viewModel.linkData.getShoptool().get(1).getLink());
+            WebActivity.openWebUrl(getActivity(),viewModel.linkData.getShoptool().get(1).getLink());
         }else if (view.getId() == R.id.cl_shop_record){
-            WebActivity.open(getActivity(),viewModel.linkData.getShoptool().get(2).getLink());
+            WebActivity.openWebUrl(getActivity(),viewModel.linkData.getShoptool().get(2).getLink());
         }else if (view.getId() == R.id.cl_shop_evaluation){
-            WebActivity.open(getActivity(),viewModel.linkData.getShoptool().get(3).getLink());
+            WebActivity.openWebUrl(getActivity(),viewModel.linkData.getShoptool().get(3).getLink());
         }else if (view.getId() == R.id.cl_shop_coupon){
-            WebActivity.open(getActivity(),viewModel.linkData.getShoptool().get(4).getLink());
+            WebActivity.openWebUrl(getActivity(),viewModel.linkData.getShoptool().get(4).getLink());
         }else if (view.getId() == R.id.cl_shop_address){
-            WebActivity.open(getActivity(),viewModel.linkData.getShoptool().get(5).getLink());
+            WebActivity.openWebUrl(getActivity(),viewModel.linkData.getShoptool().get(5).getLink());
         }
         // 免费入驻
         else if (view.getId() == R.id.ll_apply_store){
-            WebActivity.open(getActivity(),viewModel.linkData.getJoin().get(0).getLink());
+            WebActivity.openWebUrl(getActivity(),viewModel.linkData.getJoin().get(0).getLink());
         }else if (view.getId() == R.id.ll_apply_people){
-            WebActivity.open(getActivity(),viewModel.linkData.getJoin().get(1).getLink());
+            WebActivity.openWebUrl(getActivity(),viewModel.linkData.getJoin().get(1).getLink());
         }
         else if (view.getId() == R.id.cl_service){//客服中心
             SessionHelper.startP2PSession(getContext(),"137");

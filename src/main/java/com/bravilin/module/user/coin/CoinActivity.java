@@ -32,9 +32,9 @@ public class CoinActivity extends BaseDataBindActivity<ActivityCoinV3Binding, Co
     private void updateHeader() {
         if (headerBinding == null) {
             // Inflated once and reused; later calls only update the text.
-            headerBinding = ItemHanbiHeaderBinding.inflateWithAttach(LayoutInflater.from(this), mBinding.recyclerView, false);
+            headerBinding = ItemHanbiHeaderBinding.inflate(LayoutInflater.from(this), mBinding.recyclerView, false);
         }
-        headerBinding.coinText.setText("" + getCurrentUser().getCurrency());
+        headerBinding.coinText.setText("" + getUser_2().getCurrency());
         View headerView = headerBinding.getRoot();
         ViewHelper.detachFromParent(headerView);
         adapter.removeAllHeaderView();

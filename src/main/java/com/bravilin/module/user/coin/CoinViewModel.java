@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bravilin.App;
 import com.bravilin.entries.CoinData;
-import com.bravilin.network.api.UserApi;
+import com.bravilin.services.UserApi;
 import com.bravilin.utils.rx.RxUtils;
 import com.bravilin.utils.rx.ServerResult;
 import com.priveno.library.base.BaseViewModel;

@@ -109,7 +109,7 @@ public class FollowOrTopFragment extends BaseDataBindFragment<FragmentFollowTopB
         // Attaches only once a binding and a layout manager exist, so a later call can still
         // attach. The cast relies on the staggered manager set in initViews.
         if (binding != null && binding.recyclerView.getLayoutManager() != null) {
-            addStaggeredScrollListener(binding.recyclerView, (StaggeredGridLayoutManager) binding.recyclerView.getLayoutManager(), scrollListener);
+            addStaggeredScrollListener(binding.recyclerView, (StaggeredGridLayoutManager) binding.recyclerView.getLayoutManager(), scrollCallback);
             headerAttached = true;
         }
     }

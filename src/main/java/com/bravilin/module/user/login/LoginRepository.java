@@ -6,11 +6,14 @@ import com.bravilin.services.UserApi;
 import com.bravilin.services.AccountService;
 import com.bravilin.utils.rx.RxUtils;
 import com.bravilin.utils.rx.ServerResult;
+import com.google.gson.Gson;
 import com.priveno.library.base.UIEventLiveData;
 import com.priveno.library.base.UiState;
 
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -32,6 +35,17 @@ public class LoginRepository {
 
     public static Observable<ServerResult<Boolean>> sendPhoneCode(Map<String, String> data) {
         return App.getService(UserApi.class).sendPhoneCodeCheck(data)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 发送验证码，同时查询手机号是否已注册（data为true表示已注册）。参数以JSON发送，
+     * 如type、phone、phonecountry。
+     */
+    public static Observable<ServerResult<Boolean>> checkPhone(Map<String, Object> data) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), new Gson().toJson(data));
+        return App.getService(AccountService.class).sendPhoneCode(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

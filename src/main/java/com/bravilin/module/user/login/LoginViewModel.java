@@ -242,12 +242,12 @@ public class LoginViewModel extends BaseViewModel {
 
     private void openUserAgreement() {
         Links links = App.getInstance().getLinksComponent().getData().getValue();
-        WebActivity.open(getApplication(), links.getAgreement());
+        WebActivity.openWebUrl(getApplication(), links.getAgreement());
     }
 
     private void openPrivacyPolicy() {
         Links links = App.getInstance().getLinksComponent().getData().getValue();
-        WebActivity.open(getApplication(), links.getPrivacy());
+        WebActivity.openWebUrl(getApplication(), links.getPrivacy());
     }
 
     private void notifyForgetPassword() {

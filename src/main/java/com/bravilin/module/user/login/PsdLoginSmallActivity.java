@@ -65,8 +65,8 @@ public class PsdLoginSmallActivity extends BaseLoginActivity<ActivityPasswordLog
     @Override
     protected void setUpView(@Nullable Bundle savedInstanceState) {
         super.setUpView(savedInstanceState);
-        mBinding.areaCodeBtn.setOnClickListener(this::openAreaCode);
-        mBinding.loginVerifyCodeBtn.setCommand(new CommandHolder(this::openLoginSmall));
+        mBinding.areaCodeText.setOnClickListener(this::openAreaCode);
+        mBinding.verifyCodeLoginBtn.setCommand(new CommandHolder(this::openLoginSmall));
         mViewModel.forgetPasswordEvent.observe(this, this::navigateToVerify);
     }
 

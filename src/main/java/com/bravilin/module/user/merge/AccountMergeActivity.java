@@ -89,16 +89,16 @@ public class AccountMergeActivity extends BaseDataBindActivity<ActivityAccountMe
             // second QQ, third Weibo, fourth WeChat.
             switch (LoginUtils.getLoginType()) {
                 case "phone":
-                    mBinding.firstLoginItem.root.setVisibility(View.GONE);
+                    mBinding.firstLoginItem.getRoot().setVisibility(View.GONE);
                     break;
                 case "qq":
-                    mBinding.secondLoginItem.root.setVisibility(View.GONE);
+                    mBinding.secondLoginItem.getRoot().setVisibility(View.GONE);
                     break;
                 case "sina":
-                    mBinding.thirdLoginItem.root.setVisibility(View.GONE);
+                    mBinding.thirdLoginItem.getRoot().setVisibility(View.GONE);
                     break;
                 case "wexin":
-                    mBinding.fourthLoginItem.root.setVisibility(View.GONE);
+                    mBinding.fourthLoginItem.getRoot().setVisibility(View.GONE);
                     break;
             }
 
@@ -106,7 +106,7 @@ public class AccountMergeActivity extends BaseDataBindActivity<ActivityAccountMe
 
         // A saved phone also hides the phone entry, even when the login type is a third-party one.
         if (!TextUtils.isEmpty(SPUtils.getInstance().getString("PHONE"))) {
-            mBinding.firstLoginItem.root.setVisibility(View.GONE);
+            mBinding.firstLoginItem.getRoot().setVisibility(View.GONE);
         }
 
         mViewModel.userTokenEvent.observe(this, userToken -> openMergeConfirm(userToken));
@@ -132,13 +132,13 @@ public class AccountMergeActivity extends BaseDataBindActivity<ActivityAccountMe
                             // unbound ones stay selectable.
                             for (CoopAccount coop : listServerResult.getData()) {
                                 if ("qq".equals(coop.getCoop())) {
-                                    mBinding.secondLoginItem.root.setVisibility(View.GONE);
+                                    mBinding.secondLoginItem.getRoot().setVisibility(View.GONE);
                                 }
                                 if ("weixin".equals(coop.getCoop())) {
-                                    mBinding.fourthLoginItem.root.setVisibility(View.GONE);
+                                    mBinding.fourthLoginItem.getRoot().setVisibility(View.GONE);
                                 }
                                 if ("sina".equals(coop.getCoop())) {
-                                    mBinding.thirdLoginItem.root.setVisibility(View.GONE);
+                                    mBinding.thirdLoginItem.getRoot().setVisibility(View.GONE);
                                 }
                             }
                         } else {

@@ -135,7 +135,7 @@ public class VideoManagerDetailView extends BaseCover implements OnTimerUpdateLi
     private Runnable seekRunnable = () -> sendSeekData();
 
     /**
-     * Teardown mirrors onReceiverBind(). The same dataListener given to getGroupValue().u there is given to getGroupValue().v here, and
+     * Teardown mirrors onReceiverBind(). The same dataListener registered on getGroupValue() there is unregistered here, and
      * both animators are cancelled before the view goes away.
      */
     @Override

@@ -11,7 +11,7 @@ import com.bravilin.widgets.video.PlayerEventListener;
 import com.bravilin.widgets.video.VideoController;
 import com.bravilin.widgets.video.cover.CoverFactory;
 import com.bravilin.widgets.video.cover.GestureCover;
-import com.kk.taurus.playerbase.b.h_2;
+import com.kk.taurus.playerbase.assist.RelationAssist;
 
 import java.lang.ref.WeakReference;
 
@@ -51,15 +51,15 @@ public class VideoPlayerManager extends VideoController {
     }
 
     @Override
-    protected h_2 H() {
-        h_2 playerSet = new h_2(App.getInstance().getApplication());
+    protected RelationAssist createRelationAssist() {
+        RelationAssist playerSet = new RelationAssist(App.getInstance().getApplication());
 
-        playerSet.M(new com.kk.taurus.playerbase.b.e_2() {
+        playerSet.setEventAssistHandler(new com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler() {
             @Override
-            public void g(com.kk.taurus.playerbase.b.a_2 event, Bundle bundle) {
+            public void requestRetry(com.kk.taurus.playerbase.assist.AssistPlay event, Bundle bundle) {
                 // 只在当前绑定的页面处理事件
                 if (DisplayUtils.isCurrentActivity(activityRef != null ? activityRef.get() : null)) {
-                    super.g(event, bundle);
+                    super.requestRetry(event, bundle);
                 }
             }
         });
@@ -70,18 +70,18 @@ public class VideoPlayerManager extends VideoController {
 
 
     @Override
-    protected void J(com.kk.taurus.playerbase.entity.DataSource dataSource) {
+    protected void onSetDataSource(com.kk.taurus.playerbase.entity.DataSource dataSource) {
 
     }
 
     @Override
-    protected void I() {
+    protected void onInit() {
 
     }
 
 
     @Override
-    protected void G(int eventCode, Bundle bundle) {
+    protected void onReceiverEvent(int eventCode, Bundle bundle) {
         // -104 and -100 go to the listener, which may be null. -111 calls reset(), and other codes
         // are ignored.
         switch (eventCode) {
@@ -101,12 +101,12 @@ public class VideoPlayerManager extends VideoController {
 
 
     @Override
-    protected void F(int eventCode, Bundle bundle) {
+    protected void onPlayerEvent(int eventCode, Bundle bundle) {
 
     }
 
     @Override
-    protected void E(int eventCode, Bundle bundle) {
+    protected void onErrorEvent(int eventCode, Bundle bundle) {
 
     }
 
@@ -143,22 +143,22 @@ public class VideoPlayerManager extends VideoController {
     public void applyGestureCover(Context context, int direction) {
 
 
-        if (u() == null) {
-            g(CoverFactory.getInstance().createBasicCoverGroup(context));
+        if (getDataSource() == null) {
+            setDataSource(CoverFactory.getInstance().createBasicCoverGroup(context));
         }
 
         // Directions 3 and 4 share the same case and both add a new GestureCover under
-        // "gesture_cover". Direction 2 passes that key to e(), and other directions change
+        // "gesture_cover". Direction 2 passes that key to removeCover(), and other directions change
         // nothing.
         switch (direction) {
             case 3:
 
             case 4: {
-                b("gesture_cover", new GestureCover(context));
+                addCover("gesture_cover", new GestureCover(context));
             }
             break;
             case 2: {
-                e("gesture_cover");
+                removeCover("gesture_cover");
             }
             break;
         }

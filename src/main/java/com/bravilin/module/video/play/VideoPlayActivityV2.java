@@ -337,7 +337,7 @@ public class VideoPlayActivityV2 extends BaseDataBindActivity<ActivityVideoPlayV
         return false;
     }
 
-    private List mergeInitialData(List previous, List next) {
+    private List<Trend> mergeInitialData(List<Trend> previous, List<Trend> next) {
         List result = new ArrayList();
         //先加载之前 再加载之后的数据
         getAdapter().addData(0, previous);

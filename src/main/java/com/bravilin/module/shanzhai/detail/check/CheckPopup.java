@@ -31,7 +31,7 @@ public class CheckPopup extends BasePopupWindow {
         super(c);
         checkAdapter = new CheckAdapter();
         setPopupGravity(Gravity.BOTTOM);
-        binding = PopSzCommentCheckBinding.bindView(getContentView());
+        binding = PopSzCommentCheckBinding.bind(getContentView());
         binding.commentList.setLayoutManager(new LinearLayoutManager(c));
         binding.commentList.setAdapter(checkAdapter);
         // The next setNewData call replaces this empty field list, so rows come from the
