@@ -17,6 +17,8 @@ import com.bravilin.entries.User;
 import com.bravilin.entries.UserToken;
 import com.bravilin.utils.SpannableTypeAdapter;
 import com.google.gson.GsonBuilder;
+import com.netease.nim.uikit.DemoCache;
+import com.tencent.mmkv.MMKV;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 
 import java.util.ArrayList;
@@ -89,6 +91,9 @@ public class App extends DefaultApplicationLike {
         super.onCreate();
         Application application = getApplication();
         Utils.init(application);
+        // 键值存储与云信登录信息在初始化SDK之前就会被读到
+        MMKV.initialize(application);
+        DemoCache.setContext(application);
         // 未同意隐私政策时这里什么也不初始化，同意后由启动页再调用
         AppSdkInitializer.initApplication(application);
     }

@@ -58,7 +58,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
-import com.bravilin.appsetup.StatisticsManager;
+import com.bravilin.appsetup.PrivacyPolicyState;
 import com.bravilin.components.BaseActivity;
 import com.bravilin.entries.MessageEvent;
 import com.bravilin.module.home.mall.MallCheckoutActivity;
@@ -299,7 +299,7 @@ public class WebActivity extends BaseActivity {
      * 展示广告
      */
     public void showRewardVideo(String id) {
-        if (StatisticsManager.privacyPolicyAvailable() && TTAdSdk.isSdkReady()) {
+        if (PrivacyPolicyState.isPrivacyPolicyAccepted() && TTAdSdk.isSdkReady()) {
             TTAdSdk.getAdManager().createAdNative(this).loadRewardVideoAd(buildRewardAdRequest(id), new TTAdNative.RewardVideoAdListener() {
 
 
@@ -530,10 +530,10 @@ public class WebActivity extends BaseActivity {
                     WebActivity.this.filePathCallback.onReceiveValue(null);
                 }
                 WebActivity.this.filePathCallback = filePathCallback;
-                Set<MimeType> types = MediaPickerUtils.toMimeTypes(fileChooserParams.getAcceptTypes());
+                Set<MimeType> types = MediaPickerUtils.parseMimeTypes(fileChooserParams.getAcceptTypes());
 
                 if (types != null) {
-                    ImageCropUtils.pickMedia(WebActivity.this, 101, types, fileChooserParams.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE ? 9 : 1);
+                    ImageCropUtils.openMatisseFromActivity(WebActivity.this, 101, types, fileChooserParams.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE ? 9 : 1);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -689,12 +689,12 @@ public class WebActivity extends BaseActivity {
 
             return true;
 
-        } else if (url.startsWith("appscheme://open") && "1".equals(WxPayUtils.getUrlParam(url, "weixinpay"))) {
+        } else if (url.startsWith("appscheme://open") && "1".equals(StringUtils2.getInstance().getQueryParameter(url, "weixinpay"))) {
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
             }
             Logger.debug("web", "微信支付===>" + url.replaceAll("token=[^&]*", "token=***"));
-            prepayId = WxPayUtils.getUrlParam(url, "prepayid");
+            prepayId = StringUtils2.getInstance().getQueryParameter(url, "prepayid");
             sendWeChatPay(prepayId);
             return true;
 
@@ -750,7 +750,7 @@ public class WebActivity extends BaseActivity {
 
     private void sendWeChatPay(String prepayId) {
 
-        payRequest = WxPayUtils.createPayReqFromPrepayId(this, prepayId);
+        payRequest = WxPayUtils.buildPayRequest(this, prepayId);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         wxApi.sendReq(payRequest);
     }

@@ -9,7 +9,7 @@ import com.bravilin.App;
 import com.bravilin.R;
 import com.bravilin.api.UserService;
 import com.bravilin.base.BaseActivity;
-import com.bravilin.utils.Encryptor;
+import com.bravilin.utils.CryptoUtils;
 import com.bravilin.utils.ServiceUtils;
 import com.bravilin.utils.Validator;
 import com.bravilin.widgets.ValidateCodeTimer;
@@ -82,7 +82,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                     UserService service = ServiceUtils.createService(this, UserService.class);
                     // Phone and password are joined with a comma and encrypted as one value. For
                     // example, 13800000000 and abc123 give the plaintext "13800000000,abc123".
-                    String passwordResult = Encryptor.encrypt(phoneNumber1 + "," + password);
+                    String passwordResult = CryptoUtils.encryptString(phoneNumber1 + "," + password);
                     // The trailing "android" argument is sent with every reset request.
                     ServiceUtils.request(this, service.resetPassword(passwordResult, code, "android"))
                             .subscribe(new ResetPasswordSubscriber(this, this));

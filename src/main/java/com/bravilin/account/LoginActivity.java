@@ -9,7 +9,7 @@ import com.bravilin.IndexActivity;
 import com.bravilin.R;
 import com.bravilin.api.UserService;
 import com.bravilin.base.BaseActivity;
-import com.bravilin.utils.Encryptor;
+import com.bravilin.utils.CryptoUtils;
 import com.bravilin.utils.ServiceUtils;
 
 import javax.crypto.BadPaddingException;
@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             UserService loginService = ServiceUtils.createService(this, UserService.class);
             // Uses the same "account,password" plaintext as registration and reset. The encrypted
             // value is also handed to LoginSubscriber.
-            final String passwordResult = Encryptor.encrypt(account + "," + password);
+            final String passwordResult = CryptoUtils.encryptString(account + "," + password);
             ServiceUtils.request(this, loginService.login(passwordResult, "android"))
                     .subscribe(new LoginSubscriber(this, this, passwordResult));
 

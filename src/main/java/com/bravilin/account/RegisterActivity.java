@@ -10,7 +10,7 @@ import com.bravilin.App;
 import com.bravilin.R;
 import com.bravilin.api.UserService;
 import com.bravilin.base.BaseActivity;
-import com.bravilin.utils.Encryptor;
+import com.bravilin.utils.CryptoUtils;
 import com.bravilin.utils.ServiceUtils;
 import com.bravilin.utils.Validator;
 import com.bravilin.widgets.ValidateCodeTimer;
@@ -86,7 +86,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     UserService service = ServiceUtils.createService(this, UserService.class);
                     // Same "phone,password" plaintext format as login and reset. For example,
                     // 13800000000 and abc123 give "13800000000,abc123".
-                    String passwordResult = Encryptor.encrypt(phoneNumber1 + "," + password);
+                    String passwordResult = CryptoUtils.encryptString(phoneNumber1 + "," + password);
                     // Unlike resetPassword and login, no platform argument is passed.
                     ServiceUtils.request(this, service.register(passwordResult, code))
                             .subscribe(new RegisterSubscriber(this, this));

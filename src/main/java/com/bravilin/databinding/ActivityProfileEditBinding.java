@@ -97,7 +97,7 @@ public abstract class ActivityProfileEditBinding extends ViewDataBinding {
 
    @Nullable
    public User getUser() {
-      return this.user;
+      return this.mUser;
    }
 
    public abstract void setProfileViewModel(@Nullable ProfileViewModel profileViewModel);

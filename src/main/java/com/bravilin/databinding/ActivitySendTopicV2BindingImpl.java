@@ -37,7 +37,7 @@ public class ActivitySendTopicV2BindingImpl extends ActivitySendTopicV2Binding {
         @Override
         public void onChange() {
             String titleSub= TextViewBindingAdapter.getTextString(titleEdit);
-            BaseSendVm viewModel=sendVm;
+            BaseSendVm viewModel=mSendVm;
             boolean vmHint=(viewModel != null);
             if (vmHint) {
                 ObservableField<java.lang.CharSequence> hint2= viewModel.subtitle;
@@ -57,7 +57,7 @@ public class ActivitySendTopicV2BindingImpl extends ActivitySendTopicV2Binding {
         @Override
         public void onChange() {
             String titleSub= TextViewBindingAdapter.getTextString(contentEdit);
-            BaseSendVm viewModel=sendVm;
+            BaseSendVm viewModel=mSendVm;
             boolean vmHint=(viewModel != null);
             if (vmHint) {
                 ObservableField<java.lang.CharSequence> hint2= viewModel.hint;
@@ -169,7 +169,7 @@ public class ActivitySendTopicV2BindingImpl extends ActivitySendTopicV2Binding {
 
     @Override
     public void setSendVm(@Nullable com.bravilin.module.send.base.BaseSendVm SendVm) {
-        this.sendVm = SendVm;
+        this.mSendVm = SendVm;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -254,7 +254,7 @@ public class ActivitySendTopicV2BindingImpl extends ActivitySendTopicV2Binding {
         ObservableField<java.lang.CharSequence> contentGetValue = null;
         // Reads the field once, so the whole pass uses one view model even if setSendVm runs
         // meanwhile.
-        com.bravilin.module.send.base.BaseSendVm sendVm = this.sendVm;
+        com.bravilin.module.send.base.BaseSendVm sendVm = this.mSendVm;
         CommandHolder sendVmTopicCommandGetValue = null;
         boolean stringUtils2IsAnyEmptySendVmTitleGetValueSendVmContentGetValue = false;
 

@@ -62,7 +62,7 @@ public class ActivitySzListBindingImpl extends ActivitySzListBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.topAvatar.setTag(null);
-        this.ivExpert.setTag(null);
+        this.backgroundImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -380,7 +380,7 @@ public class ActivitySzListBindingImpl extends ActivitySzListBinding {
             com.bravilin.binding.ViewBindingAdapters.setVisibleOrGone(this.leftAvatar, userListSizeGt1);
             com.bravilin.binding.ViewBindingAdapters.setVisibleOrGone(this.rightAvatar, userListSizeGt2);
             // ivExpert and topAvatar share the size > 0 test, so an empty list hides both.
-            com.bravilin.binding.ViewBindingAdapters.setVisibleOrGone(this.ivExpert, userListSizeGt0);
+            com.bravilin.binding.ViewBindingAdapters.setVisibleOrGone(this.backgroundImage, userListSizeGt0);
             com.bravilin.binding.ViewBindingAdapters.setVisibleOrGone(this.topAvatar, userListSizeGt0);
         }
         if ((dirtyFlags & 0x6c2L) != 0) {

@@ -117,7 +117,7 @@ public class ActivityTopicDetailBindingImpl extends ActivityTopicDetailBinding  
 
     @Override
     public void setHandler(@Nullable com.bravilin.handlers.TopicHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,7 +129,7 @@ public class ActivityTopicDetailBindingImpl extends ActivityTopicDetailBinding  
         // Slot 0 now observes the new topic, and the previous one stops reporting. With null,
         // nothing is observed.
         updateRegistration(0, Topic);
-        this.topic = Topic;
+        this.mTopic = Topic;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -183,8 +183,8 @@ public class ActivityTopicDetailBindingImpl extends ActivityTopicDetailBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bravilin.handlers.TopicHandler handler = this.handler;
-        com.bravilin.entries.Topic topic = this.topic;
+        com.bravilin.handlers.TopicHandler handler = this.mHandler;
+        com.bravilin.entries.Topic topic = this.mTopic;
         ClickReplyListener handlerClickReplyAndroidViewViewOnClickListener = null;
 
         // The mask 0xc is the handler bit 0x4 together with the everything bit 0x8.

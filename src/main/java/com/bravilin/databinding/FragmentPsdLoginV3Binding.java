@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravilin.R;
-import com.bravilin.module.login.LoginViewModel;
+import com.bravilin.module.login.vm.LoginViewModel;
 
 /**
  * Binding for fragment_psd_login_v3: password login with the country code, the input and the

@@ -70,7 +70,7 @@ public class FragmentPsdLoginV3BindingImpl extends FragmentPsdLoginV3Binding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (212 == variableId) {
-            setViewModel((com.bravilin.module.login.LoginViewModel) variable);
+            setViewModel((com.bravilin.module.login.vm.LoginViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -78,7 +78,7 @@ public class FragmentPsdLoginV3BindingImpl extends FragmentPsdLoginV3Binding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.bravilin.module.login.LoginViewModel ViewModel) {
+    public void setViewModel(@Nullable com.bravilin.module.login.vm.LoginViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public class FragmentPsdLoginV3BindingImpl extends FragmentPsdLoginV3Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bravilin.module.login.LoginViewModel viewModel = this.mViewModel;
+        com.bravilin.module.login.vm.LoginViewModel viewModel = this.mViewModel;
     }
 
     // dirty flags: one bit per variable, then 0x2 for a full rebind

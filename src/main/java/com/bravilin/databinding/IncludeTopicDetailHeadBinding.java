@@ -23,7 +23,7 @@ import com.bravilin.widgets.grid.SimpleNineGridView;
 public abstract class IncludeTopicDetailHeadBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView titleView;
+  public final TextView followButton;
 
   @NonNull
   public final SimpleNineGridView imageGrid;
@@ -32,10 +32,10 @@ public abstract class IncludeTopicDetailHeadBinding extends ViewDataBinding {
   public final TextView descriptionView;
 
   @NonNull
-  public final TextView countView;
+  public final TextView topicName2;
 
   @Bindable
-  protected TopicHandler topicHandler;
+  protected TopicHandler mHandler;
 
   @Bindable
   protected Topic mTopic;
@@ -45,20 +45,20 @@ public abstract class IncludeTopicDetailHeadBinding extends ViewDataBinding {
    * binding's life.
    */
   protected IncludeTopicDetailHeadBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView titleView, SimpleNineGridView imageGrid,
-      TextView descriptionView, TextView countView) {
+      int _localFieldCount, TextView followButton, SimpleNineGridView imageGrid,
+      TextView descriptionView, TextView topicName2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
+    this.followButton = followButton;
     this.imageGrid = imageGrid;
     this.descriptionView = descriptionView;
-    this.countView = countView;
+    this.topicName2 = topicName2;
   }
 
-  public abstract void setTopicHandler(@Nullable TopicHandler topicHandler);
+  public abstract void setHandler(@Nullable TopicHandler handler);
 
   @Nullable
-  public TopicHandler getTopicHandler() {
-    return topicHandler;
+  public TopicHandler getHandler() {
+    return mHandler;
   }
 
   public abstract void setTopic(@Nullable Topic topic);

@@ -90,7 +90,7 @@ public class CommentHandler extends BaseHandler<Comment> implements IComment, Us
         User user = trend != null ? trend.getUser() : comment.getUser();
         new CommentOperationPopup(activity, comment, user, index, new CommandHolder(() -> {
 
-        })).showPopup();
+        })).showPopupWindow();
     }
 
     @Override

@@ -727,7 +727,7 @@ public class TrendHandler
             // When the trend already has comments, the list popup opens. With none, shop and hanbi
             // trends open the item page, and every other type opens the comment dialog.
             if (data.getCommentCount() > 0) {
-                new CommentListPopup(v.getContext(), data, 0).show();
+                new CommentListPopup(v.getContext(), data, 0).showPopupWindow();
             } else if (!"hanbi".equals(data.getType()) && !"shop".equals(data.getType())) {
                 DebugLog.log("CommentPop", "1111");
                 comment(v);

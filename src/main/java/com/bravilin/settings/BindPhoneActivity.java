@@ -67,7 +67,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 
         // Checks run phone first, then code. Only the first failure shows a toast, and nothing is
         // sent.
-        if (!Validator.isPhoneNumber(phone)) {
+        if (!Validator.isPhone(phone)) {
             ((App) getApplication()).getComponent().getToaster().show(R.string.error_phone_number);
             return;
         }

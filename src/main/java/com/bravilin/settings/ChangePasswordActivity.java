@@ -11,7 +11,7 @@ import com.bravilin.R;
 import com.bravilin.api.UserService;
 import com.bravilin.base.BaseActivity;
 import com.bravilin.entity.LoginInfo;
-import com.bravilin.utils.Encryptor;
+import com.bravilin.utils.CryptoUtils;
 import com.bravilin.utils.ServiceUtils;
 import com.bravilin.utils.Validator;
 import com.bravilin.widgets.ValidateCodeTimer;
@@ -90,7 +90,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 
                     // The stored phone is still format-checked, so a malformed stored number stops
                     // submission with the phone error.
-                    if (!Validator.isPhoneNumber(phone)) {
+                    if (!Validator.isPhone(phone)) {
                         ((App) getApplication()).getComponent().getToaster().show(R.string.error_phone_number);
                         return;
                     }
@@ -109,7 +109,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                         // Phone and password are joined with a comma and encrypted as one value;
                         // the validation code is passed unencrypted. If encrypt throws, only the
                         // stack trace is printed and no request is made.
-                        ServiceUtils.request(this, ServiceUtils.create(this, UserService.class).changePassword(Encryptor.encrypt(phone + "," + password), validateCode, "android"))
+                        ServiceUtils.request(this, ServiceUtils.create(this, UserService.class).changePassword(CryptoUtils.encryptString(phone + "," + password), validateCode, "android"))
                                 .subscribe(new ChangePasswordSubscriber(this, this));
                     } catch (IllegalBlockSizeException e) {
                         e.printStackTrace();

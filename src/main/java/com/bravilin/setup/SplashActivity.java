@@ -10,7 +10,7 @@ import com.bravilin.R;
 import com.bravilin.account.LoginActivity;
 import com.bravilin.base.BaseActivity;
 import com.bravilin.setup.adapter.SplashPagerAdapter;
-import com.bravilin.utils.PrefUtils;
+import com.bravilin.utils.SharedPrefsUtils;
 
 /**
  * Splash Activity
@@ -93,7 +93,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     @Override
     public void onClick(View view) {
         startActivity(new Intent(this, LoginActivity.class));
-        PrefUtils.putBoolean(this, "splash_show", true);
+        SharedPrefsUtils.putBoolean2(this, "splash_show", true);
         finish();
     }
 }

@@ -23,10 +23,10 @@ public class CryptoUtils {
     /**
      * 后台的RSA公钥（X.509，Base64）
      */
-    private static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC/x5tcJyM3Ix2vYVjeMtWbTZQX"
-            + "S1rYlS+I+ZSfGhH/CDHqVC1vIWTUexYMrzF9jVZNUzw7cbCSUCzBL5BmB8B/pS8H"
-            + "w0p5cNH7MW3uYqlcuHa8P2LwdHX+SGp0jbTzBY75ezxPT/7ZsFKu1QqY4b0QLvX4"
-            + "6HjgcV/lGRQXrwtu8QIDAQAB";
+    private static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDRb8mMkNFB3iDbcuTEc9KWEL+G"
+            + "SYPnEdaqWb2oUH4V5TVLxgVtude2DUsK/ZmPk6sCaBQn1MfDmCYCrkUVmXr1h31v"
+            + "0Xzcqvyex4f+TiNhlN4v3P9W9ACA8tTam1wfF9K96K123jtfG9jJDcqLe2oOnVPf"
+            + "IbSNB4eCr0F6bx+DwwIDAQAB";
 
     /**
      * 1024位密钥、PKCS1填充时一段明文最多117字节
@@ -49,7 +49,8 @@ public class CryptoUtils {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (int offset = 0; offset < data.length; offset += BLOCK_SIZE) {
-            out.write(cipher.doFinal(data, offset, Math.min(BLOCK_SIZE, data.length - offset)), 0, 128);
+            byte[] block = cipher.doFinal(data, offset, Math.min(BLOCK_SIZE, data.length - offset));
+            out.write(block, 0, block.length);
         }
         return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
     }

@@ -469,7 +469,7 @@ public class ImageLoadUtils {
                         int intrinsicWidth = resource.getIntrinsicWidth();
                         int intrinsicHeight = resource.getIntrinsicHeight();
                         Logger.debug("ysl","当前宽度:"+width+"|图片宽度:"+intrinsicWidth+"|图片高度："+intrinsicHeight);
-                        DensityUtils.resizeImageView(context, imageView, width, intrinsicWidth, intrinsicHeight);
+                        DensityUtils.setViewSize(context, imageView, width, intrinsicWidth, intrinsicHeight);
                         imageView.setImageDrawable(resource);
                     }
 

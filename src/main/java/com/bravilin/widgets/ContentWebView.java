@@ -24,7 +24,7 @@ import com.bravilin.AppNavigator;
 import com.bravilin.WebActivity;
 import com.bravilin.theme.WebThemeInjector;
 import com.bravilin.utils.ApiUtils;
-import com.bravilin.utils.AppInitializer;
+import com.bravilin.appsetup.AppInitializer;
 import com.priveno.library.largeimage.NormalImagePreviewActivity;
 
 import java.util.ArrayList;

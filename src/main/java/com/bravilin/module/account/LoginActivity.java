@@ -33,7 +33,6 @@ import com.bravilin.entries.UserCenterLinkData;
 import com.bravilin.entries.UserToken;
 import com.bravilin.module.account.config.AccountConfig;
 import com.bravilin.module.user.area.AreaCodeActivity;
-import com.bravilin.appsetup.AppInitializer;
 import com.bravilin.services.AccountService;
 import com.bravilin.services.MainApi;
 import com.bravilin.utils.LinksConverter;
@@ -288,13 +287,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         Links links = LinksConverter.toLinks(userCenterLinkData);
                         LogUtils.d("weibo-->" + links.getWeibo());
                         SPUtils.getInstance().put("obj_link", StringUtils2.getInstance().toJson2(links));
-                        AppInitializer.setWeiboConfig(getApplication(), links.getWeibo());
+                        LoginUtils.setWeiboLink(links.getWeibo());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        AppInitializer.setWeiboConfig(getApplication(), AccountConfig.DEFAULT_WEIBO);
+                        LoginUtils.setWeiboLink(AccountConfig.DEFAULT_WEIBO);
                     }
                 });
     }

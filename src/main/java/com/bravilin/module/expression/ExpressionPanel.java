@@ -23,7 +23,7 @@ import com.bravilin.App;
 import com.bravilin.R;
 import com.bravilin.entries.EmojiData;
 import com.bravilin.theme.ThemeManager;
-import com.bravilin.utils.EmojiDataProvider;
+import com.bravilin.utils.EmojiRepository;
 import com.bravilin.utils.EditTextUtils;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class ExpressionPanel extends RecyclerView.Adapter<ExpressionPanel.
     }
 
     private List<ExpressionManager.Expression> expressions = new ArrayList<>();
-    private final List<EmojiData> emojis = EmojiDataProvider.getEmojiList();
+    private final List<EmojiData> emojis = EmojiRepository.getEmojiList();
     private final String[] emojiTexts = {
             "😀", "😃", "😄", "😁", "😆", "😅", "😂", "🤣",
             "😊", "😇", "🙂", "🙃", "😉", "😌", "😍", "🥰",
@@ -146,11 +146,11 @@ public final class ExpressionPanel extends RecyclerView.Adapter<ExpressionPanel.
     }
 
     /**
-     * A tag known to EmojiDataProvider goes in as an emoji span. Any other tag replaces the
+     * A tag known to EmojiRepository goes in as an emoji span. Any other tag replaces the
      * selection as plain text.
      */
     public static void insertEmoji(EditText editText, String tag) {
-        List<EmojiData> emojiDataList = EmojiDataProvider.getEmojiList();
+        List<EmojiData> emojiDataList = EmojiRepository.getEmojiList();
         for (EmojiData item : emojiDataList) {
             if(item.tag.equals(tag)){
                 EditTextUtils.insertEmoji(editText,tag);

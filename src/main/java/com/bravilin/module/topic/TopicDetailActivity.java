@@ -307,7 +307,7 @@ public class TopicDetailActivity extends BaseDataActivity<Topic> implements TabL
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_share) {
-            topicHandler.share(binding.head.shareView);
+            topicHandler.share(binding.toolbar);
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -70,21 +70,21 @@ public interface VideoPlayerController {
     void removeReceiver(OnReceiverEventListener receiver);
 
     /**
-     * 获取{@link l_2}
+     * 获取{@link IReceiverGroup}
      *
      * @return
      */
     IReceiverGroup getDataSource();
 
     /**
-     * 添加一个{@link l_2}事件监听器
+     * 添加一个{@link IReceiverGroup}事件监听器
      *
      * @param listener 数据源事件监听器
      */
     void addDataSourceListener(IReceiverGroup.OnGroupValueUpdateListener listener);
 
     /**
-     * 移除一个{@link l_2}事件监听器
+     * 移除一个{@link IReceiverGroup}事件监听器
      *
      * @param listener
      */

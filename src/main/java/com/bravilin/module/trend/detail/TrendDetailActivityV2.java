@@ -215,7 +215,7 @@ public class TrendDetailActivityV2 extends BaseDataBindActivity<ActivityTrendDet
             new CommentOperationPopup(this,
                     comment,
                     mViewModel.trend.get().getUser(),
-                    position, new CommandHolder(() -> deleteComment(position))).show();;
+                    position, new CommandHolder(() -> deleteComment(position))).showPopupWindow();;
         }
         if (quickAdapter.getItemViewType(position) == TrendDetailData.TYPE_TOP_USER) {
             mViewModel.getTrendHandler().showTop(mBinding.getRoot());
@@ -277,7 +277,7 @@ public class TrendDetailActivityV2 extends BaseDataBindActivity<ActivityTrendDet
             new CommentOperationPopup(this,
                     comment,
                     mViewModel.trend.get().getUser(),
-                    position, new CommandHolder(() -> removeReplyComment(position,comment))).show();
+                    position, new CommandHolder(() -> removeReplyComment(position,comment))).showPopupWindow();
         }
     }
 

@@ -145,7 +145,7 @@ public class UserCenterFragmentV2 extends BaseDataBindFragment<FragmentUserCente
                     MobclickAgent.onEvent(getContext(), item.getEvent());
 
                 // 内部跳转
-                if (jumpUrl.startsWith("huiapp")) {
+                if (jumpUrl.startsWith("huiapp") || jumpUrl.startsWith("appscheme")) {
                     Intent intent1 = new Intent("android.intent.action.VIEW.HF");
                     intent1.setData(Uri.parse(jumpUrl));
                     AppNavigator.startIntent(getContext(), intent1);

@@ -60,7 +60,7 @@ public class UserCenterViewModel extends BaseViewModel {
     private User user;
 
     /**
-     * 收藏、鉴定、体验官与消息数那一行，未读数变化时就地更新
+     * 消息、收藏、鉴定、体验官那一行，未读数变化时就地更新
      */
     private UserCenterData managerItem;
 
@@ -170,7 +170,8 @@ public class UserCenterViewModel extends BaseViewModel {
         dataList.add(UserCenterData.createUserData(String.valueOf(current.getFansCount()), "粉丝", UserCenterData.ACTION_FANS + current.getId()));
         dataList.add(UserCenterData.createUserData(String.valueOf(current.getCurrency()), "汉币", UserCenterData.ACTION_COIN));
 
-        managerItem = UserCenterData.createManger(null, 0, null, false, false);
+        // 点这一行（不含收藏、鉴定、体验官按钮）打开消息中心，行内显示未读消息数
+        managerItem = UserCenterData.createManger("消息", 0, "message", false, false);
         managerItem.setUnReadNew(unReadNew);
         managerItem.setMsgCount(countOf(unReadNew));
         if (linkData != null) {

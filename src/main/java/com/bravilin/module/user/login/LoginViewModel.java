@@ -138,12 +138,12 @@ public class LoginViewModel extends BaseViewModel {
     private void loginWithPassword() throws BadPaddingException, IllegalBlockSizeException {
         // Phone and secret are joined with a comma before encryption, e.g. phone 555 and password
         // pw give "555,pw". A null field becomes the text "null".
-        String rsa = CryptoUtils.encrypt(phone.get() + "," + password.get());
+        String rsa = CryptoUtils.encryptString(phone.get() + "," + password.get());
         mSubscriptionList.add(LoginRepository.login(rsa, areaCode.get().code, LoginRepository.TYPE_PASSWORD, uiState).subscribe(this::onLoginSuccess, throwable -> onLoginError(throwable)));
     }
 
     private void loginWithVerifyCode() throws BadPaddingException, IllegalBlockSizeException {
-        String rsa = CryptoUtils.encrypt(phone.get() + "," + verifyCode.get());
+        String rsa = CryptoUtils.encryptString(phone.get() + "," + verifyCode.get());
         // Same as password login except for the type constant and the error handler.
         mSubscriptionList.add(LoginRepository.login(rsa, areaCode.get().code, LoginRepository.TYPE_VERIFY_CODE, uiState).subscribe(this::onLoginSuccess, throwable -> onVerifyCodeError(throwable)));
     }
@@ -329,7 +329,7 @@ public class LoginViewModel extends BaseViewModel {
      * 合作接口，三方 QQ Sina Weixin
      */
     public void loginWithThirdParty(SosAccount account) throws BadPaddingException, IllegalBlockSizeException {
-        String secret = CryptoUtils.encrypt(account.type + "," + account.secretId);
+        String secret = CryptoUtils.encryptString(account.type + "," + account.secretId);
         getAccountService().loginByCoop(secret, account.openId, "app")
                 .compose(RxUtils.ioSchedulers()).subscribe(new Subscriber<ServerResult<UserToken>>() {
                     @Override

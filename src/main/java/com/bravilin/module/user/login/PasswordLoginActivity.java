@@ -53,7 +53,7 @@ public class PasswordLoginActivity extends BaseLoginActivity<ActivityLoginPasswo
     @Override
     protected void setUpView(@Nullable Bundle savedInstanceState) {
         super.setUpView(savedInstanceState);
-        mBinding.areaCodeBtn.setOnClickListener(this::openAreaCode);
+        mBinding.areaCodeText.setOnClickListener(this::openAreaCode);
         mBinding.loginVerifyCodeBtn.setCommand(new CommandHolder(this::openLoginV2));
         mViewModel.forgetPasswordEvent.observe(this, this::navigateToVerify);
     }

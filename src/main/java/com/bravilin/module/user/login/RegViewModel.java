@@ -39,7 +39,7 @@ public class RegViewModel extends LoginViewModel {
     public void register() {
         try {
             uiState.setValue(new UiState(0));
-            String sign = CryptoUtils.encrypt(phone.get() + "," + verifyCode.get());
+            String sign = CryptoUtils.encryptString(phone.get() + "," + verifyCode.get());
             App.getService(AccountService.class).registerByPhonePassword(sign, areaCode.get().code, password.get())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -140,7 +140,7 @@ public class VideoManagerDetailView extends BaseCover implements OnTimerUpdateLi
      */
     @Override
     public void onReceiverUnBind() {
-        super.i();
+        super.onReceiverUnBind();
         subscriptions.clear();
 
         cancelTopAnimation();
@@ -548,7 +548,7 @@ public class VideoManagerDetailView extends BaseCover implements OnTimerUpdateLi
 
     @Override
     public void onReceiverBind() {
-        super.u();
+        super.onReceiverBind();
         binding = LayoutVideoManagerDetailBinding.bind(getView());
         BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar);
 
@@ -560,7 +560,7 @@ public class VideoManagerDetailView extends BaseCover implements OnTimerUpdateLi
         // and it is shown again when the popup's callback runs.
         binding.setCallback(new CommandHolder(() -> VideoHandler.top(viewModel.currentTrend.get(), viewModel.mSubscriptionList, new CommandHolder(() -> {
             binding.coverImage.setVisibility(View.INVISIBLE);
-            VideoTopGifPopup.show(binding.infoPanel, ActivityUtils.getTopActivity(), () -> binding.coverImage.setVisibility(View.VISIBLE));
+            VideoTopGifPopup.showWithDismissListener(binding.infoPanel, ActivityUtils.getTopActivity(), () -> binding.coverImage.setVisibility(View.VISIBLE));
         }))));
         TrendHandler trendHandler = new TrendHandler();
         binding.playerRoot.setOnClickListener((v) -> {

@@ -96,7 +96,7 @@ public class VideoPlayViewModel extends BaseViewModel {
         if (currentTrend.get().getCommentCount() == 0) {
             CommentDialogFragmentV2.show(((AppCompatActivity) ActivityUtils.getTopActivity()), CommentDialogFragmentV2.argsFromTrend(currentTrend.get()), null);
         } else {
-            new CommentListPopup(ActivityUtils.getTopActivity(), currentTrend.get(), 1).show();
+            new CommentListPopup(ActivityUtils.getTopActivity(), currentTrend.get(), 1).showPopupWindow();
         }
     }
 

@@ -174,7 +174,7 @@ public class VideoBottomCover extends BaseCover implements OnTimerUpdateListener
      */
     @Override
     public void onReceiverUnBind() {
-        super.i();
+        super.onReceiverUnBind();
         subscriptions.clear();
         cancelTopAnimation();
         cancelBottomAnimation();
@@ -217,7 +217,7 @@ public class VideoBottomCover extends BaseCover implements OnTimerUpdateListener
 
     @Override
     public void onReceiverBind() {
-        super.u();
+        super.onReceiverBind();
         // binding is created here; the click handlers and fades below assume onReceiverBind() has run.
         binding = LayoutControllerCoverBottomBinding.bind(getView());
         BarUtils.addMarginTopEqualStatusBarHeight(binding.toolBar);

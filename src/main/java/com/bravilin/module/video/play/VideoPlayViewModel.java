@@ -78,7 +78,7 @@ public class VideoPlayViewModel extends BaseViewModel {
                     null
             );
         }else {
-            new CommentListPopup(ActivityUtils.getTopActivity(), trend.get(), 1).show();
+            new CommentListPopup(ActivityUtils.getTopActivity(), trend.get(), 1).showPopupWindow();
         }
     }
 

@@ -38,11 +38,11 @@ public class CoverFactory {
      */
     public ReceiverGroup createSimpleCoverGroupWithListener(Context context, GroupValue stateGetter) {
         ReceiverGroup coverGroup = new ReceiverGroup(stateGetter);
-        coverGroup.b("loading_cover", new SampleLoadingCover(context));
-        coverGroup.b("controller_cover", new ControllerCover(context));
-        coverGroup.b("complete_cover", new CompleteCover(context));
-        coverGroup.b("gesture_cover", new GestureCover(context));
-        coverGroup.b("error_cover", new ErrorCover(context));
+        coverGroup.addReceiver("loading_cover", new SampleLoadingCover(context));
+        coverGroup.addReceiver("controller_cover", new ControllerCover(context));
+        coverGroup.addReceiver("complete_cover", new CompleteCover(context));
+        coverGroup.addReceiver("gesture_cover", new GestureCover(context));
+        coverGroup.addReceiver("error_cover", new ErrorCover(context));
         return coverGroup;
     }
 
@@ -64,10 +64,10 @@ public class CoverFactory {
      */
     public ReceiverGroup createBasicCoverGroupWithListener(Context context, GroupValue stateGetter) {
         ReceiverGroup coverGroup = new ReceiverGroup(stateGetter);
-        coverGroup.b("loading_cover", new SampleLoadingCover(context));
-        coverGroup.b("controller_cover", new ControllerCover(context));
-        coverGroup.b("complete_cover", new CompleteCover(context));
-        coverGroup.b("error_cover", new ErrorCover(context));
+        coverGroup.addReceiver("loading_cover", new SampleLoadingCover(context));
+        coverGroup.addReceiver("controller_cover", new ControllerCover(context));
+        coverGroup.addReceiver("complete_cover", new CompleteCover(context));
+        coverGroup.addReceiver("error_cover", new ErrorCover(context));
         return coverGroup;
     }
 
@@ -81,25 +81,25 @@ public class CoverFactory {
      */
     public ReceiverGroup createManagerCoverGroup(Context context) {
         ReceiverGroup coverGroup = new ReceiverGroup(null);
-        coverGroup.b("loading_cover", new LoadingCover(context));
-        coverGroup.b("controller_cover", new VideoManagerDetailView(context));
-        coverGroup.b("complete_cover", new CompleteCover(context));
-        coverGroup.b("complete_cover_full", new CompleteFullCover(context));
-        coverGroup.b("gesture_cover", new GestureCover(context));
-        coverGroup.b("error_cover", new ErrorCover(context));
+        coverGroup.addReceiver("loading_cover", new LoadingCover(context));
+        coverGroup.addReceiver("controller_cover", new VideoManagerDetailView(context));
+        coverGroup.addReceiver("complete_cover", new CompleteCover(context));
+        coverGroup.addReceiver("complete_cover_full", new CompleteFullCover(context));
+        coverGroup.addReceiver("gesture_cover", new GestureCover(context));
+        coverGroup.addReceiver("error_cover", new ErrorCover(context));
         return coverGroup;
     }
 
     public ReceiverGroup createFullCoverGroup(Context context) {
         ReceiverGroup coverGroup = new ReceiverGroup(null);
-        coverGroup.b("loading_cover", new LoadingCover(context));
-        coverGroup.b("controller_cover", new VideoBottomCover(context));
-        coverGroup.b("complete_cover", new CompleteCover(context));
-        coverGroup.b("complete_cover_full", new CompleteFullCover(context));
-        coverGroup.b("gesture_cover", new GestureCover(context));
+        coverGroup.addReceiver("loading_cover", new LoadingCover(context));
+        coverGroup.addReceiver("controller_cover", new VideoBottomCover(context));
+        coverGroup.addReceiver("complete_cover", new CompleteCover(context));
+        coverGroup.addReceiver("complete_cover_full", new CompleteFullCover(context));
+        coverGroup.addReceiver("gesture_cover", new GestureCover(context));
         // The "error_cover" key holds an EmojiRepository here, not an ErrorCover. Anything
         // addressed to "error_cover" in this group reaches that object.
-        coverGroup.b("error_cover", new EmojiRepository(context));
+        coverGroup.addReceiver("error_cover", new EmojiRepository(context));
         return coverGroup;
     }
 
@@ -109,21 +109,21 @@ public class CoverFactory {
      */
     public ReceiverGroup createNoGestureCoverGroup(Context context, GroupValue stateGetter) {
         ReceiverGroup coverGroup = new ReceiverGroup(stateGetter);
-        coverGroup.b("loading_cover", new SampleLoadingCover(context));
-        coverGroup.b("controller_cover", new ControllerCover(context));
-        coverGroup.b("complete_cover", new CompleteCover(context));
-        coverGroup.b("error_cover", new ErrorCover(context));
+        coverGroup.addReceiver("loading_cover", new SampleLoadingCover(context));
+        coverGroup.addReceiver("controller_cover", new ControllerCover(context));
+        coverGroup.addReceiver("complete_cover", new CompleteCover(context));
+        coverGroup.addReceiver("error_cover", new ErrorCover(context));
         return coverGroup;
     }
 
     public ReceiverGroup createGestureCoverGroup(Context context, GroupValue stateGetter) {
         ReceiverGroup coverGroup = new ReceiverGroup(stateGetter);
-        coverGroup.b("loading_cover", new SampleLoadingCover(context));
-        coverGroup.b("controller_cover", new ControllerCover(context));
+        coverGroup.addReceiver("loading_cover", new SampleLoadingCover(context));
+        coverGroup.addReceiver("controller_cover", new ControllerCover(context));
         // GestureCover is added before CompleteCover here, unlike in the other groups.
-        coverGroup.b("gesture_cover", new GestureCover(context));
-        coverGroup.b("complete_cover", new CompleteCover(context));
-        coverGroup.b("error_cover", new ErrorCover(context));
+        coverGroup.addReceiver("gesture_cover", new GestureCover(context));
+        coverGroup.addReceiver("complete_cover", new CompleteCover(context));
+        coverGroup.addReceiver("error_cover", new ErrorCover(context));
         return coverGroup;
     }
 }

@@ -43,7 +43,7 @@ public class ErrorCover extends BaseCover {
 
     @Override
     public void onReceiverUnBind() {
-        super.i();
+        super.onReceiverUnBind();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ErrorCover extends BaseCover {
 
     @Override
     protected void onCoverAttachedToWindow() {
-        super.L();
+        super.onCoverAttachedToWindow();
         //界面初始化完成再执行
         LogUtils.i("onCoverAttachedToWindow===");
         // The network check runs first because it may rewrite status or hide the view, and
@@ -135,7 +135,7 @@ public class ErrorCover extends BaseCover {
 
     @Override
     public void onReceiverBind() {
-        super.u();
+        super.onReceiverBind();
         retryView = findViewById(R.id.tv_retry);
         errorInfoView = findViewById(R.id.tv_error_info);
         retryView.setOnClickListener(this::onRetryClick);

@@ -72,7 +72,7 @@ public class GestureCover extends BaseCover
 
     @Override
     protected void onCoverAttachedToWindow() {
-        super.L();
+        super.onCoverAttachedToWindow();
         getGroupValue().registerOnGroupValueUpdateListener(receiverListener);
         //保证拿到控件的大小
         getView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -88,7 +88,7 @@ public class GestureCover extends BaseCover
 
     @Override
     protected void onCoverDetachedToWindow() {
-        super.M();
+        super.onCoverDetachedToWindow();
         getGroupValue().unregisterOnGroupValueUpdateListener(receiverListener);
     }
 
@@ -369,7 +369,7 @@ public class GestureCover extends BaseCover
 
     @Override
     public void onReceiverBind() {
-        super.u();
+        super.onReceiverBind();
         volumeBox = findViewById(R.id.cover_player_gesture_operation_volume_box);
         brightnessBox = findViewById(R.id.cover_player_gesture_operation_brightness_box);
         volumeIcon = findViewById(R.id.cover_player_gesture_operation_volume_icon);

@@ -82,7 +82,7 @@ public class LoadingCover extends BaseCover {
 
     @Override
     public void onReceiverBind() {
-        super.u();
+        super.onReceiverBind();
         binding = LayoutLoadingCoverBinding.bind(getView());
         // Registered here and removed in onReceiverUnBind(), so every bind must be paired with onReceiverUnBind().
         getGroupValue().registerOnGroupValueUpdateListener(viewModelListener);
@@ -107,7 +107,7 @@ public class LoadingCover extends BaseCover {
 
     @Override
     public void onReceiverUnBind() {
-        super.i();
+        super.onReceiverUnBind();
         getGroupValue().unregisterOnGroupValueUpdateListener(viewModelListener);
     }
 
@@ -126,7 +126,7 @@ public class LoadingCover extends BaseCover {
 
     @Override
     protected void onCoverAttachedToWindow() {
-        super.L();
+        super.onCoverAttachedToWindow();
         //界面初始化完成再执行
         PlayerStateGetter player = getPlayerStateGetter();
         // On attach, visibility follows player.isBuffering() only in a loading state. The delayed animation

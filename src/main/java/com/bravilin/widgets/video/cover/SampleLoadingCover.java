@@ -66,7 +66,7 @@ public class SampleLoadingCover extends BaseCover {
 
     @Override
     public void onReceiverBind() {
-        super.u();
+        super.onReceiverBind();
 
     }
 
@@ -88,7 +88,7 @@ public class SampleLoadingCover extends BaseCover {
 
     @Override
     protected void onCoverAttachedToWindow() {
-        super.L();
+        super.onCoverAttachedToWindow();
         //界面初始化完成再执行
         PlayerStateGetter player = getPlayerStateGetter();
         // On attach, visibility follows player.isBuffering() only when the player is in a loading state.

@@ -297,7 +297,7 @@ public class RecommendADAdapter extends BaseMultiDataBindAdapter<Trend, BaseData
                 }
 
                 Logger.debug("ysl", "url==>" + url + " 图宽:" + newWidth + "|图高：" + newHeight + "|w/h:" + wf + " |当前宽度:" + adWidth + "文案=" + EditTextUtils.removeTopics(item.content));
-                DensityUtils.setImageSize(mContext, imgView, adWidth, newWidth, newHeight);
+                DensityUtils.setViewSize(mContext, imgView, adWidth, newWidth, newHeight);
                 ImageBindingAdapters.loadUri(imgView, url);
 
             }

@@ -1,0 +1,94 @@
+/*
+ * Part of the stand-in for the app's backend: the endpoints, by the paths of the app's Retrofit interfaces.
+ */
+package com.bravilin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+final class Endpoints {
+
+    private Endpoints() {
+    }
+
+    static void register(LocalBackend backend) {
+        Store store = backend.store;
+
+        // SearchAndSystemService.addClick: counts a tap on a poster, banner or hot spot
+        backend.route("/System/AddClick", request -> {
+            String key = request.param("click") + "," + request.param("id");
+            synchronized (store) {
+                store.clicks.merge(key, 1, Integer::sum);
+            }
+            return null;
+        });
+
+        // AccountService.refreshToken: a known token gets a fresh one, an unknown one is logged out
+        backend.route("/account/RefreshToken", request -> {
+            Store.Account account = signedIn(store, request);
+            store.issueToken(account);
+            return userToken(account);
+        });
+
+        // MainApi.getAppLinkPublic: the server's link table, pages served by this backend
+        backend.route("System/GetAppLinkPublic", request -> {
+            JsonArray old = new JsonArray();
+            for (String code : new String[]{"hui_agreement", "hui_privacy", "helper", "hui_helper"}) {
+                JsonObject link = new JsonObject();
+                link.addProperty("Code", code);
+                link.addProperty("Link", backend.baseUrl() + "page/" + code);
+                old.add(link);
+            }
+            JsonObject data = new JsonObject();
+            data.add("old", old);
+            return data;
+        });
+        for (String code : new String[]{"hui_agreement", "hui_privacy", "helper", "hui_helper"}) {
+            backend.route("page/" + code, request -> new LocalBackend.Raw("text/html; charset=utf-8",
+                    ("<html><body><h1>" + code + "</h1></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        }
+
+        // MainApi.getUnreadCount: nothing unread until messages arrive
+        backend.route("/message/GetCountForUser", request -> {
+            signedIn(store, request);
+            JsonObject data = new JsonObject();
+            for (String kind : new String[]{"Comment", "Notice", "Remind", "Top", "HuiActivity"}) {
+                JsonObject count = new JsonObject();
+                count.addProperty("Count", 0);
+                data.add(kind, count);
+            }
+            return data;
+        });
+    }
+
+    /** The account of the request's token, or "not logged in". */
+    static Store.Account signedIn(Store store, LocalBackend.Request request) throws LocalBackend.ApiError {
+        Store.Account account = store.accountByToken(request.header("bravilin_token"));
+        if (account == null) {
+            throw new LocalBackend.ApiError(LocalBackend.NOT_LOGGED_IN, "请先登录");
+        }
+        return account;
+    }
+
+    /** The UserToken the app keeps after a login: id, token and the user's profile. */
+    static JsonObject userToken(Store.Account account) {
+        JsonObject token = new JsonObject();
+        token.addProperty("UserID", account.id);
+        token.addProperty("AccessToken", account.token);
+        token.add("User", user(account));
+        return token;
+    }
+
+    static JsonObject user(Store.Account account) {
+        JsonObject user = new JsonObject();
+        user.addProperty("ID", account.id);
+        user.addProperty("NickName", account.nickName);
+        user.addProperty("UserName", account.phone);
+        user.addProperty("Gender", account.gender);
+        user.addProperty("HeadUrl", account.headUrl);
+        user.addProperty("Phone", account.phone);
+        user.addProperty("PhoneCheck", !account.phone.isEmpty());
+        user.addProperty("Describe", account.describe);
+        return user;
+    }
+}
