@@ -349,7 +349,7 @@ public class AppNavigator {
             if (url.startsWith("huiapp://open?")) {
                 DeepLinkUtils.handleDeepLink(ActivityStack.getInstance().requireTopActivity(), url);
             } else {
-                WebActivity.open(App.getInstance().getApplication(), url);
+                WebActivity.openWebUrl(App.getInstance().getApplication(), url);
             }
         }
     }

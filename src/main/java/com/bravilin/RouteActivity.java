@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.bravilin.base.BaseActivity;
+import com.bravilin.components.BaseActivity;
 import com.bravilin.send.SendAlbumActivity;
 
 import io.rong.imkit.RongIM;

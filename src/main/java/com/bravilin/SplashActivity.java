@@ -572,7 +572,7 @@ public class SplashActivity extends BaseDataBindActivity<ActivityWelcomBinding, 
                 LogUtils.d("uri--> data == find activity");
             } else {
                 if (getIntent().getData().toString().startsWith("http")) {
-                    WebActivity.start(this, getIntent().getData().toString());
+                    WebActivity.openWebUrl(this, getIntent().getData().toString());
                     LogUtils.d("uri--> data == start web");
                 } else {
                     Intent intent2 = new Intent(this, LauncherActivity.class);

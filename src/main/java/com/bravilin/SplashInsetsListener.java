@@ -15,7 +15,7 @@ public final class SplashInsetsListener implements View.OnApplyWindowInsetsListe
    */
   @Override
   public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-    this.activity.onApplyInsets(view, insets);
+    this.activity.onApplyFooterInsets(view, insets);
     return insets;
   }
 }

@@ -1381,7 +1381,7 @@ public class WebActivity extends BaseActivity {
         mShareLink = mShareLink.contains("[id]") ? mShareLink.replace("[id]", "") : mShareLink;
         Logger.debug("web", "title==>" + title + "|content==>" + content + "|link==>" + mShareLink);
 
-        ShareDialog dialog = new ShareDialog(this).withTitle(title).withContent(content).withLink(mShareLink).withObjectType(shareObjectType).withExtra(shareExtra).withOptionEnabled(false).withImage(shareImageUrl2).withShareEnabled(shareEnabled);
+        ShareDialog dialog = new ShareDialog(this).setShareTitle(title).setShareDescription(content).setShareLink(mShareLink).setContentType(shareObjectType).setContentId(shareExtra).setCanReport(false).setThumbnail(shareImageUrl2);
 
         dialog.show();
     }

@@ -176,7 +176,7 @@ public class RecyclerBindingAdapters {
                 AppNavigator.startHuibaPage(view.getContext(),item.getTagBean().getID());
 
             }else {
-                WebActivity.open(mContext, item.getTrendShop().Link);
+                WebActivity.openWebUrl(mContext, item.getTrendShop().Link);
             }
         });
     }

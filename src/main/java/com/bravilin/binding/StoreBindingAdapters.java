@@ -37,7 +37,7 @@ public class StoreBindingAdapters {
             View itemView = View.inflate(context, R.layout.item_list_stores, null);
             ((TextView) itemView.findViewById(R.id.tv_store)).setText(shop.Name);
             // Each row opens its own shop's Link.
-            itemView.setOnClickListener(v -> WebActivity.open(context,shop.Link));
+            itemView.setOnClickListener(v -> WebActivity.openWebUrl(context,shop.Link));
             stores.addView(itemView);
         }
 

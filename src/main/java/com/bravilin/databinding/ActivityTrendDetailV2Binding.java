@@ -28,10 +28,10 @@ public abstract class ActivityTrendDetailV2Binding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView avatar;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView moreButton;
 
   /**
    * This is the binding of an included layout, not a view. Its views are reached through it.
@@ -40,13 +40,13 @@ public abstract class ActivityTrendDetailV2Binding extends ViewDataBinding {
   public final LayoutCommentToolBarBinding commentToolBar;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView userName;
 
   @NonNull
-  public final ImageView moreImage;
+  public final ImageView shareButton;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView followButton;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -69,18 +69,18 @@ public abstract class ActivityTrendDetailV2Binding extends ViewDataBinding {
    * swap views without a compile error.
    */
   protected ActivityTrendDetailV2Binding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppBarLayout appBar, ImageView avatarImage, ImageView backgroundImage,
+      int _localFieldCount, AppBarLayout appBar, ImageView avatar, ImageView moreButton,
       LayoutCommentToolBarBinding commentToolBar, ProgressBar progressBar,
-      RecyclerView recyclerView, Toolbar toolbar, TextView titleText, TextView nameText,
-      TextView contentText, ImageView moreImage) {
+      RecyclerView recyclerView, Toolbar toolbar, TextView titleText, TextView followButton,
+      TextView userName, ImageView shareButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.avatarImage = avatarImage;
-    this.backgroundImage = backgroundImage;
+    this.avatar = avatar;
+    this.moreButton = moreButton;
     this.commentToolBar = commentToolBar;
-    this.contentText = contentText;
-    this.moreImage = moreImage;
-    this.nameText = nameText;
+    this.userName = userName;
+    this.shareButton = shareButton;
+    this.followButton = followButton;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;

@@ -71,7 +71,7 @@ public class ActivityTrendDetailV2BindingImpl extends ActivityTrendDetailV2Bindi
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[12]
             );
-        this.backgroundImage.setTag(null);
+        this.avatar.setTag(null);
         // Registering the include lets its own changes set flag 0x1 here.
         setContainedBinding(this.commentToolBar);
         this.progressBar.setTag(null);
@@ -81,8 +81,8 @@ public class ActivityTrendDetailV2BindingImpl extends ActivityTrendDetailV2Bindi
         this.mboundView2.setTag(null);
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
-        this.txtName.setTag(null);
-        this.txtContent.setTag(null);
+        this.followButton.setTag(null);
+        this.userName.setTag(null);
         setRootTag(root);
         // This overwrites the all-ones starting flags with 0x80, so the first executeBindings
         // writes every view.
@@ -308,15 +308,15 @@ public class ActivityTrendDetailV2BindingImpl extends ActivityTrendDetailV2Bindi
                         : viewModelTrendUserDescribe
                 : null;
         if ((dirtyFlags & 0xbcL) != 0) {
-            ImageLoadUtils.loadAvatar(this.backgroundImage, viewModelTrendUserAvatarUrl);
+            ImageLoadUtils.loadAvatar(this.avatar, viewModelTrendUserAvatarUrl);
             this.mboundView2.setImageResource(verifyBadgeRes);
             TextViewBindingAdapter.setText(this.titleText, describeText);
-            this.txtName.setVisibility(followVisibility);
-            TextViewBindingAdapter.setText(this.txtContent, viewModelTrendUserNickName);
+            this.followButton.setVisibility(followVisibility);
+            TextViewBindingAdapter.setText(this.userName, viewModelTrendUserNickName);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             // The handler is only replaced on a new view model or a full rebind.
-            commentToolBar.setHandler(viewModel);
+            commentToolBar.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xb8L) != 0) {
             // 0xb8 covers a replaced trend (0x10), a changed trend (0x8), a new view model or a
@@ -331,8 +331,8 @@ public class ActivityTrendDetailV2BindingImpl extends ActivityTrendDetailV2Bindi
         // 0xfc includes 0x40, so a follow-state change refreshes both the label text and the
         // selected state.
         if ((dirtyFlags & 0xfcL) != 0) {
-            TextViewBindingAdapter.setText(this.txtName, followText);
-            this.txtName.setSelected(viewModelTrendUserFollowed);
+            TextViewBindingAdapter.setText(this.followButton, followText);
+            this.followButton.setSelected(viewModelTrendUserFollowed);
         }
         // The include runs after its variables are set, so it binds in the same pass.
         executeBindingsOn(commentToolBar);

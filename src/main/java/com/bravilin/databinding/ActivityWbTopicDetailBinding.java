@@ -61,10 +61,10 @@ public abstract class ActivityWbTopicDetailBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvActiveStatus;
 
   @NonNull
   public final LabelTextView labelText;
@@ -87,7 +87,7 @@ public abstract class ActivityWbTopicDetailBinding extends ViewDataBinding {
       int _localFieldCount, AppBarLayout appBar, FrameLayout frameContainer, ImageView imageBackground,
       View viewTop, View viewBottom, ZoomHeaderCoordinatorLayout zoomCoordinator,
       ConstraintLayout constraintContainer, SlidingTabLayout tabLayout, Toolbar toolbar,
-      CollapsingToolbarLayout collapsingToolbar, TextView titleText, TextView subtitleText,
+      CollapsingToolbarLayout collapsingToolbar, TextView tvTitle, TextView tvActiveStatus,
       LabelTextView labelText, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
@@ -100,8 +100,8 @@ public abstract class ActivityWbTopicDetailBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
     this.collapsingToolbar = collapsingToolbar;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvTitle = tvTitle;
+    this.tvActiveStatus = tvActiveStatus;
     this.labelText = labelText;
     this.viewPager = viewPager;
   }

@@ -120,7 +120,7 @@ public class FragmentDiscoveryTopicBindingImpl extends FragmentDiscoveryTopicBin
      */
     @Override
     public void setTopics(@Nullable java.util.List Topics) {
-        this.topics = Topics;
+        this.mTopics = Topics;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -130,7 +130,7 @@ public class FragmentDiscoveryTopicBindingImpl extends FragmentDiscoveryTopicBin
 
     @Override
     public void setHandlers(@Nullable java.util.List Handlers) {
-        this.handlers = Handlers;
+        this.mHandlers = Handlers;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -221,8 +221,8 @@ public class FragmentDiscoveryTopicBindingImpl extends FragmentDiscoveryTopicBin
         java.lang.String topicsSecondNamePound = null;
         com.bravilin.entries.Topic topicsFourth = null;
         com.bravilin.entries.Topic topicsThird = null;
-        java.util.List topics = this.topics;
-        java.util.List handlers = this.handlers;
+        java.util.List topics = this.mTopics;
+        java.util.List handlers = this.mHandlers;
         java.lang.String topicsFirstNamePound = null;
         java.lang.String topicsFourthNamePound = null;
         com.bravilin.entries.Topic topicsSecond = null;

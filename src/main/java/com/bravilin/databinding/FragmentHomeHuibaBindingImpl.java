@@ -138,7 +138,7 @@ public class FragmentHomeHuibaBindingImpl extends FragmentHomeHuibaBinding {
 
     @Override
     public void setBanners(@Nullable java.util.List Banners) {
-        this.banners = Banners;
+        this.mBanners = Banners;
         synchronized(this) {
             // Marks all four TopHuiba positions for re-reading, because each of their masks
             // includes 0x20.
@@ -230,7 +230,7 @@ public class FragmentHomeHuibaBindingImpl extends FragmentHomeHuibaBinding {
         com.bravilin.entries.TopHuiba FirstHuiba = null;
         java.lang.String firstHubaFaceUrl1 = null;
         com.bravilin.entries.TopHuiba SecondHuiba = null;
-        java.util.List banners = this.banners;
+        java.util.List banners = this.mBanners;
         java.lang.String secondHubaFaceUrl = null;
         android.view.View.OnClickListener mboundView6androidViewViewOnClickListener = null;
         com.bravilin.handlers.HuibaHandler handlerFourth = null;

@@ -30,16 +30,16 @@ public abstract class IncludeTrendAlbumBinding extends ViewDataBinding {
      * code must check that before touching them.
      */
     @NonNull
-    public final ViewStubProxy stub;
+    public final ViewStubProxy imageStub;
 
     /**
      * The subclass decides the local field count, which sets how many observables it may register.
      */
     protected IncludeTrendAlbumBinding(Object bindingComponent, View root, int localFieldCount
-        , ViewStubProxy stub
+        , ViewStubProxy imageStub
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.stub = stub;
+        this.imageStub = imageStub;
     }
 
     /**

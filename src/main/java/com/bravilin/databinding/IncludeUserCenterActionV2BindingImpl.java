@@ -104,7 +104,7 @@ public class IncludeUserCenterActionV2BindingImpl extends IncludeUserCenterActio
         // Registering before storing moves the change listener from the old object to the new one
         // in slot 0.
         updateRegistration(0, UserCenterData);
-        this.userCenterData = UserCenterData;
+        this.mUserCenterData = UserCenterData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -164,7 +164,7 @@ public class IncludeUserCenterActionV2BindingImpl extends IncludeUserCenterActio
         java.lang.String userCenterDataTitle = null;
         int userCenterDataIconRes = 0;
         boolean userCenterDataMsgCountMoreThan99 = false;
-        com.bravilin.entries.UserCenterData userCenterData = this.userCenterData;
+        com.bravilin.entries.UserCenterData userCenterData = this.mUserCenterData;
         boolean userCenterDataMsgCountGreaterThan0 = false;
         java.lang.String userCenterDataMsgCountMoreThan99MZ99 = null;
 

@@ -83,7 +83,7 @@ public class ItemAlbumRankHeadV2BindingImpl extends ItemAlbumRankHeadV2Binding {
 
     @Override
     public void setRank(@Nullable com.bravilin.entries.Rank Rank) {
-        this.rank = Rank;
+        this.mRank = Rank;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class ItemAlbumRankHeadV2BindingImpl extends ItemAlbumRankHeadV2Binding {
             mDirtyFlags = 0;
         }
 
-        com.bravilin.entries.Rank rank = this.rank;
+        com.bravilin.entries.Rank rank = this.mRank;
         java.lang.String rankMonth = null;
         java.lang.String rankWeek = null;
 

@@ -27,26 +27,26 @@ public abstract class ItemCommentHeaderBinding extends ViewDataBinding {
   public final TextView nickNameView;
 
   @NonNull
-  public final TextView replyCountView;
+  public final TextView contentView;
 
   @NonNull
   public final TextView timeView;
 
   @NonNull
-  public final ImageView topIconView;
+  public final ImageView topBadge;
 
   @Bindable
   protected Comment mComment;
 
   protected ItemCommentHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView nickNameView, TextView timeView, TextView replyCountView, ImageView avatarView,
-      ImageView topIconView) {
+      TextView timeView, TextView nickNameView, TextView contentView, ImageView topBadge,
+      ImageView avatarView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nickNameView = nickNameView;
     this.timeView = timeView;
-    this.replyCountView = replyCountView;
+    this.contentView = contentView;
     this.avatarView = avatarView;
-    this.topIconView = topIconView;
+    this.topBadge = topBadge;
   }
 
   public abstract void setComment(@Nullable Comment comment);

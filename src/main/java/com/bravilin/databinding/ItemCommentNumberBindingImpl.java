@@ -79,7 +79,7 @@ public class ItemCommentNumberBindingImpl extends ItemCommentNumberBinding {
 
     @Override
     public void setCount(@Nullable java.lang.String Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class ItemCommentNumberBindingImpl extends ItemCommentNumberBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        java.lang.String count = this.count;
+        java.lang.String count = this.mCount;
         // Mask 0x3 = count (0x1) | rebind all (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, count);

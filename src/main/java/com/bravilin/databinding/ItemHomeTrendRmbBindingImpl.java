@@ -157,7 +157,7 @@ public class ItemHomeTrendRmbBindingImpl extends ItemHomeTrendRmbBinding  {
         // Slot 3 now watches the new trend and stops watching the old one. Passing null stops
         // watching altogether.
         updateRegistration(3, Trend);
-        this.trend = Trend;
+        this.mTrend = Trend;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -167,7 +167,7 @@ public class ItemHomeTrendRmbBindingImpl extends ItemHomeTrendRmbBinding  {
     @Override
     public void setHandler(@Nullable com.bravilin.handlers.TrendHandler Handler) {
         // The handler is not observable, so a change to it only sets 0x10 for the next pass.
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -304,8 +304,8 @@ public class ItemHomeTrendRmbBindingImpl extends ItemHomeTrendRmbBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Trend trend = this.trend;
-        TrendHandler handler = this.handler;
+        Trend trend = this.mTrend;
+        TrendHandler handler = this.mHandler;
         Date trendTime = null;
         User trendUser = null;
         int trendTopCount = 0;

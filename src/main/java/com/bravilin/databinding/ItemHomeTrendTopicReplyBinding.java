@@ -22,7 +22,7 @@ public abstract class ItemHomeTrendTopicReplyBinding extends ViewDataBinding {
   public final TextView textView;
 
   @NonNull
-  public final ViewStubProxy viewStub2;
+  public final ViewStubProxy imageStub;
 
   @NonNull
   public final ContentTextView contentView;
@@ -40,11 +40,11 @@ public abstract class ItemHomeTrendTopicReplyBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable fields the concrete binding watches.
    */
   protected ItemHomeTrendTopicReplyBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView textView, ViewStubProxy viewStub2,
+      int _localFieldCount, TextView textView, ViewStubProxy imageStub,
       ContentTextView contentView, IncludeUserHeaderAttentionBinding userHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;
-    this.viewStub2 = viewStub2;
+    this.imageStub = imageStub;
     this.contentView = contentView;
     this.userHeader = userHeader;
   }

@@ -151,7 +151,7 @@ public class ItemHuibaAlbumBindingImpl extends ItemHuibaAlbumBinding {
 
     @Override
     public void setTrendHandler(@Nullable com.bravilin.handlers.TrendHandler TrendHandler) {
-        this.trendHandler = TrendHandler;
+        this.mTrendHandler = TrendHandler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -163,7 +163,7 @@ public class ItemHuibaAlbumBindingImpl extends ItemHuibaAlbumBinding {
         // Moves the change observer from the previous trend to this one before storing it. Passing
         // null leaves nothing observed.
         updateRegistration(2, Trend);
-        this.trend = Trend;
+        this.mTrend = Trend;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -267,8 +267,8 @@ public class ItemHuibaAlbumBindingImpl extends ItemHuibaAlbumBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TrendHandler trendHandler = this.trendHandler;
-        Trend trend = this.trend;
+        TrendHandler trendHandler = this.mTrendHandler;
+        Trend trend = this.mTrend;
         TrendClickListener trendListenerHandler = null;
 
         // One listener object is kept and reused. setValue returns null for a null handler, so the

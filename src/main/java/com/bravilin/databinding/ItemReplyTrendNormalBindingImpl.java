@@ -48,7 +48,7 @@ public class ItemReplyTrendNormalBindingImpl extends ItemReplyTrendNormalBinding
             );
         // Links the stub proxy to this binding so the layout it inflates gets its own binding tied
         // to this one.
-        this.content.setContainingBinding(this);
+        this.stub.setContainingBinding(this);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.bravilin.widgets.ContentTextView) bindings[1];
@@ -98,7 +98,7 @@ public class ItemReplyTrendNormalBindingImpl extends ItemReplyTrendNormalBinding
         // Local slot 0 listens to the trend, and onFieldChange routes its changes back here.
         // Passing null only drops the listener.
         updateRegistration(0, Trend);
-        this.trend = Trend;
+        this.mTrend = Trend;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class ItemReplyTrendNormalBindingImpl extends ItemReplyTrendNormalBinding
     }
     @Override
     public void setHandler(@Nullable TopicReplyTrendHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,8 +144,8 @@ public class ItemReplyTrendNormalBindingImpl extends ItemReplyTrendNormalBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bravilin.entries.TopicReplyTrend trend = this.trend;
-        TopicReplyTrendHandler handler = this.handler;
+        com.bravilin.entries.TopicReplyTrend trend = this.mTrend;
+        TopicReplyTrendHandler handler = this.mHandler;
         java.lang.String tagContent = null;
         com.bravilin.databinding.ItemReplyTrendNormalBindingImpl.CopyContentListener handlerWidgetsDialogCopyContentAndroidViewViewOnLongClickListener = null;
 
@@ -173,22 +173,22 @@ public class ItemReplyTrendNormalBindingImpl extends ItemReplyTrendNormalBinding
 
             // Before the stub is inflated, nothing is passed to it. The flush at the end of this
             // method covers the values once it exists.
-            if (this.content.isInflated()) {
-                        (this.content.getBinding()).setVariable(78, handler);
+            if (this.stub.isInflated()) {
+                        (this.stub.getBinding()).setVariable(78, handler);
             }
             this.mboundView1.setOnLongClickListener(handlerWidgetsDialogCopyContentAndroidViewViewOnLongClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            if (this.content.isInflated()) {
-                        (this.content.getBinding()).setVariable(101, trend);
+            if (this.stub.isInflated()) {
+                        (this.stub.getBinding()).setVariable(101, trend);
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, tagContent);
         }
         // Flushes the stub's own binding now, after its variables were set above, instead of
         // waiting for its own rebind.
-        if (this.content.getBinding() != null) {
-            androidx.databinding.ViewDataBinding.executeBindingsOn(this.content.getBinding());
+        if (this.stub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(this.stub.getBinding());
         }
     }
     // Listener Stub Implementations

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bravilin.account.session.SessionUtils;
+import com.bravilin.di.module.UserSession;
 import com.bravilin.utils.DateUtils2;
 
 /**
@@ -225,7 +225,7 @@ public class ItemUserReplyTrendFollowBindingImpl extends ItemUserReplyTrendFollo
             // Nickname and visibility depend on the user object itself, so a change to the follow
             // state alone (0x8) skips them.
             if ((dirtyFlags & 0x11L) != 0) {
-                boolean isCurrentUser = SessionUtils.isCurrentUser(user);
+                boolean isCurrentUser = UserSession.isCurrentUser(user);
                 dirtyFlags |= isCurrentUser ? 0x40L : 0x20L;
                 userNickName = user != null ? user.getNickName() : null;
                 followButtonVisibility = isCurrentUser ? View.GONE : View.VISIBLE;

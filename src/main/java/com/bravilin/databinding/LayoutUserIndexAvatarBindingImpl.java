@@ -88,7 +88,7 @@ public class LayoutUserIndexAvatarBindingImpl extends LayoutUserIndexAvatarBindi
 
     @Override
     public void setShower(@Nullable com.bravilin.handlers.operations.UserShower Shower) {
-        this.shower = Shower;
+        this.mShower = Shower;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -100,7 +100,7 @@ public class LayoutUserIndexAvatarBindingImpl extends LayoutUserIndexAvatarBindi
         // Registers the user as local field 0 so its property changes arrive through
         // onFieldChange. The count of 1 passed to super at construction covers only this field.
         updateRegistration(0, User);
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,8 +139,8 @@ public class LayoutUserIndexAvatarBindingImpl extends LayoutUserIndexAvatarBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bravilin.handlers.operations.UserShower shower = this.shower;
-        com.bravilin.entries.User user = this.user;
+        com.bravilin.handlers.operations.UserShower shower = this.mShower;
+        com.bravilin.entries.User user = this.mUser;
         java.lang.String userAvatarCD = null;
         com.bravilin.databinding.LayoutUserIndexAvatarBindingImpl.UserShowerClickListener Shower1OnClickAndroidViewViewOnClickListener = null;
         int userAuthenticateGetVerifyBadgeRes = 0;

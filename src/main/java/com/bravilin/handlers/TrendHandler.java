@@ -623,7 +623,7 @@ public class TrendHandler
                     .setCanEditHuiba(UserSession.isCurrentUser(activity, data.getUser())) // 是否可以编辑荟吧信息
                     .setDeleteCallback(() -> promptDelete(activity))
                     .setCanBlacklist(!isCurrentUser)
-                    .setBlacklistUserId(data.getUser().getId())
+                    .setTargetUserId(data.getUser().getId())
                     .setCanBlock(isCurrentUser);
             if (data.getHuiba() != null && data.getHuiba().getID() != 0) {
                 // The huiba list is passed as JSON only when the primary huiba has a non-zero id.
@@ -664,7 +664,7 @@ public class TrendHandler
                     if (TextUtils.isEmpty(sTitle)) {
                         sTitle = TextFormatUtils.parseHeadline(data.getInfoSummary());
                     }
-                    dialog.setShareSummary(c).setShareTitle(sTitle);
+                    dialog.setShareDescription(c).setShareTitle(sTitle);
                 }
                 break;
                 default: {
@@ -1120,7 +1120,7 @@ public class TrendHandler
                             c = content;
                         }
                     }
-                    dialog.setShareSummary(c).setShareTitle(TextFormatUtils.parseHeadline(data.getInfoSummary()));
+                    dialog.setShareDescription(c).setShareTitle(TextFormatUtils.parseHeadline(data.getInfoSummary()));
                 }
                 break;
                 default: {

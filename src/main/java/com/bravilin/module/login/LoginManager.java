@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.bravilin.App;
 import com.bravilin.AppNavigator;
-import com.bravilin.NimAccountStore;
+import com.bravilin.LoginPrefs;
 import com.bravilin.appsetup.SessionHelper2;
 import com.bravilin.entries.Links;
 import com.bravilin.entries.MessageEvent;
@@ -135,8 +135,8 @@ public class LoginManager {
         SPUtils.getInstance().put("account_user_token", "");
         SPUtils.getInstance().put("PHONE", "");
         SPUtils.getInstance().put("account_type", "");
-        NimAccountStore.setToken("");
-        NimAccountStore.setAccount("");
+        LoginPrefs.setToken("");
+        LoginPrefs.setAccount("");
 
     }
 
@@ -335,8 +335,8 @@ public class LoginManager {
 
             @Override
             public void onSuccess(LoginInfo param) {
-                NimAccountStore.setAccount(param.getAccount());
-                NimAccountStore.setToken(param.getToken());
+                LoginPrefs.setAccount(param.getAccount());
+                LoginPrefs.setToken(param.getToken());
                 NimUIKit.setAccount(param.getAccount());
                 DemoCache.setAccount(param.getAccount());
                 NIMClient.toggleNotification(true);

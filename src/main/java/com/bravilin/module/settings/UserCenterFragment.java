@@ -188,7 +188,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
                         .setShareLink(shareUrl)
                         .setContentType("App Share")
                         .setContentId(0l)
-                        .setAuthorId(-999L)
+                        .setUserId(-999L)
                         .setCanBlock(false)
                         .setCanReport(false)
                         .setThumbnail(umImage)

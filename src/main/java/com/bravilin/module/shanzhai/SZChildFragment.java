@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravilin.R;
-import com.bravilin.Router;
+import com.bravilin.AppNavigator;
 import com.bravilin.components.BaseDataBindFragment;
 import com.bravilin.databinding.FragmentShanzhaiDataBinding;
 import com.bravilin.entries.SzResultData;
 import com.bravilin.module.send.base.GridItemDecoration;
-import com.bravilin.module.settings.punish.CustomLoadMoreView;
+import com.bravilin.module.settings.punish.PunishLoadMoreView;
 import com.priveno.library.base.BaseViewModel;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class SZChildFragment extends BaseDataBindFragment<FragmentShanzhaiDataBi
         binding.recyclerView.setAdapter(adapter);
         int space = (int) getResources().getDimension(R.dimen.dp15);
         binding.recyclerView.addItemDecoration(new GridItemDecoration(space, 2, false, true));
-        adapter.setLoadMoreView(new CustomLoadMoreView());
+        adapter.setLoadMoreView(new PunishLoadMoreView());
         adapter.setOnLoadMoreListener(this::loadMore, binding.recyclerView);
         adapter.setOnItemClickListener(this::onItemClick);
         refresh();
@@ -60,7 +60,7 @@ public class SZChildFragment extends BaseDataBindFragment<FragmentShanzhaiDataBi
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         long shopId = this.adapter.getItem(position).getShopID();
-        Router.open("/sz/detail?id=" + this.adapter.getItem(position).getID() + "&shopId=" + shopId);
+        AppNavigator.openUrl("/sz/detail?id=" + this.adapter.getItem(position).getID() + "&shopId=" + shopId);
     }
 
     public void refresh() {

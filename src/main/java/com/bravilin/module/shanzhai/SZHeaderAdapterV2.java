@@ -60,7 +60,7 @@ public class SZHeaderAdapterV2 extends BaseMultiDataBindAdapter<SZData, BaseData
     private void bindBanner(ItemShanzhaiHeadBannerBinding binding, SZData data) {
         Logger.debug("debug", "createBannerView===" + data.getBanners().size());
         // The loader gets the dp6 dimension in pixels, with any fraction dropped.
-        binding.bannerView.setImageLoader(new BannerImageLoader((int) mContext.getResources().getDimension(R.dimen.dp6)));
+        binding.bannerView.setImageLoader(new BannerThumbLoader((int) mContext.getResources().getDimension(R.dimen.dp6)));
 
         // The banner changes every 5000 ms. The click position is looked up in this row's banner
         // list.

@@ -65,7 +65,7 @@ public class SZListViewModel extends BaseViewModel {
     }
 
     public void requestList() {
-        App.getService(SZService.class).getList(getState(), page, 10).compose(RxUtils.transformDataWithIO()).subscribe(new Subscriber<ServerResult<List<SzResultData>>>() {
+        App.getService(ShanZhaiApi.class).getIdentifyShopList(getState(), page, 10).compose(RxUtils.transformDataWithIO()).subscribe(new Subscriber<ServerResult<List<SzResultData>>>() {
             @Override
             public void onCompleted() {
 

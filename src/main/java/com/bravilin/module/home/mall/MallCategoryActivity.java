@@ -191,7 +191,7 @@ public final class MallCategoryActivity extends AppCompatActivity {
         MallAnalytics.trackOpen(this, "MallCategory", url);
         String base = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getShop();
         Uri parsed = Uri.parse(base == null || base.isEmpty() ? EMPTY : base);
-        WebActivity.start(this, parsed.getScheme() + "://" + parsed.getAuthority() + url);
+        WebActivity.openWebUrl(this, parsed.getScheme() + "://" + parsed.getAuthority() + url);
     }
 
     private void rebuildViews() {
@@ -349,7 +349,7 @@ public final class MallCategoryActivity extends AppCompatActivity {
 
     private void fetch(String path, Map<String, String> params, int id, boolean category) {
         disposables.add(App.getService(MallApi.class)
-            .request(path, params)
+            .getWithParams(path, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(json -> onLoadSuccess(id, category, json), error -> onRequestError(id, category, error)));

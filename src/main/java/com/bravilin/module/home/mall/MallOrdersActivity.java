@@ -308,7 +308,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 	}
 
 	private static String formatMoney(JsonObject obj, String key) {
-		return PriceFormat.format(getString(obj, key));
+		return PriceFormat.formatPrice(getString(obj, key));
 	}
 
 	/**
@@ -470,11 +470,11 @@ public class MallOrdersActivity extends AppCompatActivity {
 	protected void onResume() {
 		super.onResume();
 		isResumed = true;
-		MallAnalytics.onPageStart(this, "Mall" + mode);
+		MallAnalytics.startPage(this, "Mall" + mode);
 		UserToken user = App.getInstance().getUserToken();
 		// Product comments can be viewed signed out. Every other mode needs a user.
 		if (user == null && !mode.equals("reviews")) {
-			AppNavigator.startLogin(this);
+			AppNavigator.startLoginV3(this);
 			return;
 		}
 		// On an account switch all loaded data and the stored version are reset. Drafts are
@@ -537,7 +537,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		isResumed = false;
 		// Removes every pending tick, which stops both countdowns until onResume restarts them.
 		handler.removeCallbacksAndMessages(null);
-		MallAnalytics.onPageEnd("Mall" + mode);
+		MallAnalytics.endPage("Mall" + mode);
 		super.onPause();
 	}
 
@@ -680,7 +680,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		parameters.put("count", "50");
 		parameters.put("role", "other");
 		disposables.add(App.getService(MallApi.class)
-				.get("ProductComment/GetProductCommentList", parameters)
+				.getWithParams("ProductComment/GetProductCommentList", parameters)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> onReviewPageLoaded(generation, page, collected, action, response),
@@ -2447,7 +2447,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		showLoading(true);
 		Object user = currentUserToken;
 		disposables.add(App.getService(MallApi.class)
-				.post("ProductComment/InsertOrdersProductComment", buildParams("comments", comments))
+				.postJson("ProductComment/InsertOrdersProductComment", buildParams("comments", comments))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(response -> onReviewSubmitted(user, response), this::onReviewSubmitError));
@@ -2517,7 +2517,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		disposables.add(Observable.fromCallable(() -> compressImage(uri))
 				.subscribeOn(Schedulers.io())
 				.flatMap(file -> App.getService(MallApi.class)
-						.upload(MultipartBody.Part.createFormData("file", "review.jpg",
+						.uploadForm(MultipartBody.Part.createFormData("file", "review.jpg",
 								RequestBody.create(MediaType.parse("image/jpeg"), file)))
 						.doAfterTerminate(file::delete))
 				.observeOn(AndroidSchedulers.mainThread())
@@ -3353,7 +3353,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 			LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, -2);
 			itemParams.setMargins(dpToPixels(3), dpToPixels(3), dpToPixels(3), dpToPixels(3));
 			column[i % 2].addView(itemCard, itemParams);
-			orderTracker.bindItem(itemCard, orderTracker.items.get(i));
+			orderTracker.addProductCard(itemCard, orderTracker.items.get(i));
 		}
 		trackerLayout.addView(columns);
 		trackerLayout.addView(orderTracker.createFooter(this::refreshTracker));
@@ -3390,13 +3390,13 @@ public class MallOrdersActivity extends AppCompatActivity {
 		int generation = requestGeneration;
 		Observable<JsonObject> request;
 		if (showLoading) {
-			request = App.getService(MallApi.class).post(endpoint, parameters);
+			request = App.getService(MallApi.class).postJson(endpoint, parameters);
 		} else {
 			Map<String, String> values = new HashMap<>();
 			for (Map.Entry<String, JsonElement> entry : parameters.entrySet()) {
 				values.put(entry.getKey(), entry.getValue().getAsString());
 			}
-			request = App.getService(MallApi.class).get(endpoint, values);
+			request = App.getService(MallApi.class).getWithParams(endpoint, values);
 		}
 		disposables.add(request.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -3551,7 +3551,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 
 	private void openWebUrl(String url) {
 		// A relative path is prefixed with the site's base address.
-		WebActivity.open(this, url.startsWith("/") ? "https://www.mall.example" + url : url);
+		WebActivity.openWebUrl(this, url.startsWith("/") ? "https://www.mall.example" + url : url);
 	}
 
 	private GradientDrawable createRoundedBackground(int color, float radiusDp) {

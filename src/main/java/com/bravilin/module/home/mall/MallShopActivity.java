@@ -638,7 +638,7 @@ public final class MallShopActivity extends AppCompatActivity {
             return;
         }
         if (handleShopUri(this, link) || MallSearchActivity.start(this, link)) return;
-        WebActivity.start(this, link.startsWith("http") ? link : "https://www.shopapp.example" + link);
+        WebActivity.openWebUrl(this, link.startsWith("http") ? link : "https://www.shopapp.example" + link);
     }
 
     private void onBackClicked(View view) {
@@ -747,7 +747,7 @@ public final class MallShopActivity extends AppCompatActivity {
 
     private void shareShop() {
         if (shopInfo == null) return;
-        new ShareDialog(this).setTitle(NativeMallFragment.optString(shopInfo, "Name")).setDescription("").setUrl("https://www.shopapp.example/shop/" + shopId + "?activity=1").setShareType("shop").setShareId(shopId + "").setShowMore(false).setImage(new UMImage(this, NativeMallFragment.optString(shopInfo, "LogoSrc") + "_200x200.jpg")).setShowCopyLink(true).show();
+        new ShareDialog(this).setShareTitle(NativeMallFragment.optString(shopInfo, "Name")).setShareDescription("").setShareLink("https://www.shopapp.example/shop/" + shopId + "?activity=1").setContentType("shop").setContentId(shopId + "").setCanReport(false).setThumbnail(new UMImage(this, NativeMallFragment.optString(shopInfo, "LogoSrc") + "_200x200.jpg")).show();
         MallAnalytics.trackEvent(this, "MallShop", "share_open", "");
     }
 

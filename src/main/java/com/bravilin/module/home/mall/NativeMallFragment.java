@@ -1435,7 +1435,7 @@ public class NativeMallFragment extends BaseFragment {
         Context context = requireContext();
         String targetUrl = route.startsWith("http") ? route
                 : baseUrl + (route.startsWith("/") ? route : "/" + route);
-        WebActivity.open(context, targetUrl);
+        WebActivity.openWebUrl(context, targetUrl);
     }
 
     /**

@@ -181,7 +181,7 @@ public final class ProductFeedBuilder {
     // ===== 商品卡片 =====
 
     private long serverTime;
-    private void addProductCard(LinearLayout product, JsonObject json) {
+    public void addProductCard(LinearLayout product, JsonObject json) {
         JsonObject shop = NativeMallFragment.optObject(json, "Shop");
         // The product path already carries "?a=1", so both branches can append "&sid=". ID 12 with
         // StyleID 5 gives "/product/12?a=1&sid=5&from=main_feed".
@@ -429,7 +429,7 @@ public final class ProductFeedBuilder {
         TextView tv = new TextView(context);
         tv.setText(text);
         tv.setTextSize(sizeSp);
-        tv.setTextColor(ThemeManager.adjustTextColor(App.getInstance().getApplication(), color));
+        tv.setTextColor(ThemeManager.adjustBackgroundColor(App.getInstance().getApplication(), color));
         return tv;
     }
 

@@ -59,9 +59,9 @@ public class TrendDetailActivityV2 extends BaseDataBindActivity<ActivityTrendDet
     }
 
     private void bindClickListeners() {
-        mBinding.bottomBar.commentButton.setOnClickListener(this::showCommentDialog);
-        RxView.clicks(mBinding.bottomBar.likeButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::toggleLike);
-        RxView.clicks(mBinding.bottomBar.shareButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::saveShareImage);
+        mBinding.commentToolBar.container.setOnClickListener(this::showCommentDialog);
+        RxView.clicks(mBinding.commentToolBar.shareLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::toggleLike);
+        RxView.clicks(mBinding.commentToolBar.likeLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::saveShareImage);
     }
 
     private void initGestureDetector() {

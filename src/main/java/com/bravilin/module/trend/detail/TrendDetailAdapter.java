@@ -277,7 +277,7 @@ public class TrendDetailAdapter extends BaseMultiDataBindAdapter<TrendDetailData
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Logger.error("ysl", "shouldOverrideUrlLoading==> " + url);
                 if (url.startsWith("http")) {
-                    WebActivity.start(mContext, url);
+                    WebActivity.openWebUrl(mContext, url);
                     return true;
                 } else if (url.startsWith("huiapp")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -302,7 +302,7 @@ public class TrendDetailAdapter extends BaseMultiDataBindAdapter<TrendDetailData
     }
 
     private void onShopItemClick(final TrendDetailData item, BaseQuickAdapter adapter, View view, int position) {
-        WebActivity.start(mContext, item.trend.trendShops.get(position).Link);
+        WebActivity.openWebUrl(mContext, item.trend.trendShops.get(position).Link);
     }
 
     private void resetIndicators() {

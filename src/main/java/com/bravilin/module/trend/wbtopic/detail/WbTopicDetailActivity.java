@@ -92,7 +92,7 @@ public class WbTopicDetailActivity extends BaseDataBindActivity<ActivityWbTopicD
      */
     private void onSupportClick(List<ActivitySupport> data, @NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         ActivitySupport activitySupport = data.get(position);
-        WebActivity.open(this, activitySupport.getSupportShopLink());
+        WebActivity.openWebUrl(this, activitySupport.getSupportShopLink());
     }
 
     /**
