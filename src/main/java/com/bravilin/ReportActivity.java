@@ -146,7 +146,7 @@ public class ReportActivity extends BaseActivity {
         DialogUtils.showLoading(this);
 
         App.getService(MainApi.class)
-        .report(reportType,reportId,userId,content)
+        .insertReport(reportType,reportId,userId,content)
         .compose(RxUtils.transformDataWithIO())
         .subscribe(new Subscriber<ServerResult<Long>>() {
             @Override

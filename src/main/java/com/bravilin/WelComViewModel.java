@@ -166,7 +166,7 @@ public class WelComViewModel extends BaseViewModel {
         // time that result carries. onError is empty, so a failed request never starts the
         // refresh.
         ApiUtils.getService(getApplication(), SearchAndSystemService.class)
-                .getWordFilter(3L)
+                .getFilterWords(3L)
                 .compose(RxUtils.transformDataWithIO())
                 .subscribe(new Subscriber<ServerResult<List<String>>>() {
 

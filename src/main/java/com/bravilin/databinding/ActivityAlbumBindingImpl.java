@@ -80,9 +80,9 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding  {
             , (android.widget.TextView) bindings[13]
             , (android.view.View) bindings[12]
             );
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         this.coverImage.setTag(null);
-        this.userLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.mboundView01 = (com.bravilin.databinding.IncludeCommentBarBinding) bindings[10];
         setContainedBinding(this.mboundView01);
         this.mboundView3 = (android.widget.TextView) bindings[3];

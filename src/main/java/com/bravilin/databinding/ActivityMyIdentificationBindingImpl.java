@@ -46,10 +46,10 @@ public class ActivityMyIdentificationBindingImpl extends ActivityMyIdentificatio
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mobileIdentifyHintTv.setTag(null);
-        this.mobileIdentifyPointTv.setTag(null);
-        this.mobileIdentifyPraiseTv.setTag(null);
-        this.mobileIdentifySkuTv.setTag(null);
+        this.tvStep1.setTag(null);
+        this.tvStep2.setTag(null);
+        this.tvStep3.setTag(null);
+        this.tvStep4.setTag(null);
         setRootTag(root);
         // Replaces the all-ones field initializer with 0x80, so the first pass binds every view.
         invalidateAll();
@@ -268,19 +268,19 @@ public class ActivityMyIdentificationBindingImpl extends ActivityMyIdentificatio
         }
         if ((dirtyFlags & 0x97L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileIdentifyHintTv, dataCommentCountJavaLangObjectNullDataCheckToStringDataCommentCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStep1, dataCommentCountJavaLangObjectNullDataCheckToStringDataCommentCount);
         }
         if ((dirtyFlags & 0xc7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileIdentifyPointTv, dataRankJavaLangObjectNullDataCheckToStringDataRank);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStep2, dataRankJavaLangObjectNullDataCheckToStringDataRank);
         }
         if ((dirtyFlags & 0xa7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileIdentifyPraiseTv, dataAccuracyJavaLangObjectNullDataCheckToStringDataAccuracy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStep3, dataAccuracyJavaLangObjectNullDataCheckToStringDataAccuracy);
         }
         if ((dirtyFlags & 0x8fL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileIdentifySkuTv, dataShopCountJavaLangObjectNullDataCheckToStringDataShopCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStep4, dataShopCountJavaLangObjectNullDataCheckToStringDataShopCount);
         }
     }
     // dirty flag

@@ -186,7 +186,7 @@ public class IncludeUserAvatarLargeBindingImpl extends IncludeUserAvatarLargeBin
       // For avatar "a1" this gives "a1_100x100.jpg". With no user or no avatar, concatenation
       // yields "null_100x100.jpg".
       avatarUrl = avatarUrl + "_100x100.jpg";
-      authenticateIcon = TextFormatUtils.getAuthenticateIcon(authenticate);
+      authenticateIcon = TextFormatUtils.getVerifyIconRes(authenticate);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         this.mboundView1.setOnClickListener(userShowerAndroidViewViewOnClickListener);

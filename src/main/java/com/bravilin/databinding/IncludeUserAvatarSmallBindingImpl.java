@@ -178,7 +178,7 @@ public class IncludeUserAvatarSmallBindingImpl extends IncludeUserAvatarSmallBin
       // For avatar "a1" this gives "a1_100x100.jpg". With no user or no avatar, concatenation
       // yields "null_100x100.jpg".
       avatarUrl = avatarUrl + "_100x100.jpg";
-      authenticateIcon = TextFormatUtils.getAuthenticateIcon(authenticate);
+      authenticateIcon = TextFormatUtils.getVerifyIconRes(authenticate);
     }
     if ((dirtyFlags & 0x5L) != 0) {
         this.mboundView2.setImageResource(authenticateIcon);

@@ -240,7 +240,7 @@ public class ItemFollowUserBindingImpl extends ItemFollowUserBinding {
         // The suffix is appended to the stored avatar value, so "abc" becomes "abc_100x100.jpg".
         avatarUrl = avatar + "_100x100.jpg";
         describeEmpty = TextUtils.isEmpty(describe);
-        badgeResource = TextFormatUtils.getVerifiyBadge(authenticate);
+        badgeResource = TextFormatUtils.getVerifyBadgeRes(authenticate);
         if ((dirtyFlags & 0x9L) != 0) {
           dirtyFlags |= describeEmpty ? 0x200L : 0x100L;
         }

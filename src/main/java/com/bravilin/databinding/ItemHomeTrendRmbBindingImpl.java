@@ -402,10 +402,10 @@ public class ItemHomeTrendRmbBindingImpl extends ItemHomeTrendRmbBinding  {
                         // read trend.infoSummary
                         trendInfoSummary = trend.getInfoSummary();
                     }
-                    infoSummaryTitle = TextFormatUtils.getSummaryTitle(trendInfoSummary);
+                    infoSummaryTitle = TextFormatUtils.parseTitle(trendInfoSummary);
                     // The prefix and space are always added in front of whatever getSummaryPrice
                     // returns.
-                    infoSummaryPrice = "\uffe5 " + TextFormatUtils.getSummaryPrice(trendInfoSummary);
+                    infoSummaryPrice = "\uffe5 " + TextFormatUtils.parsePrice(trendInfoSummary);
             }
         }
         ClickItemListener clickItemListener = null;

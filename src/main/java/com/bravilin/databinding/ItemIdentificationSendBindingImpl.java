@@ -51,12 +51,12 @@ public class ItemIdentificationSendBindingImpl extends ItemIdentificationSendBin
             );
         // mapBindings found these views by their tags. The tags are cleared once the views are
         // held in fields.
-        this.faceImage.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2.setTag(null);
+        this.countView.setTag(null);
         this.nameView.setTag(null);
-        this.tvCon.setTag(null);
+        this.contentView.setTag(null);
         setRootTag(root);
         // Runs last so every field is assigned before the first rebind is scheduled.
         invalidateAll();
@@ -169,10 +169,10 @@ public class ItemIdentificationSendBindingImpl extends ItemIdentificationSendBin
         // All four views depend on the one publishData bit, so they are always written together.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapters.loadRoundedPlaceholder(this.faceImage, publishDataFaceSrcWebp, 3, null);
-            TextViewBindingAdapter.setText(this.mboundView2, publishDataPoint2Votes);
+            ImageBindingAdapters.loadRoundedPlaceholder(this.imageView, publishDataFaceSrcWebp, 3, null);
+            TextViewBindingAdapter.setText(this.countView, publishDataPoint2Votes);
             TextViewBindingAdapter.setText(this.nameView, publishDataShopName);
-            TextViewBindingAdapter.setText(this.tvCon, publishDataPoint1Votes);
+            TextViewBindingAdapter.setText(this.contentView, publishDataPoint1Votes);
         }
     }
     // dirty flag

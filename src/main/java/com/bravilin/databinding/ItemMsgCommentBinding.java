@@ -31,13 +31,13 @@ public abstract class ItemMsgCommentBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final TextView nameView;
+    public final TextView objectTextView;
     @NonNull
     public final TextView timeView;
     @NonNull
-    public final TextView replyCountView;
+    public final TextView replyContentText;
     @NonNull
-    public final TextView likeCountView;
+    public final TextView nickNameView;
     @NonNull
     public final ImageView avatarView;
     @Bindable
@@ -50,17 +50,17 @@ public abstract class ItemMsgCommentBinding extends ViewDataBinding {
      * reach them directly without looking them up.
      */
     protected ItemMsgCommentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ContentTextView contentView, ImageView imageView, LinearLayout container, TextView nameView
-        , TextView timeView, TextView replyCountView, TextView likeCountView, ImageView avatarView
+        , ContentTextView contentView, ImageView imageView, LinearLayout container, TextView objectTextView
+        , TextView timeView, TextView replyContentText, TextView nickNameView, ImageView avatarView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentView = contentView;
         this.imageView = imageView;
         this.container = container;
-        this.nameView = nameView;
+        this.objectTextView = objectTextView;
         this.timeView = timeView;
-        this.replyCountView = replyCountView;
-        this.likeCountView = likeCountView;
+        this.replyContentText = replyContentText;
+        this.nickNameView = nickNameView;
         this.avatarView = avatarView;
     }
 

@@ -51,7 +51,7 @@ public class ItemShanzhaiIdentifyUserBindingImpl extends ItemShanzhaiIdentifyUse
         this.characterNickName.setTag(null);
         this.themeImageNickName = (android.widget.TextView) bindings[4];
         this.themeImageNickName.setTag(null);
-        this.image.setTag(null);
+        this.avatar.setTag(null);
         setRootTag(root);
         // Queues a full first bind so no view keeps its layout default.
         invalidateAll();
@@ -219,7 +219,7 @@ public class ItemShanzhaiIdentifyUserBindingImpl extends ItemShanzhaiIdentifyUse
 
             this.image0.setImageResource(userAuthenticateGetVerifyBadgeRes0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.characterNickName, userNickName);
-            com.bravilin.utils.ImageLoadUtils.loadAvatar(this.image, userAvatarWebpSuffix);
+            com.bravilin.utils.ImageLoadUtils.loadAvatar(this.avatar, userAvatarWebpSuffix);
         }
         // 0xe is szUser, identifyInfo and all. Changes on the nested User alone (0x1) skip this
         // text.

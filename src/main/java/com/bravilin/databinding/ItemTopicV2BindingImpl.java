@@ -205,7 +205,7 @@ public class ItemTopicV2BindingImpl extends ItemTopicV2Binding  {
                 topicReplyPic = null;
                 topicHasReplyPic = false;
             }
-            replyTextFormatted = (dirtyFlags & 0x49L) != 0 ? TextFormatUtils.removeWhitespace(topic != null ? topic.getReplyText() : null) : null;
+            replyTextFormatted = (dirtyFlags & 0x49L) != 0 ? TextFormatUtils.removeBlank(topic != null ? topic.getReplyText() : null) : null;
             // With a null topic the count is 0, so the text is 0 followed by the fixed suffix. For
             // example, userCount 12 gives 12 followed by the suffix.
             followCountText = (dirtyFlags & 0x61L) != 0 ? (topic != null ? topic.getUserCount() : 0) + "\u5173\u6ce8" : null;

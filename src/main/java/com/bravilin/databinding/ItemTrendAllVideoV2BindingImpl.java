@@ -58,7 +58,7 @@ public class ItemTrendAllVideoV2BindingImpl extends ItemTrendAllVideoV2Binding  
         this.titleView.setTag(null);
         this.timeView.setTag(null);
         this.countView.setTag(null);
-        this.mboundView1.setTag(null);
+        this.ivPlaceholder.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -222,7 +222,7 @@ public class ItemTrendAllVideoV2BindingImpl extends ItemTrendAllVideoV2Binding  
                     }
 
                     // Receives null when trend or user is null.
-                    trendUserAuthenticateIcon = com.bravilin.utils.TextFormatUtils.getAuthenticateIcon(trendUserAuthenticate);
+                    trendUserAuthenticateIcon = com.bravilin.utils.TextFormatUtils.getVerifyIconRes(trendUserAuthenticate);
                     // When the avatar is null, Java string concatenation yields
                     // "null_100x100.jpg".
                     trendUserAvatarUrl = trendUserAvatar + "_100x100.jpg";
@@ -249,7 +249,7 @@ public class ItemTrendAllVideoV2BindingImpl extends ItemTrendAllVideoV2Binding  
         if ((dirtyFlags & 0x26L) != 0) {
             this.mboundView3.setImageResource(trendUserAuthenticateIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, trendUserNickName);
-            com.bravilin.utils.ImageLoadUtils.loadAvatar(this.mboundView1, trendUserAvatarUrl);
+            com.bravilin.utils.ImageLoadUtils.loadAvatar(this.ivPlaceholder, trendUserAvatarUrl);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, trendTopCountString);

@@ -22,13 +22,13 @@ import com.bravilin.entries.Comment;
  */
 public abstract class ItemTrendDetailCommentV2Binding extends ViewDataBinding {
   @NonNull
-  public final TextView firstText;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvNickName;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvContent;
 
   /**
    * replyOne to replyThree are bindings of included layouts, not views. Their views are reached
@@ -44,19 +44,19 @@ public abstract class ItemTrendDetailCommentV2Binding extends ViewDataBinding {
   public final IncludeCommentReplyContentBinding replyThree;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivTop;
 
   @NonNull
   public final LinearLayout layoutReplies;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView tvSelfTop;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView tvReplyCount;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivAvatar;
 
   @Bindable
   protected Comment mComment;
@@ -66,22 +66,22 @@ public abstract class ItemTrendDetailCommentV2Binding extends ViewDataBinding {
    * arguments still compiles but wires the wrong view.
    */
   protected ItemTrendDetailCommentV2Binding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView firstText, TextView secondText, TextView thirdText,
+      int _localFieldCount, TextView tvTime, TextView tvNickName, TextView tvContent,
       IncludeCommentReplyContentBinding replyOne, IncludeCommentReplyContentBinding replyTwo,
-      IncludeCommentReplyContentBinding replyThree, ImageView firstImage, LinearLayout layoutReplies,
-      TextView fourthText, TextView fifthText, ImageView secondImage) {
+      IncludeCommentReplyContentBinding replyThree, ImageView ivTop, LinearLayout layoutReplies,
+      TextView tvSelfTop, TextView tvReplyCount, ImageView ivAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.tvTime = tvTime;
+    this.tvNickName = tvNickName;
+    this.tvContent = tvContent;
     this.replyOne = replyOne;
     this.replyTwo = replyTwo;
     this.replyThree = replyThree;
-    this.firstImage = firstImage;
+    this.ivTop = ivTop;
     this.layoutReplies = layoutReplies;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
-    this.secondImage = secondImage;
+    this.tvSelfTop = tvSelfTop;
+    this.tvReplyCount = tvReplyCount;
+    this.ivAvatar = ivAvatar;
   }
 
   /**

@@ -229,7 +229,7 @@ public class ItemUserWithFollowBindingImpl extends ItemUserWithFollowBinding  {
 
                     // read user.avatar + "_100x100.jpg"
                     userHandlerFollowAvatarSuffix100x100 = userHandlerFollowAvatar + "_100x100.jpg";
-                    userHandlerFollowVerifyBadge = TextFormatUtils.authenticateToVerifyBadge(userHandlerFollowAuthenticate);
+                    userHandlerFollowVerifyBadge = TextFormatUtils.getVerifyBadgeRes(userHandlerFollowAuthenticate);
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {

@@ -189,8 +189,8 @@ public class ItemUserWithHanbiBindingImpl extends ItemUserWithHanbiBinding  {
                 }
 
 
-                // read TextFormatUtils.spentCurrencyFormat(user.useHanbi)
-                handlerViewSpentCurrencyFormatUserUseHanbi = TextFormatUtils.spentCurrencyFormat(userUseHanbi);
+                // read TextFormatUtils.buildSpentCurrencyLabel(user.useHanbi)
+                handlerViewSpentCurrencyFormatUserUseHanbi = TextFormatUtils.buildSpentCurrencyLabel(userUseHanbi);
                 // read TextFormatUtils.normalizeTags(user.locale)
                 handlerViewTextFormatUtilsHandlerViewNormalTagsUserLocale = TextFormatUtils.normalizeTags(userLocale);
         }

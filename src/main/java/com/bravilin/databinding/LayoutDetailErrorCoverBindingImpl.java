@@ -299,7 +299,7 @@ public class LayoutDetailErrorCoverBindingImpl extends LayoutDetailErrorCoverBin
                     }
                     // For example, an avatar of "u/1" becomes "u/1_100x100.jpg/format/webp".
                     avatarUrl = avatar + "_100x100.jpg/format/webp";
-                    authenticateIcon = TextFormatUtils.getVerifyIcon(authenticate);
+                    authenticateIcon = TextFormatUtils.getVerifyIconRes(authenticate);
                 } else {
                     avatarUrl = null;
                     authenticateIcon = 0;

@@ -40,7 +40,7 @@ public class LayoutHeaderVideoBindingBindingImpl extends LayoutHeaderVideoBindin
             , (ConstraintLayout) bindings[0]
             , (FrameLayout) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.constraintRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -45,7 +45,7 @@ public class PopUserTrendOperationWidgetBindingImpl extends PopUserTrendOperatio
             , (TextView) bindings[4]
             , (TextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.rootFrame.setTag(null);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
         this.thirdText.setTag(null);

@@ -67,10 +67,11 @@ public class ImageCropUtils {
 
         // The result comes back to activity's onActivityResult under requestCode, with the output
         // written to file.
-        UCrop.of(uri, Uri.fromFile(file))
+        // 与UCrop.start相同：以requestCode打开裁剪页
+        activity.startActivityForResult(UCrop.of(uri, Uri.fromFile(file))
                 .withOptions(options)
                 .withAspectRatio(cropScaleRatio[0],cropScaleRatio[1])
-                .start(activity, requestCode);
+                .getIntent(activity), requestCode);
 
     }
 
@@ -115,10 +116,11 @@ public class ImageCropUtils {
 
 
 
-        UCrop.of(contentUri, Uri.fromFile(file))
+        // 与UCrop.start相同：以requestCode打开裁剪页
+        activity.startActivityForResult(UCrop.of(contentUri, Uri.fromFile(file))
                 .withOptions(options)
                 .withAspectRatio(cropScaleRatio[0],cropScaleRatio[1])
-                .start(activity, requestCode);
+                .getIntent(activity), requestCode);
     }
 
 
@@ -157,10 +159,11 @@ public class ImageCropUtils {
 
 
         // uCrop starts from context but returns the result to fragment's onActivityResult.
-        UCrop.of(contentUri, Uri.fromFile(file))
+        // 与UCrop.start相同：以requestCode打开裁剪页
+        fragment.startActivityForResult(UCrop.of(contentUri, Uri.fromFile(file))
                 .withOptions(options)
                 .withAspectRatio(cropScaleRatio[0],cropScaleRatio[1])
-                .start(context, fragment, requestCode);
+                .getIntent(context), requestCode);
 
     }
 
@@ -202,10 +205,11 @@ public class ImageCropUtils {
 
 
 
-        UCrop.of(contentUri, Uri.fromFile(file))
+        // 与UCrop.start相同：以requestCode打开裁剪页
+        fragment.startActivityForResult(UCrop.of(contentUri, Uri.fromFile(file))
                 .withOptions(options)
                 .withAspectRatio(cropScaleRatio[0],cropScaleRatio[1])
-                .start(fragment.getContext(), fragment, requestCode);
+                .getIntent(fragment.getContext()), requestCode);
 
     }
 

@@ -65,7 +65,7 @@ public class RoundCornerBitmapTransform extends BitmapTransformation  {
 
         // The pooled bitmap matches the source size. ARGB_8888 keeps an alpha channel for the cut
         // corners.
-        Bitmap bitmap = pool.e(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();

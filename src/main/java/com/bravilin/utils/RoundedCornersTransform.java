@@ -29,8 +29,8 @@ public class RoundedCornersTransform extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        if (radius==0) return TransformationUtils.b(pool,toTransform,outWidth,outHeight);
-        return TransformationUtils.q(pool, TransformationUtils.b(pool,toTransform,outWidth,outHeight), radius);
+        if (radius==0) return TransformationUtils.centerCrop(pool,toTransform,outWidth,outHeight);
+        return TransformationUtils.roundedCorners(pool, TransformationUtils.centerCrop(pool,toTransform,outWidth,outHeight), radius);
     }
 
     @Override

@@ -84,6 +84,16 @@ public class TextFormatUtils {
 
 
     /**
+     * 用户所在地的显示文字：各级地名以空格分开，没有时为空串
+     */
+    public static String formatLocale(@Nullable String locale) {
+        if (TextUtils.isEmpty(locale)) {
+            return "";
+        }
+        return locale.replaceAll("[,，|/]+", " ").trim();
+    }
+
+    /**
      * Empty input gives null. Invalid JSON gives an empty string, and so does a missing "name"
      * key.
      */

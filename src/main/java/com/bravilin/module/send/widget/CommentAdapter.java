@@ -59,9 +59,9 @@ public class CommentAdapter extends PageDataAdapter<Comment, RecyclerView.ViewHo
             handler = new CommentHandler();
             // All three reply views share one listener, which finds the reply through the view's
             // tag.
-            binding.replyOne.replyView.setOnClickListener(this);
-            binding.replyTwo.replyView.setOnClickListener(this);
-            binding.replyThree.replyView.setOnClickListener(this);
+            binding.replyOne.contentView.setOnClickListener(this);
+            binding.replyTwo.contentView.setOnClickListener(this);
+            binding.replyThree.contentView.setOnClickListener(this);
             binding.setCommentHandler(handler);
         }
 

@@ -105,7 +105,7 @@ public class SzSearchResultViewModel extends BaseViewModel {
     public void loadPlatForms() {
         App.getService(ShanZhaiApi.class)
                 .getThirdShopPlat()
-                .compose(RxUtils.<ServerResult<List<ShopPlat>>>transformDataWithIO())
+                .compose(RxUtils.<List<ShopPlat>>transformDataWithIO())
                 .subscribe(new Subscriber<ServerResult<List<ShopPlat>>>() {
                     @Override
                     public void onCompleted() {
@@ -153,7 +153,7 @@ public class SzSearchResultViewModel extends BaseViewModel {
         loadingState.setValue(0);
         App.getService(ShanZhaiApi.class)
                 .getIdentifyShopListByName(shopName.get(), pageNo, 20)
-                .compose(RxUtils.<ServerResult<List<SzResultData>>>transformDataWithIO())
+                .compose(RxUtils.<List<SzResultData>>transformDataWithIO())
                 .subscribe(new Subscriber<ServerResult<List<SzResultData>>>() {
                     @Override
                     public void onError(Throwable e) {

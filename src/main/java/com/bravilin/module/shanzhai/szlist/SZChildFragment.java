@@ -33,14 +33,14 @@ public class SZChildFragment extends BaseDataBindFragment<FragmentShanzhaiDataBi
         // Must run before refreshData below, because every request sends this state. A missing
         // argument falls back to 0.
         viewModel.setState(getArguments().getInt("state", 0));
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        binding.recyclerView.setAdapter(this.adapter);
+        binding.rvContent.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        binding.rvContent.setAdapter(this.adapter);
         // getDimension returns pixels as a float, and the cast truncates it, so 7.5px becomes 7.
         int dp7 = (int) getResources().getDimension(R.dimen.dp7);
         // The span count of 2 must match the GridLayoutManager above; change both together.
-        binding.recyclerView.addItemDecoration(new GridItemDecoration(dp7, 2, false, true));
+        binding.rvContent.addItemDecoration(new GridItemDecoration(dp7, 2, false, true));
         this.adapter.setLoadMoreView(new PunishLoadMoreView());
-        this.adapter.setOnLoadMoreListener(this::onLoadMore, binding.recyclerView);
+        this.adapter.setOnLoadMoreListener(this::onLoadMore, binding.rvContent);
         this.adapter.setOnItemClickListener(this::onItemClick);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshData();
@@ -101,14 +101,14 @@ public class SZChildFragment extends BaseDataBindFragment<FragmentShanzhaiDataBi
     public void refreshData() {
         // Only scroll when there are items to scroll past.
         if (adapter.getData().size() > 0) {
-            binding.recyclerView.scrollToPosition(0);
+            binding.rvContent.scrollToPosition(0);
         }
         viewModel.refresh();
     }
 
     @Override
     public void backToTop() {
-        binding.recyclerView.scrollToPosition(0);
+        binding.rvContent.scrollToPosition(0);
         viewModel.refresh();
     }
 

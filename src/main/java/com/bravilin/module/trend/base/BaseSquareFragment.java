@@ -57,7 +57,7 @@ public abstract class BaseSquareFragment<VM extends BaseSquareViewModel, T exten
     private boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Trend trend = adapter.getItem(position);
         if (baseQuickAdapter.getItemViewType(position) != BaseSquareAdapter.TYPE_AD && trend != null && trend.getContent() != null) {
-            ClipboardUtil.clipboardCopyText(getContext(), TextFormatUtils.removeWhitespace(trend.getContent().toString()));
+            ClipboardUtil.clipboardCopyText(getContext(), TextFormatUtils.removeBlank(trend.getContent().toString()));
         }
         return false;
     }

@@ -395,7 +395,7 @@ public class ProfileViewModel extends AndroidViewModel implements LifecycleObser
             validCode = avatarUrl.get().replace("_200x200.jpg","");
         }
         if (editType == EDIT_NICKNAME){
-            validCode = TextFormatUtils.formatText(user.getNickName());
+            validCode = TextFormatUtils.removeBlank(user.getNickName());
         }
         if (editType == EDIT_GENDER){
             validCode = user.getGender();
