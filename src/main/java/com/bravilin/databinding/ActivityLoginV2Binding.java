@@ -30,7 +30,7 @@ public abstract class ActivityLoginV2Binding extends ViewDataBinding {
   public final FrameLayout loginFrame;
 
   @NonNull
-  public final LayoutThirdLoginBtnBinding loginVerifyCodeBtn;
+  public final LayoutThirdLoginBtnBinding passwordLoginBtn;
 
   @NonNull
   public final LayoutThirdLoginBtnBinding qqLoginBtn;
@@ -71,14 +71,14 @@ public abstract class ActivityLoginV2Binding extends ViewDataBinding {
    * is stored as given.
    */
   protected ActivityLoginV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout loginFrame, LayoutThirdLoginBtnBinding loginVerifyCodeBtn,
+      FrameLayout loginFrame, LayoutThirdLoginBtnBinding passwordLoginBtn,
       LayoutThirdLoginBtnBinding qqLoginBtn, LayoutThirdLoginBtnBinding weiboLoginBtn,
       LayoutThirdLoginBtnBinding weixinLoginBtn, EditText accountEdit, ImageView ivLogo,
       ConstraintLayout loginContainer, LinearLayout loginCard, Button loginButton,
       TextView switchLoginText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loginFrame = loginFrame;
-    this.loginVerifyCodeBtn = loginVerifyCodeBtn;
+    this.passwordLoginBtn = passwordLoginBtn;
     this.qqLoginBtn = qqLoginBtn;
     this.weiboLoginBtn = weiboLoginBtn;
     this.weixinLoginBtn = weixinLoginBtn;

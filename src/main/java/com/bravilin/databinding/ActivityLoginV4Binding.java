@@ -36,10 +36,10 @@ public abstract class ActivityLoginV4Binding extends ViewDataBinding {
   public final Guideline lineGuideline;
 
   @NonNull
-  public final TextView tvPhone;
+  public final TextView tvAgreement;
 
   @NonNull
-  public final TextView tvOneKey;
+  public final TextView tvPrivacy;
 
   @NonNull
   public final CheckBox cbAgreement;
@@ -70,15 +70,15 @@ public abstract class ActivityLoginV4Binding extends ViewDataBinding {
    */
   protected ActivityLoginV4Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout btnWechat, ImageView ivLogo, LinearLayout layoutLicense, Guideline lineGuideline,
-      TextView tvPhone, TextView tvOneKey, CheckBox cbAgreement, TextView tvQq, TextView tvWeibo,
+      TextView tvAgreement, TextView tvPrivacy, CheckBox cbAgreement, TextView tvQq, TextView tvWeibo,
       TextView tvWechat, TextView tvOneKeyLogin, TextView tvLicense) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnWechat = btnWechat;
     this.ivLogo = ivLogo;
     this.layoutLicense = layoutLicense;
     this.lineGuideline = lineGuideline;
-    this.tvPhone = tvPhone;
-    this.tvOneKey = tvOneKey;
+    this.tvAgreement = tvAgreement;
+    this.tvPrivacy = tvPrivacy;
     this.cbAgreement = cbAgreement;
     this.tvQq = tvQq;
     this.tvWeibo = tvWeibo;

@@ -186,7 +186,7 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding  {
         }
         if ((dirtyFlagsLocal & 0x3L) != 0) {
 
-            ImageLoadUtils.loadImage(this.coverImage, coverUrl);
+            ImageLoadUtils.loadFrescoImage(this.coverImage, coverUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyCountText, stringTopicCountString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, content);

@@ -24,7 +24,7 @@ public abstract class FragmentDiscoveryAlbumsBinding extends ViewDataBinding {
   public final ImageView firstAlbumImage;
 
   @NonNull
-  public final ImageView moreImage;
+  public final ImageView more;
 
   /**
    * Raw list read by index: entry i becomes the click handler of album slot i.
@@ -40,10 +40,10 @@ public abstract class FragmentDiscoveryAlbumsBinding extends ViewDataBinding {
   protected List mAlbums;
 
   protected FragmentDiscoveryAlbumsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView firstAlbumImage, ImageView moreImage) {
+      ImageView firstAlbumImage, ImageView more) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstAlbumImage = firstAlbumImage;
-    this.moreImage = moreImage;
+    this.more = more;
   }
 
   public abstract void setHandlers(@Nullable List handlers);

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public abstract class FragmentDiscoveryTopicBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView topicImage;
+  public final ImageView more;
 
   /**
    * Raw list, so element types are not checked at this level.
@@ -33,9 +33,9 @@ public abstract class FragmentDiscoveryTopicBinding extends ViewDataBinding {
   protected List mHandlers;
 
   protected FragmentDiscoveryTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView topicImage) {
+      ImageView more) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topicImage = topicImage;
+    this.more = more;
   }
 
   public abstract void setTopics(@Nullable List topics);

@@ -120,7 +120,7 @@ public class ItemCampaignBindingImpl extends ItemCampaignBinding {
             hasImgUrl = campaignImgUrl != null;
             // With a null campaign, the start time, city and state keep their defaults: null, null
             // and 0.
-            campaignStartTimeToDateMinuteFormat = DateUtils2.toDateMinuteFormat(campaignStartTime);
+            campaignStartTimeToDateMinuteFormat = DateUtils2.formatDateMinute(campaignStartTime);
             camapignCityNameBiaoqian = TextFormatUtils.normalizeTags(campaignCityName);
 
 

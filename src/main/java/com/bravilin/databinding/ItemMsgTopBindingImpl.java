@@ -318,7 +318,7 @@ public class ItemMsgTopBindingImpl extends ItemMsgTopBinding  {
         if ((dirtyFlags & 0xcL) != 0L) {
             TextViewBindingAdapter.setText(this.contentText, remindText);
             this.boxImage.setVisibility(boxImageVisibility);
-            ImageLoadUtils.loadRoundImage(this.boxImage, boxImageUrl);
+            ImageLoadUtils.setRoundedImage(this.boxImage, boxImageUrl);
             this.boxLayout.setVisibility(boxLayoutVisibility);
             TextViewBindingAdapter.setText(this.boxText, remindBoxText);
             TextViewBindingAdapter.setText(this.tvTime, remindTime);

@@ -236,7 +236,7 @@ public class ItemRankUserV3BindingImpl extends ItemRankUserV3Binding  {
         // Writes are grouped by mask. A change to followed alone (bit 2) updates only the follow
         // state, not the avatar, badge or texts.
         if ((dirtyFlags & 0x9L) != 0) {
-            ImageLoadUtils.circleImage(this.ivAvatar, userAvatarImg100x100Jpg);
+            ImageLoadUtils.loadAvatar(this.ivAvatar, userAvatarImg100x100Jpg);
             this.ivAuthenticate.setImageResource(userVerifyBadge);
             this.tvVerified.setVisibility(tvVerifiedVisibility);
             TextViewBindingAdapter.setText(this.tvRanking, userRankingHot);

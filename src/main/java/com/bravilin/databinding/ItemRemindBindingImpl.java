@@ -368,7 +368,7 @@ public class ItemRemindBindingImpl extends ItemRemindBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.content, remindText);
             this.iconImage.setVisibility(iconVisibility);
-            ImageLoadUtils.loadImage(this.iconImage, iconUrl);
+            ImageLoadUtils.loadFrescoImage(this.iconImage, iconUrl);
             this.rootLayout.setVisibility(boxVisibility);
             TextViewBindingAdapter.setText(this.secondaryContentText, boxText);
             TextViewBindingAdapter.setText(this.mboundView3, formattedTime);

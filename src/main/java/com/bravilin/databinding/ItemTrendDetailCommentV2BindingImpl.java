@@ -393,7 +393,7 @@ public class ItemTrendDetailCommentV2BindingImpl extends ItemTrendDetailCommentV
                 // The count link shows only above three replies, because three are shown inline.
                 // For example, 5 gives "共5 条回复 ›" and is visible, while 3 stays GONE.
                 boolean moreThanThree = commentCount > 3;
-                timeText = DateUtils2.formatTime(time);
+                timeText = DateUtils2.formatFriendlyTime(time);
                 if (countDirty != 0L) {
                     dirtyFlags |= moreThanThree ? 0x20000L : 0x10000L;
                 }

@@ -323,7 +323,7 @@ public class ItemTrendDetailTopUserV2BindingImpl extends ItemTrendDetailTopUserV
                     updateRegistration(5, data);
 
                     // read data.time, formatted for display
-                    dataTime = com.bravilin.utils.DateUtils2.formatTime(data != null ? data.getTime() : null);
+                    dataTime = com.bravilin.utils.DateUtils2.formatFriendlyTime(data != null ? data.getTime() : null);
             }
 
             if ((dirtyFlags & 0xc40L) != 0) {

@@ -285,8 +285,8 @@ public class ItemUserTrendFollowBindingImpl extends ItemUserTrendFollowBinding  
         if ((dirtyFlags & 0x32L) != 0) {
 
 
-                // read DateUtils2.formatTime(trend.time)
-                trendTimeText = DateUtils2.formatTime(trend != null ? trend.getTime() : null);
+                // read DateUtils2.formatFriendlyTime(trend.time)
+                trendTimeText = DateUtils2.formatFriendlyTime(trend != null ? trend.getTime() : null);
         }
         // batch finished
         if ((dirtyFlags & 0x24L) != 0) {

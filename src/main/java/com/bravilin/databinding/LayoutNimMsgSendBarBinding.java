@@ -32,7 +32,7 @@ public abstract class LayoutNimMsgSendBarBinding extends ViewDataBinding {
   public final ImageView attachButton;
 
   @NonNull
-  public final TextView countText;
+  public final TextView recordButton;
 
   @NonNull
   public final ImageView voiceButton;
@@ -57,14 +57,14 @@ public abstract class LayoutNimMsgSendBarBinding extends ViewDataBinding {
    * still compiles but wires the wrong view to each field.
    */
   protected LayoutNimMsgSendBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView sendButton, ImageView emojiButton, ImageView attachButton, TextView countText,
+      TextView sendButton, ImageView emojiButton, ImageView attachButton, TextView recordButton,
       ImageView voiceButton, SpXEditText inputEditText, ImageView moreButton,
       FrameLayout inputContainer, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sendButton = sendButton;
     this.emojiButton = emojiButton;
     this.attachButton = attachButton;
-    this.countText = countText;
+    this.recordButton = recordButton;
     this.voiceButton = voiceButton;
     this.inputEditText = inputEditText;
     this.moreButton = moreButton;

@@ -75,14 +75,14 @@ public class LayoutNimMsgSendBarBindingImpl extends LayoutNimMsgSendBarBinding  
             , (FrameLayout) bindings[8]
             , (ConstraintLayout) bindings[0]
             );
-        this.audioRecordButton.setTag(null);
-        this.audioModeButton.setTag(null);
-        this.actionButton.setTag(null);
+        this.recordButton.setTag(null);
+        this.voiceButton.setTag(null);
+        this.moreButton.setTag(null);
         this.sendButton.setTag(null);
-        this.textModeButton.setTag(null);
+        this.attachButton.setTag(null);
         this.inputEditText.setTag(null);
         this.emojiButton.setTag(null);
-        this.sendBarLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -323,22 +323,22 @@ public class LayoutNimMsgSendBarBindingImpl extends LayoutNimMsgSendBarBinding  
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-                this.audioRecordButton.setVisibility(audioRecordVisibility);
-                this.audioModeButton.setVisibility(audioModeVisibility);
-                this.textModeButton.setVisibility(textModeVisibility);
+                this.recordButton.setVisibility(audioRecordVisibility);
+                this.voiceButton.setVisibility(audioModeVisibility);
+                this.attachButton.setVisibility(textModeVisibility);
                 this.inputEditText.setVisibility(inputVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapter2.bindOnClick(this.audioModeButton, viewModelChangeMode2Audio);
-            ViewBindingAdapter2.bindOnClick(this.actionButton, viewModelActionCommand);
+            ViewBindingAdapter2.bindOnClick(this.voiceButton, viewModelChangeMode2Audio);
+            ViewBindingAdapter2.bindOnClick(this.moreButton, viewModelActionCommand);
             ViewBindingAdapter2.bindOnClick(this.sendButton, viewModelSubmitCommand);
-            ViewBindingAdapter2.bindOnClick(this.textModeButton, viewModelChangeMode2Text);
+            ViewBindingAdapter2.bindOnClick(this.attachButton, viewModelChangeMode2Text);
             ViewBindingAdapter2.bindOnClick(this.emojiButton, viewModelToggleEmoji);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-                this.actionButton.setVisibility(actionVisibility);
+                this.moreButton.setVisibility(actionVisibility);
                 this.sendButton.setVisibility(sendVisibility);
                 // The text goes to the view here, and edits come back through the watcher
                 // installed below.

@@ -527,7 +527,7 @@ public class LayoutVideoManagerDetailBindingImpl extends LayoutVideoManagerDetai
             }
             if ((dirtyFlags & 0x4040eL) != 0) {
                 // null is passed when there is no trend.
-                formattedTime = DateUtils2.formatTime(trend != null ? trend.getTime() : null);
+                formattedTime = DateUtils2.formatFriendlyTime(trend != null ? trend.getTime() : null);
             } else {
                 formattedTime = null;
             }

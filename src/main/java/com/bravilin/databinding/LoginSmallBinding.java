@@ -28,23 +28,23 @@ public abstract class LoginSmallBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout rootFrame;
   @NonNull
-  public final LayoutThirdLoginBtnBinding thirdLoginLeft;
+  public final LayoutThirdLoginBtnBinding loginPassword;
   @NonNull
-  public final LayoutThirdLoginBtnBinding thirdLoginMiddleLeft;
+  public final LayoutThirdLoginBtnBinding loginQq;
   @NonNull
-  public final LayoutThirdLoginBtnBinding thirdLoginMiddleRight;
+  public final LayoutThirdLoginBtnBinding loginWeibo;
   @NonNull
-  public final LayoutThirdLoginBtnBinding thirdLoginRight;
+  public final LayoutThirdLoginBtnBinding loginWeixin;
   @NonNull
-  public final EditText inputField;
+  public final EditText phoneEdit;
   @NonNull
   public final ImageView closeIcon;
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout phoneLayout;
   @NonNull
   public final LinearLayout bottomLayout;
   @NonNull
-  public final Button loginButton;
+  public final Button sendcode;
   @NonNull
   public final TextView protocolText;
   @Bindable
@@ -55,23 +55,23 @@ public abstract class LoginSmallBinding extends ViewDataBinding {
    * given.
    */
   protected LoginSmallBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootFrame, LayoutThirdLoginBtnBinding thirdLoginLeft,
-      LayoutThirdLoginBtnBinding thirdLoginMiddleLeft,
-      LayoutThirdLoginBtnBinding thirdLoginMiddleRight,
-      LayoutThirdLoginBtnBinding thirdLoginRight, EditText inputField, ImageView closeIcon,
-      ConstraintLayout contentLayout, LinearLayout bottomLayout, Button loginButton,
+      FrameLayout rootFrame, LayoutThirdLoginBtnBinding loginPassword,
+      LayoutThirdLoginBtnBinding loginQq,
+      LayoutThirdLoginBtnBinding loginWeibo,
+      LayoutThirdLoginBtnBinding loginWeixin, EditText phoneEdit, ImageView closeIcon,
+      ConstraintLayout phoneLayout, LinearLayout bottomLayout, Button sendcode,
       TextView protocolText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootFrame = rootFrame;
-    this.thirdLoginLeft = thirdLoginLeft;
-    this.thirdLoginMiddleLeft = thirdLoginMiddleLeft;
-    this.thirdLoginMiddleRight = thirdLoginMiddleRight;
-    this.thirdLoginRight = thirdLoginRight;
-    this.inputField = inputField;
+    this.loginPassword = loginPassword;
+    this.loginQq = loginQq;
+    this.loginWeibo = loginWeibo;
+    this.loginWeixin = loginWeixin;
+    this.phoneEdit = phoneEdit;
     this.closeIcon = closeIcon;
-    this.contentLayout = contentLayout;
+    this.phoneLayout = phoneLayout;
     this.bottomLayout = bottomLayout;
-    this.loginButton = loginButton;
+    this.sendcode = sendcode;
     this.protocolText = protocolText;
   }
 

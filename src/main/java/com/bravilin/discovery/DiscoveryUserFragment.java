@@ -25,7 +25,7 @@ public class DiscoveryUserFragment extends BaseFragment implements  View.OnClick
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.refresh.setOnClickListener(this);
+        binding.more.setOnClickListener(this);
     }
 
 

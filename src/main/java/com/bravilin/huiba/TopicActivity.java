@@ -27,7 +27,7 @@ public class TopicActivity extends BaseListActivity<Topic> {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_topic);
 
-        Toolbar toolBar = binding.toolBar;
+        Toolbar toolBar = binding.toolbar;
         //让Toolbar作为我们的ActionBar
         setSupportActionBar(toolBar);
         getSupportActionBar().a(true);

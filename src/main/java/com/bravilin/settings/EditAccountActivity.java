@@ -57,7 +57,7 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
         else {
             binding = (ActivityEditAccountBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_account);
 
-            binding.province.setOnItemSelectedListener(new ProvinceSelectedListener(this));
+            binding.location.setOnItemSelectedListener(new ProvinceSelectedListener(this));
             coverImage = binding.cover;
             binding.editCover.setOnClickListener(this);
 
@@ -133,11 +133,11 @@ public class EditAccountActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void save() {
-        String nickName = binding.nickname.getText().toString().trim();
-        String desc = binding.description.getText().toString().trim();
+        String nickName = binding.nickName.getText().toString().trim();
+        String desc = binding.describe.getText().toString().trim();
 
-        Object selectedItem = binding.province.getSelectedItem();
-        Object item0 = binding.city.getSelectedItem();
+        Object selectedItem = binding.location.getSelectedItem();
+        Object item0 = binding.location2.getSelectedItem();
 
         String region;
 

@@ -138,7 +138,7 @@ public class ArticleContentFragment extends BasePageFragment<Comment> implements
         // the comments.
         headerFooterAdapter = new HeaderFooterAdapter(getContext(), adapter);
         //author header
-        userBinding = ItemArticleUserWithFollowBinding.inflateAttached(LayoutInflater.from(getContext()), mRecyclerView, false);
+        userBinding = ItemArticleUserWithFollowBinding.inflate(LayoutInflater.from(getContext()), mRecyclerView, false);
         userBinding.setHandler(userHandler);
         headerFooterAdapter.addHeaderView(userBinding.getRoot());
         //like user
@@ -165,7 +165,7 @@ public class ArticleContentFragment extends BasePageFragment<Comment> implements
         headerFooterAdapter.setEmptyView(errorView);
 
         HeaderFooterAdapter outerAdapter = new HeaderFooterAdapter(getContext(), combinedAdapter);
-        headerBinding = IncludeArticleHeaderBinding.inflateWithParent(LayoutInflater.from(getContext()), mRecyclerView, false);
+        headerBinding = IncludeArticleHeaderBinding.inflate(LayoutInflater.from(getContext()), mRecyclerView, false);
         outerAdapter.addHeaderView(headerBinding.getRoot());
         super.setAdapter(recyclerView, outerAdapter);
     }

@@ -189,7 +189,7 @@ public class HomeAlbumPageFragment extends BaseRefreshFragment<Album> implements
     protected void setAdapter(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
         // Wraps the album adapter so the rank header sits above the albums.
         HeaderFooterAdapter headerFooterAdapter = new HeaderFooterAdapter(getContext(), adapter);
-        headerBinding = HeaderAlbumHotItemBinding.inflateWithParent(LayoutInflater.from(getContext()), recyclerView, false);
+        headerBinding = HeaderAlbumHotItemBinding.inflate(LayoutInflater.from(getContext()), recyclerView, false);
         View headerView = headerBinding.getRoot();
         headerFooterAdapter.addHeaderView(headerView);
         // Clicks go to onClick, which dispatches on view id.

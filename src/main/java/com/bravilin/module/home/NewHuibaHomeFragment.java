@@ -24,7 +24,7 @@ import com.bravilin.entries.UserTool;
 import com.bravilin.handlers.BaseHandler;
 import com.bravilin.handlers.HotSpotHandler;
 import com.bravilin.handlers.UserHandler;
-import com.bravilin.module.activity.ActivityListActivity;
+import com.bravilin.module.shanzhai.CampaignActivity;
 import com.bravilin.module.albums.AlbumListActivity;
 import com.bravilin.module.huiba.HuibaListActivity;
 import com.bravilin.module.topic.TopicListActivity;
@@ -210,7 +210,7 @@ public class NewHuibaHomeFragment extends BaseRefreshFragment<TopHuiba> implemen
                 break;
             }
             case R.id.tab_activity:
-                startActivity(new Intent(getContext(), ActivityListActivity.class));
+                startActivity(new Intent(getContext(), CampaignActivity.class));
                 break;
         }
     }
@@ -344,7 +344,7 @@ public class NewHuibaHomeFragment extends BaseRefreshFragment<TopHuiba> implemen
         headerFooterAdapter.addHeaderView(layout);
 
 
-        headerBinding = FragmentHomeRecomHuibaHotBinding.inflateWithParent(LayoutInflater.from(getContext()), rv, false);
+        headerBinding = FragmentHomeRecomHuibaHotBinding.inflate(LayoutInflater.from(getContext()), rv, false);
         headerFooterAdapter.addHeaderView(headerBinding.getRoot());
 
         View iLayout = LayoutInflater.from(getContext()).inflate(R.layout.include_thick_divider_vertical, rv, false);

@@ -107,8 +107,8 @@ public class VideoDetailActivity extends BaseDataActivity<VideoEmpty> {
                 getDetailFragment().resetPlayer();
                 isFullscreen = false;
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                VideoPlayerManager.getInstance().setOption("controller_top_enable", false);
-                VideoPlayerManager.getInstance().setOption("isLandscape", false);
+                VideoPlayerManager.getInstance().putValue("controller_top_enable", false);
+                VideoPlayerManager.getInstance().putValue("isLandscape", false);
             }
         }
     }
@@ -134,7 +134,7 @@ public class VideoDetailActivity extends BaseDataActivity<VideoEmpty> {
         player = new OrientationHelper(this, playerListener);
         player.registerSensors();
         // On a fresh start isLandscape is false here, so the top controls start disabled.
-        VideoPlayerManager.getInstance().setOption("controller_top_enable", isLandscape);
+        VideoPlayerManager.getInstance().putValue("controller_top_enable", isLandscape);
         // Player button presses and back presses from the shared player come through here.
         VideoPlayerManager.getInstance().setEventListener(new PlayerEventListener() {
             @Override
@@ -258,13 +258,13 @@ public class VideoDetailActivity extends BaseDataActivity<VideoEmpty> {
             LogUtils.d("screen orientation = ORIENTATION_LANDSCAPE");
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            VideoPlayerManager.getInstance().attachToContainer(binding.videoFull, false);
+            VideoPlayerManager.getInstance().attachContainer(binding.videoFull);
             VideoPlayerManager.getInstance().updateCover(this, 4);
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        VideoPlayerManager.getInstance().setOption("controller_top_enable", isLandscape);
-        VideoPlayerManager.getInstance().setOption("isLandscape", isLandscape);
+        VideoPlayerManager.getInstance().putValue("controller_top_enable", isLandscape);
+        VideoPlayerManager.getInstance().putValue("isLandscape", isLandscape);
     }
 
     @Override

@@ -360,7 +360,7 @@ public class VideoDetailFragment extends BasePageFragment<Comment> implements Da
     }
 
     public void resetPlayer() {
-        VideoPlayerManager.getInstance().switchContainer(headerBinding.videoContainer, false);
+        VideoPlayerManager.getInstance().attachContainer(headerBinding.videoContainer);
         VideoPlayerManager.getInstance().updateCover(getActivity(), 2);
     }
 

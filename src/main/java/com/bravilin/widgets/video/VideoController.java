@@ -310,24 +310,8 @@ public abstract class VideoController implements VideoPlayerController {
         setEventHandler(dataSource);
     }
 
-    public void setDataSource(DataSource dataSource) {
-        setEventHandler(dataSource);
-    }
-
     public void setCoverGroup(IReceiverGroup coverGroup) {
         setDataSource(coverGroup);
-    }
-
-    public void setReceiverGroup(IReceiverGroup receiverGroup) {
-        setDataSource(receiverGroup);
-    }
-
-    public void setOption(String key, Object value) {
-        sendCommand(key, value);
-    }
-
-    public void putGroupValue(String key, Object value) {
-        sendCommand(key, value);
     }
 
     public void putValue(String key, Object value) {
@@ -336,28 +320,6 @@ public abstract class VideoController implements VideoPlayerController {
 
     public void attachContainer(ViewGroup container) {
         setContainer(container);
-    }
-
-    /**
-     * Moves the player back into the container (the list item's, when leaving full screen).
-     */
-    public void detachFromContainer(ViewGroup container) {
-        setContainer(container);
-    }
-
-    /**
-     * Moves the player into the container; updateRender gives the picture a fresh view.
-     */
-    public void attachToContainer(ViewGroup container, boolean updateRender) {
-        getPlayer().attachContainer(container, updateRender);
-    }
-
-    public void attachView(ViewGroup container, boolean updateRender) {
-        attachToContainer(container, updateRender);
-    }
-
-    public void switchContainer(ViewGroup container, boolean updateRender) {
-        attachToContainer(container, updateRender);
     }
 
     public void setPlayerCallback(PlayerCallback playerCallback) {
@@ -373,14 +335,6 @@ public abstract class VideoController implements VideoPlayerController {
     }
 
     public boolean canResume() {
-        return isInitialized();
-    }
-
-    public boolean hasCurrentVideo() {
-        return isInitialized();
-    }
-
-    public boolean hasPlayer() {
         return isInitialized();
     }
 

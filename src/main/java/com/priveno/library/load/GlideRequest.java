@@ -231,6 +231,18 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuild
     return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
   }
 
+  /**
+   * The app's default options: the shared placeholder while loading and on error, and the
+   * original as well as the decoded image kept on disk.
+   */
+  @NonNull
+  @CheckResult
+  public GlideRequest<TranscodeType> applyDefaultOptions() {
+    return placeholder(com.priveno.library.R.drawable.default_image_holder)
+        .error(com.priveno.library.R.drawable.default_image_holder)
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+  }
+
   @NonNull
   @CheckResult
   @Override

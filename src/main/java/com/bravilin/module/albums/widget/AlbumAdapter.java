@@ -35,7 +35,7 @@ public class AlbumAdapter extends PageDataAdapter<Album, AlbumAdapter.AlbumViewH
 
     @Override
     public AlbumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemAlbumBinding itemAlbumBinding = ItemAlbumBinding.inflateWithParent(LayoutInflater.from(context), parent, false);
+        ItemAlbumBinding itemAlbumBinding = ItemAlbumBinding.inflate(LayoutInflater.from(context), parent, false);
         return new AlbumViewHolder(itemAlbumBinding);
     }
 

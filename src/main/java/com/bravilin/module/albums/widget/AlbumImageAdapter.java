@@ -61,7 +61,7 @@ public class AlbumImageAdapter extends PageDataAdapter<DetailImgInfo, AlbumImage
     @NonNull
     @Override
     public AlbumImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemAlbumImageBinding binding = ItemAlbumImageBinding.inflateWithParent(LayoutInflater.from(context), parent, false);
+        ItemAlbumImageBinding binding = ItemAlbumImageBinding.inflate(LayoutInflater.from(context), parent, false);
         return new AlbumImageViewHolder(binding);
     }
 

@@ -30,7 +30,7 @@ public class NewAlbumAdapter extends PageDataAdapter<Album, NewAlbumAdapter.Albu
 
     @Override
     public AlbumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemNewAlbumBinding itemAlbumBinding = ItemNewAlbumBinding.inflateItemWithParent(LayoutInflater.from(context), parent, false);
+        ItemNewAlbumBinding itemAlbumBinding = ItemNewAlbumBinding.inflateItem(LayoutInflater.from(context), parent, false);
         return new AlbumViewHolder(itemAlbumBinding);
     }
 

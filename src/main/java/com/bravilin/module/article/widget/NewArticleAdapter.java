@@ -28,7 +28,7 @@ public class NewArticleAdapter extends PageDataAdapter<Article, NewArticleAdapte
 
     @Override
     public ArticleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemNewArticleBinding binding = ItemNewArticleBinding.inflate(LayoutInflater.from(context), parent, false);
+        ItemNewArticleBinding binding = ItemNewArticleBinding.inflateItem(LayoutInflater.from(context), parent, false);
         return new ArticleViewHolder(binding);
     }
 

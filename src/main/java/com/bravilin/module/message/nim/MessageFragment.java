@@ -698,12 +698,12 @@ public class MessageFragment extends BaseFragment implements ModuleProxy, IEmoti
     // 更新上滑取消录音的提示
     private void updateTimerTip(boolean cancel) {
         if (cancel) {
-            mBinding.timerTip.setText(R.string.recording_cancel_tip);
-            mBinding.timerTipContainer.setBackgroundResource(R.drawable.nim_cancel_record_red_bg);
+            mBinding.recordHint.setText(R.string.recording_cancel_tip);
+            mBinding.recordCancelLayout.setBackgroundResource(R.drawable.nim_cancel_record_red_bg);
         } else {
-            mBinding.timerTip.setText(R.string.recording_cancel);
+            mBinding.recordHint.setText(R.string.recording_cancel);
             // Background resource 0 removes the red cancel background.
-            mBinding.timerTipContainer.setBackgroundResource(0);
+            mBinding.recordCancelLayout.setBackgroundResource(0);
         }
     }
 
@@ -777,7 +777,7 @@ public class MessageFragment extends BaseFragment implements ModuleProxy, IEmoti
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = FragmentNimMessageBinding.inflateWithParent(inflater, container, false);
+        mBinding = FragmentNimMessageBinding.inflate(inflater, container, false);
         mBinding.setViewModel(viewModel);
         return mBinding.getRoot();
     }

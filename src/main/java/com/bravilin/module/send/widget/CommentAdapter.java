@@ -45,7 +45,7 @@ public class CommentAdapter extends PageDataAdapter<Comment, RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemCommentBinding binding = ItemCommentBinding.inflateWithParent(LayoutInflater.from(context), parent, false);
+        ItemCommentBinding binding = ItemCommentBinding.inflate(LayoutInflater.from(context), parent, false);
         return new CommentViewHolder(binding);
     }
 

@@ -34,7 +34,7 @@ public class ReplyCommentAdapter extends PageDataAdapter<Comment, RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemReplyCommentBinding binding = ItemReplyCommentBinding.inflateInGroup(LayoutInflater.from(context), parent, false);
+        ItemReplyCommentBinding binding = ItemReplyCommentBinding.inflate(LayoutInflater.from(context), parent, false);
         return new CommentViewHolder(binding);
     }
 

@@ -649,7 +649,7 @@ public abstract class BaseTrendFragment extends BaseLazyFragment {
             LogUtils.d("error");
             return;
         }
-        getAdapter().getVideoHelper().playCurrent();
+        getAdapter().getVideoHelper().startAutoFind();
     }
 
     /**
@@ -669,7 +669,7 @@ public abstract class BaseTrendFragment extends BaseLazyFragment {
      */
     public void reloadFeed() {
         getViewModel().loadMoreEvent.setValue(null);
-        getAdapter().getVideoHelper().reset();
+        getAdapter().getVideoHelper().stopPlayback();
     }
 
     public void setScrollListener(ScrollListener listener) {

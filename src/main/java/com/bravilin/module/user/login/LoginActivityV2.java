@@ -166,7 +166,7 @@ public class LoginActivityV2 extends BaseLoginActivity<ActivityLoginV2Binding, L
     protected void setUpView(@Nullable Bundle savedInstanceState) {
         super.setUpView(savedInstanceState);
         // This button opens the password login screen.
-        mBinding.loginVerifyCodeBtn.setCommand(new CommandHolder(this::startPasswordLogin));
+        mBinding.passwordLoginBtn.setCommand(new CommandHolder(this::startPasswordLogin));
         mBinding.loginFrame.setOnClickListener(this::openAreaCode);
         mViewModel.agreementRequired = true;
     }

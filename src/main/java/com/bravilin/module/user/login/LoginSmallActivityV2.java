@@ -128,8 +128,8 @@ public class LoginSmallActivityV2 extends BaseLoginActivity<LoginSmallBinding, L
     @Override
     protected void setUpView(@Nullable Bundle savedInstanceState) {
         super.setUpView(savedInstanceState);
-        // In this layout, thirdLoginLeft opens password login.
-        mBinding.thirdLoginLeft.setCommand(new CommandHolder(this::startPasswordLogin));
+        // In this layout, loginPassword opens password login.
+        mBinding.loginPassword.setCommand(new CommandHolder(this::startPasswordLogin));
         mBinding.rootFrame.setOnClickListener(this::openAreaCode);
         mViewModel.agreementRequired=true;
     }

@@ -95,10 +95,10 @@ public class PlayVideoAdapter extends BaseDataBindAdapter<Trend, BaseDataBindVH>
         VideoPlayerManager.getInstance().setCoverGroup(CoverFactory.getInstance().createManagerCoverGroup(getTopActivity()));
         VideoPlayerManager.getInstance().applyGestureCover(getTopActivity(), 3);
         VideoPlayerManager.getInstance().setPlayerCallback(new PlayerCallback(urlCache));
-        VideoPlayerManager.getInstance().setContainer(binding.playContainer);
-        VideoPlayerManager.getInstance().setOption("isLandscape", Boolean.FALSE);
-        VideoPlayerManager.getInstance().setOption("view_model", playViewModel);
-        VideoPlayerManager.getInstance().setDataSource(dataSource);
+        VideoPlayerManager.getInstance().attachContainer(binding.playContainer);
+        VideoPlayerManager.getInstance().putValue("isLandscape", Boolean.FALSE);
+        VideoPlayerManager.getInstance().putValue("view_model", playViewModel);
+        VideoPlayerManager.getInstance().play(dataSource);
         // The cover is hidden only after the source has been handed to the player.
         binding.albumImage.setVisibility(View.GONE);
     }

@@ -116,15 +116,15 @@ public class VideoManagerActivity extends BaseDataBindActivity<ActivityVideoMana
         if (landscape) {
             LogUtils.d("screen orientation = " + "ORIENTATION_LANDSCAPE");
             hideSystemUi(mBinding.fullScreenContainer);
-            VideoPlayerManager.getInstance().attachView(mBinding.fullScreenContainer, false);
+            VideoPlayerManager.getInstance().attachContainer(mBinding.fullScreenContainer);
             VideoPlayerManager.getInstance().applyGestureCover(this, 4);
         } else {
             if (getCurrentItemBinding() != null) {
-                VideoPlayerManager.getInstance().setContainer(getCurrentItemBinding().playContainer);
+                VideoPlayerManager.getInstance().attachContainer(getCurrentItemBinding().playContainer);
             }
         }
-        VideoPlayerManager.getInstance().setOption("controller_top_enable", landscape);
-        VideoPlayerManager.getInstance().setOption("isLandscape", landscape);
+        VideoPlayerManager.getInstance().putValue("controller_top_enable", landscape);
+        VideoPlayerManager.getInstance().putValue("isLandscape", landscape);
     }
 
     private void setupPlayList() {
@@ -325,7 +325,7 @@ public class VideoManagerActivity extends BaseDataBindActivity<ActivityVideoMana
             mViewModel.loadVideo();
             LogUtils.d("播放错误重新播放");
         } else {
-            if (VideoPlayerManager.getInstance().hasPlayer()) {
+            if (VideoPlayerManager.getInstance().canResume()) {
                 VideoPlayerManager.getInstance().resume();
             } else {
                 LogUtils.d("播放错误重新播放" + " 重新播放");

@@ -94,13 +94,13 @@ public class PlayVideoAdapter extends BaseDataBindAdapter<Trend, BaseDataBindVH>
 
         // The receiver group, callback, container and group values are all set before play(), so
         // the covers have isLandscape and view_model when playback starts.
-        VideoPlayerManager.getInstance().setReceiverGroup(CoverFactory.getInstance().createFullCoverGroup(getActivity()));
+        VideoPlayerManager.getInstance().setCoverGroup(CoverFactory.getInstance().createFullCoverGroup(getActivity()));
         //更换封面
         VideoPlayerManager.getInstance().updateCover(getActivity(),3);
         VideoPlayerManager.getInstance().setPlayerCallback(new PlayerCallback(urlCache));
         VideoPlayerManager.getInstance().attachContainer(mBinding.playContainer);
-        VideoPlayerManager.getInstance().putGroupValue("isLandscape",false);
-        VideoPlayerManager.getInstance().putGroupValue("view_model",playViewModel);
+        VideoPlayerManager.getInstance().putValue("isLandscape",false);
+        VideoPlayerManager.getInstance().putValue("view_model",playViewModel);
         VideoPlayerManager.getInstance().play(dataSource);
         // The cover image is hidden only after play() has been called.
         mBinding.albumImage.setVisibility(View.GONE);

@@ -137,18 +137,18 @@ public class VideoPlayActivityV2 extends BaseDataBindActivity<ActivityVideoPlayV
             LogUtils.d("screen orientation = ORIENTATION_LANDSCAPE");
             //全屏
             enterImmersiveMode(mBinding.fullScreenContainer);
-            // In landscape the player moves into the overlay container. In portrait it is detached
-            // from the snapped item's container, which is skipped if no item is snapped.
-            VideoPlayerManager.getInstance().attachToContainer(mBinding.fullScreenContainer, false);
+            // In landscape the player moves into the overlay container. In portrait it moves back
+            // into the snapped item's container, which is skipped if no item is snapped.
+            VideoPlayerManager.getInstance().attachContainer(mBinding.fullScreenContainer);
             VideoPlayerManager.getInstance().updateCover(this, 4);
         } else {
             if (getCurrentBinding() != null) {
-                VideoPlayerManager.getInstance().detachFromContainer(getCurrentBinding().playContainer);
+                VideoPlayerManager.getInstance().attachContainer(getCurrentBinding().playContainer);
             }
         }
         // Tells the player controls which orientation they are shown in.
-        VideoPlayerManager.getInstance().setOption("controller_top_enable", landscape);
-        VideoPlayerManager.getInstance().setOption("isLandscape", landscape);
+        VideoPlayerManager.getInstance().putValue("controller_top_enable", landscape);
+        VideoPlayerManager.getInstance().putValue("isLandscape", landscape);
     }
 
     /**

@@ -269,7 +269,7 @@ public class VideoListAdapter extends PageDataAdapter<VideoEmpty, VideoListAdapt
             VolumePlayerManager.getVolumeInstance().setCoverGroup(CoverFactory.getInstance().createSimpleCoverGroup(context));
             VolumePlayerManager.getVolumeInstance().setPlayerCallback(new PlayerCallback(urlCache));
             VolumePlayerManager.getVolumeInstance().attachContainer(player);
-            VolumePlayerManager.getVolumeInstance().setDataSource(dataSource);
+            VolumePlayerManager.getVolumeInstance().play(dataSource);
             VolumePlayerManager.getVolumeInstance().setPlayState(position);
             LogUtils.d("video player state start");
         }

@@ -48,7 +48,7 @@ public class SzCommentDialog extends Dialog {
 
     public SzCommentDialog(@NonNull Context context, DialogFragment dialogFragment) {
         super(context, R.style.CommentDialogStyle);
-        binding = DialogSzCommentBinding.inflateWithParent(getLayoutInflater(), null, false);
+        binding = DialogSzCommentBinding.inflate(getLayoutInflater(), null, false);
         // The ViewModel is scoped to the fragment, so it lives as long as the fragment and is
         // cleared with it.
         viewModel = ViewModelProviders.of(dialogFragment).get(CommentViewModel.class);

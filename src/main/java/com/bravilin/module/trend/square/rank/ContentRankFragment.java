@@ -269,10 +269,10 @@ public class ContentRankFragment extends BaseDataBindFragment<LayoutListDataBind
         if (adapter.getVideoHelper() == null) {
             return;
         }
-        if (VolumePlayerManager.getInstance().hasCurrentVideo() && VolumePlayerManager.getInstance().getState() != 3) {
+        if (VolumePlayerManager.getInstance().canResume() && VolumePlayerManager.getInstance().getState() != 3) {
             VolumePlayerManager.getInstance().resume();
         } else {
-            adapter.getVideoHelper().startPlay();
+            adapter.getVideoHelper().startAutoFind();
         }
     }
 }
