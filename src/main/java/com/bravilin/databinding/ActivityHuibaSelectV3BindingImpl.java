@@ -169,8 +169,8 @@ public class ActivityHuibaSelectV3BindingImpl extends ActivityHuibaSelectV3Bindi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // Passes null as the empty text.
-            com.bravilin.binding.RecyclerBindingAdapters.bindAdapterWithEmpty(this.recyclerView, viewModelAdapter, (java.lang.String)null);
+            // Passes no load-more command.
+            com.bravilin.binding.RecyclerBindingAdapters.bindAdapterWithEmpty(this.recyclerView, viewModelAdapter, (com.priveno.library.command.CommandHolder)null);
         }
     }
     // dirty flag

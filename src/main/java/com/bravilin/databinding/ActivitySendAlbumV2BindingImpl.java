@@ -294,7 +294,7 @@ public class ActivitySendAlbumV2BindingImpl extends ActivitySendAlbumV2Binding  
         if ((dirtyFlags & 0x1aL) != 0) {
             // The done button is enabled only when vm.subtitle is non-empty. With a null vm it
             // stays disabled.
-            this.appbar.setDoneEnabled(vmSubtitleNotEmpty);
+            this.appbar.setEnabled(vmSubtitleNotEmpty);
             // titleEdit shows vm.subtitle, while contentEdit shows vm.hint.
             // TextViewBindingAdapter.setText skips unchanged text, so the watcher's write-back
             // does not loop.

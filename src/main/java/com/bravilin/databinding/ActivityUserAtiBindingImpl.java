@@ -140,7 +140,7 @@ public class ActivityUserAtiBindingImpl extends ActivityUserAtiBinding {
         }
         // The fixed titles are written only on a full rebind, not on every view model change.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.appbar.setSubTitle("完成");
+            this.appbar.setSubtitle("完成");
             this.appbar.setTitle("搜索用户");
             this.appbar.setEnabled(Boolean.TRUE);
         }

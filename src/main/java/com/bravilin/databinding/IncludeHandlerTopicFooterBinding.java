@@ -19,17 +19,17 @@ import com.bravilin.handlers.TrendHandler;
  */
 public abstract class IncludeHandlerTopicFooterBinding extends ViewDataBinding {
   @Bindable
-  protected TrendHandler mTrend;
+  protected TrendHandler mHandler;
 
   protected IncludeHandlerTopicFooterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setTrend(@Nullable TrendHandler trend);
+  public abstract void setHandler(@Nullable TrendHandler handler);
 
   @Nullable
-  public TrendHandler getTrend() {
-    return mTrend;
+  public TrendHandler getHandler() {
+    return mHandler;
   }
 
   @NonNull

@@ -61,9 +61,9 @@ public class IncludeHandlerTopicFooterBindingImpl extends IncludeHandlerTopicFoo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 78 is the id setTrend notifies. Any other id returns false.
+        // 78 is the id setHandler notifies. Any other id returns false.
         if (78 == variableId) {
-            setTrend((com.bravilin.handlers.TrendHandler) variable);
+            setHandler((com.bravilin.handlers.TrendHandler) variable);
         }
         else {
             variableSet = false;
@@ -72,8 +72,8 @@ public class IncludeHandlerTopicFooterBindingImpl extends IncludeHandlerTopicFoo
     }
 
     @Override
-    public void setTrend(@Nullable com.bravilin.handlers.TrendHandler Trend) {
-        this.mTrend = Trend;
+    public void setHandler(@Nullable com.bravilin.handlers.TrendHandler Trend) {
+        this.mHandler = Trend;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,12 +91,12 @@ public class IncludeHandlerTopicFooterBindingImpl extends IncludeHandlerTopicFoo
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and clear happen under the lock, so a concurrent setTrend schedules another
+            // Read and clear happen under the lock, so a concurrent setHandler schedules another
             // pass instead of being dropped.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bravilin.handlers.TrendHandler trend = mTrend;
+        com.bravilin.handlers.TrendHandler trend = mHandler;
         TopicReplyClickListener trendShowTopicReplyAndroidViewViewOnClickListener = null;
 
         // The mask 0x3 covers a new trend or a full refresh. A null trend leaves the listener

@@ -396,7 +396,7 @@ public class ItemHomeTrendTopicBindingImpl extends ItemHomeTrendTopicBinding {
 
                 this.rootLayout.setOnClickListener(handlerShowTrend);
                 this.huibaLabel.setShower(handler);
-                this.footer.setTrend(handler);
+                this.footer.setHandler(handler);
                 this.topicLayout.setOnClickListener(handlerShowTopic);
                 this.contentText.setOnLongClickListener(handlerCopyContent);
                 this.userHeader.setUserShower(handler);

@@ -229,7 +229,7 @@ public class ItemHuibaArticleBindingImpl extends ItemHuibaArticleBinding {
         }
         if (handlerFlags != 0) {
             this.rootLayout.setOnClickListener(trendListenerHandler);
-            this.includeTrendStyle.setHandler(handler);
+            this.includeTrendStyle.setTrendHandler(handler);
             this.userHead.setHandler(handler);
         }
         if ((dirtyFlags & 0x21L) != 0) {

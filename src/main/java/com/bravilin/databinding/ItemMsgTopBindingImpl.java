@@ -326,7 +326,7 @@ public class ItemMsgTopBindingImpl extends ItemMsgTopBinding  {
         if ((dirtyFlags & 0xaL) != 0L) {
             this.boxLayout.setOnClickListener(itemClickListener);
             // The include's handler is refreshed under the same mask as the box click listener.
-            this.mboundView8.setHandler(handler);
+            this.mboundView8.setUserShower(handler);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             this.mboundView8.setUser(remindFrom);

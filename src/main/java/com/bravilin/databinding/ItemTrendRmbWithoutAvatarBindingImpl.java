@@ -363,10 +363,10 @@ public class ItemTrendRmbWithoutAvatarBindingImpl extends ItemTrendRmbWithoutAva
         // One handler serves the header and the footer, under four different variable names.
         if ((dirtyFlags & 0x104L) != 0) {
                 // read handler
-                this.mboundView10.setHandler(handler);
-                this.mboundView10.setUserHandler(handler);
-                this.mboundView12.setCommentHandler(handler);
-                this.mboundView12.setTopHandler(handler);
+                this.mboundView10.setOperationShower(handler);
+                this.mboundView10.setUserShower(handler);
+                this.mboundView12.setComment(handler);
+                this.mboundView12.setTop(handler);
                 // read (handler != null) ? (handler.showTrend) : (null)
                 this.mboundView2.setOnClickListener(handlerShowTrendListener);
                 // read (handler != null) ? (handler.copyContent) : (null)

@@ -24,6 +24,10 @@ public class DetailImgInfo implements Parcelable {
         return objectId;
     }
 
+    public void setObjectId(long objectId) {
+        this.objectId = objectId;
+    }
+
     public String getImgUrl() {
         return imgUrl;
     }

@@ -311,18 +311,17 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
             // non-zero ID.
             boolean isHuiba = video.getHuiba() != null && video.getHuiba().getID()>0;
             new ShareDialog(activity)
-                    .setTitle(video.getTitle())
-                    .setDescribe(video.getDescribe())
-                    .setShareUrl(share_url)
-                    .setFromHuiba(isHuiba)
-                    .setObjectId(video.getId())
-                    .setObjectType("video")
+                    .setShareTitle(video.getTitle())
+                    .setShareDescription(video.getDescribe())
+                    .setShareLink(share_url)
+                    .setShowHuibaReport(isHuiba)
+                    .setContentId(video.getId())
+                    .setContentType("video")
                     .setUserId(video.getUser().getId())
-                    .setVideoShare(true)
-                    .setOnDeleteListener(()->confirmDelete(activity))
-                    .setCanDelete(UserSession.isCurrentUser(activity,video.getUser()))
-                    .setIsOwner(UserSession.isCurrentUser(activity,video.getUser()))
-                    .setImage(image)
+                    .setDeleteCallback(()->confirmDelete(activity))
+                    .setCanBlock(UserSession.isCurrentUser(activity,video.getUser()))
+                    .setCanEditHuiba(UserSession.isCurrentUser(activity,video.getUser()))
+                    .setThumbnail(image)
                     .show();
         }
 
@@ -665,19 +664,19 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
         if (TextUtils.isEmpty(title)) {
             title =trend.getContent().toString();
         }
-        toShare.setTitle(title)
-                .setContent(trend.getContent())
-                .setShareUrl(share_url)
-                .setFromHuiba(isHuiba)
-                .setObjectId(trend.getObjectId())
-                .setObjectType("video")
+        toShare.setShareTitle(title)
+                .setShareDescription(trend.getContent())
+                .setShareLink(share_url)
+                .setShowHuibaReport(isHuiba)
+                .setContentId(trend.getObjectId())
+                .setContentType("video")
                 .setUserId(trend.getUser().getId())
-                .setOnDeleteListener(()->showDeleteDialog(activity,bindCommand))
+                .setDeleteCallback(()->showDeleteDialog(activity,bindCommand))
                 .setCanReport(!isSelf)
-                .setReportUserId(trend.getUser().getId())
-                .setCanDelete(isSelf)
-                .setIsOwner(isSelf)
-                .setImage(image)
+                .setTargetUserId(trend.getUser().getId())
+                .setCanBlock(isSelf)
+                .setCanEditHuiba(isSelf)
+                .setThumbnail(image)
                 .show();
     }
 

@@ -28,16 +28,4 @@ public interface DiscussApi {
      */
     @GET("/Discuss/GetDiscuss")
     Observable<ServerResult<WbTopicData>> getDiscuss(@QueryMap HashMap<String,Object> param);
-
-    /**
-     * 五件套（微话题）列表，type 等条件放在参数表里
-     */
-    @GET("/Discuss/GetList")
-    Observable<ServerResult<List<WbTopicData>>> getTopicList(@QueryMap HashMap<String,Object> params);
-
-    /**
-     * 推荐的五件套（微话题），type 等条件放在参数表里
-     */
-    @GET("/Discuss/GetList")
-    Observable<ServerResult<List<WbTopicData>>> getRecommendTopics(@QueryMap HashMap<String,Object> params);
 }

@@ -91,10 +91,4 @@ public interface FeedApi {
     @FormUrlEncoded
     @POST("Trend/InsertShare")
     Observable<ServerResult<String>> insertShare(@Field("id") long id, @Field("type") String type);
-
-    /**
-     * 热榜头像（内容 & 用户），与 getUserRankFaces 同一接口
-     */
-    @GET("/Ranking/GetUserRankFace")
-    Observable<ServerResult<List<UserRankFace>>> getRankUsers();
 }

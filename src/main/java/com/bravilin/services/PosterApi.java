@@ -17,9 +17,4 @@ public interface PosterApi {
     @GET("/Poster/GetPosterInfoListForCode")
     Observable<ServerResult<List<Banner>>> getPosterListForCode(@Query("count") int count, @Query("code") String code);
 
-    /**
-     * 按位置编码取海报（banner），count 为条数
-     */
-    @GET("/Poster/GetPosterInfoListForCode")
-    Observable<ServerResult<List<Banner>>> getPosters(@Query("count") int count, @Query("code") String code);
 }

@@ -95,10 +95,4 @@ public interface SearchAndSystemService {
      */
     @GET("System/GetAppText")
     Observable<ServerResult<GetAppText>> getAppText();
-
-    /**
-     * 热门搜索关键字
-     */
-    @GET("/Search/GetSearchListForHot")
-    Observable<ServerResult<List<HotKey>>> getHotKeys(@Query("count") int count);
 }

@@ -162,10 +162,4 @@ public interface TopicApi {
      */
     @GET("/Topic/GetTopicListForHot")
     Observable<ServerResult<List<Topic>>> getHotTopicList(@Query("page") int page, @Query("count") int count);
-
-    /**
-     * 热点（汇页热搜）
-     */
-    @GET("Hotspot/GetHotspotListPublic")
-    Observable<ServerResult<List<HotspotPublic>>> getHotspots(@Query("page") int page, @Query("count") int count);
 }

@@ -33,14 +33,6 @@ public interface TrendAdminService {
     Observable<ServerResult<String>> setHideTrend(@Field("objecttype")String type, @Field("objectids")List<Long> ids, @Field("state")boolean state);
 
     @FormUrlEncoded
-    @POST("Trend/AdminGoodTrend")
-    Observable<ServerResult<String>> setGood(@Field("objecttype")String type, @Field("objectids")List<Long> ids, @Field("state")boolean state);
-
-    @FormUrlEncoded
-    @POST("Trend/AdminHotTrend")
-    Observable<ServerResult<String>> setHot(@Field("objecttype")String type, @Field("objectids")List<Long> ids, @Field("state")boolean state);
-
-    @FormUrlEncoded
     @POST("Trend/AdminPublicShowTrend")
     Observable<ServerResult<String>> setPublicShow(@Field("objecttype")String type, @Field("objectids")List<Long> ids, @Field("state")boolean state);
 }

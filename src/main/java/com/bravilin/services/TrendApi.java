@@ -268,46 +268,10 @@ public interface TrendApi {
     Observable<ServerResult<List<Trend>>> getTrendListForDiscussId(@Query("discussid") long discussid, @Query("isfirst") boolean isfirst, @Query("ishot") boolean ishot, @Query("max_id") long max_id, @Query("page") int page, @Query("count") int count);
 
     /**
-     * 影话广场（推荐），按页与最大id翻页
-     */
-    @GET("/trend/GetTrendListForSquare")
-    Observable<ServerResult<List<Trend>>> getTrends(@Query("page") int page, @Query("isfirst") boolean isFirst, @Query("maxid") long maxId, @Query("count") int count);
-
-    /**
-     * 按模型类型查询的动态列表
-     */
-    @GET("Feed/GetFeedList")
-    Observable<ServerResult<List<Trend>>> getTrendsByObjectType(@Query("objecttype") String objectType,
-                                                                @Query("page") int page,
-                                                                @Query("count") int count);
-
-    /**
      * 最新影话
      */
     @GET("/trend/GetListForNew")
     Observable<ServerResult<List<Trend>>> getLatestTrends(@Query("page") int page, @Query("isfirst") boolean isFirst, @Query("maxid") long maxId, @Query("count") int count);
-
-    /**
-     * 回吧里的影话（ishot为热门，否则为最新）
-     */
-    @GET("/trend/GetTrendListForHuibaID")
-    Observable<ServerResult<List<Trend>>> getHuibaTrends(@Query("huibaid") long huibaId,
-                                                         @Query("isfirst") boolean isFirst,
-                                                         @Query("ishot") boolean isHot,
-                                                         @Query("max_id") long maxId,
-                                                         @Query("page") int page,
-                                                         @Query("count") int count);
-
-    /**
-     * 讨论（微话题）里的影话（ishot为榜单，否则为最新）
-     */
-    @GET("Trend/GetTrendListForDiscussID")
-    Observable<ServerResult<List<Trend>>> getTrendsByKey(@Query("discussid") long discussId,
-                                                         @Query("isfirst") boolean isFirst,
-                                                         @Query("ishot") boolean isHot,
-                                                         @Query("max_id") long maxId,
-                                                         @Query("page") int page,
-                                                         @Query("count") int count);
 
     /**
      * 按标签名查询影话
@@ -318,14 +282,6 @@ public interface TrendApi {
                                                          @Query("count") int count);
 
     /**
-     * 话题里的影话
-     */
-    @GET("/trend/GetListForTopic")
-    Observable<ServerResult<List<Trend>>> getTrendsByTopic(@Query("topicid") String topicId,
-                                                           @Query("page") int page,
-                                                           @Query("count") int count);
-
-    /**
      * 话题里的影话，可按关键词筛选（空串为不筛选）
      */
     @GET("/trend/GetListForTopic")
@@ -333,41 +289,5 @@ public interface TrendApi {
                                                          @Query("keyword") String keyword,
                                                          @Query("page") int page,
                                                          @Query("count") int count);
-
-    /**
-     * 影话广场（汇页），按页与最大id翻页
-     */
-    @GET("/trend/GetTrendListForSquare")
-    Observable<ServerResult<List<Trend>>> getSquareTrendList(@Query("page") int page, @Query("isfirst") boolean isFirst, @Query("maxid") long maxId, @Query("count") int count);
-
-    /**
-     * 关注的人的影话
-     */
-    @GET("/Trend/GetTrendListForAtte")
-    Observable<ServerResult<List<Trend>>> getTrendListForAttention(@Query("page") int page, @Query("isfirst") boolean isFirst, @Query("maxid") long maxId, @Query("count") int count);
-
-    /**
-     * 热门汇吧（汇页顶部）
-     */
-    @GET("/Tag/GetHuiTag")
-    Observable<ServerResult<List<TopHuiba>>> getTopHuibas(@Query("page") int page,
-                                                          @Query("keyword") String keyword,
-                                                          @Query("count") int count);
-
-    /**
-     * 热门汇吧列表（广场顶部）
-     */
-    @GET("/Tag/GetHuiTag")
-    Observable<ServerResult<List<TopHuiba>>> getTopHuibaList(@Query("page") int page,
-                                                             @Query("keyword") String keyword,
-                                                             @Query("count") int count);
-
-    /**
-     * 设置或取消影话置顶
-     */
-    @FormUrlEncoded
-    @POST("Trend/TrendUserTop")
-    Observable<ServerResult<String>> setTrendSticky(@Field("state") boolean state,
-                                                    @Field("id") long trendId);
 
 }

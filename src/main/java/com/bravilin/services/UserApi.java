@@ -268,12 +268,6 @@ public interface UserApi {
     Observable<ServerResult<Boolean>> sendPhoneCodeCheck(@FieldMap Map<String, String> map);
 
     /**
-     * 推荐用户，只按条数取
-     */
-    @GET("/User/GetUserListForRela")
-    Observable<ServerResult<List<User>>> getRecommendUsers(@Query("count") int count);
-
-    /**
      * 汉币收支记录，按页取
      *
      * @param nickname 用户昵称

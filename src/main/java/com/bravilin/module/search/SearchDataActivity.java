@@ -233,7 +233,7 @@ public class SearchDataActivity extends BaseActivity {
      * 加载热榜用户(内容 & 用户)
      */
     private void loadRankUsers() {
-        App.getService(FeedApi.class).getRankUsers()
+        App.getService(FeedApi.class).getUserRankFaces()
                 .compose(RxUtils.transformDataWithIO())
                 .subscribe(new Subscriber<ServerResult<List<UserRankFace>>>() {
                     @Override
@@ -326,7 +326,7 @@ public class SearchDataActivity extends BaseActivity {
         // yields an empty list, which clears the hot chips. Errors are ignored and leave the
         // current chips as they are.
         App.getService(SearchAndSystemService.class)
-                .getHotKeys(10).compose(RxUtils.ioSchedulers())
+                .getHotSearchKeys(10).compose(RxUtils.ioSchedulers())
                 .map(listServerResult -> {
                     List<String> keyList = new ArrayList<>();
                     if (!listServerResult.isOk() || listServerResult.getData() == null || listServerResult.getData().size() == 0)

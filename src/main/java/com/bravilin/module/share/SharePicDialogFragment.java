@@ -132,11 +132,11 @@ public class SharePicDialogFragment extends BaseDataBindDialogFragment<DialogSha
         // latest value to an observer that registers later.
         viewModel.picUrl.postValue(picUrl);
 
-        binding.closeView.setOnClickListener(this::onCloseClick);
-        binding.weixinView.setOnClickListener(this::onWeixinClick);
-        binding.qqView.setOnClickListener(this::onQqClick);
-        binding.weixinCircleView.setOnClickListener(this::onWeixinCircleClick);
-        binding.saveView.setOnClickListener(this::onSaveClick);
+        binding.closeButton.setOnClickListener(this::onCloseClick);
+        binding.weixinButton.setOnClickListener(this::onWeixinClick);
+        binding.qqButton.setOnClickListener(this::onQqClick);
+        binding.circleButton.setOnClickListener(this::onWeixinCircleClick);
+        binding.downloadButton.setOnClickListener(this::onSaveClick);
     }
 
     @Override

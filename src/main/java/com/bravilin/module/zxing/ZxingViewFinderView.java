@@ -184,7 +184,7 @@ public class ZxingViewFinderView extends ViewfinderView {
     public void onDraw(Canvas canvas) {
         refreshSizes();
         Rect frame = this.framingRect;
-        Rect previewFrame = this.previewFramingRect;
+        Rect previewFrame = cameraPreview == null ? null : cameraPreview.getPreviewFramingRect();
         if (frame == null || previewFrame == null) {
             return;
         }

@@ -163,9 +163,9 @@ public class HuiBaSelectActivity extends BaseDataBindActivity<ActivityHuibaSelec
         viewModel.activityRef = new WeakReference<>(this);
         // The menu label follows the "type" extra. Edit mode below overrides it again.
         if ("trend".equals(viewModel.sendType)) {
-            binding.appbar.setMenuText("完成");
+            binding.appbar.setSubtitle("完成");
         } else {
-            binding.appbar.setMenuText("发布");
+            binding.appbar.setSubtitle("发布");
         }
 
         if (getIntent().hasExtra("data")) {
@@ -201,7 +201,7 @@ public class HuiBaSelectActivity extends BaseDataBindActivity<ActivityHuibaSelec
         // 编辑模式
         if (viewModel.sendType.equals("edit")) {
             final String s = "修改";
-            binding.appbar.setMenuText(s);
+            binding.appbar.setSubtitle(s);
             String tags = getIntent().getStringExtra("extra_tags");
             if (!TextUtils.isEmpty(tags)) {
                 ArrayList<TopHuiba> topHuibaList = GsonUtils.getGson().fromJson(tags, new TypeToken<List<TopHuiba>>() {

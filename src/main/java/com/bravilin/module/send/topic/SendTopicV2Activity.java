@@ -98,7 +98,7 @@ public class SendTopicV2Activity extends BaseSendActivity<ActivitySendTopicV2Bin
 
     @Override
     public TextView getHuibaTextView() {
-        return mBinding.huibaSelect.huibaText;
+        return mBinding.huibaSelect.titleView;
     }
 
     @Override

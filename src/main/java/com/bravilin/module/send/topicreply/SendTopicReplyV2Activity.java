@@ -43,9 +43,9 @@ public class SendTopicReplyV2Activity extends BaseDataBindActivity<ActivitySendT
      * 设置光标到文本最后
      */
     private void moveCursorToEnd() {
-        if (binding.editContent.getText() == null)
+        if (binding.contentEdit.getText() == null)
             return;
-        binding.editContent.setSelection(binding.editContent.getText().length());
+        binding.contentEdit.setSelection(binding.contentEdit.getText().length());
     }
 
     private void insertExpression(ExpressionManager.Expression expression) {
@@ -54,13 +54,13 @@ public class SendTopicReplyV2Activity extends BaseDataBindActivity<ActivitySendT
 
     @Override
     protected void setUpView(@Nullable Bundle savedInstanceState) {
-        setUpToolbar(binding.titleBar.toolbar, "");
-        binding.titleBar.actionText.setText("发布");
+        setUpToolbar(binding.appbar.toolbar, "");
+        binding.appbar.tvTitle.setText("发布");
         viewModel.title.set("问答回复");
         binding.actions.hideTopicButton();
-        binding.huibaSelect.huibaLayout.setVisibility(View.GONE);
+        binding.huibaSelect.rootLayout.setVisibility(View.GONE);
         binding.imageList.activityRef = new WeakReference<>(this);
-        binding.actions.inputEditText = binding.editContent;
+        binding.actions.inputEditText = binding.contentEdit;
         binding.actions.activityRef = new WeakReference<>(this);
         binding.actions.bindKeyboard();
         binding.actions.imageConsumer = this::insertExpression;
@@ -70,7 +70,7 @@ public class SendTopicReplyV2Activity extends BaseDataBindActivity<ActivitySendT
         binding.actions.setListener(new InputActionView.InputActionListener() {
             @Override
             public void onTextChanged(String text) {
-                EditTextUtils.insertEmoji(binding.editContent, text);
+                EditTextUtils.insertEmoji(binding.contentEdit, text);
             }
 
             @Override
@@ -153,7 +153,7 @@ public class SendTopicReplyV2Activity extends BaseDataBindActivity<ActivitySendT
         viewModel.subtitle.set(EditTextUtils.applyEmoji(this, topicSendData.content));
         binding.imageList.setData(topicSendData.images);
         // Delayed 300 ms so the selection is set after the restored text is in the field.
-        binding.editContent.postDelayed(this::moveCursorToEnd, 300);
+        binding.contentEdit.postDelayed(this::moveCursorToEnd, 300);
     }
 
     /**
@@ -190,7 +190,7 @@ public class SendTopicReplyV2Activity extends BaseDataBindActivity<ActivitySendT
             ArrayList<User> users = data.getParcelableArrayListExtra("data");
             if (users.size() > 0) {
                 String name = " @" + users.get(0).getNickName() + " ";
-                EditTextUtils.replaceSelection(binding.editContent, name);
+                EditTextUtils.replaceSelection(binding.contentEdit, name);
             }
         }
     }

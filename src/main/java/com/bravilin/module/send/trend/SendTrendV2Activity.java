@@ -95,7 +95,7 @@ public class SendTrendV2Activity extends BaseSendActivity<ActivitySendTrendV2Bin
 
     @Override
     public TextView getHuibaTextView() {
-        return mBinding.huibaSelect.huibaText;
+        return mBinding.huibaSelect.titleView;
     }
 
     @Override

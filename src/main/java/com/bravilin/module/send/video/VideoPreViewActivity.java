@@ -188,9 +188,9 @@ public class VideoPreViewActivity extends BaseDataBindActivity<ActivityVideoPrev
             }
         });
         mBinding.appbar.setTitle("选择视频");
-        mBinding.appbar.setRightText("确认");
-        mBinding.appbar.setRightClickCommand(new CommandHolder(() -> openCoverPicker()));
-        mBinding.appbar.setRightVisible(true);
+        mBinding.appbar.setSubtitle("确认");
+        mBinding.appbar.setHandler(new CommandHolder(() -> openCoverPicker()));
+        mBinding.appbar.setEnabled(true);
     }
 
     private void openCoverPicker() {

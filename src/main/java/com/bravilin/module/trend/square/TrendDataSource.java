@@ -3,6 +3,7 @@ package com.bravilin.module.trend.square;
 import com.bravilin.App;
 import com.bravilin.entries.TopHuiba;
 import com.bravilin.entries.Trend;
+import com.bravilin.services.HuibaApi;
 import com.bravilin.services.TrendApi;
 import com.bravilin.utils.rx.ServerResult;
 
@@ -76,10 +77,10 @@ public class TrendDataSource {
         TrendApi trendApi = App.getService(TrendApi.class);
         Observable request = null;
         if (type == 0) {
-            request = trendApi.getTrends(pageCount, firstPage, lastId, 21);
+            request = trendApi.getTrendListForSquare(pageCount, firstPage, lastId, 21);
         }
         if (type == 1) {
-            request = trendApi.getTrendsByObjectType("trend", pageCount, 21);
+            request = trendApi.getFeedList("trend", pageCount, 21);
         }
 
         if (type == 2) {
@@ -87,18 +88,18 @@ public class TrendDataSource {
         }
 
         if (type == 4) {
-            request = trendApi.getHuibaTrends(cursor, firstPage, true, lastId, pageCount, 21);
+            request = App.getService(HuibaApi.class).getTrendListForHuiba(cursor, firstPage, true, lastId, pageCount, 21);
         }
         if (type == 5) {
-            request = trendApi.getHuibaTrends(cursor, firstPage, false, lastId, pageCount, 21);
+            request = App.getService(HuibaApi.class).getTrendListForHuiba(cursor, firstPage, false, lastId, pageCount, 21);
         }
 
         if (type == 101) {
-            request = trendApi.getTrendsByKey(dataKey, firstPage, false, lastId, pageCount, 21);
+            request = trendApi.getTrendListForDiscussId(dataKey, firstPage, false, lastId, pageCount, 21);
         }
 
         if (type == 100) {
-            request = trendApi.getTrendsByKey(dataKey, firstPage, true, lastId, pageCount, 21);
+            request = trendApi.getTrendListForDiscussId(dataKey, firstPage, true, lastId, pageCount, 21);
         }
 
 
@@ -109,13 +110,13 @@ public class TrendDataSource {
 
         //特定话题
         if (type == 7 && topicId != -1)
-            request = trendApi.getTrendsByTopic(String.valueOf(topicId), pageCount, 21);
+            request = trendApi.getTrendListForTopic(topicId, pageCount, 21);
 
         if (type == 98) {
             request = trendApi.getTopicTrends(topicId, "", pageCount, 21);
         }
         if (type == 99) {
-            request = trendApi.getTrendsByTopic(String.valueOf(topicId), pageCount, 21);
+            request = trendApi.getTrendListForTopic(topicId, pageCount, 21);
         }
         return request;
     }

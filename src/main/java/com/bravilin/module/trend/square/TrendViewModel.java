@@ -177,7 +177,7 @@ public class TrendViewModel extends BaseViewModel {
      * non-ok result publishes nothing.
      */
     void loadHuibaList() {
-        mSubscriptionList.add(App.getService(TrendApi.class).getTopHuibaList(1, "", 10)
+        mSubscriptionList.add(App.getService(TrendApi.class).getHuiTag(1, "", 10)
                 .compose(RxUtils.<List<TopHuiba>>transformDataWithIO())
                 .subscribe(new Subscriber<ServerResult<List<TopHuiba>>>() {
                     @Override
@@ -212,7 +212,7 @@ public class TrendViewModel extends BaseViewModel {
      */
     void loadUsers() {
         App.getService(UserApi.class)
-                .getRecommendUsers(10)
+                .getUserListForRelation(10)
                 .compose(RxUtils.<List<User>>transformDataWithIO())
                 .subscribe(new Subscriber<ServerResult<List<User>>>() {
                     @Override
@@ -235,7 +235,7 @@ public class TrendViewModel extends BaseViewModel {
     void loadWbTopics() {
         params.put("type",1);
         App.getService(DiscussApi.class)
-                .getTopicList(params)
+                .getDiscussList(params)
                 .compose(RxUtils.<List<WbTopicData>>transformDataWithIO())
                 .subscribe(new Subscriber<ServerResult<List<WbTopicData>>>() {
                     @Override
@@ -402,7 +402,7 @@ public class TrendViewModel extends BaseViewModel {
      */
     public void toggleSticky(Trend trend, int position) {
         App.getService(TrendApi.class)
-                .setTrendSticky(!trend.isSticky(), trend.getId())
+                .setTrendUserTop(!trend.isSticky(), trend.getId())
                 .compose(RxUtils.transformDataWithIO())
                 .subscribe(new Subscriber<ServerResult<String>>() {
                     @Override

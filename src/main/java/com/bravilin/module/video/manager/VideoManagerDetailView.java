@@ -346,7 +346,7 @@ public class VideoManagerDetailView extends BaseCover implements OnTimerUpdateLi
     private void setGood2(long objectId, boolean isGood) {
         List<Long> data = new ArrayList<>();
         data.add(objectId);
-        App.getService(TrendAdminService.class).setGood("video", data, isGood).compose(RxUtils.ioSchedulers()).subscribe(new Subscriber<ServerResult<String>>() {
+        App.getService(TrendAdminService.class).setGoodTrend("video", data, isGood).compose(RxUtils.ioSchedulers()).subscribe(new Subscriber<ServerResult<String>>() {
             @Override
             public void onCompleted() {
 
@@ -398,7 +398,7 @@ public class VideoManagerDetailView extends BaseCover implements OnTimerUpdateLi
     private void setHot2(long objectId, boolean isHot) {
         List<Long> data = new ArrayList<>();
         data.add(objectId);
-        App.getService(TrendAdminService.class).setHot("video", data, isHot).compose(RxUtils.ioSchedulers()).subscribe(new Subscriber<ServerResult<String>>() {
+        App.getService(TrendAdminService.class).setHotTrend("video", data, isHot).compose(RxUtils.ioSchedulers()).subscribe(new Subscriber<ServerResult<String>>() {
             @Override
             public void onCompleted() {
 

@@ -188,7 +188,7 @@ public class VideoBottomCover extends BaseCover implements OnTimerUpdateListener
         if (!progressUpdatable) return;
         // The time format is rebuilt only when it is missing or the duration differs from the
         // bar's current max, i.e. on a new source.
-        if (timeText == null || duration != binding.seekBarV2.getMax()) {
+        if (timeText == null || duration != binding.coverBottomSeekBarV2.getMax()) {
             timeText = com.kk.taurus.playerbase.utils.TimeUtil.getFormat(duration);
         }
         updateProgress(position, duration);
@@ -233,13 +233,13 @@ public class VideoBottomCover extends BaseCover implements OnTimerUpdateListener
         binding.ivMenu.setOnClickListener(this::onShareClick);
 
         TrendHandler handler = new TrendHandler();
-        binding.layoutActionCollect.setOnClickListener(view -> onSaveClick(handler, view));
+        binding.actionCollect.setOnClickListener(view -> onSaveClick(handler, view));
 
-        binding.btnFollow.setOnClickListener(this::onFollowClick);
+        binding.ivFollow.setOnClickListener(this::onFollowClick);
 
         // While dragging, only the bars and time text follow the thumb; the real seek is sent on
         // release.
-        binding.seekBarV2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.coverBottomSeekBarV2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
@@ -347,8 +347,8 @@ public class VideoBottomCover extends BaseCover implements OnTimerUpdateListener
         seekBar.setProgress(position);
 
         if (binding != null) {
-            binding.seekBarV2.setMax(duration);
-            binding.seekBarV2.setProgress(position);
+            binding.coverBottomSeekBarV2.setMax(duration);
+            binding.coverBottomSeekBarV2.setProgress(position);
         }
     }
 
@@ -406,7 +406,7 @@ public class VideoBottomCover extends BaseCover implements OnTimerUpdateListener
                 super.onAnimationEnd(animation);
                 if (!fadeIn) {
                     binding.groupBottom.setVisibility(View.GONE);
-                    binding.seekBarV2.setVisibility(View.VISIBLE);
+                    binding.coverBottomSeekBarV2.setVisibility(View.VISIBLE);
                     binding.tvTime.setVisibility(View.VISIBLE);
                     binding.ivPlay.setVisibility(View.VISIBLE);
                 }
@@ -417,7 +417,7 @@ public class VideoBottomCover extends BaseCover implements OnTimerUpdateListener
                 super.onAnimationStart(animation);
                 if (fadeIn) {
                     binding.groupBottom.setVisibility(View.VISIBLE);
-                    binding.seekBarV2.setVisibility(View.GONE);
+                    binding.coverBottomSeekBarV2.setVisibility(View.GONE);
                     binding.tvTime.setVisibility(View.GONE);
                     binding.ivPlay.setVisibility(View.GONE);
                 }
@@ -506,14 +506,14 @@ public class VideoBottomCover extends BaseCover implements OnTimerUpdateListener
     }
 
     private void showLoading() {
-        binding.ivTop.setVisibility(View.VISIBLE);
+        binding.ivTopped.setVisibility(View.VISIBLE);
     }
 
     private void hideLoading() {
-        // INVISIBLE rather than GONE keeps ivTop's layout space, so nearby controls do not shift.
-        binding.ivTop.setVisibility(View.INVISIBLE);
+        // INVISIBLE rather than GONE keeps ivTopped's layout space, so nearby controls do not shift.
+        binding.ivTopped.setVisibility(View.INVISIBLE);
 
-        VideoTopGifPopup.showWithDismissListener(binding.layoutControls, ActivityUtils.getTopActivity(), this::showLoading);
+        VideoTopGifPopup.showWithDismissListener(binding.layoutExtra, ActivityUtils.getTopActivity(), this::showLoading);
     }
 
     private void shareVideo() {

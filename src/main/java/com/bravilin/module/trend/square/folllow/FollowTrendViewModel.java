@@ -50,7 +50,7 @@ public class FollowTrendViewModel extends BaseSquareViewModel {
 
     private Observable<List<Trend>> fetchFollowTrends() {
         return App.getService(TrendApi.class)
-                .getTrendListForAttention(pageNumber, hasMore, lastRefreshTime, 21)
+                .getTrendListForAtte(pageNumber, hasMore, lastRefreshTime, 21)
                 .compose(RxUtils.ioSchedulers())
                 .map(result -> {
                     // A non-ok response becomes an empty page rather than an error.

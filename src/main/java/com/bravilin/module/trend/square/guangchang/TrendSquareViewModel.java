@@ -91,7 +91,7 @@ public class TrendSquareViewModel extends BaseSquareViewModel {
 
     //汇吧
     private Observable<List<Trend>> getHuibaTrends() {
-        return App.getService(TrendApi.class).getTopHuibas(1,
+        return App.getService(TrendApi.class).getHuiTag(1,
                 "", 8)
                 .compose(RxUtils.transformDataWithIO())
                 .map(new Func1<ServerResult<List<TopHuiba>>, List<Trend>>() {
@@ -103,7 +103,7 @@ public class TrendSquareViewModel extends BaseSquareViewModel {
     }
 
     private Observable<List<Trend>> getSquareTrends() {
-        return App.getService(TrendApi.class).getSquareTrendList(pageNumber, hasMore, lastRefreshTime,21)
+        return App.getService(TrendApi.class).getTrendListForSquare(pageNumber, hasMore, lastRefreshTime,21)
                 .compose(RxUtils.transformDataWithIO())
                 .map(new Func1<ServerResult<List<Trend>>, List<Trend>>() {
                     @Override
@@ -237,7 +237,7 @@ public class TrendSquareViewModel extends BaseSquareViewModel {
         // Emits a list with at most one item. The hotspot item appears only when at least one
         // hotspot came back.
         return App.getService(TopicApi.class)
-                .getHotspots(1, 4)
+                .getHotspotList(1, 4)
                 .compose(RxUtils.transformDataWithIO())
                 .map(listServerResult -> {
 
@@ -293,7 +293,7 @@ public class TrendSquareViewModel extends BaseSquareViewModel {
         queryParams.put("type", 1);
 
         return App.getService(DiscussApi.class)
-                .getRecommendTopics(queryParams)
+                .getDiscussList(queryParams)
                 .compose(RxUtils.transformDataWithIO())
                 .map(listServerResult -> {
 
@@ -323,7 +323,7 @@ public class TrendSquareViewModel extends BaseSquareViewModel {
 
         // Items come from buildBanners, so this emits either an empty list or the one shared
         // banner item.
-        return App.getService(PosterApi.class).getPosters(4, "hui_banner_mini")
+        return App.getService(PosterApi.class).getPosterListForCode(4, "hui_banner_mini")
                 .compose(RxUtils.transformDataWithIO())
                 .map(serverResult -> buildBanners(serverResult));
     }
