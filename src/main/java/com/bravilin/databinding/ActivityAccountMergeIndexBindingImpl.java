@@ -226,13 +226,13 @@ public class ActivityAccountMergeIndexBindingImpl extends ActivityAccountMergeIn
                 // items below, which clears any holder set earlier.
                 if (viewModel != null) {
                     // read viewModel.phoneLoginItem
-                    viewModelPhoneLoginItem = viewModel.phoneLoginItem;
+                    viewModelPhoneLoginItem = viewModel.loginCommand;
                     // read viewModel.qqLoginCommand
-                    viewModelQqLoginCommand = viewModel.qqLoginCommand;
+                    viewModelQqLoginCommand = viewModel.qqCommand;
                     // read viewModel.weiboLoginItem
-                    viewModelWeiboLoginItem = viewModel.weiboLoginItem;
+                    viewModelWeiboLoginItem = viewModel.sinaCommand;
                     // read viewModel.wechatLoginItem
-                    viewModelWechatLoginItem = viewModel.wechatLoginItem;
+                    viewModelWechatLoginItem = viewModel.weixinCommand;
                 }
         }
         if ((dirtyFlags & 0x20L) != 0) {

@@ -198,7 +198,7 @@ public class ActivityAccountSafetyBindingImpl extends ActivityAccountSafetyBindi
 
                         if (viewModel != null) {
                             // read viewModel.phoneBound
-                            viewModelPhoneBound = viewModel.phoneBound;
+                            viewModelPhoneBound = viewModel.loggedIn;
                         }
                         // Called even with null, so the listener on the previous view model's
                         // observable is dropped when the view model changes or is cleared.
@@ -228,7 +228,7 @@ public class ActivityAccountSafetyBindingImpl extends ActivityAccountSafetyBindi
 
                         if (viewModel != null) {
                             // read viewModel.emailBindName
-                            viewModelEmailBindName = viewModel.emailBindName;
+                            viewModelEmailBindName = viewModel.wechatBindName;
                         }
                         updateRegistration(1, viewModelEmailBindName);
 
@@ -261,7 +261,7 @@ public class ActivityAccountSafetyBindingImpl extends ActivityAccountSafetyBindi
 
                         if (viewModel != null) {
                             // read viewModel.phoneBindName
-                            viewModelPhoneBindName = viewModel.phoneBindName;
+                            viewModelPhoneBindName = viewModel.weiboBindName;
                         }
                         updateRegistration(2, viewModelPhoneBindName);
 
@@ -291,7 +291,7 @@ public class ActivityAccountSafetyBindingImpl extends ActivityAccountSafetyBindi
 
                         if (viewModel != null) {
                             // read viewModel.accountBindName
-                            viewModelAccountBindName = viewModel.accountBindName;
+                            viewModelAccountBindName = viewModel.qqBindName;
                         }
                         updateRegistration(3, viewModelAccountBindName);
 

@@ -334,7 +334,7 @@ public class ActivityLoginV2BindingImpl extends ActivityLoginV2Binding  {
                 ObservableField<AreaCode> viewModelArea = null;
                 if (viewModel != null) {
                     // read viewModel.area
-                    viewModelArea = viewModel.area;
+                    viewModelArea = viewModel.areaCode;
                 }
                 // Re-registering moves the listener to the current area field. A null field leaves
                 // slot 0 unobserved.

@@ -271,8 +271,8 @@ public class ActivityPasswordLoginV2SmallBindingImpl extends ActivityPasswordLog
             weixinLoginCommand = viewModel.weixinLoginCommand;
             qqLoginCommand = viewModel.qqLoginCommand;
             forgetPasswordCommand = viewModel.forgetPasswordCommand;
-            loginCommand = viewModel.loginCommand;
-            weiboLoginCommand = viewModel.weiboLoginCommand;
+            loginCommand = viewModel.passwordLoginCommand;
+            weiboLoginCommand = viewModel.sinaLoginCommand;
          } else {
             loginCommand = null;
             weiboLoginCommand = null;

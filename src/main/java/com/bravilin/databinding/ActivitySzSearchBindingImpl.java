@@ -288,7 +288,7 @@ public class ActivitySzSearchBindingImpl extends ActivitySzSearchBinding {
 
                         if (viewModel != null) {
                             // read viewModel.showResults
-                            showResults = viewModel.showResults;
+                            showResults = viewModel.hasResults;
                         }
                         updateRegistration(0, showResults);
 

@@ -52,9 +52,9 @@ public class ActivityVerifyLoginBindingImpl extends ActivityVerifyLoginBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // viewModel.phoneInput != null
-                viewModelPhoneJavaLangObjectNull = (viewModel.phoneInput) != (null);
+                viewModelPhoneJavaLangObjectNull = (viewModel.phone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {
-                    viewModel.phoneInput.set(((java.lang.String) (callbackArg_0)));
+                    viewModel.phone.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -330,7 +330,7 @@ public class ActivityVerifyLoginBindingImpl extends ActivityVerifyLoginBinding {
             if ((dirtyFlags & 0xa8L) != 0) {
                 if (viewModelJavaLangObjectNull) {
                         // read viewModel.phoneInput
-                        viewModelPhoneNumber = viewModel.phoneInput;
+                        viewModelPhoneNumber = viewModel.phone;
                 }
                 updateRegistration(3, viewModelPhoneNumber);
 
@@ -345,9 +345,9 @@ public class ActivityVerifyLoginBindingImpl extends ActivityVerifyLoginBinding {
             if ((dirtyFlags & 0xa0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.loginCommand
-                        viewModelPostAction = viewModel.loginCommand;
+                        viewModelPostAction = viewModel.verifyCodeLoginCommand;
                         // read viewModel.getCodeCommand
-                        viewModelGetCode = viewModel.getCodeCommand;
+                        viewModelGetCode = viewModel.sendCodeCommand;
                     }
                 }
         }

@@ -54,9 +54,9 @@ public class ActivityVerifyRegBindingImpl extends ActivityVerifyRegBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // viewModel.phoneInput != null
-                viewModelPhoneInputJavaLangObjectNull = (viewModel.phoneInput) != (null);
+                viewModelPhoneInputJavaLangObjectNull = (viewModel.phone) != (null);
                 if (viewModelPhoneInputJavaLangObjectNull) {
-                    viewModel.phoneInput.set(((java.lang.String) (callbackArg_0)));
+                    viewModel.phone.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -392,7 +392,7 @@ public class ActivityVerifyRegBindingImpl extends ActivityVerifyRegBinding {
             if ((dirtyFlags & 0x150L) != 0) {
                 if (viewModelJavaLangObjectNull) {
                         // read viewModel.phoneInput
-                        viewModelPhoneInput = viewModel.phoneInput;
+                        viewModelPhoneInput = viewModel.phone;
                 }
                 updateRegistration(4, viewModelPhoneInput);
 
@@ -409,7 +409,7 @@ public class ActivityVerifyRegBindingImpl extends ActivityVerifyRegBinding {
                         // read viewModel.registerCommand
                         viewModelRegisterCommandGetViewAndroidViewViewOnClickListener = viewModel.registerCommand;
                         // read viewModel.getCodeCommand
-                        viewModelGetCodeCommandGetViewAndroidViewViewOnClickListener = viewModel.getCodeCommand;
+                        viewModelGetCodeCommandGetViewAndroidViewViewOnClickListener = viewModel.sendCodeCommand;
                     }
                 }
         }

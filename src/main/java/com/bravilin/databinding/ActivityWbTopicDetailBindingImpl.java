@@ -218,7 +218,7 @@ public class ActivityWbTopicDetailBindingImpl extends ActivityWbTopicDetailBindi
             ObservableField<WbTopicData> topicField = null;
             if (viewModel != null) {
                 // read viewModel.topic
-                topicField = viewModel.topic;
+                topicField = viewModel.topicData;
             }
             // Registration runs on every pass, so the listeners follow a replaced topic field or
             // topic object.

@@ -147,7 +147,7 @@ public class ActivityWelcomBindingImpl extends ActivityWelcomBinding {
 
                 if (viewModel != null) {
                     // read viewModel.skipText
-                    viewModelSkipText = viewModel.skipText;
+                    viewModelSkipText = viewModel.splashTitle;
                 }
                 updateRegistration(0, viewModelSkipText);
 

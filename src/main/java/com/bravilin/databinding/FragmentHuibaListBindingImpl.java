@@ -150,7 +150,7 @@ public class FragmentHuibaListBindingImpl extends FragmentHuibaListBinding {
         // With no view model or no loading field, loading reads as false.
         if (viewModel != null) {
             // read viewModel.loading
-            viewModelLoading = viewModel.loading;
+            viewModelLoading = viewModel.loadingState;
         }
         // Re-registered each pass so slot 0 follows the loading field of the current view model.
         updateRegistration(0, viewModelLoading);

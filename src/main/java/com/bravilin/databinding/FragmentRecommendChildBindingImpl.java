@@ -169,7 +169,7 @@ public class FragmentRecommendChildBindingImpl extends FragmentRecommendChildBin
         if ((dirtyFlags & 0x13L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.loadingFlag;
                 }
                 // Called even when the field is null, so the old flag is unregistered once the
                 // view model is cleared. Loading then reads as false.

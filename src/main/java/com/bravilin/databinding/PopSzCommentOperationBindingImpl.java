@@ -146,7 +146,7 @@ public class PopSzCommentOperationBindingImpl extends PopSzCommentOperationBindi
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (operationViewModel != null) {
-                        operationViewModelSecondFlag = operationViewModel.secondFlag;
+                        operationViewModelSecondFlag = operationViewModel.hasContent;
                     }
                     // This runs even when the value is null, so the listener on a replaced model's
                     // flag is dropped.
@@ -163,16 +163,16 @@ public class PopSzCommentOperationBindingImpl extends PopSzCommentOperationBindi
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (operationViewModel != null) {
-                        operationViewModelSecondaryCommand = operationViewModel.secondaryCommand;
-                        operationViewModelPrimaryCommand = operationViewModel.primaryCommand;
-                        operationViewModelTertiaryCommand = operationViewModel.tertiaryCommand;
-                        operationViewModelQuaternaryCommand = operationViewModel.quaternaryCommand;
+                        operationViewModelSecondaryCommand = operationViewModel.copyCommand;
+                        operationViewModelPrimaryCommand = operationViewModel.closeCommand;
+                        operationViewModelTertiaryCommand = operationViewModel.copyContent;
+                        operationViewModelQuaternaryCommand = operationViewModel.reportCommand;
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (operationViewModel != null) {
-                        operationViewModelFirstFlag = operationViewModel.firstFlag;
+                        operationViewModelFirstFlag = operationViewModel.isSelf;
                     }
                     updateRegistration(1, operationViewModelFirstFlag);
 

@@ -52,13 +52,13 @@ public class RoundedCornersTransformation extends BitmapTransformation {
   }
 
   /**
-   * First runs b on the input at the target size, then passes b's result to q with the radius.
+   * First center-crops the input to the target size, then rounds the corners of the result with the radius.
    */
   @Override
   protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
     return TransformationUtils
-        .q(pool, TransformationUtils
-            .b(pool, toTransform, outWidth, outHeight), radius);
+        .roundedCorners(pool, TransformationUtils
+            .centerCrop(pool, toTransform, outWidth, outHeight), radius);
   }
 
   /**
