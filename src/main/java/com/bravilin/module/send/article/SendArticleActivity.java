@@ -272,7 +272,7 @@ public class SendArticleActivity extends BaseDataBindActivity<ActivitySendArticl
     @Override
     protected void setUpView(@Nullable Bundle savedInstanceState) {
         setToolBar(R.id.toolBar);
-        mBinding.appbar.setShowBack(true);
+        mBinding.appbar.setEnabled(true);
         mBinding.imageRecycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SendArticleAdapter(mViewModel.articles);
         mBinding.imageRecycler.setAdapter(adapter);
