@@ -13,6 +13,10 @@ final class Endpoints {
 
     static void register(LocalBackend backend) {
         Store store = backend.store;
+        AccountEndpoints.register(backend);
+        ContentEndpoints.register(backend);
+        SocialEndpoints.register(backend);
+        ShopEndpoints.register(backend);
 
         // SearchAndSystemService.addClick: counts a tap on a poster, banner or hot spot
         backend.route("/System/AddClick", request -> {

@@ -4,9 +4,14 @@
 package com.bravilin.backend;
 
 import java.util.ArrayList;
+import com.google.gson.JsonObject;
+
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class Store {
@@ -30,6 +35,14 @@ public class Store {
     public final Map<String, Integer> clicks = new HashMap<>();
     /** Words the app filters from what users write. */
     public final List<String> filteredWords = new ArrayList<>();
+    /** Posts of every kind (trend, topic, article, album, video), by id, as the app reads them. */
+    public final Map<Long, JsonObject> posts = new LinkedHashMap<>();
+    /** Who follows whom: "followerId,followedId". */
+    public final Set<String> follows = new LinkedHashSet<>();
+    /** Who blocked whom: "userId,blockedId". */
+    public final Set<String> blacklist = new LinkedHashSet<>();
+    /** Uploaded files by their path under the base URL. */
+    public final Map<String, byte[]> files = new HashMap<>();
 
     public synchronized long nextId() {
         return nextId++;
