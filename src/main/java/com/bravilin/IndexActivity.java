@@ -87,6 +87,8 @@ public class IndexActivity extends BaseDataBindActivity<ActivityMainV2Binding, M
         if (fragments[index] == null) {
             fragments[index] = createTab(index);
             transaction.add(R.id.container, fragments[index], tagOf(index));
+            // 栏的Fragment等到可见才加载数据（BaseFragment.lazyLoad），新加的这一栏一出来就可见
+            fragments[index].setUserVisibleHint(true);
         } else {
             transaction.show(fragments[index]);
         }

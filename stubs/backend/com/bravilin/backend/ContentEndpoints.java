@@ -3,11 +3,797 @@
  */
 package com.bravilin.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+
 final class ContentEndpoints {
 
-    private ContentEndpoints() {
+    /** The upload spaces (buckets) the app names; each is a form-upload endpoint. */
+    private static final String[] BUCKETS = {"bravilin-pic", "example-av", "example-bucket", "YOUR_BUCKET", "YOUR_UPYUN_BUCKET"};
+
+    private static final java.util.regex.Pattern IMAGE_FORM =
+            java.util.regex.Pattern.compile("(.+?\\.(?:jpe?g|png|gif|webp|bmp|mp4))(?:_[^/]*)?(?:!?/format/webp)?");
+
+    private final LocalBackend backend;
+    private final Store store;
+    /** Comments by id, as the app reads them. */
+    final Map<Long, JsonObject> comments = new LinkedHashMap<>();
+    /** Huiba boards by id; a board comes into being when a post first names it. */
+    final Map<Long, JsonObject> huibas = new LinkedHashMap<>();
+    /** Likes: "userId,objectType,objectId"; collections: the same; liked comments: "userId,commentId". */
+    final Set<String> tops = new LinkedHashSet<>();
+    final Set<String> saves = new LinkedHashSet<>();
+    final Set<String> commentTops = new LinkedHashSet<>();
+    /** Followed huibas and topics: "userId,id"; topics a user doesn't want to see: the same. */
+    final Set<String> huibaFollows = new LinkedHashSet<>();
+    final Set<String> topicFollows = new LinkedHashSet<>();
+    final Set<String> topicBlacks = new LinkedHashSet<>();
+    /** Words searched for, with how often. */
+    final Map<String, Integer> searches = new LinkedHashMap<>();
+
+    private ContentEndpoints(LocalBackend backend) {
+        this.backend = backend;
+        this.store = backend.store;
     }
 
     static void register(LocalBackend backend) {
+        ContentEndpoints content = new ContentEndpoints(backend);
+        content.registerUploads();
+        content.registerPosting();
+        content.registerFeeds();
+        content.registerInteractions();
+        content.registerComments();
+        content.registerHuibas();
+    }
+
+    // ---------------------------------------------------------------- uploads
+
+    /** UPYUN form upload: the file goes to the save-key of the policy and is served back under bucket + key. */
+    private void registerUploads() {
+        // the image cloud's processed forms (<file>_200x200.jpg, <file>!/format/webp ...) answer the file itself
+        backend.files(path -> {
+            String key = path.startsWith("/") ? path.substring(1) : path;
+            synchronized (store) {
+                if (!store.files.containsKey(key)) {
+                    java.util.regex.Matcher original = IMAGE_FORM.matcher(key);
+                    key = original.matches() ? original.group(1) : key;
+                }
+                byte[] bytes = store.files.get(key);
+                return bytes == null ? null : new LocalBackend.Raw(contentType(key), bytes);
+            }
+        });
+        for (String bucket : BUCKETS) {
+            backend.route(bucket, request -> {
+                Map.Entry<String, byte[]> file = request.files.get("file");
+                if (file == null) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "没有文件");
+                }
+                JsonObject policy = JsonParser.parseString(new String(Base64.getDecoder().decode(request.param("policy")),
+                        StandardCharsets.UTF_8)).getAsJsonObject();
+                String key = policy.has("save-key") ? policy.get("save-key").getAsString() : "/" + store.nextId() + "_" + file.getKey();
+                String path = bucket + (key.startsWith("/") ? key : "/" + key);
+                byte[] bytes = file.getValue();
+                synchronized (store) {
+                    store.files.put(path, bytes);
+                }
+                JsonObject answer = new JsonObject();
+                answer.addProperty("code", 200);
+                answer.addProperty("message", "ok");
+                answer.addProperty("url", backend.baseUrl() + path);
+                answer.addProperty("file_size", bytes.length);
+                int[] size = imageSize(bytes);
+                answer.addProperty("image-width", size[0]);
+                answer.addProperty("image-height", size[1]);
+                return new LocalBackend.Raw("application/json; charset=utf-8",
+                        answer.toString().getBytes(StandardCharsets.UTF_8));
+            });
+        }
+    }
+
+    private static String contentType(String path) {
+        String p = path.toLowerCase(Locale.ROOT);
+        if (p.endsWith(".png")) {
+            return "image/png";
+        }
+        if (p.endsWith(".gif")) {
+            return "image/gif";
+        }
+        if (p.endsWith(".webp")) {
+            return "image/webp";
+        }
+        if (p.endsWith(".mp4")) {
+            return "video/mp4";
+        }
+        return p.endsWith(".jpg") || p.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
+    }
+
+    /** Width and height of a PNG, GIF or JPEG (0, 0 for anything else). */
+    static int[] imageSize(byte[] b) {
+        if (b.length > 24 && (b[0] & 0xff) == 0x89 && b[1] == 'P') {
+            return new int[]{int32(b, 16), int32(b, 20)};
+        }
+        if (b.length > 10 && b[0] == 'G' && b[1] == 'I') {
+            return new int[]{(b[6] & 0xff) | (b[7] & 0xff) << 8, (b[8] & 0xff) | (b[9] & 0xff) << 8};
+        }
+        for (int i = 2; b.length > 4 && (b[0] & 0xff) == 0xff && i + 9 < b.length; ) {
+            int marker = b[i + 1] & 0xff;
+            int length = (b[i + 2] & 0xff) << 8 | (b[i + 3] & 0xff);
+            if (marker >= 0xc0 && marker <= 0xc3) {
+                return new int[]{(b[i + 7] & 0xff) << 8 | (b[i + 8] & 0xff), (b[i + 5] & 0xff) << 8 | (b[i + 6] & 0xff)};
+            }
+            i += 2 + length;
+        }
+        return new int[]{0, 0};
+    }
+
+    private static int int32(byte[] b, int at) {
+        return (b[at] & 0xff) << 24 | (b[at + 1] & 0xff) << 16 | (b[at + 2] & 0xff) << 8 | (b[at + 3] & 0xff);
+    }
+
+    // ---------------------------------------------------------------- posting
+
+    private void registerPosting() {
+        // InsertApi.insertTrend: text, images, a huiba by name or id, a city
+        backend.route("/Trend/InsertTrend", request -> {
+            Store.Account author = Endpoints.signedIn(store, request);
+            String content = request.param("content");
+            JsonArray images = images(request.param("images"));
+            if (content.trim().isEmpty() && images.size() == 0) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "请输入内容");
+            }
+            JsonObject post = newPost("trend", author, content, images, request.param("huiba"), request.longParam("tagid", 0));
+            post.addProperty("PublicShow", Boolean.parseBoolean(request.param("publicshow")));
+            post.addProperty("CityID", request.longParam("cityid", 0));
+            return post.get("ID").getAsLong();
+        });
+    }
+
+    /** A new post of a kind, kept in the store; its huiba counts it. */
+    JsonObject newPost(String type, Store.Account author, String content, JsonArray images, String huibaName, long huibaId) {
+        synchronized (store) {
+            long id = store.nextId();
+            JsonObject post = new JsonObject();
+            post.addProperty("ID", id);
+            post.addProperty("ObjectID", id);
+            post.addProperty("ObjectType", type);
+            post.add("User", Endpoints.user(author));
+            post.addProperty("Content", content);
+            post.addProperty("Datetime", now());
+            JsonArray srcs = new JsonArray();
+            JsonArray beans = new JsonArray();
+            for (JsonElement image : images) {
+                JsonObject info = image.getAsJsonObject();
+                String src = info.has("imgsrc") ? info.get("imgsrc").getAsString() : "";
+                srcs.add(src);
+                JsonObject bean = new JsonObject();
+                bean.addProperty("ImgSrc", src);
+                bean.addProperty("Width", info.has("width") ? info.get("width").getAsInt() : 0);
+                bean.addProperty("Height", info.has("height") ? info.get("height").getAsInt() : 0);
+                bean.addProperty("Size", info.has("size") ? info.get("size").getAsLong() : 0);
+                beans.add(bean);
+            }
+            post.add("ImageSrcs", srcs);
+            post.add("Images", beans);
+            post.addProperty("TopCount", 0);
+            post.addProperty("CommCount", 0);
+            post.addProperty("SaveCount", 0);
+            post.addProperty("ShareCount", 0);
+            post.addProperty("ReadCount", 0);
+            JsonObject huiba = huiba(huibaName, huibaId);
+            JsonArray huibaList = new JsonArray();
+            if (huiba != null) {
+                huiba.addProperty("TrendCount", huiba.get("TrendCount").getAsLong() + 1);
+                post.add("Huiba", huiba.deepCopy());
+                huibaList.add(huiba.deepCopy());
+            }
+            post.add("Huibas", huibaList);
+            store.posts.put(id, post);
+            return post;
+        }
+    }
+
+    /** The images JSON the send screens write: [{imgsrc, width, height, size ...}]. */
+    static JsonArray images(String json) {
+        if (json == null || json.trim().isEmpty()) {
+            return new JsonArray();
+        }
+        JsonElement parsed = JsonParser.parseString(json);
+        return parsed.isJsonArray() ? parsed.getAsJsonArray() : new JsonArray();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT).format(new Date());
+    }
+
+    // ---------------------------------------------------------------- reading posts
+
+    /** The viewer of a request, or null when signed out. */
+    Store.Account viewer(LocalBackend.Request request) {
+        return store.accountByToken(request.header("bravilin_token"));
+    }
+
+    static long authorId(JsonObject post) {
+        return post.getAsJsonObject("User").get("ID").getAsLong();
+    }
+
+    /** A post as the viewer sees it: the author's current profile, whether the viewer liked and collected it. */
+    JsonObject view(JsonObject post, Store.Account viewer) {
+        JsonObject copy = post.deepCopy();
+        Store.Account author = store.account(authorId(post));
+        if (author != null) {
+            copy.add("User", Endpoints.user(author));
+        }
+        String key = (viewer == null ? 0 : viewer.id) + "," + post.get("ObjectType").getAsString() + "," + post.get("ObjectID").getAsLong();
+        copy.addProperty("UserTop", tops.contains(key));
+        copy.addProperty("UserSave", saves.contains(key));
+        if (viewer != null && author != null) {
+            copy.getAsJsonObject("User").addProperty("UserAtte", store.follows.contains(viewer.id + "," + author.id));
+        }
+        return copy;
+    }
+
+    /** Posts passing the filter, newest first, without those of users the viewer blocked. */
+    List<JsonObject> posts(Store.Account viewer, Predicate<JsonObject> filter) {
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject post : store.posts.values()) {
+                if (viewer != null && store.blacklist.contains(viewer.id + "," + authorId(post))) {
+                    continue;
+                }
+                if (filter.test(post)) {
+                    found.add(0, post);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** One page (1-based) of a list; count 0 means 20. */
+    static <T> List<T> page(List<T> list, LocalBackend.Request request) {
+        int page = (int) Math.max(1, request.longParam("page", 1));
+        int count = (int) request.longParam("count", 20);
+        if (count <= 0) {
+            count = 20;
+        }
+        int from = Math.min(list.size(), (page - 1) * count);
+        return list.subList(from, Math.min(list.size(), from + count));
+    }
+
+    /** A page of posts as the viewer sees them; maxid (max_id) > 0 keeps the list where page 1 left it. */
+    JsonArray postPage(LocalBackend.Request request, Predicate<JsonObject> filter) {
+        Store.Account viewer = viewer(request);
+        long maxId = Math.max(request.longParam("maxid", 0), request.longParam("max_id", 0));
+        List<JsonObject> list = posts(viewer, post -> filter.test(post) && (maxId <= 0 || post.get("ID").getAsLong() <= maxId));
+        JsonArray answer = new JsonArray();
+        for (JsonObject post : page(list, request)) {
+            answer.add(view(post, viewer));
+        }
+        return answer;
+    }
+
+    static boolean ofType(JsonObject post, String type) {
+        return type == null || type.isEmpty() || type.equalsIgnoreCase(post.get("ObjectType").getAsString());
+    }
+
+    static boolean inHuiba(JsonObject post, long huibaId) {
+        return huibaId <= 0 || post.has("Huiba") && post.getAsJsonObject("Huiba").get("ID").getAsLong() == huibaId;
+    }
+
+    JsonObject post(String type, long objectId) {
+        synchronized (store) {
+            for (JsonObject post : store.posts.values()) {
+                if (post.get("ObjectID").getAsLong() == objectId && ofType(post, type)) {
+                    return post;
+                }
+            }
+        }
+        return null;
+    }
+
+    JsonObject existingPost(String type, long objectId) throws LocalBackend.ApiError {
+        JsonObject post = post(type, objectId);
+        if (post == null) {
+            throw new LocalBackend.ApiError(LocalBackend.FAILED, "内容已删除");
+        }
+        return post;
+    }
+
+    static void add(JsonObject object, String field, int delta) {
+        object.addProperty(field, Math.max(0, object.get(field).getAsInt() + delta));
+    }
+
+    private void registerFeeds() {
+        // FeedApi.getFeedList / getFeedListByTag: the recommend feed, of one kind, in one huiba (tagid)
+        backend.route("Feed/GetFeedList", request -> postPage(request,
+                post -> ofType(post, request.param("objecttype")) && inHuiba(post, request.longParam("tagid", 0))));
+        // TrendApi.getTrendListForSquare / getLatestTrends / getTrendListForMain: every post, newest first
+        for (String path : new String[]{"/trend/GetTrendListForSquare", "/trend/GetListForNew", "/Trend/GetTrendListForMain"}) {
+            backend.route(path, request -> postPage(request, post -> true));
+        }
+        // TrendApi.getTrendListForAtte: posts of the users the viewer follows
+        backend.route("/Trend/GetTrendListForAtte", request -> {
+            Store.Account viewer = Endpoints.signedIn(store, request);
+            return postPage(request, post -> store.follows.contains(viewer.id + "," + authorId(post)));
+        });
+        // TrendApi.getHotTrendList: posts by likes and comments
+        backend.route("/trend/GetListForHot", request -> {
+            Store.Account viewer = viewer(request);
+            List<JsonObject> list = posts(viewer, post -> true);
+            list.sort(Comparator.comparingInt(ContentEndpoints::heat).reversed());
+            JsonArray answer = new JsonArray();
+            page(list, request).forEach(post -> answer.add(view(post, viewer)));
+            return answer;
+        });
+        // TrendApi.getTrendListForUser / getTrendListForUserKeyword: one user's posts
+        backend.route("/trend/GetTrendListForUserID", request -> postPage(request,
+                post -> authorId(post) == request.longParam("userid", 0) && ofType(post, request.param("objecttype"))
+                        && contains(post, request.param("keyword"))));
+        // TrendApi.getTrendByObject / getTrendById: one post; a deleted one answers no data
+        backend.route("/trend/GetTrend", request -> {
+            JsonObject post = request.longParam("objectid", 0) > 0
+                    ? post(request.param("objecttype"), request.longParam("objectid", 0))
+                    : store.posts.get(request.longParam("id", 0));
+            if (post == null) {
+                return null;
+            }
+            synchronized (store) {
+                add(post, "ReadCount", 1);
+            }
+            return view(post, viewer(request));
+        });
+        // TrendApi.searchTrendList: posts whose text holds the key word
+        backend.route("/search/GetTrendList", request -> {
+            String keyword = request.param("keyword").trim();
+            if (!keyword.isEmpty()) {
+                synchronized (store) {
+                    searches.merge(keyword, 1, Integer::sum);
+                }
+            }
+            boolean onlyHot = Boolean.parseBoolean(request.param("onlyhot"));
+            return postPage(request, post -> ofType(post, request.param("objecttype")) && contains(post, keyword)
+                    && (!onlyHot || heat(post) > 0));
+        });
+    }
+
+    static int heat(JsonObject post) {
+        return post.get("TopCount").getAsInt() + post.get("CommCount").getAsInt() + post.get("SaveCount").getAsInt();
+    }
+
+    static boolean contains(JsonObject post, String keyword) {
+        if (keyword == null || keyword.isEmpty()) {
+            return true;
+        }
+        String k = keyword.toLowerCase(Locale.ROOT);
+        for (String field : new String[]{"Content", "Title"}) {
+            if (post.has(field) && !post.get(field).isJsonNull() && post.get(field).getAsString().toLowerCase(Locale.ROOT).contains(k)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---------------------------------------------------------------- likes, collections, shares, deletes
+
+    private void registerInteractions() {
+        // MainApi.insertTop / deleteTop: like and unlike a post
+        backend.route("/Interact/InsertTop", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonObject post = existingPost(request.param("objecttype"), request.longParam("objectid", 0));
+                if (tops.add(account.id + "," + post.get("ObjectType").getAsString() + "," + post.get("ObjectID").getAsLong())) {
+                    add(post, "TopCount", 1);
+                }
+            }
+            return true;
+        });
+        backend.route("/Interact/DeleteTop", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonObject post = existingPost(request.param("objecttype"), request.longParam("objectid", 0));
+                if (tops.remove(account.id + "," + post.get("ObjectType").getAsString() + "," + post.get("ObjectID").getAsLong())) {
+                    add(post, "TopCount", -1);
+                }
+            }
+            return true;
+        });
+        // MainApi.getInteractTopList: who liked a post, latest first
+        backend.route("Interact/GetTopList", request -> {
+            String suffix = "," + request.param("objecttype") + "," + request.longParam("objectid", 0);
+            List<JsonObject> users = new ArrayList<>();
+            synchronized (store) {
+                for (String top : tops) {
+                    if (top.toLowerCase(Locale.ROOT).endsWith(suffix.toLowerCase(Locale.ROOT))) {
+                        Store.Account account = store.account(Long.parseLong(top.substring(0, top.indexOf(','))));
+                        if (account != null) {
+                            JsonObject entry = new JsonObject();
+                            entry.add("User", Endpoints.user(account));
+                            users.add(0, entry);
+                        }
+                    }
+                }
+            }
+            return page(users, request);
+        });
+        // TrendApi.getTrendListForTop: the posts a user liked
+        backend.route("/Interact/GetTrendListForTop", request -> {
+            long userId = request.longParam("userid", 0);
+            return postPage(request, post -> tops.contains(userId + "," + post.get("ObjectType").getAsString() + "," + post.get("ObjectID").getAsLong()));
+        });
+        // MainApi.insertSave / deleteSave: collect a post and take it out again
+        backend.route("/Interact/InsertSave", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonObject post = existingPost(request.param("objecttype"), request.longParam("objectid", 0));
+                if (saves.add(account.id + "," + post.get("ObjectType").getAsString() + "," + post.get("ObjectID").getAsLong())) {
+                    add(post, "SaveCount", 1);
+                }
+            }
+            return true;
+        });
+        backend.route("/Interact/DeleteSave", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonObject post = existingPost(request.param("objecttype"), request.longParam("objectid", 0));
+                if (saves.remove(account.id + "," + post.get("ObjectType").getAsString() + "," + post.get("ObjectID").getAsLong())) {
+                    add(post, "SaveCount", -1);
+                }
+            }
+            return true;
+        });
+        // TrendApi.getSaveList / MainApi.getSaveList: the viewer's collection, of one kind
+        backend.route("/Interact/GetSaveList", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            return postPage(request, post -> ofType(post, request.param("objecttype"))
+                    && saves.contains(account.id + "," + post.get("ObjectType").getAsString() + "," + post.get("ObjectID").getAsLong()));
+        });
+        // FeedApi.insertShare: counts a share of a post
+        backend.route("Trend/InsertShare", request -> {
+            synchronized (store) {
+                JsonObject post = existingPost(request.param("type"), request.longParam("id", 0));
+                add(post, "ShareCount", 1);
+            }
+            return "";
+        });
+        // TrendApi.deleteTrendObject: the author deletes a post, with its comments
+        backend.route("/trend/DeleteObject", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonObject post = existingPost(request.param("objecttype"), request.longParam("objectids", 0));
+                if (authorId(post) != account.id) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "只能删除自己的内容");
+                }
+                store.posts.remove(post.get("ID").getAsLong());
+                comments.values().removeIf(comment -> comment.get("ObjectID").getAsLong() == post.get("ObjectID").getAsLong()
+                        && comment.get("ObjectType").getAsString().equalsIgnoreCase(post.get("ObjectType").getAsString()));
+                if (post.has("Huiba")) {
+                    JsonObject huiba = huibas.get(post.getAsJsonObject("Huiba").get("ID").getAsLong());
+                    if (huiba != null) {
+                        add(huiba, "TrendCount", -1);
+                    }
+                }
+            }
+            return "删除成功";
+        });
+    }
+
+    // ---------------------------------------------------------------- comments
+
+    private void registerComments() {
+        // MainApi.insertCommentData / insertCommentReply ...: a comment on a post, or a reply to a comment (parentid)
+        backend.route("/Interact/InsertComment", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            String content = request.param("content");
+            JsonArray images = images(request.param("images"));
+            if (content.trim().isEmpty() && images.size() == 0) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "请输入评论内容");
+            }
+            synchronized (store) {
+                long parentId = request.longParam("parentid", 0);
+                JsonObject parent = parentId > 0 ? comments.get(parentId) : null;
+                if (parentId > 0 && parent == null) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "评论已删除");
+                }
+                JsonObject post = parent != null
+                        ? existingPost(parent.get("ObjectType").getAsString(), parent.get("ObjectID").getAsLong())
+                        : existingPost(request.param("objecttype"), request.longParam("objectid", 0));
+                JsonObject comment = new JsonObject();
+                comment.addProperty("ID", store.nextId());
+                comment.add("User", Endpoints.user(account));
+                comment.addProperty("Content", content);
+                comment.addProperty("Datetime", now());
+                comment.addProperty("ObjectID", post.get("ObjectID").getAsLong());
+                comment.addProperty("ObjectType", post.get("ObjectType").getAsString());
+                comment.addProperty("ParentID", parent == null ? 0 : parent.get("ID").getAsLong());
+                comment.addProperty("ChildCount", 0);
+                comment.addProperty("TopCount", 0);
+                JsonArray beans = new JsonArray();
+                for (JsonElement image : images) {
+                    JsonObject info = image.getAsJsonObject();
+                    JsonObject bean = new JsonObject();
+                    bean.addProperty("ImgSrc", info.has("imgsrc") ? info.get("imgsrc").getAsString() : "");
+                    bean.addProperty("Width", info.has("width") ? info.get("width").getAsInt() : 0);
+                    bean.addProperty("Height", info.has("height") ? info.get("height").getAsInt() : 0);
+                    beans.add(bean);
+                }
+                comment.add("Images", beans);
+                if (parent != null) {
+                    comment.add("ReplyUser", parent.get("User").deepCopy());
+                    add(parent, "ChildCount", 1);
+                }
+                comments.put(comment.get("ID").getAsLong(), comment);
+                add(post, "CommCount", 1);
+                return commentView(comment, account);
+            }
+        });
+        // MainApi.getCommentListByTop: the comments on a post, most liked first, then newest
+        backend.route("Interact/GetCommentListByTop", request -> {
+            Store.Account viewer = viewer(request);
+            long objectId = request.longParam("objectid", 0);
+            String type = request.param("objecttype");
+            List<JsonObject> list = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject comment : comments.values()) {
+                    if (comment.get("ParentID").getAsLong() == 0 && comment.get("ObjectID").getAsLong() == objectId
+                            && (type.isEmpty() || comment.get("ObjectType").getAsString().equalsIgnoreCase(type))) {
+                        list.add(0, comment);
+                    }
+                }
+            }
+            list.sort(Comparator.comparingInt((JsonObject c) -> c.get("TopCount").getAsInt()).reversed());
+            JsonArray answer = new JsonArray();
+            page(list, request).forEach(comment -> answer.add(commentView(comment, viewer)));
+            return answer;
+        });
+        // MainApi.getCommentListForParent: the replies to a comment, oldest first
+        backend.route("Interact/GetCommentListForParent", request -> {
+            Store.Account viewer = viewer(request);
+            long parentId = request.longParam("parentid", 0);
+            List<JsonObject> list = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject comment : comments.values()) {
+                    if (comment.get("ParentID").getAsLong() == parentId) {
+                        list.add(comment);
+                    }
+                }
+            }
+            JsonArray answer = new JsonArray();
+            page(list, request).forEach(comment -> answer.add(commentView(comment, viewer)));
+            return answer;
+        });
+        // MainApi.insertCommentTop / deleteCommentTop: like a comment; the answer is its new count
+        backend.route("/Interact/InsertCommentTop", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonObject comment = existingComment(request.longParam("id", 0));
+                if (commentTops.add(account.id + "," + comment.get("ID").getAsLong())) {
+                    add(comment, "TopCount", 1);
+                }
+                return comment.get("TopCount").getAsInt();
+            }
+        });
+        backend.route("/Interact/DeleteCommentTop", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonObject comment = existingComment(request.longParam("id", 0));
+                if (commentTops.remove(account.id + "," + comment.get("ID").getAsLong())) {
+                    add(comment, "TopCount", -1);
+                }
+            }
+            return true;
+        });
+        // MessageApi.deleteComments: the writer of a comment, or of its post, deletes it with its replies
+        backend.route("/Interact/DeleteComment", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                for (String id : request.param("ids").replaceAll("[\\[\\]\\s]", "").split(",")) {
+                    if (id.isEmpty()) {
+                        continue;
+                    }
+                    JsonObject comment = existingComment(Long.parseLong(id));
+                    JsonObject post = post(comment.get("ObjectType").getAsString(), comment.get("ObjectID").getAsLong());
+                    if (comment.getAsJsonObject("User").get("ID").getAsLong() != account.id
+                            && (post == null || authorId(post) != account.id)) {
+                        throw new LocalBackend.ApiError(LocalBackend.FAILED, "只能删除自己的评论");
+                    }
+                    removeComment(comment, post);
+                }
+            }
+            return true;
+        });
+    }
+
+    JsonObject existingComment(long id) throws LocalBackend.ApiError {
+        JsonObject comment = comments.get(id);
+        if (comment == null) {
+            throw new LocalBackend.ApiError(LocalBackend.FAILED, "评论已删除");
+        }
+        return comment;
+    }
+
+    private void removeComment(JsonObject comment, JsonObject post) {
+        long id = comment.get("ID").getAsLong();
+        comments.remove(id);
+        if (post != null) {
+            add(post, "CommCount", -1);
+        }
+        JsonObject parent = comments.get(comment.get("ParentID").getAsLong());
+        if (parent != null) {
+            add(parent, "ChildCount", -1);
+        }
+        for (JsonObject reply : new ArrayList<>(comments.values())) {
+            if (reply.get("ParentID").getAsLong() == id) {
+                removeComment(reply, post);
+            }
+        }
+    }
+
+    /** A comment as the viewer sees it, with its first replies. */
+    JsonObject commentView(JsonObject comment, Store.Account viewer) {
+        JsonObject copy = comment.deepCopy();
+        Store.Account writer = store.account(comment.getAsJsonObject("User").get("ID").getAsLong());
+        if (writer != null) {
+            copy.add("User", Endpoints.user(writer));
+        }
+        long viewerId = viewer == null ? 0 : viewer.id;
+        copy.addProperty("UserTop", commentTops.contains(viewerId + "," + comment.get("ID").getAsLong()));
+        copy.addProperty("IsSelf", viewer != null && writer != null && writer.id == viewer.id);
+        JsonArray childs = new JsonArray();
+        long id = comment.get("ID").getAsLong();
+        for (JsonObject reply : comments.values()) {
+            if (reply.get("ParentID").getAsLong() == id && childs.size() < 3) {
+                childs.add(reply.deepCopy());
+            }
+        }
+        copy.add("CommentChilds", childs);
+        JsonObject parent = comments.get(comment.get("ParentID").getAsLong());
+        if (parent != null) {
+            copy.add("Parent", parent.deepCopy());
+        }
+        return copy;
+    }
+
+    // ---------------------------------------------------------------- huiba boards
+
+    /** The huiba a post names: by id when it exists, else by name (made when new); null for none. */
+    JsonObject huiba(String name, long id) {
+        if (id > 0 && huibas.containsKey(id)) {
+            return huibas.get(id);
+        }
+        if (name == null || name.trim().isEmpty()) {
+            return null;
+        }
+        for (JsonObject huiba : huibas.values()) {
+            if (huiba.get("TagName").getAsString().equals(name.trim())) {
+                return huiba;
+            }
+        }
+        JsonObject huiba = new JsonObject();
+        huiba.addProperty("ID", store.nextId());
+        huiba.addProperty("TagName", name.trim());
+        huiba.addProperty("Describe", "");
+        huiba.addProperty("FaceSrc", "");
+        huiba.addProperty("IconSrc", "");
+        huiba.addProperty("FollowCount", 0);
+        huiba.addProperty("TrendCount", 0);
+        huiba.addProperty("Datetime", now());
+        huibas.put(huiba.get("ID").getAsLong(), huiba);
+        return huiba;
+    }
+
+    JsonObject huibaView(JsonObject huiba, Store.Account viewer) {
+        JsonObject copy = huiba.deepCopy();
+        copy.addProperty("HuibaFollow", viewer != null && huibaFollows.contains(viewer.id + "," + huiba.get("ID").getAsLong()));
+        return copy;
+    }
+
+    /** Huibas whose name holds the key word, most posts first. */
+    JsonArray huibaPage(LocalBackend.Request request, Predicate<JsonObject> filter) {
+        Store.Account viewer = viewer(request);
+        String keyword = request.param("keyword").trim();
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject huiba : huibas.values()) {
+                if (huiba.get("TagName").getAsString().contains(keyword) && filter.test(huiba)) {
+                    list.add(huiba);
+                }
+            }
+        }
+        list.sort(Comparator.comparingLong((JsonObject h) -> h.get("TrendCount").getAsLong()).reversed());
+        JsonArray answer = new JsonArray();
+        page(list, request).forEach(huiba -> answer.add(huibaView(huiba, viewer)));
+        return answer;
+    }
+
+    private void registerHuibas() {
+        // TrendApi.getHuiTag / MainApi.getHuiTagList(ByType) ...: the huiba boards
+        for (String path : new String[]{"/Tag/GetHuiTag", "/huiba/GetList", "/Huiba/GetHuibaListForGood", "/search/GetHuibaList",
+                "/Huiba/GetHuibaListForType"}) {
+            backend.route(path, request -> huibaPage(request, huiba -> true));
+        }
+        // HuibaApi.getFollowedHuibas: the huibas a user follows
+        for (String path : new String[]{"huiba/GetHuibaFollowHuiba"}) {
+            backend.route(path, request -> {
+                Store.Account viewer = viewer(request);
+                long userId = request.longParam("userid", viewer == null ? 0 : viewer.id);
+                long who = userId > 0 ? userId : (viewer == null ? 0 : viewer.id);
+                return huibaPage(request, huiba -> huibaFollows.contains(who + "," + huiba.get("ID").getAsLong()));
+            });
+        }
+        // HuibaApi.followHuibas / unfollowHuiba
+        backend.route("/huiba/InsertHuibaFollows", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                for (String id : request.param("ids").replaceAll("[\\[\\]\\s]", "").split(",")) {
+                    JsonObject huiba = id.isEmpty() ? null : huibas.get(Long.parseLong(id));
+                    if (huiba != null && huibaFollows.add(account.id + "," + id)) {
+                        add(huiba, "FollowCount", 1);
+                    }
+                }
+            }
+            return true;
+        });
+        backend.route("/huiba/DeleteHuibaFollow", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                long id = request.longParam("id", 0);
+                JsonObject huiba = huibas.get(id);
+                if (huiba != null && huibaFollows.remove(account.id + "," + id)) {
+                    add(huiba, "FollowCount", -1);
+                }
+            }
+            return true;
+        });
+        // HuibaApi.getHuibaTag: one huiba
+        backend.route("/Tag/GetTagPublic", request -> {
+            JsonObject huiba = huibas.get(request.longParam("id", 0));
+            if (huiba == null) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "汇吧不存在");
+            }
+            return huibaView(huiba, viewer(request));
+        });
+        // HuibaApi.getTrendListForHuiba / getHotTrendListForHuiba: the posts in a huiba
+        backend.route("/trend/GetTrendListForHuibaID", request -> postPage(request,
+                post -> inHuiba(post, Math.max(1, request.longParam("huibaid", 0))) && contains(post, request.param("keyword"))));
+        backend.route("/Trend/GetTrendListForTagID", request -> postPage(request,
+                post -> inHuiba(post, Math.max(1, request.longParam("tagid", 0)))));
+        // SearchAndSystemService.updateHuibaObjects: puts a post into the named huibas
+        backend.route("/Huiba/UpdateObjectByHuiba", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonObject post = existingPost(request.param("objecttype"), request.longParam("objectid", 0));
+                if (authorId(post) != account.id) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "只能修改自己的内容");
+                }
+                String names = request.param("huibas").isEmpty() ? request.param("huiba") : request.param("huibas");
+                JsonArray list = new JsonArray();
+                for (String name : names.replaceAll("[\\[\\]\"]", "").split(",")) {
+                    JsonObject huiba = huiba(name, 0);
+                    if (huiba != null) {
+                        list.add(huiba.deepCopy());
+                    }
+                }
+                post.add("Huibas", list);
+                if (list.size() > 0) {
+                    post.add("Huiba", list.get(0).deepCopy());
+                }
+            }
+            return true;
+        });
     }
 }

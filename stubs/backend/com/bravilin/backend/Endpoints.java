@@ -43,6 +43,11 @@ final class Endpoints {
                 link.addProperty("Link", backend.baseUrl() + "page/" + code);
                 old.add(link);
             }
+            // the mall's own site: its shop, product and cart pages open natively in the app
+            JsonObject shop = new JsonObject();
+            shop.addProperty("Code", "shop");
+            shop.addProperty("Link", "https://www.shopapp.example");
+            old.add(shop);
             JsonObject data = new JsonObject();
             data.add("old", old);
             return data;
@@ -51,18 +56,6 @@ final class Endpoints {
             backend.route("page/" + code, request -> new LocalBackend.Raw("text/html; charset=utf-8",
                     ("<html><body><h1>" + code + "</h1></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         }
-
-        // MainApi.getUnreadCount: nothing unread until messages arrive
-        backend.route("/message/GetCountForUser", request -> {
-            signedIn(store, request);
-            JsonObject data = new JsonObject();
-            for (String kind : new String[]{"Comment", "Notice", "Remind", "Top", "HuiActivity"}) {
-                JsonObject count = new JsonObject();
-                count.addProperty("Count", 0);
-                data.add(kind, count);
-            }
-            return data;
-        });
     }
 
     /** The account of the request's token, or "not logged in". */

@@ -87,7 +87,12 @@ public class LocalBackend {
     public final Store store = new Store();
     final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    /** Finds a stored file for a path no route answers (uploads served back), or null. */
+    private volatile java.util.function.Function<String, Raw> files;
     private HttpServer server;
+    /** The chat's data and WebSocket requests (set by SocialEndpoints), and the front door that takes them. */
+    ImEndpoints im;
+    private ImServer front;
 
     public LocalBackend() {
         Endpoints.register(this);
@@ -96,6 +101,11 @@ public class LocalBackend {
     /** Adds an endpoint under its path, case and leading slash aside (the app writes both forms). */
     public void route(String path, Route route) {
         routes.put(key(path), route);
+    }
+
+    /** Serves stored files under the paths that no route answers. */
+    public void files(java.util.function.Function<String, Raw> finder) {
+        files = finder;
     }
 
     private static String key(String path) {
@@ -109,10 +119,14 @@ public class LocalBackend {
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
+        front = new ImServer(this, im, server.getAddress().getPort());
         return this;
     }
 
     public void stop() {
+        if (front != null) {
+            front.stop();
+        }
         if (server != null) {
             server.stop(0);
         }
@@ -120,7 +134,7 @@ public class LocalBackend {
 
     /** The base URL the app is pointed at, ending with "/". */
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + front.port() + "/";
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -128,6 +142,11 @@ public class LocalBackend {
         Route route = routes.get(key(request.path));
         JsonObject envelope = new JsonObject();
         int httpStatus = 200;
+        Raw file = route == null && files != null ? files.apply(request.path) : null;
+        if (file != null) {
+            write(exchange, 200, file.contentType, file.bytes);
+            return;
+        }
         if (route == null) {
             httpStatus = 404;
             envelope = envelope(FAILED, "no such endpoint: " + request.path, null);
@@ -215,8 +234,9 @@ public class LocalBackend {
             int eq = pair.indexOf('=');
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            into.put(URLDecoder.decode(name, StandardCharsets.UTF_8).toLowerCase(Locale.ROOT),
-                    URLDecoder.decode(value, StandardCharsets.UTF_8));
+            // a repeated field (a list, e.g. ids=1&ids=2) keeps all its values: "1,2"
+            into.merge(URLDecoder.decode(name, StandardCharsets.UTF_8).toLowerCase(Locale.ROOT),
+                    URLDecoder.decode(value, StandardCharsets.UTF_8), (a, b) -> a + "," + b);
         }
     }
 

@@ -43,6 +43,25 @@ public class Store {
     public final Set<String> blacklist = new LinkedHashSet<>();
     /** Uploaded files by their path under the base URL. */
     public final Map<String, byte[]> files = new HashMap<>();
+    /**
+     * What users are told of, oldest first, as the app reads it: "ToUserID", "Type" ("comment" on a post,
+     * "remind" for an @, "top" for a like, "notice"), "IsRead", "Datetime", plus the fields of the kind.
+     */
+    public final List<JsonObject> messages = new ArrayList<>();
+    /** The last SMS code sent to each phone number (what the person reads on the phone). */
+    public final Map<String, String> sentCodes = new HashMap<>();
+
+    /** Tells a user of something (see messages): kept unread under its type until the user reads that list. */
+    public synchronized void tell(long userId, String type, JsonObject message) {
+        message.addProperty("ID", nextId++);
+        message.addProperty("ToUserID", userId);
+        message.addProperty("Type", type);
+        message.addProperty("IsRead", false);
+        if (!message.has("Datetime")) {
+            message.addProperty("Datetime", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", java.util.Locale.ROOT).format(new java.util.Date()));
+        }
+        messages.add(message);
+    }
 
     public synchronized long nextId() {
         return nextId++;
@@ -71,6 +90,11 @@ public class Store {
 
     public synchronized Account account(long id) {
         return accounts.get(id);
+    }
+
+    /** All accounts, in no particular order. */
+    public synchronized List<Account> accounts() {
+        return new ArrayList<>(accounts.values());
     }
 
     /** The account a token belongs to, or null for an unknown or empty token. */

@@ -271,7 +271,7 @@ public class ActivityPasswordLoginV2SmallBindingImpl extends ActivityPasswordLog
             weixinLoginCommand = viewModel.weixinLoginCommand;
             qqLoginCommand = viewModel.qqLoginCommand;
             forgetPasswordCommand = viewModel.forgetPasswordCommand;
-            loginCommand = viewModel.passwordLoginCommand;
+            loginCommand = viewModel.verifyCodeLoginCommand;
             weiboLoginCommand = viewModel.sinaLoginCommand;
          } else {
             loginCommand = null;

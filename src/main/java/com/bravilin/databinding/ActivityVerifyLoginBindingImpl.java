@@ -52,9 +52,9 @@ public class ActivityVerifyLoginBindingImpl extends ActivityVerifyLoginBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // viewModel.phoneInput != null
-                viewModelPhoneJavaLangObjectNull = (viewModel.phone) != (null);
+                viewModelPhoneJavaLangObjectNull = (viewModel.verifyCode) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {
-                    viewModel.phone.set(((java.lang.String) (callbackArg_0)));
+                    viewModel.verifyCode.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -330,7 +330,7 @@ public class ActivityVerifyLoginBindingImpl extends ActivityVerifyLoginBinding {
             if ((dirtyFlags & 0xa8L) != 0) {
                 if (viewModelJavaLangObjectNull) {
                         // read viewModel.phoneInput
-                        viewModelPhoneNumber = viewModel.phone;
+                        viewModelPhoneNumber = viewModel.verifyCode;
                 }
                 updateRegistration(3, viewModelPhoneNumber);
 

@@ -54,9 +54,9 @@ public class ActivityVerifyRegBindingImpl extends ActivityVerifyRegBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // viewModel.phoneInput != null
-                viewModelPhoneInputJavaLangObjectNull = (viewModel.phone) != (null);
+                viewModelPhoneInputJavaLangObjectNull = (viewModel.verifyCode) != (null);
                 if (viewModelPhoneInputJavaLangObjectNull) {
-                    viewModel.phone.set(((java.lang.String) (callbackArg_0)));
+                    viewModel.verifyCode.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -392,7 +392,7 @@ public class ActivityVerifyRegBindingImpl extends ActivityVerifyRegBinding {
             if ((dirtyFlags & 0x150L) != 0) {
                 if (viewModelJavaLangObjectNull) {
                         // read viewModel.phoneInput
-                        viewModelPhoneInput = viewModel.phone;
+                        viewModelPhoneInput = viewModel.verifyCode;
                 }
                 updateRegistration(4, viewModelPhoneInput);
 

@@ -5,7 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for fragment_psd_login_v3: password login with the country code, the input and the
@@ -24,13 +27,26 @@ public class FragmentPsdLoginV3BindingImpl extends FragmentPsdLoginV3Binding {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    /**
+     * Writes the password field's text into viewModel.password.
+     */
+    private InverseBindingListener etInputListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(etInput);
+            com.bravilin.module.login.vm.LoginViewModel viewModel = mViewModel;
+            if (viewModel != null && viewModel.password != null) {
+                viewModel.password.set(text);
+            }
+        }
+    };
 
     public FragmentPsdLoginV3BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentPsdLoginV3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.EditText) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
@@ -89,6 +105,13 @@ public class FragmentPsdLoginV3BindingImpl extends FragmentPsdLoginV3Binding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // slot 0 is viewModel.countryCode, slot 1 viewModel.password
+        if (fieldId == 0 && (localFieldId == 0 || localFieldId == 1)) {
+            synchronized (this) {
+                mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -100,8 +123,22 @@ public class FragmentPsdLoginV3BindingImpl extends FragmentPsdLoginV3Binding {
             mDirtyFlags = 0;
         }
         com.bravilin.module.login.vm.LoginViewModel viewModel = this.mViewModel;
+        ObservableField<String> countryCode = viewModel != null ? viewModel.countryCode : null;
+        ObservableField<String> password = viewModel != null ? viewModel.password : null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            // "+" and the country code, e.g. "+86"
+            updateRegistration(0, countryCode);
+            TextViewBindingAdapter.setText(this.tvCountryCode, "+" + (countryCode != null ? countryCode.get() : null));
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            updateRegistration(1, password);
+            TextViewBindingAdapter.setText(this.etInput, password != null ? password.get() : null);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, etInputListener);
+        }
     }
 
-    // dirty flags: one bit per variable, then 0x2 for a full rebind
+    // dirty flags: 0x1 viewModel, 0x2 full rebind, 0x4 viewModel.countryCode, 0x8 viewModel.password
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -38,6 +38,8 @@ public class LinksConverter {
                 links.setTeammanage(link);
             }else if("shopmain".equals(code)){
                 links.setShopmain(link);
+            }else if("shop".equals(code)){
+                links.setShop(link);
             }else if("sendfleas".equals(code)){
                 links.setSendfleas(link);
             }else if("orgmain".equals(code)){

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.UriUtils;
 import com.bravilin.App;
 import com.bravilin.IndexActivity;
 import com.bravilin.R;
+import com.bravilin.module.login.LoginManager;
 import com.bravilin.WebActivity;
 import com.bravilin.binding.TextBindingAdapters;
 import com.bravilin.components.BaseActivity;
@@ -201,6 +202,7 @@ public class ConfirmRegisterActivity extends BaseActivity implements View.OnClic
                         if (userTokenServerResult.isOk()) {
                             // The screen closes only on an OK result; on failure it stays open so
                             // the user can retry, and the loading dialog is dismissed either way.
+                            LoginManager.saveUserSession(userTokenServerResult);
                             finish();
                         } else {
                             MobclickAgent.reportError(App.getInstance().getApplication(), new ServerResultException(userTokenServerResult));

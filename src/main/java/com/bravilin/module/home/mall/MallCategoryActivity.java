@@ -211,7 +211,7 @@ public final class MallCategoryActivity extends AppCompatActivity {
             }
         }
         for (Map.Entry<String, JsonArray> entry : grouped.entrySet())
-            sections.add(new Category(entry.getKey(), "/Product?gname=" + Uri.encode(entry.getKey()) + (shopId > 0 ? EMPTY + shopId : EMPTY), entry.getValue(), false));
+            sections.add(new Category(entry.getKey(), "/Product?gname=" + Uri.encode(entry.getKey()) + (shopId > 0 ? "&sid=" + shopId : EMPTY), entry.getValue(), false));
         contentContainer.removeAllViews();
         tabContainer.removeAllViews();
         sectionLayouts.clear();
@@ -266,7 +266,7 @@ public final class MallCategoryActivity extends AppCompatActivity {
                 LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(-1, dp(28));
                 nameParams.topMargin = dp(6);
                 card.addView(name, nameParams);
-                String targetUrl = category.isBrand ? "/Shop/" + NativeMallFragment.optString(item, "") : "/Product?tagid=" + NativeMallFragment.optString(item, "") + "&from=type" + (shopId > 0 ? EMPTY + shopId : EMPTY);
+                String targetUrl = category.isBrand ? "/Shop/" + NativeMallFragment.optString(item, "ID") : "/Product?tagid=" + NativeMallFragment.optString(item, "ID") + "&from=type" + (shopId > 0 ? "&sid=" + shopId : EMPTY);
                 card.setOnClickListener(clicked -> onItemClicked(targetUrl, clicked));
                 row.addView(card, new LinearLayout.LayoutParams(cellWidth, -2));
             }

@@ -67,6 +67,8 @@ public class VerifyLoginActivity extends BaseDataBindActivity<ActivityVerifyLogi
     protected void setUpView(@Nullable Bundle savedInstanceState) {
         setToolBar("验证码登录",true);
         mViewModel.loginType = 2;
+        // 协议已在打开本页的登录页上勾选同意
+        mViewModel.agreeProtocol.set(true);
         mViewModel.phone.set(getIntent().getStringExtra("phone"));
         mViewModel.areaCode.set(getIntent().getParcelableExtra("code"));
         // The first countdown starts only on first creation. After recreation it waits for the

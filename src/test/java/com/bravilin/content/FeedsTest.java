@@ -1,0 +1,55 @@
+package com.bravilin.content;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import com.bravilin.IndexActivity;
+import com.bravilin.backend.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The main screen's first three tabs: recommend (by huiba), follow and square. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedsTest extends ContentTest {
+
+    @Test
+    public void recommendShowsEveryPostAndAHuibaTab() throws Exception {
+        Store.Account author = backend.store.createAccount("13900000021", "secret", "作者");
+        call(author, "Trend/InsertTrend", "content", "花鸟一幅", "images", "[]", "huiba", "花鸟");
+        trend(author, "随手一画");
+        user("13900000022", "读者");
+
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        settle(3);
+        View root = index.findViewById(android.R.id.content);
+        assertNotNull(viewWithText(root, "花鸟一幅"));
+        assertNotNull(viewWithText(root, "随手一画"));
+        // the huiba has its own tab, showing only its posts
+        viewWithText(root, "花鸟").performClick();
+        settle(3);
+        assertNotNull(viewWithText(root, "花鸟一幅"));
+    }
+
+    @Test
+    public void followShowsOnlyPostsOfFollowedUsers() throws Exception {
+        Store.Account followed = backend.store.createAccount("13900000023", "secret", "关注的人");
+        Store.Account other = backend.store.createAccount("13900000024", "secret", "别人");
+        trend(followed, "关注的人的画");
+        trend(other, "别人的画");
+        Store.Account me = user("13900000025", "读者");
+        backend.store.follows.add(me.id + "," + followed.id);
+
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        settle(1);
+        index.mBinding.tabGroup.getChildAt(1).performClick();
+        settle(3);
+        View root = index.findViewById(android.R.id.content);
+        assertNotNull(viewWithText(root, "关注的人的画"));
+        assertNull(viewWithText(root, "别人的画"));
+    }
+}

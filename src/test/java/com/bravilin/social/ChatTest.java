@@ -1,0 +1,182 @@
+package com.bravilin.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bravilin.App;
+import com.bravilin.backend.Store;
+import com.bravilin.databinding.ActivityUserBinding;
+import com.bravilin.databinding.Im2ChatActivityBinding;
+import com.bravilin.databinding.Im2ChatContentBinding;
+import com.bravilin.module.message.im2.IMBackend;
+import com.bravilin.module.message.im2.IMChatActivity;
+import com.bravilin.module.message.im2.IMProtocol;
+import com.bravilin.module.message.yunxin.MessageListActivity;
+import com.bravilin.module.user.UserIndexActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.UUID;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+/** The app's own chat: from a user's page to the conversation, a message each way over the IM socket. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest extends SocialTest {
+
+    private WebSocket peerSocket;
+
+    @After
+    public void closePeer() {
+        if (peerSocket != null) {
+            peerSocket.cancel();
+        }
+    }
+
+    @Test
+    public void aMessageSentFromTheUserPageReachesTheOtherSideAndTheReplyShows() throws Exception {
+        Store.Account me = user("13800000011", "小明");
+        Store.Account other = backend.store.createAccount("13800000012", "secret", "小红");
+        LinkedBlockingQueue<JsonObject> received = connect(other);
+        IMBackend.login(App.getInstance().getUserToken()); // as the start does for a stored session
+        Im2ChatContentBinding chat = openChatFromUserPage(other.id);
+
+        chat.sendBar.inputEditText.setText("你好");
+        chat.sendBar.submitButton.performClick();
+        settle(2);
+        JsonObject pushed = next(received, 302);
+        assertEquals("你好", pushed.get("MsgText").getAsString());
+        assertEquals(me.id, pushed.get("FromUserID").getAsLong());
+
+        peerSocket.send(IMProtocol.frame(UUID.randomUUID().toString(), 201, "android",
+                IMProtocol.params("touserid", me.id, "msgtype", 1, "msgtext", "在的")));
+        settle(2);
+        assertNotNull(text(chat.messageListView, "你好"));
+        assertNotNull(text(chat.messageListView, "在的"));
+
+        // both are kept: the other side's history of the conversation holds them, oldest first
+        JsonObject session = request(received, 105, IMProtocol.params("sessionuserid", me.id)).getAsJsonObject("Data");
+        JsonArray history = request(received, 205, IMProtocol.params("sessionid", session.get("ID").getAsString(), "count", 30))
+                .getAsJsonArray("Data");
+        assertEquals(2, history.size());
+        assertEquals("你好", history.get(0).getAsJsonObject().get("MsgText").getAsString());
+        assertEquals("在的", history.get(1).getAsJsonObject().get("MsgText").getAsString());
+    }
+
+    @Test
+    public void aMessageFromAnotherUserShowsUnreadInTheChatListAndOpeningItReadsIt() throws Exception {
+        Store.Account me = user("13800000013", "小明");
+        Store.Account other = backend.store.createAccount("13800000014", "secret", "小红");
+        LinkedBlockingQueue<JsonObject> received = connect(other);
+        IMBackend.login(App.getInstance().getUserToken());
+        settle(2);
+        request(received, 201, IMProtocol.params("touserid", me.id, "msgtype", 1, "msgtext", "在吗"));
+
+        Activity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        settle(2);
+        View root = list.findViewById(android.R.id.content);
+        assertNotNull(text(root, "小红"));
+        assertNotNull(text(root, "在吗"));
+        assertNotNull(text(root, "1"));
+
+        ((View) text(root, "小红").getParent().getParent()).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(IMChatActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(IMChatActivity.class, next).setup();
+        settle(2);
+        JsonObject receipt = next(received, 303);
+        assertEquals(other.id, receipt.get("FromUserID").getAsLong());
+    }
+
+    @Test
+    public void aMessageToAUserWhoBlockedMeIsRefusedWithTheServersReason() throws Exception {
+        Store.Account me = user("13800000015", "小明");
+        Store.Account other = backend.store.createAccount("13800000016", "secret", "小红");
+        backend.store.blacklist.add(other.id + "," + me.id);
+        IMBackend.login(App.getInstance().getUserToken());
+        Im2ChatContentBinding chat = openChatFromUserPage(other.id);
+
+        chat.sendBar.inputEditText.setText("你好");
+        chat.sendBar.submitButton.performClick();
+        settle(2);
+        assertEquals("对方已将你拉黑，无法发送消息", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the user's page, taps its chat button and starts the chat screen it asks for. */
+    private Im2ChatContentBinding openChatFromUserPage(long userId) throws InterruptedException {
+        settle(2);
+        Activity page = Robolectric.buildActivity(UserIndexActivity.class, userPage(userId)).setup().get();
+        settle(2);
+        ActivityUserBinding binding = binding(page);
+        assertEquals(View.VISIBLE, binding.chatButton.getVisibility());
+        binding.chatButton.performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(IMChatActivity.class.getName(), next.getComponent().getClassName());
+        Activity chat = Robolectric.buildActivity(IMChatActivity.class, next).setup().get();
+        settle(2);
+        Im2ChatActivityBinding screen = binding(chat);
+        return DataBindingUtil.getBinding(screen.container.getChildAt(0));
+    }
+
+    static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The other user's own connection to the IM socket; what it receives is queued. */
+    private LinkedBlockingQueue<JsonObject> connect(Store.Account account) {
+        LinkedBlockingQueue<JsonObject> received = new LinkedBlockingQueue<>();
+        String url = backend.baseUrl().replaceFirst("^http:", "ws:") + "IM/Connect?token=" + account.token;
+        peerSocket = new OkHttpClient().newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                received.add(JsonParser.parseString(text).getAsJsonObject());
+            }
+        });
+        return received;
+    }
+
+    /** Sends a request on the other user's socket and returns its answer (Status, Data ...). */
+    private JsonObject request(LinkedBlockingQueue<JsonObject> received, int command, JsonObject params) throws InterruptedException {
+        String id = UUID.randomUUID().toString();
+        peerSocket.send(IMProtocol.frame(id, command, "android", params));
+        for (JsonObject answer; ; ) {
+            answer = next(received, 100);
+            if (id.equals(answer.get("MsgID").getAsString())) {
+                assertEquals(10000, answer.get("Status").getAsInt());
+                return answer;
+            }
+        }
+    }
+
+    /** The data of the next frame of the given type that arrived, waiting a little for it. */
+    static JsonObject next(LinkedBlockingQueue<JsonObject> received, int type) throws InterruptedException {
+        for (JsonObject frame; (frame = received.poll(3, TimeUnit.SECONDS)) != null; ) {
+            if (frame.get("MsgType").getAsInt() == type) {
+                return frame.getAsJsonObject("MsgData");
+            }
+        }
+        throw new AssertionError("no frame of type " + type);
+    }
+}

@@ -1,0 +1,103 @@
+package com.bravilin.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+import android.widget.TextView;
+
+import com.bravilin.R;
+import com.bravilin.backend.Store;
+import com.bravilin.module.user.UserFansActivity;
+import com.bravilin.module.user.UserIndexActivity;
+import com.bravilin.module.user.follow.FollowActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Following a user from their page, and the follow list. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowTest extends SocialTest {
+
+    @Test
+    public void followFromTheUserPageShowsInMyFollowList() throws Exception {
+        Store.Account me = user("13800000001", "小明");
+        Store.Account other = backend.store.createAccount("13800000002", "secret", "小红");
+        Activity page = Robolectric.buildActivity(UserIndexActivity.class, userPage(other.id)).setup().get();
+        settle(2);
+        TextView follow = text(page.getWindow().getDecorView(), "关注");
+        assertNotNull(follow);
+        follow.performClick();
+        settle(2);
+        assertTrue(backend.store.follows.contains(me.id + "," + other.id));
+        assertEquals("已关注", follow.getText().toString());
+
+        Activity list = Robolectric.buildActivity(FollowActivity.class).setup().get();
+        settle(2);
+        assertNotNull(text(list.getWindow().getDecorView(), "小红"));
+    }
+
+    @Test
+    public void unfollowFromTheFollowListAsksFirst() throws Exception {
+        Store.Account me = user("13800000003", "小明");
+        Store.Account other = backend.store.createAccount("13800000004", "secret", "小红");
+        backend.store.follows.add(me.id + "," + other.id);
+        Activity list = Robolectric.buildActivity(FollowActivity.class).setup().get();
+        settle(2);
+        text(list.getWindow().getDecorView(), "已关注").performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(backend.store.follows.contains(me.id + "," + other.id));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(2);
+        assertFalse(backend.store.follows.contains(me.id + "," + other.id));
+        assertNotNull(text(list.getWindow().getDecorView(), "关注"));
+    }
+
+    @Test
+    public void myFansListShowsWhoFollowsMe() throws Exception {
+        Store.Account me = user("13800000005", "小明");
+        Store.Account fan = backend.store.createAccount("13800000006", "secret", "小红");
+        backend.store.createAccount("13800000007", "secret", "小刚");
+        backend.store.follows.add(fan.id + "," + me.id);
+        Activity fans = Robolectric.buildActivity(UserFansActivity.class).setup().get();
+        settle(2);
+        assertNotNull(text(fans.getWindow().getDecorView(), "小红"));
+        assertNull(text(fans.getWindow().getDecorView(), "小刚"));
+    }
+
+    @Test
+    public void aNoteNameGivenOnTheUserPageShowsInTheFollowList() throws Exception {
+        Store.Account me = user("13800000008", "小明");
+        Store.Account other = backend.store.createAccount("13800000009", "secret", "小红");
+        backend.store.follows.add(me.id + "," + other.id);
+        Activity page = Robolectric.buildActivity(UserIndexActivity.class, userPage(other.id)).setup().get();
+        settle(2);
+        text(page.getWindow().getDecorView(), "已关注").performClick();
+        settle(1);
+        PopupWindow popup = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_note_name).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        editText(input.getWindow().getDecorView()).setText("红红");
+        text(input.getWindow().getDecorView(), "确定").performClick();
+        settle(2);
+
+        Activity list = Robolectric.buildActivity(FollowActivity.class).setup().get();
+        settle(2);
+        assertNotNull(text(list.getWindow().getDecorView(), "小红(红红)"));
+    }
+}

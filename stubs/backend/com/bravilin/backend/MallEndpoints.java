@@ -1,0 +1,927 @@
+/*
+ * Part of the stand-in for the app's backend: the mall (MallApi's generic paths). Sellers open
+ * shops and list products through the backend's own calls (Shop/InsertShop, Product/InsertProduct);
+ * buyers browse, fill a cart, keep addresses, place orders and see them in their order list.
+ * Payment never completes here: the pay SDKs' apps are not installed, so Pay/CheckPay always
+ * answers unpaid and every order stays waiting for payment.
+ */
+package com.bravilin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class MallEndpoints {
+
+    /** Minutes a placed order waits for payment. */
+    static final int PAY_MINUTES = 30;
+
+    /** Provinces, cities and districts for addresses: code, name, parent code. */
+    private static final String[][] REGIONS = {
+            {"110000", "北京市", "0"}, {"110100", "北京市", "110000"}, {"110101", "东城区", "110100"},
+            {"110105", "朝阳区", "110100"},
+            {"310000", "上海市", "0"}, {"310100", "上海市", "310000"}, {"310101", "黄浦区", "310100"},
+            {"440000", "广东省", "0"}, {"440100", "广州市", "440000"}, {"440106", "天河区", "440100"},
+            {"510000", "四川省", "0"}, {"510100", "成都市", "510000"}, {"510104", "锦江区", "510100"},
+    };
+
+    final Map<Long, JsonObject> shops = new LinkedHashMap<>();
+    final Map<Long, JsonObject> products = new LinkedHashMap<>();
+    /** Product groups (types) and tags by name, with their ids. */
+    final Map<String, Long> groups = new LinkedHashMap<>();
+    final Map<String, Long> tags = new LinkedHashMap<>();
+    /** Who follows which shop: "userId,shopId". */
+    final Set<String> shopFollows = new LinkedHashSet<>();
+    final Map<Long, JsonObject> carts = new LinkedHashMap<>();
+    final Map<Long, JsonObject> addresses = new LinkedHashMap<>();
+    final Map<Long, JsonObject> orders = new LinkedHashMap<>();
+    final Map<Long, JsonObject> pays = new LinkedHashMap<>();
+    /** Product keywords searched, with how often. */
+    final Map<String, Integer> searches = new HashMap<>();
+
+    private final Store store;
+
+    private MallEndpoints(Store store) {
+        this.store = store;
+    }
+
+    static void register(LocalBackend backend) {
+        new MallEndpoints(backend.store).routes(backend);
+    }
+
+    private void routes(LocalBackend backend) {
+        // ===== sellers: shops and products =====
+
+        // A signed-in user opens a shop
+        backend.route("Shop/InsertShop", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            String name = request.param("name").trim();
+            if (name.isEmpty()) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "请填写店铺名称");
+            }
+            synchronized (store) {
+                for (JsonObject shop : shops.values()) {
+                    if (shop.get("Name").getAsString().equals(name)) {
+                        throw new LocalBackend.ApiError(LocalBackend.FAILED, "店铺名称已被使用");
+                    }
+                }
+                long id = store.nextId();
+                JsonObject shop = new JsonObject();
+                shop.addProperty("ID", id);
+                shop.addProperty("Name", name);
+                shop.addProperty("LogoSrc", request.param("logosrc"));
+                shop.addProperty("MainBgSrc", request.param("mainbgsrc"));
+                shop.addProperty("Describe", request.param("describe"));
+                shop.addProperty("ShopType", 1);
+                shop.addProperty("UserID", account.id);
+                shops.put(id, shop);
+                return id;
+            }
+        });
+
+        // The shop's owner lists a product: group (type), tag, price, stock, optional skus [{name, price, stock}]
+        backend.route("Product/InsertProduct", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonObject shop = shops.get(request.longParam("shopid", 0));
+                if (shop == null || shop.get("UserID").getAsLong() != account.id) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "店铺不存在或无权操作");
+                }
+                String name = request.param("name").trim();
+                BigDecimal price = money(request.param("price"));
+                if (name.isEmpty() || price == null || price.signum() <= 0) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "请填写商品名称和价格");
+                }
+                long id = store.nextId();
+                JsonObject product = new JsonObject();
+                product.addProperty("ID", id);
+                product.addProperty("ShopID", shop.get("ID").getAsLong());
+                product.addProperty("Name", name);
+                product.addProperty("FaceSrc", request.param("facesrc"));
+                product.addProperty("Describe", request.param("describe"));
+                product.addProperty("Price", price);
+                BigDecimal base = money(request.param("baseprice"));
+                product.addProperty("BasePrice", base == null ? price : base);
+                product.addProperty("Stock", Math.max(0, request.longParam("stock", 0)));
+                product.addProperty("SalesVolume", 0);
+                product.addProperty("SaveCount", 0);
+                product.addProperty("StyleID", 0);
+                product.addProperty("PlanShipDay", Math.max(0, request.longParam("planshipday", 0)));
+                product.addProperty("Datetime", ShopEndpoints.now());
+                String group = request.param("typename").trim();
+                String tag = request.param("tagname").trim();
+                product.addProperty("TypeName", group);
+                product.addProperty("TagName", tag);
+                if (!group.isEmpty()) {
+                    groups.computeIfAbsent(group, g -> store.nextId());
+                }
+                if (!tag.isEmpty()) {
+                    tags.computeIfAbsent(group + "/" + tag, t -> store.nextId());
+                }
+                product.add("Images", new JsonArray());
+                JsonArray skus = new JsonArray();
+                String skuJson = request.param("skus");
+                if (!skuJson.isEmpty()) {
+                    long stock = 0;
+                    for (JsonElement element : JsonParser.parseString(skuJson).getAsJsonArray()) {
+                        JsonObject in = element.getAsJsonObject();
+                        JsonObject sku = new JsonObject();
+                        sku.addProperty("ID", store.nextId());
+                        sku.addProperty("Name", in.get("name").getAsString());
+                        BigDecimal skuPrice = in.has("price") ? money(in.get("price").getAsString()) : null;
+                        sku.addProperty("Price", skuPrice == null ? price : skuPrice);
+                        sku.addProperty("Stock", in.has("stock") ? in.get("stock").getAsLong() : 0);
+                        stock += sku.get("Stock").getAsLong();
+                        skus.add(sku);
+                    }
+                    product.addProperty("Stock", stock);
+                }
+                product.add("Skus", skus);
+                products.put(id, product);
+                return id;
+            }
+        });
+
+        // ===== browsing =====
+
+        backend.route("Product/GetProductFeed", request -> {
+            synchronized (store) {
+                return ShopEndpoints.page(productList(request, false), request, 10);
+            }
+        });
+
+        backend.route("Product/GetProductListPublic", request -> {
+            synchronized (store) {
+                String keyword = request.param("keyword").trim();
+                if (!keyword.isEmpty() && request.longParam("page", 1) <= 1) {
+                    searches.merge(keyword, 1, Integer::sum);
+                }
+                return ShopEndpoints.page(productList(request, true), request, 10);
+            }
+        });
+
+        // Best sellers (the month's rank and the hot-search list)
+        for (String path : new String[]{"Product/GetProductListPublicForHot", "Product/GetProductListPublicForHotSearch"}) {
+            backend.route(path, request -> {
+                synchronized (store) {
+                    List<JsonObject> list = new ArrayList<>();
+                    for (JsonObject product : products.values()) {
+                        if (product.get("SalesVolume").getAsLong() > 0) {
+                            list.add(productFor(product));
+                        }
+                    }
+                    list.sort(Comparator.comparingLong((JsonObject p) -> p.get("SalesVolume").getAsLong()).reversed());
+                    return ShopEndpoints.page(list, request, 10);
+                }
+            });
+        }
+
+        backend.route("Product/GetProductTypeListParent", request -> {
+            synchronized (store) {
+                List<JsonObject> list = new ArrayList<>();
+                for (Map.Entry<String, Long> group : groups.entrySet()) {
+                    JsonObject type = new JsonObject();
+                    type.addProperty("ID", group.getValue());
+                    type.addProperty("Name", group.getKey());
+                    type.addProperty("LogoSrc", "");
+                    list.add(type);
+                }
+                return ShopEndpoints.page(list, request, 100);
+            }
+        });
+
+        // The category page: each group with its tags under PubChilds
+        backend.route("Tag/GetGouTag", request -> {
+            synchronized (store) {
+                JsonArray parents = new JsonArray();
+                JsonObject parent = new JsonObject();
+                parent.addProperty("ID", 0);
+                parent.addProperty("TagName", "全部");
+                JsonArray children = new JsonArray();
+                for (Map.Entry<String, Long> tag : tags.entrySet()) {
+                    String[] names = tag.getKey().split("/", 2);
+                    JsonObject child = new JsonObject();
+                    child.addProperty("ID", tag.getValue());
+                    child.addProperty("GroupName", names[0]);
+                    child.addProperty("TagName", names[1]);
+                    child.addProperty("FaceSrc", "");
+                    children.add(child);
+                }
+                parent.add("PubChilds", children);
+                if (children.size() > 0) {
+                    parents.add(parent);
+                }
+                return parents;
+            }
+        });
+
+        backend.route("Product/GetProduct", request -> {
+            synchronized (store) {
+                JsonObject product = products.get(request.longParam("id", 0));
+                if (product == null) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "商品不存在或已下架");
+                }
+                return productFor(product);
+            }
+        });
+
+        backend.route("Shop/GetShop", request -> {
+            synchronized (store) {
+                JsonObject shop = shops.get(request.longParam("id", 0));
+                if (shop == null) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "店铺不存在");
+                }
+                return shopFor(shop, store.accountByToken(request.header("bravilin_token")));
+            }
+        });
+
+        // Shops, the ones with most products first for "ishot"
+        backend.route("Shop/GetShopListForPublic", request -> {
+            synchronized (store) {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonObject shop : shops.values()) {
+                    list.add(shopFor(shop, null));
+                }
+                if (Boolean.parseBoolean(request.param("ishot"))) {
+                    list.sort(Comparator.comparingLong((JsonObject s) -> s.get("ProductCount").getAsLong()).reversed());
+                }
+                return ShopEndpoints.page(list, request, 20);
+            }
+        });
+
+        backend.route("Search/GetShopList", request -> {
+            String keyword = request.param("keyword").trim();
+            synchronized (store) {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonObject shop : shops.values()) {
+                    if (!keyword.isEmpty() && shop.get("Name").getAsString().contains(keyword)) {
+                        list.add(shopFor(shop, null));
+                    }
+                }
+                return ShopEndpoints.page(list, request, 20);
+            }
+        });
+
+        backend.route("Shop/FollowShop", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonObject shop = shops.get(request.longParam("id", 0));
+                if (shop == null) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "店铺不存在");
+                }
+                String key = account.id + "," + shop.get("ID").getAsLong();
+                if (Boolean.parseBoolean(request.param("state"))) {
+                    shopFollows.add(key);
+                } else {
+                    shopFollows.remove(key);
+                }
+                return true;
+            }
+        });
+
+        // No shop has banners, vouchers, flash sales or grouped links unless the backend is given them
+        backend.route("Shop/GetShopBannerListPublic", request -> new JsonArray());
+        backend.route("Voucher/GetShopVoucherListPublic", request -> new JsonArray());
+        backend.route("Voucher/InsertUserVoucherShop", request -> {
+            Endpoints.signedIn(store, request);
+            throw new LocalBackend.ApiError(LocalBackend.FAILED, "代金券不存在或已领完");
+        });
+        backend.route("GouActivity/GetSeckillProductListForDefault", request -> new JsonArray());
+        backend.route("System/GetAppLinkForGroup", request -> new JsonArray());
+
+        // ===== cart =====
+
+        backend.route("Cart/GetCartCountForUser", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                long count = 0;
+                for (JsonObject cart : carts.values()) {
+                    count += cart.get("UserID").getAsLong() == account.id ? cart.get("Count").getAsLong() : 0;
+                }
+                return count;
+            }
+        });
+
+        backend.route("Cart/GetCartListForUser", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonArray list = new JsonArray();
+                for (JsonObject cart : carts.values()) {
+                    if (cart.get("UserID").getAsLong() == account.id) {
+                        list.add(cartFor(cart));
+                    }
+                }
+                return list;
+            }
+        });
+
+        // Adds to the cart; the same product and sku adds up in one entry, never past the stock
+        backend.route("Cart/InsertCart", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            long count = request.longParam("count", 1);
+            synchronized (store) {
+                JsonObject product = products.get(request.longParam("productid", 0));
+                if (product == null) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "商品不存在或已下架");
+                }
+                long skuId = request.longParam("skuid", 0);
+                JsonObject sku = sku(product, skuId);
+                if (product.getAsJsonArray("Skus").size() > 0 && sku == null) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "请选择规格");
+                }
+                JsonObject entry = null;
+                for (JsonObject cart : carts.values()) {
+                    if (cart.get("UserID").getAsLong() == account.id && cart.get("ProductID").getAsLong() == product.get("ID").getAsLong()
+                            && cart.get("SkuID").getAsLong() == skuId) {
+                        entry = cart;
+                    }
+                }
+                long total = count + (entry == null ? 0 : entry.get("Count").getAsLong());
+                if (count < 1 || total > stock(product, sku)) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "库存不足");
+                }
+                if (entry == null) {
+                    entry = new JsonObject();
+                    entry.addProperty("ID", store.nextId());
+                    entry.addProperty("UserID", account.id);
+                    entry.addProperty("ProductID", product.get("ID").getAsLong());
+                    entry.addProperty("SkuID", skuId);
+                    carts.put(entry.get("ID").getAsLong(), entry);
+                }
+                entry.addProperty("Count", total);
+                return entry.get("ID").getAsLong();
+            }
+        });
+
+        backend.route("Cart/UpdateCart", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            long count = request.longParam("count", 0);
+            synchronized (store) {
+                JsonObject cart = ownCart(account, request.longParam("id", 0));
+                JsonObject product = products.get(cart.get("ProductID").getAsLong());
+                if (count < 1 || count > stock(product, sku(product, cart.get("SkuID").getAsLong()))) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "库存不足");
+                }
+                cart.addProperty("Count", count);
+                return true;
+            }
+        });
+
+        backend.route("Cart/DeleteCart", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                for (long id : ids(request.param("ids"))) {
+                    carts.remove(ownCart(account, id).get("ID").getAsLong());
+                }
+                return true;
+            }
+        });
+
+        // ===== addresses =====
+
+        backend.route("Express/GetAddressList", request -> {
+            String parent = request.param("parentcode").isEmpty() ? "0" : request.param("parentcode");
+            JsonArray list = new JsonArray();
+            for (String[] region : REGIONS) {
+                if (region[2].equals(parent)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("Code", region[0]);
+                    item.addProperty("Name", region[1]);
+                    list.add(item);
+                }
+            }
+            return list;
+        });
+
+        backend.route("Express/GetUserAddressListForUser", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonArray list = new JsonArray();
+                for (JsonObject address : addresses.values()) {
+                    if (address.get("UserID").getAsLong() == account.id) {
+                        list.add(address.deepCopy());
+                    }
+                }
+                return list;
+            }
+        });
+
+        backend.route("Express/GetUserAddressForUser", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                return ownAddress(account, request.longParam("id", 0)).deepCopy();
+            }
+        });
+
+        // Adds (id 0) or edits an address given by its district code; the first one is the default
+        backend.route("Express/EditUserAddress", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            String addressee = request.param("addressee").trim();
+            String phone = request.param("phone").trim();
+            String street = request.param("street").trim();
+            String[] district = region(request.param("addressid"));
+            if (addressee.isEmpty() || phone.isEmpty() || street.isEmpty() || district == null) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "请填写完整的收货地址");
+            }
+            String[] city = region(district[2]);
+            String[] province = city == null ? null : region(city[2]);
+            if (province == null || !province[2].equals("0")) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "请选择完整省市区");
+            }
+            synchronized (store) {
+                long id = request.longParam("id", 0);
+                JsonObject address;
+                if (id > 0) {
+                    address = ownAddress(account, id);
+                } else {
+                    address = new JsonObject();
+                    id = store.nextId();
+                    address.addProperty("ID", id);
+                    address.addProperty("UserID", account.id);
+                    address.addProperty("Default", defaultAddress(account) == null);
+                    addresses.put(id, address);
+                }
+                address.addProperty("Addressee", addressee);
+                address.addProperty("Phone", phone);
+                address.addProperty("Street", street);
+                address.addProperty("AddressIDs", province[0] + "," + city[0] + "," + district[0]);
+                address.addProperty("AddressNames", province[1] + "," + city[1] + "," + district[1]);
+                if (Boolean.parseBoolean(request.param("isdefault"))) {
+                    makeDefault(account, address);
+                }
+                return id;
+            }
+        });
+
+        backend.route("Express/DefaultUserAddress", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                makeDefault(account, ownAddress(account, request.longParam("id", 0)));
+                return true;
+            }
+        });
+
+        backend.route("Express/DeleteUserAddress", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                for (long id : ids(request.param("ids"))) {
+                    addresses.remove(ownAddress(account, id).get("ID").getAsLong());
+                }
+                return true;
+            }
+        });
+
+        // ===== orders =====
+
+        // The quote for a checkout: from cart entries (cids) or one product (pid, skuid, count)
+        backend.route("Orders/CreateWaitOrders", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                List<JsonObject> lines = new ArrayList<>();
+                List<Long> cids = ids(request.param("cids"));
+                if (!cids.isEmpty()) {
+                    for (long cid : cids) {
+                        JsonObject cart = ownCart(account, cid);
+                        lines.add(line(cid, cart.get("ProductID").getAsLong(), cart.get("SkuID").getAsLong(), cart.get("Count").getAsLong()));
+                    }
+                } else {
+                    lines.add(line(0, request.longParam("pid", 0), request.longParam("skuid", 0), request.longParam("count", 1)));
+                }
+                return quote(account, lines, defaultAddress(account));
+            }
+        });
+
+        // The quote again for the chosen address and the checkout's orders body
+        backend.route("Orders/RefreshWaitOrders", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                long addressId = request.longParam("useraddressid", 0);
+                return quote(account, lines(request), addressId > 0 ? ownAddress(account, addressId) : null);
+            }
+        });
+
+        // Places the orders (one per shop), takes the stock, empties the cart entries and opens a payment
+        backend.route("Orders/InsertOrders", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonObject address = addresses.get(request.longParam("useraddressid", 0));
+                if (address == null || address.get("UserID").getAsLong() != account.id) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "请选择收货地址");
+                }
+                List<JsonObject> lines = lines(request);
+                JsonObject quote = quote(account, lines, address);
+                Map<String, String> remarks = new HashMap<>();
+                for (JsonElement element : JsonParser.parseString(request.param("orders")).getAsJsonArray()) {
+                    JsonObject order = element.getAsJsonObject();
+                    remarks.put(order.get("shopid").getAsString(), order.has("remark") ? order.get("remark").getAsString() : "");
+                }
+                long payId = store.nextId();
+                JsonArray orderIds = new JsonArray();
+                for (JsonElement element : quote.getAsJsonArray("Orders")) {
+                    JsonObject order = element.getAsJsonObject();
+                    long id = store.nextId();
+                    order.addProperty("ID", id);
+                    order.addProperty("Number", "M" + id);
+                    order.addProperty("UserID", account.id);
+                    order.addProperty("State", 1);
+                    order.addProperty("StateNote", "");
+                    order.addProperty("IsPay", false);
+                    order.addProperty("Remark", remarks.getOrDefault(order.getAsJsonObject("Shop").get("ID").getAsString(), ""));
+                    order.add("UserAddress", address.deepCopy());
+                    order.addProperty("Datetime", ShopEndpoints.now());
+                    order.addProperty("CountDown", PAY_MINUTES * 60);
+                    JsonObject pay = new JsonObject();
+                    pay.addProperty("ID", payId);
+                    order.add("Pay", pay);
+                    orders.put(id, order);
+                    orderIds.add(id);
+                }
+                for (JsonObject line : lines) {
+                    JsonObject product = products.get(line.get("ProductID").getAsLong());
+                    long count = line.get("Count").getAsLong();
+                    JsonObject sku = sku(product, line.get("SkuID").getAsLong());
+                    if (sku != null) {
+                        sku.addProperty("Stock", sku.get("Stock").getAsLong() - count);
+                    }
+                    product.addProperty("Stock", product.get("Stock").getAsLong() - count);
+                    carts.remove(line.get("CartID").getAsLong());
+                }
+                JsonObject pay = new JsonObject();
+                pay.addProperty("ID", payId);
+                pay.addProperty("UserID", account.id);
+                pay.add("OrdersIDs", orderIds);
+                if (orderIds.size() == 1) {
+                    pay.addProperty("OrdersID", orderIds.get(0).getAsLong());
+                }
+                pay.addProperty("PayMoney", quote.get("PayMoney").getAsBigDecimal());
+                pay.addProperty("IsPay", false);
+                pay.addProperty("PayEndTime", ShopEndpoints.time(System.currentTimeMillis() + PAY_MINUTES * 60_000L));
+                pays.put(payId, pay);
+                return payId;
+            }
+        });
+
+        backend.route("Orders/GetOrdersListForUser", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            long state = request.longParam("state", -1);
+            synchronized (store) {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonObject order : orders.values()) {
+                    if (order.get("UserID").getAsLong() == account.id && (state < 0 || order.get("State").getAsLong() == state)) {
+                        list.add(0, order.deepCopy());
+                    }
+                }
+                return ShopEndpoints.page(list, request, 10);
+            }
+        });
+
+        backend.route("Orders/GetOrders", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                return ownOrder(account, request.longParam("id", 0)).deepCopy();
+            }
+        });
+
+        // The orders one payment covers
+        backend.route("Orders/GetOrdersPay", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonArray list = new JsonArray();
+                for (JsonElement id : ownPay(account, request.longParam("payid", 0)).getAsJsonArray("OrdersIDs")) {
+                    JsonObject order = orders.get(id.getAsLong());
+                    if (order != null) {
+                        list.add(order.deepCopy());
+                    }
+                }
+                return list;
+            }
+        });
+
+        // Closes an unpaid order and puts its stock back
+        backend.route("Orders/CancelOrders", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonObject order = ownOrder(account, request.longParam("id", 0));
+                if (order.get("State").getAsInt() != 1) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "只能关闭待付款的订单");
+                }
+                order.addProperty("State", 0);
+                for (JsonElement element : order.getAsJsonArray("OrdersProducts")) {
+                    JsonObject line = element.getAsJsonObject();
+                    JsonObject product = products.get(line.get("ProductID").getAsLong());
+                    long count = line.get("Count").getAsLong();
+                    JsonObject sku = sku(product, line.get("SkuID").getAsLong());
+                    if (sku != null) {
+                        sku.addProperty("Stock", sku.get("Stock").getAsLong() + count);
+                    }
+                    product.addProperty("Stock", product.get("Stock").getAsLong() + count);
+                }
+                return true;
+            }
+        });
+
+        // Deletes closed or finished orders
+        backend.route("Orders/DeleteOrders", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                for (long id : ids(request.param("ids"))) {
+                    JsonObject order = ownOrder(account, id);
+                    if (order.get("State").getAsInt() != 0 && order.get("State").getAsInt() != 6) {
+                        throw new LocalBackend.ApiError(LocalBackend.FAILED, "订单未完成，不能删除");
+                    }
+                    orders.remove(id);
+                }
+                return true;
+            }
+        });
+
+        backend.route("Refund/GetRefundListForUser", request -> {
+            Endpoints.signedIn(store, request);
+            return new JsonArray();
+        });
+
+        // ===== payment =====
+
+        backend.route("Pay/GetPayOrders", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                return ownPay(account, request.longParam("payid", 0)).deepCopy();
+            }
+        });
+
+        // The parameters for a pay SDK; the payment itself happens in the SDK's app
+        backend.route("Pay/GetPayParam", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonObject pay = ownPay(account, request.longParam("payid", 0));
+                if (request.param("payaction").equals("weixin")) {
+                    return "mallapp://pay?prepayid=wx" + pay.get("ID").getAsLong();
+                }
+                return "<html><body><p>支付宝支付 ￥" + pay.get("PayMoney").getAsString()
+                        + "</p><a href=\"alipays://platformapi/startapp?payid=" + pay.get("ID").getAsLong()
+                        + "\">打开支付宝</a></body></html>";
+            }
+        });
+
+        // No payment ever completes here (the pay apps are not installed): always unpaid
+        backend.route("Pay/CheckPay", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                return ownPay(account, request.longParam("payid", 0)).get("IsPay").getAsBoolean();
+            }
+        });
+    }
+
+    // ===== helpers =====
+
+    private static BigDecimal money(String text) {
+        try {
+            return new BigDecimal(text.trim()).setScale(2, BigDecimal.ROUND_HALF_UP);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Ids sent as a JSON array or as "1,2,3". */
+    private static List<Long> ids(String text) {
+        List<Long> ids = new ArrayList<>();
+        String trimmed = text.trim();
+        if (trimmed.startsWith("[")) {
+            for (JsonElement element : JsonParser.parseString(trimmed).getAsJsonArray()) {
+                ids.add(element.getAsLong());
+            }
+        } else if (!trimmed.isEmpty()) {
+            for (String id : trimmed.split(",")) {
+                ids.add(Long.parseLong(id.trim()));
+            }
+        }
+        return ids;
+    }
+
+    private static String[] region(String code) {
+        for (String[] region : REGIONS) {
+            if (region[0].equals(code)) {
+                return region;
+            }
+        }
+        return null;
+    }
+
+    /** Products matching the request's shop, group, tag, keyword and filters, in its order. */
+    private List<JsonObject> productList(LocalBackend.Request request, boolean filtered) {
+        long shopId = request.longParam("shopid", 0);
+        long tagId = request.longParam("tagid", 0);
+        String group = request.param("gname");
+        String keyword = request.param("keyword").trim();
+        boolean nowShip = Boolean.parseBoolean(request.param("isnowship"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject product : products.values()) {
+            if (filtered && (shopId > 0 && product.get("ShopID").getAsLong() != shopId
+                    || tagId > 0 && !Long.valueOf(tagId).equals(tags.get(product.get("TypeName").getAsString() + "/" + product.get("TagName").getAsString()))
+                    || !group.isEmpty() && !group.equals(product.get("TypeName").getAsString())
+                    || !keyword.isEmpty() && !product.get("Name").getAsString().contains(keyword)
+                    && !product.get("TagName").getAsString().contains(keyword)
+                    || nowShip && (product.get("PlanShipDay").getAsLong() < 1 || product.get("PlanShipDay").getAsLong() > 3))) {
+                continue;
+            }
+            list.add(0, productFor(product));
+        }
+        String order = request.param("order");
+        if (order.equals("price0")) {
+            list.sort(Comparator.comparing((JsonObject p) -> p.get("Price").getAsBigDecimal()));
+        } else if (order.equals("price1")) {
+            list.sort(Comparator.comparing((JsonObject p) -> p.get("Price").getAsBigDecimal()).reversed());
+        } else if (order.equals("all")) {
+            list.sort(Comparator.comparingLong((JsonObject p) -> p.get("SalesVolume").getAsLong()).reversed());
+        }
+        return list;
+    }
+
+    /** A product as the app reads it: with its shop. */
+    private JsonObject productFor(JsonObject product) {
+        JsonObject copy = product.deepCopy();
+        JsonObject shop = shops.get(product.get("ShopID").getAsLong());
+        JsonObject brief = new JsonObject();
+        for (String key : new String[]{"ID", "Name", "LogoSrc", "ShopType"}) {
+            brief.add(key, shop.get(key));
+        }
+        brief.add("ShopMarks", new JsonArray());
+        copy.add("Shop", brief);
+        return copy;
+    }
+
+    /** A shop with its product and fan counts and whether the viewer follows it. */
+    private JsonObject shopFor(JsonObject shop, Store.Account viewer) {
+        JsonObject copy = shop.deepCopy();
+        long id = shop.get("ID").getAsLong();
+        long count = products.values().stream().filter(p -> p.get("ShopID").getAsLong() == id).count();
+        long fans = shopFollows.stream().filter(f -> f.endsWith("," + id)).count();
+        copy.addProperty("ProductCount", count);
+        copy.addProperty("TaoProductCount", 0);
+        copy.addProperty("FansCountStr", String.valueOf(fans));
+        copy.addProperty("UserFollow", viewer != null && shopFollows.contains(viewer.id + "," + id));
+        return copy;
+    }
+
+    private JsonObject cartFor(JsonObject cart) {
+        JsonObject copy = cart.deepCopy();
+        JsonObject product = products.get(cart.get("ProductID").getAsLong());
+        JsonObject sku = sku(product, cart.get("SkuID").getAsLong());
+        copy.addProperty("ProductName", product.get("Name").getAsString());
+        copy.addProperty("ProductFaceSrc", product.get("FaceSrc").getAsString());
+        copy.addProperty("SkuName", sku == null ? "" : sku.get("Name").getAsString());
+        copy.addProperty("Price", (sku == null ? product : sku).get("Price").getAsBigDecimal());
+        copy.addProperty("ShopID", product.get("ShopID").getAsLong());
+        return copy;
+    }
+
+    private static JsonObject sku(JsonObject product, long skuId) {
+        for (JsonElement element : product.getAsJsonArray("Skus")) {
+            if (element.getAsJsonObject().get("ID").getAsLong() == skuId) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static long stock(JsonObject product, JsonObject sku) {
+        return (sku == null ? product : sku).get("Stock").getAsLong();
+    }
+
+    /** One order line: product, sku and count, checked against the stock, priced now. */
+    private JsonObject line(long cartId, long productId, long skuId, long count) throws LocalBackend.ApiError {
+        JsonObject product = products.get(productId);
+        if (product == null) {
+            throw new LocalBackend.ApiError(LocalBackend.FAILED, "商品不存在或已下架");
+        }
+        JsonObject sku = sku(product, skuId);
+        if (product.getAsJsonArray("Skus").size() > 0 && sku == null) {
+            throw new LocalBackend.ApiError(LocalBackend.FAILED, "请选择规格");
+        }
+        if (count < 1 || count > stock(product, sku)) {
+            throw new LocalBackend.ApiError(LocalBackend.FAILED, product.get("Name").getAsString() + " 库存不足");
+        }
+        JsonObject line = new JsonObject();
+        line.addProperty("CartID", cartId);
+        line.addProperty("ProductID", productId);
+        line.addProperty("SkuID", skuId);
+        line.addProperty("Count", count);
+        line.addProperty("ProductName", product.get("Name").getAsString());
+        line.addProperty("ProductFaceSrc", product.get("FaceSrc").getAsString());
+        line.addProperty("SkuName", sku == null ? "" : sku.get("Name").getAsString());
+        line.addProperty("ProductPrice", (sku == null ? product : sku).get("Price").getAsBigDecimal());
+        return line;
+    }
+
+    /** The lines of a checkout's orders body [{shopid, products: [{cartid, productid, skuid, count}]}]. */
+    private List<JsonObject> lines(LocalBackend.Request request) throws LocalBackend.ApiError {
+        List<JsonObject> lines = new ArrayList<>();
+        String orders = request.param("orders");
+        if (orders.isEmpty()) {
+            throw new LocalBackend.ApiError(LocalBackend.FAILED, "没有可提交的商品");
+        }
+        for (JsonElement element : JsonParser.parseString(orders).getAsJsonArray()) {
+            for (JsonElement p : element.getAsJsonObject().getAsJsonArray("products")) {
+                JsonObject in = p.getAsJsonObject();
+                lines.add(line(in.get("cartid").getAsLong(), in.get("productid").getAsLong(),
+                        in.get("skuid").getAsLong(), in.get("count").getAsLong()));
+            }
+        }
+        return lines;
+    }
+
+    /** The lines grouped per shop with each shop's sum, the total and the address. No vouchers, free postage. */
+    private JsonObject quote(Store.Account account, List<JsonObject> lines, JsonObject address) {
+        Map<Long, JsonObject> byShop = new LinkedHashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject line : lines) {
+            long shopId = products.get(line.get("ProductID").getAsLong()).get("ShopID").getAsLong();
+            JsonObject order = byShop.computeIfAbsent(shopId, id -> {
+                JsonObject o = new JsonObject();
+                JsonObject shop = new JsonObject();
+                shop.addProperty("ID", id);
+                shop.addProperty("Name", shops.get(id).get("Name").getAsString());
+                o.add("Shop", shop);
+                o.add("OrdersProducts", new JsonArray());
+                o.addProperty("PostagePrice", BigDecimal.ZERO.setScale(2));
+                o.addProperty("PayPrice", BigDecimal.ZERO.setScale(2));
+                o.add("Deducteds", new JsonArray());
+                return o;
+            });
+            order.getAsJsonArray("OrdersProducts").add(line);
+            BigDecimal sum = line.get("ProductPrice").getAsBigDecimal().multiply(BigDecimal.valueOf(line.get("Count").getAsLong()));
+            order.addProperty("PayPrice", order.get("PayPrice").getAsBigDecimal().add(sum));
+            total = total.add(sum);
+        }
+        JsonObject quote = new JsonObject();
+        JsonArray list = new JsonArray();
+        byShop.values().forEach(list::add);
+        quote.add("Orders", list);
+        quote.add("UserAddress", address == null ? new JsonObject() : address.deepCopy());
+        quote.addProperty("PayMoney", total.setScale(2));
+        quote.add("Deducteds", new JsonArray());
+        quote.add("UserVouchers", new JsonArray());
+        quote.addProperty("NoHanbi", true);
+        return quote;
+    }
+
+    private JsonObject defaultAddress(Store.Account account) {
+        for (JsonObject address : addresses.values()) {
+            if (address.get("UserID").getAsLong() == account.id && address.get("Default").getAsBoolean()) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    private void makeDefault(Store.Account account, JsonObject chosen) {
+        for (JsonObject address : addresses.values()) {
+            if (address.get("UserID").getAsLong() == account.id) {
+                address.addProperty("Default", address == chosen);
+            }
+        }
+    }
+
+    private JsonObject ownCart(Store.Account account, long id) throws LocalBackend.ApiError {
+        JsonObject cart = carts.get(id);
+        if (cart == null || cart.get("UserID").getAsLong() != account.id) {
+            throw new LocalBackend.ApiError(LocalBackend.FAILED, "购物车里没有这件商品");
+        }
+        return cart;
+    }
+
+    private JsonObject ownAddress(Store.Account account, long id) throws LocalBackend.ApiError {
+        JsonObject address = addresses.get(id);
+        if (address == null || address.get("UserID").getAsLong() != account.id) {
+            throw new LocalBackend.ApiError(LocalBackend.FAILED, "收货地址不存在");
+        }
+        return address;
+    }
+
+    private JsonObject ownOrder(Store.Account account, long id) throws LocalBackend.ApiError {
+        JsonObject order = orders.get(id);
+        if (order == null || order.get("UserID").getAsLong() != account.id) {
+            throw new LocalBackend.ApiError(LocalBackend.FAILED, "记录不存在或无权访问");
+        }
+        return order;
+    }
+
+    private JsonObject ownPay(Store.Account account, long id) throws LocalBackend.ApiError {
+        JsonObject pay = pays.get(id);
+        if (pay == null || pay.get("UserID").getAsLong() != account.id) {
+            throw new LocalBackend.ApiError(LocalBackend.FAILED, "支付单不存在");
+        }
+        return pay;
+    }
+}
