@@ -1,7 +1,9 @@
 package com.bravilin;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Spannable;
 import android.text.TextUtils;
 
@@ -15,6 +17,7 @@ import com.bravilin.entries.Links;
 import com.bravilin.entries.Trend;
 import com.bravilin.entries.User;
 import com.bravilin.entries.UserToken;
+import com.bravilin.utils.ActivityStack;
 import com.bravilin.utils.SpannableTypeAdapter;
 import com.google.gson.GsonBuilder;
 import com.netease.nim.uikit.DemoCache;
@@ -94,6 +97,38 @@ public class App extends DefaultApplicationLike {
         // 键值存储与云信登录信息在初始化SDK之前就会被读到
         MMKV.initialize(application);
         DemoCache.setContext(application);
+        // 页面栈：AppNavigator从最后打开的页面启动下一个页面
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                ActivityStack.getInstance().push(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                ActivityStack.getInstance().remove(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
         // 未同意隐私政策时这里什么也不初始化，同意后由启动页再调用
         AppSdkInitializer.initApplication(application);
     }
@@ -124,6 +159,8 @@ public class App extends DefaultApplicationLike {
                     .client(client)
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson.create()))
+                    // Call.enqueue的回调在主线程（Android上Retrofit本就如此，页面在回调里直接改界面）
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;

@@ -84,6 +84,8 @@ final class AccountEndpoints {
     /** Sign-ups waiting for their profile, by the temporary key the app carries to the next step. */
     private final Map<String, Pending> pending = new HashMap<>();
     private final List<Bind> binds = new ArrayList<>();
+    /** Nicknames of the accounts merged into each user. */
+    private final Map<Long, List<String>> merged = new HashMap<>();
 
     private AccountEndpoints(LocalBackend backend) {
         this.backend = backend;
@@ -91,7 +93,10 @@ final class AccountEndpoints {
     }
 
     static void register(LocalBackend backend) {
-        new AccountEndpoints(backend).routes();
+        AccountEndpoints endpoints = new AccountEndpoints(backend);
+        endpoints.routes();
+        endpoints.bindRoutes();
+        AccountSettings.register(backend);
     }
 
     private void routes() {
@@ -226,6 +231,14 @@ final class AccountEndpoints {
             return true;
         });
 
+        // SearchAndSystemService.getFilterWords: the words the app keeps out of what users write; the
+        // splash asks for them first and refreshes the session with the server time of the answer
+        backend.route("/System/GetFilterWordStr", request -> {
+            synchronized (store) {
+                return new ArrayList<>(store.filteredWords);
+            }
+        });
+
         // AccountService.getPhoneCountryList: the dialling codes a phone may have
         backend.route("/Base/GetPhoneCountryList", request -> {
             JsonArray list = new JsonArray();
@@ -257,6 +270,210 @@ final class AccountEndpoints {
                 return nick;
             }
         });
+    }
+
+    /** Phone and third-party accounts bound to the signed-in user: bind, rebind, merge, delete. */
+    private void bindRoutes() {
+        // AccountService.bindUserPhone: "phone,password" with the code sent to it. Data true: bound;
+        // false: the phone belongs to another account, described in Remark.AccountInfo with the
+        // temporary key BindUserPhoneSecond moves it with
+        backend.route("/Account/BindUserPhone", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            String[] phone = credentials(request.param("phonesecret"));
+            checkCode(phone[0], request.param("code"));
+            Store.Account owner = store.accountByPhone(phone[0]);
+            if (owner != null && owner.id != account.id) {
+                Pending move = new Pending();
+                move.phone = phone[0];
+                move.password = phone[1];
+                move.coopId = String.valueOf(account.id);
+                JsonObject info = new JsonObject();
+                info.addProperty("tempkey", startSignUp(move));
+                JsonObject user = Endpoints.user(owner);
+                user.addProperty("Datetime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT)
+                        .format(new Date(owner.created)));
+                info.add("User", user);
+                JsonArray infos = new JsonArray();
+                infos.add("昵称：" + owner.nickName);
+                info.add("Infos", infos);
+                JsonArray bound = new JsonArray();
+                for (Bind bind : bindsOf(owner.id)) {
+                    bound.add(bind.type);
+                }
+                info.add("Binds", bound);
+                JsonObject envelope = backend.envelope(LocalBackend.OK, "", false);
+                JsonObject remark = new JsonObject();
+                remark.add("AccountInfo", info);
+                envelope.add("Remark", remark);
+                return new LocalBackend.Raw("application/json; charset=utf-8",
+                        backend.gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+            }
+            synchronized (store) {
+                account.phone = phone[0];
+                if (!phone[1].isEmpty()) {
+                    account.password = phone[1];
+                }
+            }
+            return true;
+        });
+
+        // AccountService.bindUserPhoneSecond: moves the phone from its other account to this one
+        backend.route("/Account/BindUserPhoneSecond", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            Pending move = takePending(request.param("tempkey"));
+            if (!move.coopId.equals(String.valueOf(account.id))) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "注册信息已失效，请重新验证");
+            }
+            synchronized (store) {
+                Store.Account owner = store.accountByPhone(move.phone);
+                if (owner != null) {
+                    owner.phone = "";
+                }
+                account.phone = move.phone;
+                if (!move.password.isEmpty()) {
+                    account.password = move.password;
+                }
+            }
+            return move.phone;
+        });
+
+        // AccountService.updatePhone: a new phone ("new phone,password") with the code sent to it
+        backend.route("/account/UpdatePhone", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            String[] phone = credentials(request.param("phonesecret"));
+            checkCode(phone[0], request.param("code"));
+            synchronized (store) {
+                if (store.accountByPhone(phone[0]) != null) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "该手机号已被其他账号绑定");
+                }
+                account.phone = phone[0];
+                if (!phone[1].isEmpty()) {
+                    account.password = phone[1];
+                }
+            }
+            return true;
+        });
+
+        // AccountService.getUserBinds: the third-party accounts bound to the user
+        backend.route("/Account/GetUserBindForToken", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            JsonArray list = new JsonArray();
+            for (Bind bind : bindsOf(account.id)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("ID", bind.id);
+                item.addProperty("UserID", bind.userId);
+                item.addProperty("Coop", bind.type);
+                item.addProperty("CoopID", bind.coopId);
+                item.addProperty("CoopName", bind.coopName);
+                item.addProperty("AccessToken", bind.accessToken);
+                item.addProperty("Datetime", bind.datetime);
+                item.addProperty("Check", true);
+                item.addProperty("Default", false);
+                list.add(item);
+            }
+            return list;
+        });
+
+        // AccountService.insertUserBind: binds a third-party account ("type,id") to the user
+        backend.route("/Account/InserUserBind", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            String[] coop = credentials(request.param("coopsecret"));
+            synchronized (store) {
+                Store.Account owner = boundAccount(coop[0], coop[1]);
+                if (owner != null) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED,
+                            owner.id == account.id ? "已绑定该账号" : "该账号已绑定其他用户");
+                }
+                for (Bind bind : bindsOf(account.id)) {
+                    if (bind.type.equals(coop[0])) {
+                        throw new LocalBackend.ApiError(LocalBackend.FAILED, "已绑定同类账号，请先解绑");
+                    }
+                }
+                bind(account, coop[0], coop[1], request.param("coopname"), request.param("accesstoken"));
+            }
+            return request.param("coopname");
+        });
+
+        // AccountService.deleteUserBind: unbinds one; the last way to log in stays
+        backend.route("Account/DeleteUserBind", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            long id = request.longParam("id", 0);
+            synchronized (store) {
+                List<Bind> own = bindsOf(account.id);
+                for (Bind bind : own) {
+                    if (bind.id == id) {
+                        if (own.size() == 1 && account.phone.isEmpty()) {
+                            throw new LocalBackend.ApiError(LocalBackend.FAILED, "请先绑定手机号再解绑");
+                        }
+                        binds.remove(bind);
+                        return true;
+                    }
+                }
+            }
+            throw new LocalBackend.ApiError(LocalBackend.FAILED, "绑定不存在");
+        });
+
+        // AccountService.mergeAccount: moves another account's (token2) phone and third-party accounts
+        // into the signed-in one, then closes the other
+        backend.route("/Account/MergeAccount", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            Store.Account other = store.accountByToken(request.param("token2"));
+            if (other == null || other.id == account.id) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "要合并的账号无效，请重新登录该账号");
+            }
+            synchronized (store) {
+                if (account.phone.isEmpty()) {
+                    account.phone = other.phone;
+                    account.password = other.password;
+                }
+                other.phone = "";
+                for (Bind bind : bindsOf(other.id)) {
+                    bind.userId = account.id;
+                }
+                account.hanbi += other.hanbi;
+                other.hanbi = 0;
+                store.logout(other);
+                merged.computeIfAbsent(account.id, id -> new ArrayList<>()).add(other.nickName);
+            }
+            return "合并成功";
+        });
+
+        // AccountService.getMergeAccountCache: the accounts merged into the user
+        backend.route("/Account/GetMergeAccountCache", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                return new ArrayList<>(merged.getOrDefault(account.id, new ArrayList<>()));
+            }
+        });
+
+        // AccountService.deleteUser: closes the account with the code sent to its phone
+        backend.route("/Account/DeleteUser", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            if (account.phone.isEmpty()) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "请先绑定手机号");
+            }
+            checkCode(account.phone, request.param("code"));
+            synchronized (store) {
+                binds.removeIf(bind -> bind.userId == account.id);
+                account.phone = "";
+                account.password = "";
+                account.nickName = "已注销用户" + account.id;
+                store.logout(account);
+            }
+            return "账号已注销";
+        });
+    }
+
+    private List<Bind> bindsOf(long userId) {
+        List<Bind> own = new ArrayList<>();
+        synchronized (store) {
+            for (Bind bind : binds) {
+                if (bind.userId == userId) {
+                    own.add(bind);
+                }
+            }
+        }
+        return own;
     }
 
     private Object sendCode(LocalBackend.Request request) throws LocalBackend.ApiError {

@@ -60,6 +60,9 @@ final class ContentEndpoints {
         content.registerInteractions();
         content.registerComments();
         content.registerHuibas();
+        content.registerKinds();
+        content.registerTopics();
+        content.registerDiscover();
     }
 
     // ---------------------------------------------------------------- uploads
@@ -160,6 +163,7 @@ final class ContentEndpoints {
             JsonObject post = newPost("trend", author, content, images, request.param("huiba"), request.longParam("tagid", 0));
             post.addProperty("PublicShow", Boolean.parseBoolean(request.param("publicshow")));
             post.addProperty("CityID", request.longParam("cityid", 0));
+            linkDiscussions(post, content);
             return post.get("ID").getAsLong();
         });
     }
@@ -398,6 +402,7 @@ final class ContentEndpoints {
                 JsonObject post = existingPost(request.param("objecttype"), request.longParam("objectid", 0));
                 if (tops.add(account.id + "," + post.get("ObjectType").getAsString() + "," + post.get("ObjectID").getAsLong())) {
                     add(post, "TopCount", 1);
+                    SocialEndpoints.tell(store, account, post, "top", null);
                 }
             }
             return true;
@@ -537,6 +542,7 @@ final class ContentEndpoints {
                     add(parent, "ChildCount", 1);
                 }
                 comments.put(comment.get("ID").getAsLong(), comment);
+                SocialEndpoints.tell(store, account, post, "comment", comment);
                 add(post, "CommCount", 1);
                 return commentView(comment, account);
             }
@@ -795,5 +801,406 @@ final class ContentEndpoints {
             }
             return true;
         });
+    }
+
+    // ---------------------------------------------------------------- other kinds of post
+
+    private void registerKinds() {
+        // InsertApi.insertTopic: a question with a title; replies come through /topic/InsertTopicReply
+        backend.route("/topic/InsertTopic", request -> {
+            Store.Account author = Endpoints.signedIn(store, request);
+            String name = request.param("name").trim();
+            if (name.isEmpty()) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "请输入标题");
+            }
+            JsonObject topic = newPost("topic", author, request.param("content"), images(request.param("images")),
+                    request.param("huiba"), 0);
+            topic.addProperty("Title", name);
+            topic.addProperty("Name", name);
+            topic.addProperty("Describe", request.param("content"));
+            topic.addProperty("UserID", author.id);
+            topic.addProperty("TrendCount", 0);
+            if (topic.getAsJsonArray("ImageSrcs").size() > 0) {
+                topic.addProperty("ImgSrc", topic.getAsJsonArray("ImageSrcs").get(0).getAsString());
+            }
+            return topic.get("ID").getAsLong();
+        });
+        // WordService.insertWord: an article (title, cover, summary, HTML content)
+        backend.route("/Word/InsertWord", request -> {
+            Store.Account author = Endpoints.signedIn(store, request);
+            String title = request.param("title").trim();
+            if (title.isEmpty() || request.param("content").trim().isEmpty()) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "请输入标题和内容");
+            }
+            JsonObject word = newPost("word", author, request.param("describe"), new JsonArray(), request.param("huiba"), 0);
+            word.addProperty("Title", title);
+            word.addProperty("Describe", request.param("describe"));
+            word.addProperty("Footer", request.param("describe"));
+            word.addProperty("FaceSrc", request.param("facesrc"));
+            word.addProperty("WordContent", request.param("content"));
+            if (!request.param("facesrc").isEmpty()) {
+                word.getAsJsonArray("ImageSrcs").add(request.param("facesrc"));
+            }
+            return String.valueOf(word.get("ID").getAsLong());
+        });
+        // InsertApi.insertAlbum: an album of images with a cover
+        backend.route("/Album/InsertAlbum", request -> {
+            Store.Account author = Endpoints.signedIn(store, request);
+            JsonArray images = images(request.param("images"));
+            if (request.param("name").trim().isEmpty() || images.size() == 0) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "请输入标题并选择图片");
+            }
+            JsonObject album = newPost("album", author, request.param("describe"), images, request.param("huiba"), 0);
+            album.addProperty("Title", request.param("name"));
+            album.addProperty("Name", request.param("name"));
+            album.addProperty("Describe", request.param("describe"));
+            album.addProperty("FaceSrc", request.param("facesrc").isEmpty()
+                    ? album.getAsJsonArray("ImageSrcs").get(0).getAsString() : request.param("facesrc"));
+            return album.get("ID").getAsLong();
+        });
+        // InsertApi.insertVideo: a short video with its cover; the player reads ObjectData
+        backend.route("/Video/InserVideo", request -> {
+            Store.Account author = Endpoints.signedIn(store, request);
+            if (request.param("videourl").isEmpty()) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "请选择视频");
+            }
+            JsonArray cover = new JsonArray();
+            if (!request.param("facesrc").isEmpty()) {
+                JsonObject image = new JsonObject();
+                image.addProperty("imgsrc", request.param("facesrc"));
+                image.addProperty("width", request.longParam("width", 0));
+                image.addProperty("height", request.longParam("height", 0));
+                cover.add(image);
+            }
+            JsonObject video = newPost("video", author, request.param("describe"), cover, request.param("huiba"), 0);
+            JsonObject data = new JsonObject();
+            data.addProperty("videourl", request.param("videourl"));
+            data.addProperty("width", request.longParam("width", 0));
+            data.addProperty("height", request.longParam("height", 0));
+            data.addProperty("title", request.param("title").isEmpty() ? request.param("describe") : request.param("title"));
+            data.addProperty("id", video.get("ID").getAsLong());
+            data.addProperty("whenlong", request.longParam("whenlong", 0));
+            video.addProperty("ObjectData", data.toString());
+            video.addProperty("videourl", request.param("videourl"));
+            video.addProperty("Title", data.get("title").getAsString());
+            video.addProperty("CityID", request.longParam("cityid", 0));
+            return video.get("ID").getAsLong();
+        });
+        // WordService.getWord / getWordContent: an article and its HTML
+        backend.route("/word/GetWord", request -> {
+            JsonObject word = existingPost("word", request.longParam("id", 0));
+            JsonObject view = view(word, viewer(request));
+            view.addProperty("Content", word.get("WordContent").getAsString());
+            return view;
+        });
+        backend.route("/word/GetWordContent", request ->
+                existingPost("word", request.longParam("wordid", 0)).get("WordContent").getAsString());
+        // VideoApi.getVideoListForMain / FeedApi.getVideoListNext: videos, newest first
+        for (String path : new String[]{"Video/GetVideoListForMain", "Feed/GetVideoListNext", "Trend/GetTrendListNext"}) {
+            backend.route(path, request -> postPage(request, post -> ofType(post, "video")));
+        }
+    }
+
+    // ---------------------------------------------------------------- topics (questions) and their replies
+
+    private void registerTopics() {
+        // TopicApi.getTopic: one question, with whether the viewer follows it
+        backend.route("/Topic/GetTopic", request -> {
+            JsonObject topic = post("topic", request.longParam("id", 0));
+            if (topic == null) {
+                throw new LocalBackend.ApiError(LocalBackend.EMPTY, "内容已删除");
+            }
+            synchronized (store) {
+                add(topic, "ReadCount", 1);
+            }
+            Store.Account viewer = viewer(request);
+            JsonObject view = view(topic, viewer);
+            view.addProperty("TopicFollow", viewer != null && topicFollows.contains(viewer.id + "," + topic.get("ID").getAsLong()));
+            return view;
+        });
+        // TopicApi.insertTopicReply: an answer to a question
+        backend.route("/topic/InsertTopicReply", request -> {
+            Store.Account author = Endpoints.signedIn(store, request);
+            JsonArray images = images(request.param("images"));
+            if (request.param("content").trim().isEmpty() && images.size() == 0) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "请输入内容");
+            }
+            synchronized (store) {
+                JsonObject topic = existingPost("topic", request.longParam("topicid", 0));
+                JsonObject reply = newPost("topicreply", author, request.param("content"), images, null, 0);
+                reply.addProperty("TopicID", topic.get("ID").getAsLong());
+                reply.add("Topic", topicSummary(topic));
+                reply.addProperty("UserMainHide", Boolean.parseBoolean(request.param("usermainhide")));
+                add(topic, "TrendCount", 1);
+                return reply.get("ID").getAsLong();
+            }
+        });
+        // TopicApi.getTopicReplies: the answers to a question, newest or most liked first
+        backend.route("/Topic/GetTopicReplyListForTopic", request -> {
+            long topicId = request.longParam("topicid", 0);
+            Store.Account viewer = viewer(request);
+            List<JsonObject> list = posts(viewer, post -> ofType(post, "topicreply") && post.get("TopicID").getAsLong() == topicId);
+            if (Boolean.parseBoolean(request.param("hot"))) {
+                list.sort(Comparator.comparingInt(ContentEndpoints::heat).reversed());
+            }
+            JsonArray answer = new JsonArray();
+            page(list, request).forEach(post -> answer.add(view(post, viewer)));
+            return answer;
+        });
+        // TopicApi.getTopicReply: one answer
+        backend.route("/Topic/GetTopicReply", request -> {
+            JsonObject reply = existingPost("topicreply", request.longParam("id", 0));
+            synchronized (store) {
+                add(reply, "ReadCount", 1);
+            }
+            return view(reply, viewer(request));
+        });
+        // TopicApi.getTopicList / getHotTopicList / searchTopicList: questions, newest or most answered first
+        backend.route("/topic/GetList", request -> topicPage(request, topic -> true, false));
+        backend.route("/Topic/GetTopicListForHot", request -> topicPage(request, topic -> true, true));
+        backend.route("/search/GetTopicList", request -> topicPage(request, topic -> contains(topic, request.param("keyword")), false));
+        for (String path : new String[]{"Topic/GetTopicListForPublic", "/Topic/GetTopicListForHuiba"}) {
+            backend.route(path, request -> topicPage(request, topic -> inHuiba(topic, request.longParam("huibaid", 0)),
+                    Boolean.parseBoolean(request.param("ishot"))));
+        }
+        // TopicApi.followTopic / unfollowTopic / getFollowTopicList
+        backend.route("/Topic/InsertTopicFollow", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            existingPost("topic", request.longParam("id", 0));
+            synchronized (store) {
+                topicFollows.add(account.id + "," + request.longParam("id", 0));
+            }
+            return true;
+        });
+        backend.route("/Topic/DeleteTopicFollow", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                topicFollows.remove(account.id + "," + request.longParam("id", 0));
+            }
+            return true;
+        });
+        backend.route("/topic/GetTopicListForFollow", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            return topicPage(request, topic -> topicFollows.contains(account.id + "," + topic.get("ID").getAsLong()), false);
+        });
+        // TopicApi.addTopicBlack / removeTopicBlacks / getBlackTopicList: questions the user doesn't want to see
+        backend.route("/Topic/InsertTopicBlack", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            existingPost("topic", request.longParam("id", 0));
+            synchronized (store) {
+                topicBlacks.add(account.id + "," + request.longParam("id", 0));
+            }
+            return "已屏蔽该话题";
+        });
+        backend.route("/Topic/DeleteTopicBlack", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                for (String id : request.param("ids").replaceAll("[\\[\\]\\s]", "").split(",")) {
+                    topicBlacks.remove(account.id + "," + id);
+                }
+            }
+            return true;
+        });
+        backend.route("/Topic/GetBlackTopicList", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            List<JsonObject> list = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject post : store.posts.values()) {
+                    if (ofType(post, "topic") && topicBlacks.contains(account.id + "," + post.get("ID").getAsLong())) {
+                        list.add(post);
+                    }
+                }
+            }
+            JsonArray answer = new JsonArray();
+            page(list, request).forEach(topic -> answer.add(view(topic, account)));
+            return answer;
+        });
+    }
+
+    static JsonObject topicSummary(JsonObject topic) {
+        JsonObject summary = new JsonObject();
+        for (String field : new String[]{"ID", "Name", "Describe", "Datetime", "TrendCount", "ReadCount", "UserID"}) {
+            summary.add(field, topic.get(field));
+        }
+        return summary;
+    }
+
+    /** Questions, without those the viewer hid; newest first, or most answered (hot). */
+    JsonArray topicPage(LocalBackend.Request request, Predicate<JsonObject> filter, boolean hot) {
+        Store.Account viewer = viewer(request);
+        long viewerId = viewer == null ? 0 : viewer.id;
+        List<JsonObject> list = posts(viewer, post -> ofType(post, "topic") && filter.test(post)
+                && !topicBlacks.contains(viewerId + "," + post.get("ID").getAsLong()));
+        if (hot) {
+            list.sort(Comparator.comparingInt((JsonObject t) -> t.get("TrendCount").getAsInt()).reversed());
+        }
+        JsonArray answer = new JsonArray();
+        for (JsonObject topic : page(list, request)) {
+            JsonObject view = view(topic, viewer);
+            view.addProperty("TopicFollow", topicFollows.contains(viewerId + "," + topic.get("ID").getAsLong()));
+            answer.add(view);
+        }
+        return answer;
+    }
+
+    // ---------------------------------------------------------------- discussions (#话题#), hot spots, rankings, search words
+
+    /** Discussions (wbtopic) by id; one comes into being when a post first names it as #title#. */
+    final Map<Long, JsonObject> discussions = new LinkedHashMap<>();
+
+    /** Links the post to each #title# its text names. */
+    void linkDiscussions(JsonObject post, String content) {
+        synchronized (store) {
+            JsonArray linked = new JsonArray();
+            java.util.regex.Matcher tag = java.util.regex.Pattern.compile("#([^#\\s]{1,30})#").matcher(content);
+            while (tag.find()) {
+                JsonObject discussion = null;
+                for (JsonObject d : discussions.values()) {
+                    if (d.get("Title").getAsString().equals(tag.group(1))) {
+                        discussion = d;
+                    }
+                }
+                if (discussion == null) {
+                    discussion = new JsonObject();
+                    discussion.addProperty("ID", store.nextId());
+                    discussion.addProperty("Title", tag.group(1));
+                    discussion.addProperty("Describe", "");
+                    discussion.addProperty("FaceSrc", "");
+                    discussion.addProperty("TrendCount", 0);
+                    discussion.addProperty("PublicShow", true);
+                    discussions.put(discussion.get("ID").getAsLong(), discussion);
+                }
+                add(discussion, "TrendCount", 1);
+                linked.add(discussion.get("ID").getAsLong());
+            }
+            post.add("DiscussIDs", linked);
+        }
+    }
+
+    static boolean inDiscussion(JsonObject post, long id) {
+        if (!post.has("DiscussIDs")) {
+            return false;
+        }
+        for (JsonElement linked : post.getAsJsonArray("DiscussIDs")) {
+            if (linked.getAsLong() == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void registerDiscover() {
+        // DiscussApi.getDiscussList: discussions, most posts first (type 1: the recommended ones), by key word
+        backend.route("/Discuss/GetList", request -> {
+            String keyword = request.param("keyword").isEmpty() ? request.param("title") : request.param("keyword");
+            List<JsonObject> list = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject d : discussions.values()) {
+                    if (d.get("Title").getAsString().contains(keyword)) {
+                        list.add(d.deepCopy());
+                    }
+                }
+            }
+            list.sort(Comparator.comparingInt((JsonObject d) -> d.get("TrendCount").getAsInt()).reversed());
+            for (int i = 0; i < list.size(); i++) {
+                list.get(i).addProperty("DiscussSort", i + 1);
+            }
+            return page(list, request);
+        });
+        // DiscussApi.getDiscuss: one discussion, by id or title
+        backend.route("/Discuss/GetDiscuss", request -> {
+            long id = request.longParam("id", request.longParam("discussid", 0));
+            synchronized (store) {
+                for (JsonObject d : discussions.values()) {
+                    if (d.get("ID").getAsLong() == id || d.get("Title").getAsString().equals(request.param("title"))) {
+                        return d;
+                    }
+                }
+            }
+            throw new LocalBackend.ApiError(LocalBackend.FAILED, "话题不存在");
+        });
+        // TrendApi.getTrendListForDiscussId: posts in a discussion, newest or hottest
+        backend.route("Trend/GetTrendListForDiscussID", request -> {
+            long id = request.longParam("discussid", 0);
+            if (!Boolean.parseBoolean(request.param("ishot"))) {
+                return postPage(request, post -> inDiscussion(post, id));
+            }
+            Store.Account viewer = viewer(request);
+            List<JsonObject> list = posts(viewer, post -> inDiscussion(post, id));
+            list.sort(Comparator.comparingInt(ContentEndpoints::heat).reversed());
+            JsonArray answer = new JsonArray();
+            page(list, request).forEach(post -> answer.add(view(post, viewer)));
+            return answer;
+        });
+        // TopicApi.getHotspotList / MainApi.getHotspotListForNow and posters: set up by the operators; none here
+        for (String path : new String[]{"Hotspot/GetHotspotListPublic", "Hotspot/GetHotspotListForNow",
+                "/Poster/GetPosterInfoListForCode"}) {
+            backend.route(path, request -> new JsonArray());
+        }
+        // FeedApi.getRankingTrends: posts by likes, comments and collections
+        backend.route("/Ranking/GetRankingTrend", request -> {
+            Store.Account viewer = viewer(request);
+            List<JsonObject> list = posts(viewer, post -> request.longParam("type", 0) <= 0 || typeOfRank(request.longParam("type", 0), post));
+            list.sort(Comparator.comparingInt(ContentEndpoints::heat).reversed());
+            JsonArray answer = new JsonArray();
+            int rank = (int) ((Math.max(1, request.longParam("page", 1)) - 1) * Math.max(1, request.longParam("count", 20)));
+            for (JsonObject post : page(list, request)) {
+                JsonObject entry = new JsonObject();
+                entry.add("Object", view(post, viewer));
+                entry.addProperty("RankingText", "热度 " + heat(post) + " · 第" + (++rank) + "名");
+                answer.add(entry);
+            }
+            return answer;
+        });
+        // FeedApi.getRankingUsers: users by the likes their posts got
+        backend.route("/Ranking/GetRankingUser", request -> {
+            Map<Long, Integer> scores = new LinkedHashMap<>();
+            synchronized (store) {
+                for (JsonObject post : store.posts.values()) {
+                    scores.merge(authorId(post), post.get("TopCount").getAsInt() + 1, Integer::sum);
+                }
+            }
+            List<Map.Entry<Long, Integer>> ranked = new ArrayList<>(scores.entrySet());
+            ranked.sort(Map.Entry.<Long, Integer>comparingByValue().reversed());
+            JsonArray answer = new JsonArray();
+            for (Map.Entry<Long, Integer> score : page(ranked, request)) {
+                Store.Account account = store.account(score.getKey());
+                if (account != null) {
+                    JsonObject entry = new JsonObject();
+                    entry.add("Object", Endpoints.user(account));
+                    entry.addProperty("RankingText", "获赞 " + (score.getValue()) + "");
+                    answer.add(entry);
+                }
+            }
+            return answer;
+        });
+        // SearchAndSystemService.getHotSearchKeys: the words searched most
+        backend.route("/Search/GetSearchListForHot", request -> {
+            List<Map.Entry<String, Integer>> words;
+            synchronized (store) {
+                words = new ArrayList<>(searches.entrySet());
+            }
+            words.sort(Map.Entry.<String, Integer>comparingByValue().reversed());
+            JsonArray answer = new JsonArray();
+            for (Map.Entry<String, Integer> word : words.subList(0, Math.min(words.size(), (int) Math.max(1, request.longParam("count", 10))))) {
+                JsonObject key = new JsonObject();
+                key.addProperty("KeyWord", word.getKey());
+                key.addProperty("Count", String.valueOf(word.getValue()));
+                answer.add(key);
+            }
+            return answer;
+        });
+        // SearchAndSystemService.getPictureShare: the picture a share shows: the post's first image
+        backend.route("Share/GetPictureShare", request -> {
+            JsonObject post = existingPost(request.param("objecttype"), request.longParam("objectid", 0));
+            JsonArray images = post.getAsJsonArray("ImageSrcs");
+            return images.size() > 0 ? images.get(0).getAsString() : "";
+        });
+    }
+
+    /** Content ranking tabs (ContentRankActivity): 11 videos, 12 photography (albums), 13 articles, 14 picture posts. */
+    static boolean typeOfRank(long type, JsonObject post) {
+        String[] kinds = {"video", "album", "word", "trend"};
+        return type < 11 || type > 14 || ofType(post, kinds[(int) type - 11]);
     }
 }

@@ -17,6 +17,7 @@ final class Endpoints {
         ContentEndpoints.register(backend);
         SocialEndpoints.register(backend);
         ShopEndpoints.register(backend);
+        VideoEndpoints.register(backend);
 
         // SearchAndSystemService.addClick: counts a tap on a poster, banner or hot spot
         backend.route("/System/AddClick", request -> {
@@ -86,6 +87,9 @@ final class Endpoints {
         user.addProperty("Phone", account.phone);
         user.addProperty("PhoneCheck", !account.phone.isEmpty());
         user.addProperty("Describe", account.describe);
+        user.addProperty("CityNames", account.city);
+        user.addProperty("MainBgPic", account.cover);
+        user.addProperty("Hanbi", account.hanbi);
         return user;
     }
 }

@@ -242,6 +242,50 @@ final class SocialEndpoints {
         });
     }
 
+    /**
+     * Tells of a like ("top", comment null) or a comment on a post: its author, the author of the comment
+     * replied to, and users named with "@nickname" in the comment ("remind"). Nobody is told of their own
+     * doing, nor of someone they blocked.
+     */
+    static void tell(Store store, Store.Account from, JsonObject post, String type, JsonObject comment) {
+        JsonObject message = new JsonObject();
+        message.add("User", Endpoints.user(from));
+        message.addProperty("ObjectID", post.get("ObjectID").getAsLong());
+        message.addProperty("ObjectType", post.get("ObjectType").getAsString());
+        message.addProperty("ObjectText", post.has("Content") ? post.get("Content").getAsString() : "");
+        JsonArray images = post.has("Images") && post.get("Images").isJsonArray() ? post.getAsJsonArray("Images") : new JsonArray();
+        message.addProperty("ObjectImgSrc", images.size() > 0 ? images.get(0).getAsJsonObject().get("ImgSrc").getAsString() : "");
+        List<Long> told = new ArrayList<>();
+        told.add(from.id);
+        if (comment != null) {
+            message.addProperty("Content", comment.get("Content").getAsString());
+            message.addProperty("CommentID", comment.get("ID").getAsLong());
+            message.add("Images", comment.get("Images").deepCopy());
+            if (comment.has("ReplyUser")) {
+                tellOne(store, told, comment.getAsJsonObject("ReplyUser").get("ID").getAsLong(), type, message);
+            }
+        }
+        tellOne(store, told, post.getAsJsonObject("User").get("ID").getAsLong(), type, message);
+        if (comment != null) {
+            for (Store.Account account : store.accounts()) {
+                if (!account.nickName.isEmpty() && comment.get("Content").getAsString().contains("@" + account.nickName)) {
+                    tellOne(store, told, account.id, "remind", message);
+                }
+            }
+        }
+    }
+
+    private static void tellOne(Store store, List<Long> told, long userId, String type, JsonObject message) {
+        long from = message.getAsJsonObject("User").get("ID").getAsLong();
+        synchronized (store) {
+            if (told.contains(userId) || store.blacklist.contains(userId + "," + from)) {
+                return;
+            }
+            told.add(userId);
+            store.tell(userId, type, message.deepCopy());
+        }
+    }
+
     private JsonArray messages(LocalBackend.Request request, String type) throws LocalBackend.ApiError {
         Store.Account account = Endpoints.signedIn(store, request);
         List<JsonObject> mine = new ArrayList<>();

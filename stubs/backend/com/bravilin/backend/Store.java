@@ -25,6 +25,14 @@ public class Store {
         public String gender = "";
         public String headUrl = "";
         public String describe = "";
+        /** Region as the profile shows it, "province,city". */
+        public String city = "";
+        /** Cover picture of the user's page. */
+        public String cover = "";
+        /** Coins (汉币) earned, e.g. by the daily sign-in. */
+        public int hanbi;
+        /** When the account was made (milliseconds). */
+        public final long created = System.currentTimeMillis();
         public String token;
     }
 

@@ -282,10 +282,10 @@ public interface TrendApi {
                                                          @Query("count") int count);
 
     /**
-     * 话题里的影话，可按关键词筛选（空串为不筛选）
+     * 用户发布的影话（用户主页"发布"页，类型98以topicId传用户id），可按关键词筛选（空串为不筛选）
      */
-    @GET("/trend/GetListForTopic")
-    Observable<ServerResult<List<Trend>>> getTopicTrends(@Query("topicid") long topicId,
+    @GET("/trend/GetTrendListForUserID")
+    Observable<ServerResult<List<Trend>>> getTopicTrends(@Query("userid") long topicId,
                                                          @Query("keyword") String keyword,
                                                          @Query("page") int page,
                                                          @Query("count") int count);

@@ -3,6 +3,7 @@ package com.bravilin.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.bravilin.App;
 
 /**
@@ -30,10 +31,10 @@ public class LoginUtils {
     }
 
     /**
-     * 登录用的手机号，没有为null
+     * 登录用的手机号（各登录路径与启动页存在SPUtils的"PHONE"里），没有为null
      */
     public static String getPhone() {
-        return SharedPrefsUtils.getString2(context(), KEY_PHONE, null);
+        return SPUtils.getInstance().getString(KEY_PHONE, null);
     }
 
     /**

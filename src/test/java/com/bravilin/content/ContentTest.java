@@ -21,7 +21,6 @@ abstract class ContentTest extends JobTest {
     @Before
     public void uploadsToThisBackend() {
         UpConfig.FORM_HOST = backend.baseUrl().substring(0, backend.baseUrl().length() - 1);
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
     }
 
     /** A signed-in user whose stored session the app has taken up, as the splash does at start. */
@@ -74,5 +73,17 @@ abstract class ContentTest extends JobTest {
             }
         }
         return null;
+    }
+
+    /** The shown TextView whose text is exactly the given text, or null. */
+    static View exactText(View root, String text) {
+        View found = viewWithText(root, text);
+        while (found != null && !((android.widget.TextView) found).getText().toString().equals(text)) {
+            found.setVisibility(View.INVISIBLE);
+            View next = viewWithText(root, text);
+            found.setVisibility(View.VISIBLE);
+            found = next == found ? null : next;
+        }
+        return found;
     }
 }

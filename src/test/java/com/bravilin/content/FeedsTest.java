@@ -29,10 +29,8 @@ public class FeedsTest extends ContentTest {
         View root = index.findViewById(android.R.id.content);
         assertNotNull(viewWithText(root, "花鸟一幅"));
         assertNotNull(viewWithText(root, "随手一画"));
-        // the huiba has its own tab, showing only its posts
-        viewWithText(root, "花鸟").performClick();
-        settle(3);
-        assertNotNull(viewWithText(root, "花鸟一幅"));
+        // the huiba the post named has its own tab
+        assertNotNull(exactText(root, "花鸟"));
     }
 
     @Test

@@ -2,12 +2,16 @@ package com.bravilin.social;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.UUID;
@@ -122,6 +127,64 @@ public class ChatTest extends SocialTest {
         chat.sendBar.submitButton.performClick();
         settle(2);
         assertEquals("对方已将你拉黑，无法发送消息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recallingAMessageReachesTheOtherSide() throws Exception {
+        Store.Account me = user("13800000017", "小明");
+        Store.Account other = backend.store.createAccount("13800000018", "secret", "小红");
+        LinkedBlockingQueue<JsonObject> received = connect(other);
+        IMBackend.login(App.getInstance().getUserToken());
+        Im2ChatContentBinding chat = openChatFromUserPage(other.id);
+        chat.sendBar.inputEditText.setText("发错了");
+        chat.sendBar.submitButton.performClick();
+        settle(2);
+        next(received, 302);
+        Thread.sleep(1000); // a moment later: the app sets its clock by the server's, which counts whole seconds
+
+        text(chat.messageListView, "发错了").performLongClick();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = menu.getListView();
+        items.performItemClick(items.getChildAt(1), 1, 1); // 复制, 撤回, 删除
+        settle(2);
+
+        JsonObject recalled = next(received, 302);
+        assertEquals(5, recalled.get("MsgType").getAsInt());
+        assertEquals("对方撤回了一条消息", next(received, 202).get("LastMsgText").getAsString());
+        assertNull(text(chat.messageListView, "发错了"));
+    }
+
+    @Test
+    public void aDeletedConversationLeavesTheListUntilANewMessageComes() throws Exception {
+        Store.Account me = user("13800000019", "小明");
+        Store.Account other = backend.store.createAccount("13800000020", "secret", "小红");
+        LinkedBlockingQueue<JsonObject> received = connect(other);
+        IMBackend.login(App.getInstance().getUserToken());
+        settle(2);
+        request(received, 201, IMProtocol.params("touserid", me.id, "msgtype", 1, "msgtext", "在吗"));
+        Activity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        settle(2);
+        View root = list.findViewById(android.R.id.content);
+        clickable(text(root, "小红")).performLongClick();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        menu.getListView().performItemClick(null, 1, 1); // 置顶聊天, 删除聊天
+        settle(2);
+        assertNull(text(root, "小红"));
+
+        request(received, 201, IMProtocol.params("touserid", me.id, "msgtype", 1, "msgtext", "还在吗"));
+        settle(2);
+        assertNotNull(text(root, "还在吗"));
+        assertNull(text(root, "在吗"));
+    }
+
+    @Test
+    public void aUserWhoTurnedChatOffHasNoChatButton() throws Exception {
+        user("13800000023", "小明");
+        Store.Account other = backend.store.createAccount("13800000024", "secret", "小红");
+        call(other, "User/UpdateShowIM", "state", "0");
+        Activity page = Robolectric.buildActivity(UserIndexActivity.class, userPage(other.id)).setup().get();
+        settle(2);
+        assertEquals(View.GONE, ((ActivityUserBinding) binding(page)).chatButton.getVisibility());
     }
 
     /** Opens the user's page, taps its chat button and starts the chat screen it asks for. */

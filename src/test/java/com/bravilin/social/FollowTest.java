@@ -20,7 +20,9 @@ import android.widget.TextView;
 
 import com.bravilin.R;
 import com.bravilin.backend.Store;
+import com.bravilin.databinding.ActivityUserBinding;
 import com.bravilin.module.user.UserFansActivity;
+import com.bravilin.module.user.UserFocusActivity;
 import com.bravilin.module.user.UserIndexActivity;
 import com.bravilin.module.user.follow.FollowActivity;
 
@@ -69,14 +71,29 @@ public class FollowTest extends SocialTest {
     }
 
     @Test
-    public void myFansListShowsWhoFollowsMe() throws Exception {
-        Store.Account me = user("13800000005", "小明");
-        Store.Account fan = backend.store.createAccount("13800000006", "secret", "小红");
-        backend.store.createAccount("13800000007", "secret", "小刚");
-        backend.store.follows.add(fan.id + "," + me.id);
-        Activity fans = Robolectric.buildActivity(UserFansActivity.class).setup().get();
+    public void aUsersPageCountsTheirFollowsAndFansAndOpensBothLists() throws Exception {
+        user("13800000005", "小明");
+        Store.Account other = backend.store.createAccount("13800000006", "secret", "小红");
+        Store.Account followed = backend.store.createAccount("13800000007", "secret", "小刚");
+        Store.Account fan = backend.store.createAccount("13800000010", "secret", "小丽");
+        backend.store.follows.add(other.id + "," + followed.id);
+        backend.store.follows.add(fan.id + "," + other.id);
+        Activity page = Robolectric.buildActivity(UserIndexActivity.class, userPage(other.id)).setup().get();
         settle(2);
-        assertNotNull(text(fans.getWindow().getDecorView(), "小红"));
+        ActivityUserBinding binding = ChatTest.binding(page);
+        assertEquals("1", binding.focusCountText.getText().toString());
+        assertEquals("1", binding.fansCountText.getText().toString());
+
+        binding.focusCountText.performClick();
+        Activity focus = Robolectric.buildActivity(UserFocusActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        settle(2);
+        assertNotNull(text(focus.getWindow().getDecorView(), "小刚"));
+        assertNull(text(focus.getWindow().getDecorView(), "小丽"));
+
+        binding.fansCountText.performClick();
+        Activity fans = Robolectric.buildActivity(UserFansActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        settle(2);
+        assertNotNull(text(fans.getWindow().getDecorView(), "小丽"));
         assertNull(text(fans.getWindow().getDecorView(), "小刚"));
     }
 

@@ -1,5 +1,7 @@
 package com.bravilin.social;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -14,6 +16,16 @@ import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.entries.UserToken;
 import com.bravilin.entries.UserTool;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Base of the people-and-messages tests: a signed-in user as the app takes him up at start, and view lookups. */
 abstract class SocialTest extends JobTest {
@@ -37,9 +49,9 @@ abstract class SocialTest extends JobTest {
         return new Intent(Intent.ACTION_VIEW, Uri.parse("bravilin://bravilin.com/user?id=" + id));
     }
 
-    /** The first shown TextView under root whose text is the given one, or null. */
+    /** The first shown TextView under root whose text is the given one (spaces around aside), or null. */
     static TextView text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim()) && root.isShown()) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
@@ -51,6 +63,14 @@ abstract class SocialTest extends JobTest {
             }
         }
         return null;
+    }
+
+    /** The view itself or the nearest parent that takes clicks (a list row, a settings row). */
+    static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The first EditText under root, or null. */
@@ -67,5 +87,20 @@ abstract class SocialTest extends JobTest {
             }
         }
         return null;
+    }
+
+    /** What another person does on their own device: a form POST to the backend as that user; the answer's Data. */
+    static JsonElement call(Store.Account account, String path, String... form) throws IOException {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        Request request = new Request.Builder().url(backend.baseUrl() + path)
+                .header("bravilin_token", account.token).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(envelope.toString(), 10000, envelope.get("Status").getAsInt());
+            return envelope.get("Data");
+        }
     }
 }

@@ -38,7 +38,12 @@ public class WebView extends FrameLayout {
         return settings;
     }
 
+    /** Loads the page; a "javascript:" URL runs its script in the current page instead. */
     public void loadUrl(String url) {
+        if (url != null && url.startsWith("javascript:")) {
+            webView.evaluateJavascript(url.substring("javascript:".length()), null);
+            return;
+        }
         webView.loadUrl(url);
     }
 

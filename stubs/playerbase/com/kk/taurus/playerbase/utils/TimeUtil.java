@@ -14,10 +14,16 @@ public class TimeUtil {
         return duration / 1000 >= 3600 ? TIME_FORMAT_02 : TIME_FORMAT_01;
     }
 
-    /** The time in ms written with the format: "%02d:%02d" gives minutes:seconds, "%02d:%02d:%02d" hours:minutes:seconds. */
+    /**
+     * The time in ms written with the format: "%02d:%02d" gives minutes:seconds, "%02d:%02d:%02d" hours:minutes:seconds;
+     * with no format (none picked yet for the media) the one that fits the time.
+     */
     public static String getTime(String format, long time) {
         if (time <= 0) {
             time = 0;
+        }
+        if (format == null) {
+            format = getFormat(time);
         }
         long totalSeconds = time / 1000;
         long seconds = totalSeconds % 60;

@@ -1,0 +1,105 @@
+package com.bravilin.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.bravilin.JobTest;
+import com.bravilin.R;
+import com.bravilin.backend.Store;
+import com.bravilin.module.login.LoginActivityV3;
+import com.bravilin.module.settings.BindPhoneActivity;
+import com.bravilin.module.settings.rebind.ReBindPhoneActivity;
+import com.bravilin.module.user.logout.CancellationAccountActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Account and security: binding a phone (also one another account holds) and closing the account. */
+@RunWith(RobolectricTestRunner.class)
+public class SecurityTest extends JobTest {
+
+    private static String codeSentTo(String phone) {
+        synchronized (backend.store) {
+            return backend.store.sentCodes.get(phone);
+        }
+    }
+
+    /** Fills the bind-phone form with a code sent to the phone and submits it. */
+    private static BindPhoneActivity bindPhone(String phone) throws Exception {
+        BindPhoneActivity screen = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.phone)).setText(phone);
+        screen.findViewById(R.id.get_validate_code).performClick();
+        settle(2);
+        ((EditText) screen.findViewById(R.id.validate_code)).setText(codeSentTo(phone));
+        ((EditText) screen.findViewById(R.id.password)).setText("bind1234");
+        screen.findViewById(R.id.submit).performClick();
+        settle(2);
+        return screen;
+    }
+
+    @Test
+    public void accountWithoutPhoneBindsOne() throws Exception {
+        Store.Account me = signIn("", "无号同袍");
+        Screens.startApp();
+        BindPhoneActivity screen = bindPhone("13400000001");
+        assertEquals("13400000001", me.phone);
+        assertEquals("bind1234", me.password);
+        assertEquals("13400000001", SPUtils.getInstance().getString("PHONE"));
+        assertEquals(true, screen.isFinishing());
+    }
+
+    /** A phone of another account: the app shows that account, and moving the phone takes it from there. */
+    @Test
+    public void phoneHeldByAnotherAccountIsMovedAfterConfirming() throws Exception {
+        Store.Account other = backend.store.createAccount("13400000002", "pw", "旧号主");
+        Store.Account me = signIn("", "新号主");
+        Screens.startApp();
+        BindPhoneActivity screen = bindPhone("13400000002");
+        assertEquals("", me.phone);
+        Intent rebind = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ReBindPhoneActivity.class.getName(), rebind.getComponent().getClassName());
+
+        ReBindPhoneActivity move = Robolectric.buildActivity(ReBindPhoneActivity.class, rebind).setup().get();
+        settle(1);
+        assertEquals("未绑定", move.mBinding.tvBindAccount.getText().toString());
+        move.mBinding.btnSubmit.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(2);
+        assertEquals("13400000002", me.phone);
+        assertEquals("", other.phone);
+        assertEquals("绑定成功!", Screens.toast());
+    }
+
+    @Test
+    public void accountIsClosedWithTheSmsCode() throws Exception {
+        Store.Account me = signIn("13400000003", "将离开");
+        Screens.startApp();
+        CancellationAccountActivity screen = Robolectric.buildActivity(CancellationAccountActivity.class).setup().get();
+        screen.mBinding.tvHint.performClick();
+        settle(2);
+        screen.mBinding.etAccount.setText(codeSentTo("13400000003"));
+        screen.mBinding.submitButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(2);
+
+        assertNull(backend.store.accountByPhone("13400000003"));
+        assertNull(backend.store.accountByToken(me.token));
+        assertEquals("", SPUtils.getInstance().getString("account_user_token"));
+        Intent next = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LoginActivityV3.class.getName(), next.getComponent().getClassName());
+    }
+}
