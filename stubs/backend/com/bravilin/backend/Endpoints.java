@@ -68,12 +68,18 @@ final class Endpoints {
         return account;
     }
 
-    /** The UserToken the app keeps after a login: id, token and the user's profile. */
+    /** The UserToken the app keeps after a login or a refresh: id, token, the user's profile and tools. */
     static JsonObject userToken(Store.Account account) {
         JsonObject token = new JsonObject();
         token.addProperty("UserID", account.id);
         token.addProperty("AccessToken", account.token);
         token.add("User", user(account));
+        JsonObject tool = new JsonObject();
+        tool.addProperty("chat_power", true);
+        tool.addProperty("fromapp", "huashangshe");
+        tool.addProperty("Role", 0);
+        tool.addProperty("myself_manage", "");
+        token.add("UserTool", tool);
         return token;
     }
 

@@ -1,18 +1,16 @@
 /*
- * Part of the stand-in for the app's backend: short videos (InsertApi/VideoApi.insertVideo, FeedApi.getVideoListNext,
- * VideoApi.getVideoListForMain). A posted video is a post of type "video" among the others in the store, its
- * player data (VideoUrl, size, length) kept as the JSON the app reads from ObjectData.
+ * Part of the stand-in for the app's backend: the short-video player's lists (FeedApi.getVideoListNext,
+ * VideoApi.getVideoListForMain). Videos are the posts of type "video" in the store (posted through
+ * ContentEndpoints' /Video/InserVideo), their player data (videourl, size, length) in ObjectData.
+ * Registered after ContentEndpoints, so these two paths answer from here.
  */
 package com.bravilin.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 final class VideoEndpoints {
 
@@ -21,46 +19,6 @@ final class VideoEndpoints {
 
     static void register(LocalBackend backend) {
         Store store = backend.store;
-
-        // InsertApi.insertVideo / VideoApi.insertVideo: a signed-in user posts an uploaded video with its cover
-        backend.route("/Video/InserVideo", request -> {
-            Store.Account author = Endpoints.signedIn(store, request);
-            String url = request.param("videourl");
-            if (url.trim().isEmpty()) {
-                throw new LocalBackend.ApiError(LocalBackend.FAILED, "请选择视频");
-            }
-            synchronized (store) {
-                long id = store.nextId();
-                JsonObject data = new JsonObject();
-                data.addProperty("videourl", url);
-                data.addProperty("width", request.longParam("width", 0));
-                data.addProperty("height", request.longParam("height", 0));
-                data.addProperty("title", request.param("title"));
-                data.addProperty("id", id);
-                data.addProperty("whenlong", request.longParam("whenlong", 0));
-                JsonObject post = new JsonObject();
-                post.addProperty("ID", id);
-                post.addProperty("ObjectID", id);
-                post.addProperty("ObjectType", "video");
-                post.add("User", Endpoints.user(author));
-                post.addProperty("Title", request.param("title"));
-                post.addProperty("Content", request.param("describe"));
-                post.addProperty("Datetime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT).format(new Date()));
-                post.addProperty("ObjectData", data.toString());
-                JsonArray cover = new JsonArray();
-                if (!request.param("facesrc").isEmpty()) {
-                    cover.add(request.param("facesrc"));
-                }
-                post.add("ImageSrcs", cover);
-                post.add("Images", new JsonArray());
-                post.add("Huibas", new JsonArray());
-                for (String count : new String[]{"TopCount", "CommCount", "SaveCount", "ShareCount", "ReadCount"}) {
-                    post.addProperty(count, 0);
-                }
-                store.posts.put(id, post);
-                return id;
-            }
-        });
 
         // FeedApi.getVideoListNext: the videos before (isup) or after the given one in the feed (newest first),
         // by the same author when userid is given; count a page

@@ -17,6 +17,9 @@ import com.bravilin.JobTest;
 import com.bravilin.R;
 import com.bravilin.backend.Store;
 import com.bravilin.module.login.LoginActivityV3;
+import com.bravilin.module.login.LoginWrapperActivity;
+import com.bravilin.module.login.ThirdLoginActivity;
+import com.bravilin.module.settings.account.AccountSafetyActivity;
 import com.bravilin.module.settings.BindPhoneActivity;
 import com.bravilin.module.settings.rebind.ReBindPhoneActivity;
 import com.bravilin.module.user.logout.CancellationAccountActivity;
@@ -101,5 +104,37 @@ public class SecurityTest extends JobTest {
         Intent next = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginActivityV3.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** WeChat bound under account and security logs into this account; unbound, it no longer does. */
+    @Test
+    public void wechatBoundInSettingsLogsInUntilUnbound() throws Exception {
+        Store.Account me = signIn("13400000004", "绑微信");
+        Screens.startApp();
+        AccountSafetyActivity safety = Robolectric.buildActivity(AccountSafetyActivity.class).setup().get();
+        settle(1);
+        safety.findViewById(R.id.tv_wechat).performClick();
+        settle(2);
+
+        SPUtils.getInstance().put("account_user_token", "");
+        Robolectric.buildActivity(ThirdLoginActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                ThirdLoginActivity.class).putExtra("platform", 2)).setup();
+        settle(2);
+        assertEquals(me.token, SPUtils.getInstance().getString("account_user_token"));
+
+        Screens.startApp();
+        AccountSafetyActivity again = Robolectric.buildActivity(AccountSafetyActivity.class).setup().get();
+        settle(2);
+        again.findViewById(R.id.tv_wechat).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(2);
+
+        SPUtils.getInstance().put("account_user_token", "");
+        ThirdLoginActivity third = Robolectric.buildActivity(ThirdLoginActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                ThirdLoginActivity.class).putExtra("platform", 2)).setup().get();
+        settle(2);
+        assertEquals("", SPUtils.getInstance().getString("account_user_token"));
+        assertEquals(LoginWrapperActivity.class.getName(),
+                shadowOf(third).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }

@@ -87,6 +87,28 @@ abstract class MoreTest extends JobTest {
         }
     }
 
+    /** The text of the latest toast (utilcode's ToastUtils shows it in a view of its own), or null. */
+    static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null || org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        List<TextView> texts = new ArrayList<>();
+        collectTexts(toast.getView(), texts);
+        return texts.isEmpty() ? null : texts.get(0).getText().toString();
+    }
+
+    private static void collectTexts(View view, List<TextView> texts) {
+        if (view instanceof TextView) {
+            texts.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
     /** The views under root showing exactly this text. */
     static List<TextView> withText(View root, String text) {
         List<TextView> found = new ArrayList<>();

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
@@ -48,8 +47,9 @@ public class VideoTest extends MoreTest {
         VideoHandler.showVideo(second, false);
         Intent opened = nextStarted();
         VideoPlayActivityV2 player = Robolectric.buildActivity(VideoPlayActivityV2.class, opened).setup().get();
-        List<?> queue = ((BaseQuickAdapter<?, ?>) ((RecyclerView) player.findViewById(R.id.vp)).getAdapter()).getData();
-        settleUntil(() -> queue.size() == 2 && VideoPlayerManager.getInstance().getState() == RelationAssist.STATE_STARTED, 10);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) player.findViewById(R.id.vp)).getAdapter();
+        settleUntil(() -> list.getData().size() == 2 && VideoPlayerManager.getInstance().getState() == RelationAssist.STATE_STARTED, 10);
+        List<?> queue = list.getData();
         assertEquals(2, queue.size());
         assertEquals(second, ((Trend) queue.get(0)).getObjectId());
         assertEquals(first, ((Trend) queue.get(1)).getObjectId());
@@ -74,7 +74,7 @@ public class VideoTest extends MoreTest {
         VideoHandler.showVideo(gone, false);
         VideoPlayActivityV2 player = Robolectric.buildActivity(VideoPlayActivityV2.class, nextStarted()).setup().get();
         settleUntil(player::isFinishing, 10);
-        assertEquals("内容已删除", ShadowToast.getTextOfLatestToast());
+        assertEquals("内容已删除", toast());
         assertTrue(player.isFinishing());
     }
 }

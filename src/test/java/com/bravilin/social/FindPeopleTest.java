@@ -1,8 +1,10 @@
 package com.bravilin.social;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -14,12 +16,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.bravilin.IndexActivity;
 import com.bravilin.R;
 import com.bravilin.backend.Store;
+import com.bravilin.entries.User;
 import com.bravilin.module.search.SearchDataActivity;
+import com.bravilin.module.user.ati.UserAtiActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
 
 /** Finding people: user search, and the users the follow tab recommends. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +65,27 @@ public class FindPeopleTest extends SocialTest {
         follow.performClick();
         settle(2);
         assertTrue(backend.store.follows.contains(me.id + "," + fan.id));
+    }
+
+    @Test
+    public void pickingSomeoneToMentionListsMyFollowsThenSearchesEveryone() throws Exception {
+        Store.Account me = user("13800000036", "小明");
+        Store.Account followed = backend.store.createAccount("13800000037", "secret", "小红");
+        backend.store.createAccount("13800000038", "secret", "小刚");
+        backend.store.follows.add(me.id + "," + followed.id);
+        ActivityController<UserAtiActivity> controller = Robolectric.buildActivity(UserAtiActivity.class).setup();
+        UserAtiActivity pick = controller.get();
+        settle(2);
+        View root = pick.findViewById(android.R.id.content);
+        assertNotNull(text(root, "小红"));
+        assertNull(text(root, "小刚"));
+
+        Thread.sleep(500); // a person types a moment after the screen opens
+        editText(root).setText("刚"); // the list follows the keyword once typing pauses
+        clickable(await(() -> text(root, "小刚"))).performClick();
+        settle(1);
+        assertTrue(pick.isFinishing());
+        ArrayList<User> picked = shadowOf(pick).getResultIntent().getParcelableArrayListExtra("data");
+        assertEquals("小刚", picked.get(0).getNickName());
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import com.bravilin.IndexActivity;
 import com.bravilin.backend.Store;
 import com.bravilin.module.message.CommentMessageActivity;
+import com.bravilin.module.message.RemindActivity;
 import com.bravilin.module.user.msg.MessageInfoActivity;
 import com.priveno.library.widgets.pagerbottomtabstrip.item.ActivityTabItemView;
 
@@ -48,6 +49,24 @@ public class NotificationTest extends SocialTest {
         settle(2);
         assertNotNull(text(comments.findViewById(android.R.id.content), "画得真好"));
         assertEquals(1, unread(me));
+    }
+
+    @Test
+    public void aCommentNamingMeWithAtShowsInMyRemindsButNotIfIBlockedItsAuthor() throws Exception {
+        Store.Account me = user("13800000043", "小明");
+        Store.Account author = backend.store.createAccount("13800000044", "secret", "小红");
+        Store.Account other = backend.store.createAccount("13800000045", "secret", "小刚");
+        Store.Account blocked = backend.store.createAccount("13800000046", "secret", "小丽");
+        backend.store.blacklist.add(me.id + "," + blocked.id);
+        long post = call(author, "Trend/InsertTrend", "content", "小红的画", "images", "[]").getAsLong();
+        call(other, "Interact/InsertComment", "objecttype", "trend", "objectid", String.valueOf(post), "content", "@小明 来看");
+        call(blocked, "Interact/InsertComment", "objecttype", "trend", "objectid", String.valueOf(post), "content", "@小明 也来看");
+
+        Activity reminds = Robolectric.buildActivity(RemindActivity.class).setup().get();
+        settle(2);
+        View root = reminds.findViewById(android.R.id.content);
+        assertNotNull(text(root, "小刚"));
+        assertNull(text(root, "小丽"));
     }
 
     /** What the backend counts as unread for the user. */

@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.util.function.Supplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -63,6 +64,15 @@ abstract class SocialTest extends JobTest {
             }
         }
         return null;
+    }
+
+    /** What the getter finds once it finds something, waiting up to 10 s of real time (timers, requests). */
+    static <T> T await(Supplier<T> getter) throws InterruptedException {
+        for (int i = 0; i < 50 && getter.get() == null; i++) {
+            Thread.sleep(150);
+            settle(1);
+        }
+        return getter.get();
     }
 
     /** The view itself or the nearest parent that takes clicks (a list row, a settings row). */

@@ -2,8 +2,11 @@ package com.bravilin.social;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +15,7 @@ import com.bravilin.backend.Store;
 import com.bravilin.databinding.ActivityUserBinding;
 import com.bravilin.entries.Trend;
 import com.bravilin.module.user.UserIndexActivity;
+import com.bravilin.module.user.search.UserTrendSearchActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
@@ -42,6 +46,28 @@ public class UserPageTest extends SocialTest {
             contents.add(String.valueOf(((Trend) item).getContent()).strip());
         }
         assertEquals(List.of("小红的画"), contents);
+    }
+
+    @Test
+    public void searchingInsideAUsersPostsFromTheirPage() throws Exception {
+        Store.Account me = user("13800000053", "小明");
+        Store.Account other = backend.store.createAccount("13800000054", "secret", "小红");
+        call(other, "Trend/InsertTrend", "content", "红色的花", "images", "[]");
+        call(other, "Trend/InsertTrend", "content", "蓝色的海", "images", "[]");
+        call(me, "Trend/InsertTrend", "content", "红色的车", "images", "[]");
+        Activity page = Robolectric.buildActivity(UserIndexActivity.class, userPage(other.id)).setup().get();
+        settle(2);
+        ChatTest.<ActivityUserBinding>binding(page).searchIcon.performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(UserTrendSearchActivity.class.getName(), next.getComponent().getClassName());
+        Activity search = Robolectric.buildActivity(UserTrendSearchActivity.class, next).setup().get();
+        settle(1);
+        Thread.sleep(300); // a person types a moment after the screen opens
+        editText(search.findViewById(android.R.id.content)).setText("红色");
+        View root = search.findViewById(android.R.id.content);
+        assertNotNull(await(() -> text(root, "红色的花")));
+        assertNull(text(root, "红色的车"));
+        assertNull(text(root, "蓝色的海"));
     }
 
     private static RecyclerView firstList(View view) {

@@ -97,7 +97,7 @@ public class AccountMergeActivity extends BaseDataBindActivity<ActivityAccountMe
                 case "sina":
                     mBinding.thirdLoginItem.getRoot().setVisibility(View.GONE);
                     break;
-                case "wexin":
+                case "weixin":
                     mBinding.fourthLoginItem.getRoot().setVisibility(View.GONE);
                     break;
             }
