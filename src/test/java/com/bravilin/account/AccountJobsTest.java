@@ -37,6 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends JobTest {
 
+    @org.junit.Before
+    public void newSignInDevice() throws ReflectiveOperationException {
+        Screens.newSignInDevice();
+    }
+
     private static Intent nextStarted() {
         return shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
     }

@@ -55,4 +55,14 @@ final class Screens {
             Thread.sleep(20);
         }
     }
+
+    /**
+     * A new device for the third-party sign-in stand-in: it keeps one account id per platform in the
+     * preferences of the application it was first asked with, which Robolectric replaces each test.
+     */
+    static void newSignInDevice() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = com.umeng.socialize.UMShareAPI.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 }

@@ -20,6 +20,8 @@ import com.bravilin.module.login.LoginActivityV3;
 import com.bravilin.module.login.LoginWrapperActivity;
 import com.bravilin.module.login.ThirdLoginActivity;
 import com.bravilin.module.settings.account.AccountSafetyActivity;
+import com.bravilin.module.user.merge.AccountMergeActivity;
+import com.bravilin.module.user.merge.AccountMergeConfirmActivity;
 import com.bravilin.module.settings.BindPhoneActivity;
 import com.bravilin.module.settings.rebind.ReBindPhoneActivity;
 import com.bravilin.module.user.logout.CancellationAccountActivity;
@@ -33,6 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** Account and security: binding a phone (also one another account holds) and closing the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest extends JobTest {
+
+    @org.junit.Before
+    public void newSignInDevice() throws ReflectiveOperationException {
+        Screens.newSignInDevice();
+    }
 
     private static String codeSentTo(String phone) {
         synchronized (backend.store) {
@@ -120,7 +127,7 @@ public class SecurityTest extends JobTest {
         Robolectric.buildActivity(ThirdLoginActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
                 ThirdLoginActivity.class).putExtra("platform", 2)).setup();
         settle(2);
-        assertEquals(me.token, SPUtils.getInstance().getString("account_user_token"));
+        assertEquals(me, backend.store.accountByToken(SPUtils.getInstance().getString("account_user_token")));
 
         Screens.startApp();
         AccountSafetyActivity again = Robolectric.buildActivity(AccountSafetyActivity.class).setup().get();
@@ -136,5 +143,50 @@ public class SecurityTest extends JobTest {
         assertEquals("", SPUtils.getInstance().getString("account_user_token"));
         assertEquals(LoginWrapperActivity.class.getName(),
                 shadowOf(third).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** A WeChat account made on another phone (the app's sign-up form, sent as the app sends it). */
+    private static Store.Account wechatAccount(String wechatId, String nickName) throws Exception {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("umeng_socialize_accounts", 0)
+                .edit().putString("WEIXIN.id", wechatId).commit();
+        String form = "coopsecret=" + java.net.URLEncoder.encode(
+                com.bravilin.utils.CryptoUtils.encryptString("weixin," + wechatId), "UTF-8")
+                + "&nickname=" + java.net.URLEncoder.encode(nickName, "UTF-8") + "&gender=男&client=app";
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection)
+                new java.net.URL(backend.baseUrl() + "account/RegisterForCoop").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        post.getOutputStream().write(form.getBytes("UTF-8"));
+        post.getInputStream().readAllBytes();
+        return backend.store.accounts().stream().filter(a -> a.nickName.equals(nickName)).findFirst().orElseThrow();
+    }
+
+    /** Merging: the WeChat account's log in is checked, then its WeChat and coins move to this account. */
+    @Test
+    public void wechatAccountIsMergedIntoThePhoneAccount() throws Exception {
+        Store.Account other = wechatAccount("wxmerge01", "微信小号");
+        other.hanbi = 7;
+        Store.Account me = signIn("13400000005", "主号");
+        Screens.startApp();
+        AccountMergeActivity merge = Robolectric.buildActivity(AccountMergeActivity.class).setup().get();
+        settle(1);
+        merge.mBinding.secondLoginItem.cardView.performClick();
+        settle(2);
+        Intent confirm = shadowOf(merge).getNextStartedActivity();
+        assertEquals(AccountMergeConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+
+        AccountMergeConfirmActivity screen = Robolectric.buildActivity(AccountMergeConfirmActivity.class, confirm).setup().get();
+        settle(1);
+        assertEquals("微信小号", screen.mBinding.tvMergeNick.getText().toString());
+        screen.mBinding.btnVerify.performClick();
+        settle(3);
+        assertEquals(7, me.hanbi);
+        assertNull(backend.store.accountByToken(other.token));
+
+        SPUtils.getInstance().put("account_user_token", "");
+        Robolectric.buildActivity(ThirdLoginActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                ThirdLoginActivity.class).putExtra("platform", 2)).setup();
+        settle(2);
+        assertEquals(me, backend.store.accountByToken(SPUtils.getInstance().getString("account_user_token")));
     }
 }

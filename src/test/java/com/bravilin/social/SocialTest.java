@@ -52,7 +52,7 @@ abstract class SocialTest extends JobTest {
 
     /** The first shown TextView under root whose text is the given one (spaces around aside), or null. */
     static TextView text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim()) && root.isShown()) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().strip()) && root.isShown()) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {

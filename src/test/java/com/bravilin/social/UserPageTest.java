@@ -59,7 +59,7 @@ public class UserPageTest extends SocialTest {
         settle(2);
         ChatTest.<ActivityUserBinding>binding(page).searchIcon.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(UserTrendSearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(UserTrendSearchActivity.class.getName(), page.getPackageManager().resolveActivity(next, 0).activityInfo.name);
         Activity search = Robolectric.buildActivity(UserTrendSearchActivity.class, next).setup().get();
         settle(1);
         Thread.sleep(300); // a person types a moment after the screen opens

@@ -86,19 +86,19 @@ public class AccountMergeActivity extends BaseDataBindActivity<ActivityAccountMe
 
 
             // Hides the entry for the method the user is logged in with now: first is phone,
-            // second QQ, third Weibo, fourth WeChat.
+            // second WeChat, third Weibo, fourth QQ (as the layout binds them).
             switch (LoginUtils.getLoginType()) {
                 case "phone":
                     mBinding.firstLoginItem.getRoot().setVisibility(View.GONE);
                     break;
                 case "qq":
-                    mBinding.secondLoginItem.getRoot().setVisibility(View.GONE);
+                    mBinding.fourthLoginItem.getRoot().setVisibility(View.GONE);
                     break;
                 case "sina":
                     mBinding.thirdLoginItem.getRoot().setVisibility(View.GONE);
                     break;
                 case "weixin":
-                    mBinding.fourthLoginItem.getRoot().setVisibility(View.GONE);
+                    mBinding.secondLoginItem.getRoot().setVisibility(View.GONE);
                     break;
             }
 
