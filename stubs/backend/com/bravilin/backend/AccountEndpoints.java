@@ -272,6 +272,14 @@ final class AccountEndpoints {
         });
     }
 
+    /** Gives the account the phone, and the password with it when one was given. Call holding the store. */
+    private static void setPhone(Store.Account account, String phone, String password) {
+        account.phone = phone;
+        if (!password.isEmpty()) {
+            account.password = password;
+        }
+    }
+
     /** Phone and third-party accounts bound to the signed-in user: bind, rebind, merge, delete. */
     private void bindRoutes() {
         // AccountService.bindUserPhone: "phone,password" with the code sent to it. Data true: bound;
@@ -309,10 +317,7 @@ final class AccountEndpoints {
                         backend.gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
             }
             synchronized (store) {
-                account.phone = phone[0];
-                if (!phone[1].isEmpty()) {
-                    account.password = phone[1];
-                }
+                setPhone(account, phone[0], phone[1]);
             }
             return true;
         });
@@ -329,10 +334,7 @@ final class AccountEndpoints {
                 if (owner != null) {
                     owner.phone = "";
                 }
-                account.phone = move.phone;
-                if (!move.password.isEmpty()) {
-                    account.password = move.password;
-                }
+                setPhone(account, move.phone, move.password);
             }
             return move.phone;
         });
@@ -346,10 +348,7 @@ final class AccountEndpoints {
                 if (store.accountByPhone(phone[0]) != null) {
                     throw new LocalBackend.ApiError(LocalBackend.FAILED, "该手机号已被其他账号绑定");
                 }
-                account.phone = phone[0];
-                if (!phone[1].isEmpty()) {
-                    account.password = phone[1];
-                }
+                setPhone(account, phone[0], phone[1]);
             }
             return true;
         });

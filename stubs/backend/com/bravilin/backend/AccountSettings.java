@@ -39,7 +39,6 @@ final class AccountSettings {
 
     private final Store store;
     private final Map<Long, Map<String, String>> pushSettings = new HashMap<>();
-    private final Map<Long, Boolean> hideTop = new HashMap<>();
     private final Map<Long, String> fromApp = new HashMap<>();
     /** Push device tokens of each user: token to device type. */
     private final Map<Long, Map<String, String>> devices = new HashMap<>();
@@ -181,7 +180,7 @@ final class AccountSettings {
         backend.route("/User/UpdateHideTop", request -> {
             Store.Account account = Endpoints.signedIn(store, request);
             synchronized (store) {
-                hideTop.put(account.id, Boolean.parseBoolean(request.param("state")));
+                account.hideTop = Boolean.parseBoolean(request.param("state"));
             }
             return true;
         });

@@ -236,6 +236,11 @@ final class ContentEndpoints {
         return post.getAsJsonObject("User").get("ID").getAsLong();
     }
 
+    /** The key of a user's like or collection of a post: "userId,objectType,objectId". */
+    static String interactKey(long userId, JsonObject post) {
+        return userId + "," + post.get("ObjectType").getAsString() + "," + post.get("ObjectID").getAsLong();
+    }
+
     /** A post as the viewer sees it: the author's current profile, whether the viewer liked and collected it. */
     JsonObject view(JsonObject post, Store.Account viewer) {
         JsonObject copy = post.deepCopy();
@@ -243,7 +248,7 @@ final class ContentEndpoints {
         if (author != null) {
             copy.add("User", Endpoints.user(author));
         }
-        String key = (viewer == null ? 0 : viewer.id) + "," + post.get("ObjectType").getAsString() + "," + post.get("ObjectID").getAsLong();
+        String key = interactKey(viewer == null ? 0 : viewer.id, post);
         copy.addProperty("UserTop", tops.contains(key));
         copy.addProperty("UserSave", saves.contains(key));
         if (viewer != null && author != null) {
@@ -399,9 +404,8 @@ final class ContentEndpoints {
         backend.route("/Interact/InsertTop", request -> {
             Store.Account account = Endpoints.signedIn(store, request);
             synchronized (store) {
-                JsonObject post = existingPost(request.param("objecttype"), request.longParam("objectid", 0));
-                if (tops.add(account.id + "," + post.get("ObjectType").getAsString() + "," + post.get("ObjectID").getAsLong())) {
-                    add(post, "TopCount", 1);
+                JsonObject post = mark(account, request, tops, "TopCount", true);
+                if (post != null) {
                     SocialEndpoints.tell(store, account, post, "top", null);
                 }
             }
@@ -410,10 +414,7 @@ final class ContentEndpoints {
         backend.route("/Interact/DeleteTop", request -> {
             Store.Account account = Endpoints.signedIn(store, request);
             synchronized (store) {
-                JsonObject post = existingPost(request.param("objecttype"), request.longParam("objectid", 0));
-                if (tops.remove(account.id + "," + post.get("ObjectType").getAsString() + "," + post.get("ObjectID").getAsLong())) {
-                    add(post, "TopCount", -1);
-                }
+                mark(account, request, tops, "TopCount", false);
             }
             return true;
         });
@@ -438,26 +439,20 @@ final class ContentEndpoints {
         // TrendApi.getTrendListForTop: the posts a user liked
         backend.route("/Interact/GetTrendListForTop", request -> {
             long userId = request.longParam("userid", 0);
-            return postPage(request, post -> tops.contains(userId + "," + post.get("ObjectType").getAsString() + "," + post.get("ObjectID").getAsLong()));
+            return postPage(request, post -> tops.contains(interactKey(userId, post)));
         });
         // MainApi.insertSave / deleteSave: collect a post and take it out again
         backend.route("/Interact/InsertSave", request -> {
             Store.Account account = Endpoints.signedIn(store, request);
             synchronized (store) {
-                JsonObject post = existingPost(request.param("objecttype"), request.longParam("objectid", 0));
-                if (saves.add(account.id + "," + post.get("ObjectType").getAsString() + "," + post.get("ObjectID").getAsLong())) {
-                    add(post, "SaveCount", 1);
-                }
+                mark(account, request, saves, "SaveCount", true);
             }
             return true;
         });
         backend.route("/Interact/DeleteSave", request -> {
             Store.Account account = Endpoints.signedIn(store, request);
             synchronized (store) {
-                JsonObject post = existingPost(request.param("objecttype"), request.longParam("objectid", 0));
-                if (saves.remove(account.id + "," + post.get("ObjectType").getAsString() + "," + post.get("ObjectID").getAsLong())) {
-                    add(post, "SaveCount", -1);
-                }
+                mark(account, request, saves, "SaveCount", false);
             }
             return true;
         });
@@ -465,7 +460,7 @@ final class ContentEndpoints {
         backend.route("/Interact/GetSaveList", request -> {
             Store.Account account = Endpoints.signedIn(store, request);
             return postPage(request, post -> ofType(post, request.param("objecttype"))
-                    && saves.contains(account.id + "," + post.get("ObjectType").getAsString() + "," + post.get("ObjectID").getAsLong()));
+                    && saves.contains(interactKey(account.id, post)));
         });
         // FeedApi.insertShare: counts a share of a post
         backend.route("Trend/InsertShare", request -> {
@@ -495,6 +490,21 @@ final class ContentEndpoints {
             }
             return "删除成功";
         });
+    }
+
+    /**
+     * Sets (on) or clears the user's like or collection (marks) of the request's post and moves the post's
+     * count field with it; the post when this changed anything, otherwise null. Call holding the store.
+     */
+    private JsonObject mark(Store.Account account, LocalBackend.Request request, Set<String> marks, String countField,
+                            boolean on) throws LocalBackend.ApiError {
+        JsonObject post = existingPost(request.param("objecttype"), request.longParam("objectid", 0));
+        String key = interactKey(account.id, post);
+        if (on ? marks.add(key) : marks.remove(key)) {
+            add(post, countField, on ? 1 : -1);
+            return post;
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- comments
@@ -1132,11 +1142,58 @@ final class ContentEndpoints {
             page(list, request).forEach(post -> answer.add(view(post, viewer)));
             return answer;
         });
-        // TopicApi.getHotspotList / MainApi.getHotspotListForNow and posters: set up by the operators; none here
-        for (String path : new String[]{"Hotspot/GetHotspotListPublic", "Hotspot/GetHotspotListForNow",
-                "/Poster/GetPosterInfoListForCode"}) {
+        // TopicApi.getHotspotList / MainApi.getHotspotListForNow: set up by the operators; none here
+        for (String path : new String[]{"Hotspot/GetHotspotListPublic", "Hotspot/GetHotspotListForNow"}) {
             backend.route(path, request -> new JsonArray());
         }
+        // PosterApi.getPosterListForCode (and the mall's banner): the operators' posters for a place (code),
+        // newest first, at most count; all places without a code
+        backend.route("/Poster/GetPosterInfoListForCode", request -> {
+            String code = request.param("code");
+            long count = request.longParam("count", 0);
+            JsonArray answer = new JsonArray();
+            synchronized (store) {
+                for (int i = store.posters.size() - 1; i >= 0 && (count <= 0 || answer.size() < count); i--) {
+                    JsonObject poster = store.posters.get(i);
+                    if (code.isEmpty() || code.equals(poster.get("Code").getAsString())) {
+                        answer.add(poster.deepCopy());
+                    }
+                }
+            }
+            return answer;
+        });
+        // MainApi.getOrgActivityListByState: the organisers' activities of a state and province (0: all), newest first
+        backend.route("/Org/GetOrgActivityList", request -> {
+            long state = request.longParam("state", 0);
+            long province = request.longParam("province", 0);
+            List<JsonObject> list = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject activity : store.activities.values()) {
+                    if ((state == 0 || activity.get("State").getAsLong() == state)
+                            && (province == 0 || activity.get("ProvinceID").getAsLong() == province)) {
+                        list.add(0, activity.deepCopy());
+                    }
+                }
+            }
+            return page(list, request);
+        });
+        // MainApi.getOrgActivityByProvince: the provinces that have activities, for the filter
+        backend.route("/org/GetOrgActivityByProvince", request -> {
+            Map<Long, String> provinces = new LinkedHashMap<>();
+            synchronized (store) {
+                for (JsonObject activity : store.activities.values()) {
+                    provinces.put(activity.get("ProvinceID").getAsLong(), activity.get("ProvinceName").getAsString());
+                }
+            }
+            JsonArray answer = new JsonArray();
+            provinces.forEach((id, name) -> {
+                JsonObject city = new JsonObject();
+                city.addProperty("ID", id);
+                city.addProperty("CityName", name);
+                answer.add(city);
+            });
+            return answer;
+        });
         // FeedApi.getRankingTrends: posts by likes, comments and collections
         backend.route("/Ranking/GetRankingTrend", request -> {
             Store.Account viewer = viewer(request);

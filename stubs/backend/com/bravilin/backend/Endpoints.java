@@ -8,6 +8,9 @@ import com.google.gson.JsonObject;
 
 final class Endpoints {
 
+    /** The mall's shop site the link table names: its shop, product and cart pages open natively in the app. */
+    static final String SHOP_SITE = "https://www.shopapp.example";
+
     private Endpoints() {
     }
 
@@ -26,6 +29,13 @@ final class Endpoints {
                 store.clicks.merge(key, 1, Integer::sum);
             }
             return null;
+        });
+
+        // SearchAndSystemService.getAppText: the app's texts (share text, chat risk notice) as the operators set them
+        backend.route("System/GetAppText", request -> {
+            synchronized (store) {
+                return store.appTexts.deepCopy();
+            }
         });
 
         // AccountService.refreshToken: a known token gets a fresh one, an unknown one is logged out
@@ -47,7 +57,7 @@ final class Endpoints {
             // the mall's own site: its shop, product and cart pages open natively in the app
             JsonObject shop = new JsonObject();
             shop.addProperty("Code", "shop");
-            shop.addProperty("Link", "https://www.shopapp.example");
+            shop.addProperty("Link", SHOP_SITE);
             old.add(shop);
             JsonObject data = new JsonObject();
             data.add("old", old);
@@ -96,6 +106,7 @@ final class Endpoints {
         user.addProperty("CityNames", account.city);
         user.addProperty("MainBgPic", account.cover);
         user.addProperty("Hanbi", account.hanbi);
+        user.addProperty("HideTop", account.hideTop);
         return user;
     }
 }

@@ -27,6 +27,13 @@ final class MallEndpoints {
     /** Minutes a placed order waits for payment. */
     static final int PAY_MINUTES = 30;
 
+    /** The mall's own site: the app opens its order pages natively. */
+    private static final String MALL_SITE = "https://www.mall.example";
+
+    /** The errors for a cart entry or an address that is not the user's. */
+    private static final String NO_CART = "购物车里没有这件商品";
+    private static final String NO_ADDRESS = "收货地址不存在";
+
     /** Provinces, cities and districts for addresses: code, name, parent code. */
     private static final String[][] REGIONS = {
             {"110000", "北京市", "0"}, {"110100", "北京市", "110000"}, {"110101", "东城区", "110100"},
@@ -379,13 +386,8 @@ final class MallEndpoints {
         });
 
         backend.route("Cart/DeleteCart", request -> {
-            Store.Account account = Endpoints.signedIn(store, request);
-            synchronized (store) {
-                for (long id : ids(request.param("ids"))) {
-                    carts.remove(ownCart(account, id).get("ID").getAsLong());
-                }
-                return true;
-            }
+            removeOwn(request, carts, NO_CART);
+            return true;
         });
 
         // ===== addresses =====
@@ -473,13 +475,8 @@ final class MallEndpoints {
         });
 
         backend.route("Express/DeleteUserAddress", request -> {
-            Store.Account account = Endpoints.signedIn(store, request);
-            synchronized (store) {
-                for (long id : ids(request.param("ids"))) {
-                    addresses.remove(ownAddress(account, id).get("ID").getAsLong());
-                }
-                return true;
-            }
+            removeOwn(request, addresses, NO_ADDRESS);
+            return true;
         });
 
         // ===== orders =====
@@ -680,6 +677,42 @@ final class MallEndpoints {
             synchronized (store) {
                 return ownPay(account, request.longParam("payid", 0)).get("IsPay").getAsBoolean();
             }
+        });
+
+        // ===== chat =====
+
+        // SearchAndSystemService.getGoodsMessage: the card a chat about a product, a shop or one's own order
+        // shows (title, describe, pic, and the link to its page, which the app opens natively)
+        backend.route("/IM/GetMessageSelf", request -> {
+            long id = request.longParam("objectid", 0);
+            String type = request.param("objecttype");
+            JsonObject card = new JsonObject();
+            synchronized (store) {
+                if (type.equals("product") && products.containsKey(id)) {
+                    JsonObject product = products.get(id);
+                    card.addProperty("title", product.get("Name").getAsString());
+                    card.addProperty("describe", "￥" + product.get("Price").getAsString());
+                    card.addProperty("pic", product.get("FaceSrc").getAsString());
+                    card.addProperty("link", Endpoints.SHOP_SITE + "/product/" + id);
+                } else if (type.equals("shop") && shops.containsKey(id)) {
+                    JsonObject shop = shops.get(id);
+                    card.addProperty("title", shop.get("Name").getAsString());
+                    card.addProperty("describe", shop.get("Describe").getAsString());
+                    card.addProperty("pic", shop.get("LogoSrc").getAsString());
+                    card.addProperty("link", Endpoints.SHOP_SITE + "/Shop/" + id);
+                } else if (type.equals("orders")) {
+                    JsonObject order = ownOrder(Endpoints.signedIn(store, request), id);
+                    JsonArray lines = order.getAsJsonArray("OrdersProducts");
+                    card.addProperty("title", "订单 " + order.get("Number").getAsString());
+                    card.addProperty("describe", "￥" + order.get("PayPrice").getAsString());
+                    card.addProperty("pic", lines.size() == 0 ? "" : lines.get(0).getAsJsonObject().get("ProductFaceSrc").getAsString());
+                    card.addProperty("link", MALL_SITE + "/User/Orders");
+                } else {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "记录不存在或无权访问");
+                }
+            }
+            card.addProperty("id", String.valueOf(id));
+            return card;
         });
     }
 
@@ -894,34 +927,38 @@ final class MallEndpoints {
     }
 
     private JsonObject ownCart(Store.Account account, long id) throws LocalBackend.ApiError {
-        JsonObject cart = carts.get(id);
-        if (cart == null || cart.get("UserID").getAsLong() != account.id) {
-            throw new LocalBackend.ApiError(LocalBackend.FAILED, "购物车里没有这件商品");
-        }
-        return cart;
+        return own(carts, account, id, NO_CART);
     }
 
     private JsonObject ownAddress(Store.Account account, long id) throws LocalBackend.ApiError {
-        JsonObject address = addresses.get(id);
-        if (address == null || address.get("UserID").getAsLong() != account.id) {
-            throw new LocalBackend.ApiError(LocalBackend.FAILED, "收货地址不存在");
-        }
-        return address;
+        return own(addresses, account, id, NO_ADDRESS);
     }
 
     private JsonObject ownOrder(Store.Account account, long id) throws LocalBackend.ApiError {
-        JsonObject order = orders.get(id);
-        if (order == null || order.get("UserID").getAsLong() != account.id) {
-            throw new LocalBackend.ApiError(LocalBackend.FAILED, "记录不存在或无权访问");
-        }
-        return order;
+        return own(orders, account, id, "记录不存在或无权访问");
     }
 
     private JsonObject ownPay(Store.Account account, long id) throws LocalBackend.ApiError {
-        JsonObject pay = pays.get(id);
-        if (pay == null || pay.get("UserID").getAsLong() != account.id) {
-            throw new LocalBackend.ApiError(LocalBackend.FAILED, "支付单不存在");
+        return own(pays, account, id, "支付单不存在");
+    }
+
+    /** The entry of the map with this id when it is the account's, otherwise the error "missing". */
+    private static JsonObject own(Map<Long, JsonObject> map, Store.Account account, long id, String missing)
+            throws LocalBackend.ApiError {
+        JsonObject entry = map.get(id);
+        if (entry == null || entry.get("UserID").getAsLong() != account.id) {
+            throw new LocalBackend.ApiError(LocalBackend.FAILED, missing);
         }
-        return pay;
+        return entry;
+    }
+
+    /** Removes the account's entries of the map whose ids the request's "ids" names; any other id is an error. */
+    private void removeOwn(LocalBackend.Request request, Map<Long, JsonObject> map, String missing) throws LocalBackend.ApiError {
+        Store.Account account = Endpoints.signedIn(store, request);
+        synchronized (store) {
+            for (long id : ids(request.param("ids"))) {
+                map.remove(own(map, account, id, missing).get("ID").getAsLong());
+            }
+        }
     }
 }

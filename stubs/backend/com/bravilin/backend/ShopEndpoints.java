@@ -51,13 +51,14 @@ final class ShopEndpoints {
     private void routes(LocalBackend backend) {
         Store store = backend.store;
 
-        // ShanZhaiApi.getThirdShopPlat: the platforms a shop can be on
+        // ShanZhaiApi.getThirdShopPlat: the platforms a shop can be on, after the entry for all of them
+        // (ID 0, "全部"), which the submit screen leaves out
         backend.route("IdentifyShop/GetThirdShopPlat", request -> {
             JsonArray plats = new JsonArray();
-            for (int i = 0; i < PLATFORMS.length; i++) {
+            for (int i = 0; i <= PLATFORMS.length; i++) {
                 JsonObject plat = new JsonObject();
-                plat.addProperty("ID", i + 1);
-                plat.addProperty("Name", PLATFORMS[i]);
+                plat.addProperty("ID", i);
+                plat.addProperty("Name", i == 0 ? "全部" : PLATFORMS[i - 1]);
                 plats.add(plat);
             }
             return plats;

@@ -33,6 +33,8 @@ public class Store {
         public int hanbi;
         /** When the account was made (milliseconds). */
         public final long created = System.currentTimeMillis();
+        /** Whether the user hides the posts they liked from others (the "赞过" tab of their page). */
+        public boolean hideTop;
         public String token;
     }
 
@@ -58,6 +60,16 @@ public class Store {
     public final List<JsonObject> messages = new ArrayList<>();
     /** The last SMS code sent to each phone number (what the person reads on the phone). */
     public final Map<String, String> sentCodes = new HashMap<>();
+    /** Posters (banners) the operators put up, oldest first: "ID", "Code" (where it shows), "Image", "Link". */
+    public final List<JsonObject> posters = new ArrayList<>();
+    /** The app's texts by key as System/GetAppText gives them: "appshare" ({"title", "describe"}), "imrisk". */
+    public final JsonObject appTexts = new JsonObject();
+    /**
+     * Organisers' activities by id, as the app reads them ("ID", "Name", "State" 1 applying / 2 under way /
+     * 3 ended, "AddressNames", "AddressStreet", "BeginDatetime", "EndDatetime", "FaceSrc", "H5Link"),
+     * with the province they are in: "ProvinceID", "ProvinceName".
+     */
+    public final Map<Long, JsonObject> activities = new LinkedHashMap<>();
 
     /** Tells a user of something (see messages): kept unread under its type until the user reads that list. */
     public synchronized void tell(long userId, String type, JsonObject message) {

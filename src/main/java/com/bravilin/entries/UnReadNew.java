@@ -47,6 +47,23 @@ public class UnReadNew extends BaseObservable {
     }
 
     /**
+     * 评论、通知、提醒和点赞的未读总数；没有数据时为0
+     */
+    public static int countOf(UnReadNew data) {
+        if (data == null) {
+            return 0;
+        }
+        return countOf(data.getComment()) + countOf(data.getNotice()) + countOf(data.getRemind()) + countOf(data.getTop());
+    }
+
+    /**
+     * 一类消息的未读数；没有这一类时为0
+     */
+    public static int countOf(MessageDTO message) {
+        return message == null ? 0 : message.getCount();
+    }
+
+    /**
      * 一类消息的未读数
      */
     public static class MessageDTO extends BaseObservable {

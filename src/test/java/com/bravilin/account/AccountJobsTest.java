@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -36,15 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Third-party sign-in, log out, and resetting a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends JobTest {
-
-    @org.junit.Before
-    public void newSignInDevice() throws ReflectiveOperationException {
-        Screens.newSignInDevice();
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
-    }
 
     private static ThirdLoginActivity wechatLogin() throws Exception {
         ThirdLoginActivity third = Robolectric.buildActivity(ThirdLoginActivity.class,
@@ -87,7 +77,7 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void logOutFromSettingsClearsTheSessionAndShowsLogin() throws Exception {
         signIn("13600000001", "小柳");
-        Screens.startApp();
+        startApp();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.logout).performClick();
         settle(1);
@@ -106,23 +96,20 @@ public class AccountJobsTest extends JobTest {
         ((EditText) screen.findViewById(R.id.phone)).setText("13600000002");
         screen.findViewById(R.id.get_validate_code).performClick();
         settle(2);
-        String code;
-        synchronized (backend.store) {
-            code = backend.store.sentCodes.get("13600000002");
-        }
+        String code = sentCode("13600000002");
         assertNotNull(code);
         ((EditText) screen.findViewById(R.id.password)).setText("new12345");
         ((EditText) screen.findViewById(R.id.validate_code)).setText(code.equals("1234") ? "4321" : "1234");
         screen.findViewById(R.id.submit).performClick();
         settle(2);
-        assertEquals("验证码错误", Screens.toast());
+        assertEquals("验证码错误", toast());
         assertEquals("old12345", account.password);
 
         ((EditText) screen.findViewById(R.id.validate_code)).setText(code);
         screen.findViewById(R.id.submit).performClick();
         settle(2);
         assertEquals("new12345", account.password);
-        assertEquals("密码重置成功,请使用新密码登录", Screens.toast());
+        assertEquals("密码重置成功,请使用新密码登录", toast());
         assertEquals(LoginActivityV3.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -70,17 +70,11 @@ public class LoginTest extends JobTest {
         code.phoneEdit.setText(phone);
         code.agreementText.performClick();
         settle(2);
-        synchronized (backend.store) {
-            return backend.store.sentCodes.get(phone);
-        }
-    }
-
-    private static String toast() {
-        return Screens.toast();
+        return sentCode(phone);
     }
 
     private static void assertMainScreenStarted() {
-        Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+        Intent next = nextStarted();
         assertNotNull(next);
         assertEquals(IndexActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -33,27 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The login screen a returning user gets from the splash: code, password, and sign-up of a new phone. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginV2Test extends JobTest {
 
-    private static <T extends View> List<T> views(View root, Class<T> type, List<T> into) {
-        if (type.isInstance(root) && root.isShown()) {
-            into.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                views(((ViewGroup) root).getChildAt(i), type, into);
-            }
-        }
-        return into;
-    }
-
+    /** The shown views of the class on the screen, in layout order. */
     private static <T extends View> List<T> views(Activity activity, Class<T> type) {
-        return views(activity.getWindow().getDecorView(), type, new ArrayList<>());
+        List<T> shown = views(root(activity), type);
+        shown.removeIf(view -> !view.isShown());
+        return shown;
     }
 
     /** The first of the named fields of the screen's binding that it has, as a view. */
@@ -88,12 +76,6 @@ public class LoginV2Test extends JobTest {
         return shadowOf(login).getNextStartedActivityForResult().intent;
     }
 
-    private static String sentCode(String phone) {
-        synchronized (backend.store) {
-            return backend.store.sentCodes.get(phone);
-        }
-    }
-
     @Test
     public void returningUserLogsInWithSmsCode() throws Exception {
         Store.Account account = backend.store.createAccount("13700000001", "pw123456", "阿青");
@@ -110,8 +92,7 @@ public class LoginV2Test extends JobTest {
         assertEquals(account.token, SPUtils.getInstance().getString("account_user_token"));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         shadowOf(login).receiveResult(verify, Activity.RESULT_OK, null);
-        Intent next = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
-        assertEquals(IndexActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(IndexActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

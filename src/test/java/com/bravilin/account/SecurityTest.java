@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -36,24 +35,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest extends JobTest {
 
-    @org.junit.Before
-    public void newSignInDevice() throws ReflectiveOperationException {
-        Screens.newSignInDevice();
-    }
-
-    private static String codeSentTo(String phone) {
-        synchronized (backend.store) {
-            return backend.store.sentCodes.get(phone);
-        }
-    }
-
     /** Fills the bind-phone form with a code sent to the phone and submits it. */
     private static BindPhoneActivity bindPhone(String phone) throws Exception {
         BindPhoneActivity screen = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.phone)).setText(phone);
         screen.findViewById(R.id.get_validate_code).performClick();
         settle(2);
-        ((EditText) screen.findViewById(R.id.validate_code)).setText(codeSentTo(phone));
+        ((EditText) screen.findViewById(R.id.validate_code)).setText(sentCode(phone));
         ((EditText) screen.findViewById(R.id.password)).setText("bind1234");
         screen.findViewById(R.id.submit).performClick();
         settle(2);
@@ -63,7 +51,7 @@ public class SecurityTest extends JobTest {
     @Test
     public void accountWithoutPhoneBindsOne() throws Exception {
         Store.Account me = signIn("", "无号同袍");
-        Screens.startApp();
+        startApp();
         BindPhoneActivity screen = bindPhone("13400000001");
         assertEquals("13400000001", me.phone);
         assertEquals("bind1234", me.password);
@@ -76,7 +64,7 @@ public class SecurityTest extends JobTest {
     public void phoneHeldByAnotherAccountIsMovedAfterConfirming() throws Exception {
         Store.Account other = backend.store.createAccount("13400000002", "pw", "旧号主");
         Store.Account me = signIn("", "新号主");
-        Screens.startApp();
+        startApp();
         BindPhoneActivity screen = bindPhone("13400000002");
         assertEquals("", me.phone);
         Intent rebind = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -90,17 +78,17 @@ public class SecurityTest extends JobTest {
         settle(2);
         assertEquals("13400000002", me.phone);
         assertEquals("", other.phone);
-        assertEquals("绑定成功!", Screens.toast());
+        assertEquals("绑定成功!", toast());
     }
 
     @Test
     public void accountIsClosedWithTheSmsCode() throws Exception {
         Store.Account me = signIn("13400000003", "将离开");
-        Screens.startApp();
+        startApp();
         CancellationAccountActivity screen = Robolectric.buildActivity(CancellationAccountActivity.class).setup().get();
         screen.mBinding.tvHint.performClick();
         settle(2);
-        screen.mBinding.etAccount.setText(codeSentTo("13400000003"));
+        screen.mBinding.etAccount.setText(sentCode("13400000003"));
         screen.mBinding.submitButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle(2);
@@ -108,7 +96,7 @@ public class SecurityTest extends JobTest {
         assertNull(backend.store.accountByPhone("13400000003"));
         assertNull(backend.store.accountByToken(me.token));
         assertEquals("", SPUtils.getInstance().getString("account_user_token"));
-        Intent next = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
+        Intent next = nextStarted();
         assertNotNull(next);
         assertEquals(LoginActivityV3.class.getName(), next.getComponent().getClassName());
     }
@@ -117,7 +105,7 @@ public class SecurityTest extends JobTest {
     @Test
     public void wechatBoundInSettingsLogsInUntilUnbound() throws Exception {
         Store.Account me = signIn("13400000004", "绑微信");
-        Screens.startApp();
+        startApp();
         AccountSafetyActivity safety = Robolectric.buildActivity(AccountSafetyActivity.class).setup().get();
         settle(1);
         safety.findViewById(R.id.tv_wechat).performClick();
@@ -129,7 +117,7 @@ public class SecurityTest extends JobTest {
         settle(2);
         assertEquals(me, backend.store.accountByToken(SPUtils.getInstance().getString("account_user_token")));
 
-        Screens.startApp();
+        startApp();
         AccountSafetyActivity again = Robolectric.buildActivity(AccountSafetyActivity.class).setup().get();
         settle(2);
         again.findViewById(R.id.tv_wechat).performClick();
@@ -167,7 +155,7 @@ public class SecurityTest extends JobTest {
         Store.Account other = wechatAccount("wxmerge01", "微信小号");
         other.hanbi = 7;
         Store.Account me = signIn("13400000005", "主号");
-        Screens.startApp();
+        startApp();
         AccountMergeActivity merge = Robolectric.buildActivity(AccountMergeActivity.class).setup().get();
         settle(1);
         merge.mBinding.secondLoginItem.cardView.performClick();

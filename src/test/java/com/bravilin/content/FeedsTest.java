@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 
 import com.bravilin.IndexActivity;
+import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 
 import org.junit.Test;
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The main screen's first three tabs: recommend (by huiba), follow and square. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedsTest extends ContentTest {
+public class FeedsTest extends JobTest {
 
     @Test
     public void recommendShowsEveryPostAndAHuibaTab() throws Exception {
@@ -27,10 +28,10 @@ public class FeedsTest extends ContentTest {
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         settle(3);
         View root = index.findViewById(android.R.id.content);
-        assertNotNull(viewWithText(root, "花鸟一幅"));
-        assertNotNull(viewWithText(root, "随手一画"));
+        assertNotNull(containing(root, "花鸟一幅"));
+        assertNotNull(containing(root, "随手一画"));
         // the huiba the post named has its own tab
-        assertNotNull(exactText(root, "花鸟"));
+        assertNotNull(text(root, "花鸟"));
     }
 
     @Test
@@ -47,7 +48,7 @@ public class FeedsTest extends ContentTest {
         index.mBinding.tabGroup.getChildAt(1).performClick();
         settle(3);
         View root = index.findViewById(android.R.id.content);
-        assertNotNull(viewWithText(root, "关注的人的画"));
-        assertNull(viewWithText(root, "别人的画"));
+        assertNotNull(containing(root, "关注的人的画"));
+        assertNull(containing(root, "别人的画"));
     }
 }

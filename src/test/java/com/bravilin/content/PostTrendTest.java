@@ -2,13 +2,11 @@ package com.bravilin.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.bravilin.IndexActivity;
+import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.module.send.trend.SendTrendV2Activity;
 import com.bravilin.module.trend.detail.TrendDetailActivityV2;
@@ -19,32 +17,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Base64;
-
-import androidx.test.core.app.ApplicationProvider;
-
 /** Posting a trend with an image, and reading it in the feeds and in its detail. */
 @RunWith(RobolectricTestRunner.class)
-public class PostTrendTest extends ContentTest {
-
-    static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAQAAAADCAIAAAA7ljmRAAAAEElEQVR4nGP4z8AARww4OQD1MQv1NXv7ggAAAABJRU5ErkJggg==");
+public class PostTrendTest extends JobTest {
 
     @Test
     public void postedTrendWithImageShowsInTheSquareAndOpensItsDetail() throws Exception {
         Store.Account me = user("13900000001", "画师");
-        File image = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "flower.png");
-        Files.write(image.toPath(), PNG);
 
         SendTrendV2Activity send = Robolectric.buildActivity(SendTrendV2Activity.class).setup().get();
-        // with no draft the picker opens at once; it answers with the chosen file
-        Intent picker = shadowOf(send).getNextStartedActivityForResult().intent;
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(image.getAbsolutePath());
-        shadowOf(send).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", paths));
+        pickPicture(send, "flower.png"); // with no draft the picker opens at once
         send.mBinding.contentEdit.setText("今天的花");
         settle(1);
         send.mBinding.appbar.tvTitle.performClick();
@@ -63,14 +45,13 @@ public class PostTrendTest extends ContentTest {
         settle(2);
         index.mBinding.tabGroup.getChildAt(2).performClick();
         settle(3);
-        View item = viewWithText(index.findViewById(android.R.id.content), "今天的花");
+        View item = containing(index.findViewById(android.R.id.content), "今天的花");
         assertTrue("the square shows the post", item != null);
 
-        itemOf(item).performClick();
-        Intent open = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
-        TrendDetailActivityV2 detail = Robolectric.buildActivity(TrendDetailActivityV2.class, open).setup().get();
+        row(item).performClick();
+        TrendDetailActivityV2 detail = Robolectric.buildActivity(TrendDetailActivityV2.class, nextStarted()).setup().get();
         settle(2);
-        assertTrue("the detail shows the post", viewWithText(detail.mBinding.getRoot(), "今天的花") != null);
+        assertTrue("the detail shows the post", containing(detail.mBinding.getRoot(), "今天的花") != null);
         assertEquals(1, backend.store.posts.get(post.get("ID").getAsLong()).get("ReadCount").getAsInt());
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.module.topic.TopicDetailActivity;
 
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A question (topic) with its answers: reading, following; a deleted one. */
 @RunWith(RobolectricTestRunner.class)
-public class TopicTest extends ContentTest {
+public class TopicTest extends JobTest {
 
     static TopicDetailActivity open(long id) throws InterruptedException {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("huiapp://app.example/topic?id=" + id));
@@ -37,13 +38,13 @@ public class TopicTest extends ContentTest {
 
         TopicDetailActivity topic = open(id);
         View root = topic.findViewById(android.R.id.content);
-        assertNotNull(viewWithText(root, "水彩怎么调色"));
-        assertNotNull(viewWithText(root, "先调淡色"));
+        assertNotNull(containing(root, "水彩怎么调色"));
+        assertNotNull(containing(root, "先调淡色"));
 
-        exactText(root, "关注").performClick();
+        text(root, "关注").performClick();
         settle(2);
         assertEquals(1, call(me, "topic/GetTopicListForFollow").getAsJsonArray().size());
-        assertNotNull(exactText(root, "已关注"));
+        assertNotNull(text(root, "已关注"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
+import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.databinding.DialogCommentV2Binding;
 import com.bravilin.module.trend.detail.TrendDetailActivityV2;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** A trend's detail: commenting on it and liking it. */
 @RunWith(RobolectricTestRunner.class)
-public class TrendDetailTest extends ContentTest {
+public class TrendDetailTest extends JobTest {
 
     TrendDetailActivityV2 open(long id) throws InterruptedException {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("robeapp://robeapp.example/trend?id=" + id));
@@ -53,12 +54,12 @@ public class TrendDetailTest extends ContentTest {
         JsonObject post = backend.store.posts.get(id);
         assertEquals(1, post.get("CommCount").getAsInt());
         assertEquals(1, post.get("TopCount").getAsInt());
-        assertTrue("the comment shows under the post", viewWithText(detail.mBinding.getRoot(), "画得真好") != null);
+        assertTrue("the comment shows under the post", containing(detail.mBinding.getRoot(), "画得真好") != null);
         assertTrue(detail.mBinding.commentToolBar.shareIcon.isSelected());
 
         // a second visit finds both
         TrendDetailActivityV2 again = open(id);
-        assertNotNull(viewWithText(again.mBinding.getRoot(), "画得真好"));
+        assertNotNull(containing(again.mBinding.getRoot(), "画得真好"));
         assertTrue(again.mBinding.commentToolBar.shareIcon.isSelected());
     }
 }

@@ -2,18 +2,15 @@ package com.bravilin.more;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.bravilin.R;
+import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.databinding.ItemDataBindSendImageV2Binding;
 import com.bravilin.module.shanzhai.search.SZSearchActivity;
@@ -21,52 +18,31 @@ import com.bravilin.module.user.identification.MyIdentificationActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.upyun.library.common.UpConfig;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 /** Shop identification: submitting a shop with a picture from the search screen; the user's own identifications. */
 @RunWith(RobolectricTestRunner.class)
-public class ShanZhaiTest extends MoreTest {
-
-    static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAQAAAADCAIAAAA7ljmRAAAAEElEQVR4nGP4z8AARww4OQD1MQv1NXv7ggAAAABJRU5ErkJggg==");
-
-    /** The upload host is read once per run, and each test class has its own backend. */
-    @Before
-    public void uploadsToThisBackend() {
-        UpConfig.FORM_HOST = backend.baseUrl().substring(0, backend.baseUrl().length() - 1);
-    }
+public class ShanZhaiTest extends JobTest {
 
     @Test
     public void aShopSubmittedWithAPictureFromTheSearchScreenAwaitsIdentification() throws Exception {
         Store.Account me = user("13700000021", "求鉴定的");
-        File picture = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "shop.png");
-        Files.write(picture.toPath(), PNG);
         SZSearchActivity search = Robolectric.buildActivity(SZSearchActivity.class).setup().get();
         settle(2);
 
         search.mBinding.etSearch.setText("云裳汉服店");
-        Thread.sleep(700);
         settle(2);
         RecyclerView pictures = find(search.mBinding.uploadView, RecyclerView.class);
         ItemDataBindSendImageV2Binding addTile = DataBindingUtil.getBinding(pictures.getChildAt(0));
         addTile.addButton.performClick();
-        Intent picker = shadowOf(search).getNextStartedActivityForResult().intent;
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(picture.getAbsolutePath());
-        shadowOf(search).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", paths));
+        pickPicture(search, "shop.png");
         search.mBinding.btnSearch.performClick();
         settle(3);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -102,6 +78,6 @@ public class ShanZhaiTest extends MoreTest {
         RecyclerView checked = find(screen.getSupportFragmentManager().getFragments().get(1).getView(), RecyclerView.class);
         List<?> joined = ((BaseQuickAdapter<?, ?>) checked.getAdapter()).getData();
         assertEquals(1, joined.size());
-        assertTrue(withText(checked, "别家店").size() + withText(checked, "像仿的").size() > 0);
+        assertTrue(texts(checked, "别家店").size() + texts(checked, "像仿的").size() > 0);
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.bravilin.R;
+import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.entries.Trend;
 import com.bravilin.handlers.VideoHandler;
@@ -29,7 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /** Short videos: a posted video opens in the player with the author's next video after it; the cover's button pauses and resumes. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoTest extends MoreTest {
+public class VideoTest extends JobTest {
 
     @Test
     public void aVideoPlaysWithTheNextOneQueuedAndItsButtonPausesAndResumes() throws Exception {
@@ -48,7 +49,7 @@ public class VideoTest extends MoreTest {
         Intent opened = nextStarted();
         VideoPlayActivityV2 player = Robolectric.buildActivity(VideoPlayActivityV2.class, opened).setup().get();
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) player.findViewById(R.id.vp)).getAdapter();
-        settleUntil(() -> list.getData().size() == 2 && VideoPlayerManager.getInstance().getState() == RelationAssist.STATE_STARTED, 10);
+        settle(3);
         List<?> queue = list.getData();
         assertEquals(2, queue.size());
         assertEquals(second, ((Trend) queue.get(0)).getObjectId());
@@ -73,7 +74,7 @@ public class VideoTest extends MoreTest {
 
         VideoHandler.showVideo(gone, false);
         VideoPlayActivityV2 player = Robolectric.buildActivity(VideoPlayActivityV2.class, nextStarted()).setup().get();
-        settleUntil(player::isFinishing, 10);
+        settle(3);
         assertEquals("内容已删除", toast());
         assertTrue(player.isFinishing());
     }

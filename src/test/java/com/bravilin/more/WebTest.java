@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-
 import com.bravilin.AppNavigator;
+import com.bravilin.JobTest;
 import com.bravilin.WebActivity;
 import com.bravilin.databinding.ActivityAboutV2Binding;
 import com.bravilin.module.search.SearchDataActivity;
@@ -38,15 +36,14 @@ import java.nio.charset.StandardCharsets;
 
 /** Web pages and links: the server's link table opened in the web screen; in-app links routed to their screens. */
 @RunWith(RobolectricTestRunner.class)
-public class WebTest extends MoreTest {
+public class WebTest extends JobTest {
 
     @Test
     public void theAboutScreenOpensTheServersPagesInTheWebScreen() throws Exception {
         user("13700000001", "读者");
         startApp();
         AboutActivityV2 about = Robolectric.buildActivity(AboutActivityV2.class).setup().get();
-        ActivityAboutV2Binding views = DataBindingUtil.getBinding(
-                ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityAboutV2Binding views = binding(about);
         TextView[] rows = {views.licenseText, views.secretText, views.publicText, views.helpText};
         String[] codes = {"hui_agreement", "hui_privacy", "helper", "hui_helper"};
         for (int i = 0; i < rows.length; i++) {

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravilin.R;
+import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.entries.SzDetailUIData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,21 +33,20 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Shop identification: a submitted shop gets a check (正 with a comment) that shows in its detail. */
 @RunWith(RobolectricTestRunner.class)
-public class IdentifyShopTest extends ShopJobTest {
+public class IdentifyShopTest extends JobTest {
 
     @Test
     public void aCheckPostedOnAShopShowsInItsDetail() throws Exception {
         Store.Account submitter = backend.store.createAccount("13900000003", "secret", "求鉴定");
-        JsonObject submitted = call(submitter, "IdentifyShop/InsertIdentifyShop", "platid", "1", "name", "某某汉服店",
-                "images", "[{\"imgsrc\":\"http://127.0.0.1/a.jpg\",\"width\":4,\"height\":3}]", "remark", "价格很低");
-        long shopId = submitted.get("Data").getAsLong();
+        long shopId = call(submitter, "IdentifyShop/InsertIdentifyShop", "platid", "1", "name", "某某汉服店",
+                "images", "[{\"imgsrc\":\"http://127.0.0.1/a.jpg\",\"width\":4,\"height\":3}]", "remark", "价格很低").getAsLong();
         signIn("13800000004", "鉴定师");
         startApp();
 
         SZDetailActivity detail = Robolectric.buildActivity(SZDetailActivity.class,
                 new Intent().setData(Uri.parse("https://app.example/sz/detail?id=" + shopId))).setup().get();
         settle(2);
-        assertNotNull(findText(detail.getWindow().getDecorView(), "某某汉服店"));
+        assertNotNull(text(detail.getWindow().getDecorView(), "某某汉服店"));
         detail.findViewById(R.id.btn_submit).performClick();
         settle(1);
         DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
@@ -64,10 +64,10 @@ public class IdentifyShopTest extends ShopJobTest {
         SzDetailUIData check = (SzDetailUIData) rows.get(rows.size() - 1);
         assertEquals(SzDetailUIData.UI_TYPE_COMMENT, check.getItemType());
         assertEquals("做工粗糙，像是仿的", check.getContent());
-        JsonObject shop = call(submitter, "IdentifyShop/GetIdentifyShop", "id", "" + shopId).getAsJsonObject("Data");
+        JsonObject shop = call(submitter, "IdentifyShop/GetIdentifyShop", "id", "" + shopId).getAsJsonObject();
         assertEquals(1, shop.get("Point1").getAsInt());
         assertEquals(1, shop.get("CommentCount").getAsInt());
         assertTrue(call(submitter, "IdentifyShop/GetIdentifyCommentList", "identifyshopid", "" + shopId)
-                .getAsJsonArray("Data").get(0).getAsJsonObject().get("Standpoint").getAsBoolean());
+                .getAsJsonArray().get(0).getAsJsonObject().get("Standpoint").getAsBoolean());
     }
 }

@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.bravilin.WebActivity;
+import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.module.home.mall.MallCategoryActivity;
 import com.bravilin.module.home.mall.MallCheckoutActivity;
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The mall: from the categories to a shop, a product, the cart, checkout and an order that stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
-public class MallTest extends ShopJobTest {
+public class MallTest extends JobTest {
 
     /** Starts the activity the given one asked for, and lets it load. */
     private static Activity next(Activity from, Class<? extends Activity> expected) throws InterruptedException {
@@ -40,16 +40,12 @@ public class MallTest extends ShopJobTest {
         return activity;
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     @Test
     public void categoriesToShopToProductToCartToCheckoutLeaveAnUnpaidOrder() throws Exception {
         Store.Account seller = backend.store.createAccount("13900000001", "secret", "店主");
-        long shopId = call(seller, "Shop/InsertShop", "name", "云裳汉服").get("Data").getAsLong();
+        long shopId = call(seller, "Shop/InsertShop", "name", "云裳汉服").getAsLong();
         long productId = call(seller, "Product/InsertProduct", "shopid", "" + shopId, "name", "齐胸襦裙",
-                "price", "199", "stock", "5", "typename", "汉服", "tagname", "襦裙").get("Data").getAsLong();
+                "price", "199", "stock", "5", "typename", "汉服", "tagname", "襦裙").getAsLong();
         Store.Account buyer = signIn("13800000002", "买家");
         call(buyer, "Express/EditUserAddress", "addressee", "小花", "phone", "13800000002",
                 "addressid", "110101", "street", "东大街1号");
@@ -66,10 +62,10 @@ public class MallTest extends ShopJobTest {
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
         tap(root(product), "购物车");
         Activity cart = next(product, MallCommerceActivity.class);
-        ((CheckBox) ((ViewGroup) findText(root(cart), "齐胸襦裙").getParent().getParent()).getChildAt(0)).performClick();
+        ((CheckBox) ((ViewGroup) text(root(cart), "齐胸襦裙").getParent().getParent()).getChildAt(0)).performClick();
         tap(root(cart), "结算(1)");
         Activity checkout = next(cart, MallCheckoutActivity.class);
-        assertNotNull(findText(root(checkout), "小花"));
+        assertNotNull(text(root(checkout), "小花"));
         tap(root(checkout), "提交订单");
         settle(2);
         Activity cashier = next(checkout, MallOrdersActivity.class);
@@ -84,22 +80,22 @@ public class MallTest extends ShopJobTest {
 
         WebActivity.openWebUrl(cashier, "https://www.mall.example/User/Orders");
         Activity orders = next(cashier, MallOrdersActivity.class);
-        assertNotNull(findText(root(orders), "齐胸襦裙"));
-        assertNotNull(findText(root(orders), "待付款"));
+        assertNotNull(text(root(orders), "齐胸襦裙"));
+        assertNotNull(text(root(orders), "待付款"));
         JsonObject order = call(buyer, "Orders/GetOrdersListForUser", "state", "-1")
-                .getAsJsonArray("Data").get(0).getAsJsonObject();
+                .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(1, order.get("State").getAsInt());
         assertFalse(order.get("IsPay").getAsBoolean());
         assertEquals(4, call(seller, "Product/GetProduct", "id", "" + productId)
-                .getAsJsonObject("Data").get("Stock").getAsInt());
+                .getAsJsonObject().get("Stock").getAsInt());
     }
 
     @Test
     public void theCartRefusesMoreThanTheStockWithTheServersMessage() throws Exception {
         Store.Account seller = backend.store.createAccount("13900000005", "secret", "店主二");
-        long shopId = call(seller, "Shop/InsertShop", "name", "最后一件").get("Data").getAsLong();
+        long shopId = call(seller, "Shop/InsertShop", "name", "最后一件").getAsLong();
         long productId = call(seller, "Product/InsertProduct", "shopid", "" + shopId, "name", "马面裙",
-                "price", "99.5", "stock", "1").get("Data").getAsLong();
+                "price", "99.5", "stock", "1").getAsLong();
         signIn("13800000006", "买家二");
         startApp();
 

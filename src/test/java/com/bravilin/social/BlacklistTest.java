@@ -9,6 +9,7 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.databinding.ActivityUserBinding;
 import com.bravilin.module.user.UserIndexActivity;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Blocking a user from their page, and the blacklist. */
 @RunWith(RobolectricTestRunner.class)
-public class BlacklistTest extends SocialTest {
+public class BlacklistTest extends JobTest {
 
     @Test
     public void blockFromTheUserPageThenUnblockFromTheBlacklist() throws Exception {
@@ -30,7 +31,7 @@ public class BlacklistTest extends SocialTest {
         Store.Account other = backend.store.createAccount("13800000022", "secret", "小红");
         Activity page = Robolectric.buildActivity(UserIndexActivity.class, userPage(other.id)).setup().get();
         settle(2);
-        ActivityUserBinding binding = ChatTest.binding(page);
+        ActivityUserBinding binding = binding(page);
         binding.menuIcon.performClick();
         text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加入黑名单").performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

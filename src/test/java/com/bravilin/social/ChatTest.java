@@ -8,15 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.bravilin.App;
+import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.databinding.ActivityUserBinding;
 import com.bravilin.databinding.Im2ChatActivityBinding;
@@ -49,9 +48,13 @@ import okhttp3.WebSocketListener;
 
 /** The app's own chat: from a user's page to the conversation, a message each way over the IM socket. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatTest extends SocialTest {
+public class ChatTest extends JobTest {
 
+    private Store.Account me;
+    private Store.Account other;
     private WebSocket peerSocket;
+    /** What the other user's connection received. */
+    private final LinkedBlockingQueue<JsonObject> received = new LinkedBlockingQueue<>();
 
     @After
     public void closePeer() {
@@ -60,18 +63,41 @@ public class ChatTest extends SocialTest {
         }
     }
 
+    /**
+     * Me, signed in with the chat logged in as the start does for a stored session, and 小红 on her own
+     * connection to the IM socket.
+     */
+    private void chatting(String myPhone, String otherPhone) throws Exception {
+        me = user(myPhone, "小明");
+        other = backend.store.createAccount(otherPhone, "secret", "小红");
+        String url = backend.baseUrl().replaceFirst("^http:", "ws:") + "IM/Connect?token=" + other.token;
+        peerSocket = new OkHttpClient().newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                received.add(JsonParser.parseString(text).getAsJsonObject());
+            }
+        });
+        IMBackend.login(App.getInstance().getUserToken());
+    }
+
+    /** 小红 writes to me; my chat list then opens. */
+    private View chatListAfter(String message) throws Exception {
+        settle(2);
+        request(201, IMProtocol.params("touserid", me.id, "msgtype", 1, "msgtext", message));
+        Activity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        settle(2);
+        return list.findViewById(android.R.id.content);
+    }
+
     @Test
     public void aMessageSentFromTheUserPageReachesTheOtherSideAndTheReplyShows() throws Exception {
-        Store.Account me = user("13800000011", "小明");
-        Store.Account other = backend.store.createAccount("13800000012", "secret", "小红");
-        LinkedBlockingQueue<JsonObject> received = connect(other);
-        IMBackend.login(App.getInstance().getUserToken()); // as the start does for a stored session
+        chatting("13800000011", "13800000012");
         Im2ChatContentBinding chat = openChatFromUserPage(other.id);
 
         chat.sendBar.inputEditText.setText("你好");
         chat.sendBar.submitButton.performClick();
         settle(2);
-        JsonObject pushed = next(received, 302);
+        JsonObject pushed = next(302);
         assertEquals("你好", pushed.get("MsgText").getAsString());
         assertEquals(me.id, pushed.get("FromUserID").getAsLong());
 
@@ -82,8 +108,8 @@ public class ChatTest extends SocialTest {
         assertNotNull(text(chat.messageListView, "在的"));
 
         // both are kept: the other side's history of the conversation holds them, oldest first
-        JsonObject session = request(received, 105, IMProtocol.params("sessionuserid", me.id)).getAsJsonObject("Data");
-        JsonArray history = request(received, 205, IMProtocol.params("sessionid", session.get("ID").getAsString(), "count", 30))
+        JsonObject session = request(105, IMProtocol.params("sessionuserid", me.id)).getAsJsonObject("Data");
+        JsonArray history = request(205, IMProtocol.params("sessionid", session.get("ID").getAsString(), "count", 30))
                 .getAsJsonArray("Data");
         assertEquals(2, history.size());
         assertEquals("你好", history.get(0).getAsJsonObject().get("MsgText").getAsString());
@@ -92,35 +118,24 @@ public class ChatTest extends SocialTest {
 
     @Test
     public void aMessageFromAnotherUserShowsUnreadInTheChatListAndOpeningItReadsIt() throws Exception {
-        Store.Account me = user("13800000013", "小明");
-        Store.Account other = backend.store.createAccount("13800000014", "secret", "小红");
-        LinkedBlockingQueue<JsonObject> received = connect(other);
-        IMBackend.login(App.getInstance().getUserToken());
-        settle(2);
-        request(received, 201, IMProtocol.params("touserid", me.id, "msgtype", 1, "msgtext", "在吗"));
-
-        Activity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
-        settle(2);
-        View root = list.findViewById(android.R.id.content);
+        chatting("13800000013", "13800000014");
+        View root = chatListAfter("在吗");
         assertNotNull(text(root, "小红"));
         assertNotNull(text(root, "在吗"));
         assertNotNull(text(root, "1"));
 
         ((View) text(root, "小红").getParent().getParent()).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
+        Intent next = nextStarted();
         assertEquals(IMChatActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(IMChatActivity.class, next).setup();
         settle(2);
-        JsonObject receipt = next(received, 303);
-        assertEquals(other.id, receipt.get("FromUserID").getAsLong());
+        assertEquals(other.id, next(303).get("FromUserID").getAsLong());
     }
 
     @Test
     public void aMessageToAUserWhoBlockedMeIsRefusedWithTheServersReason() throws Exception {
-        Store.Account me = user("13800000015", "小明");
-        Store.Account other = backend.store.createAccount("13800000016", "secret", "小红");
+        chatting("13800000015", "13800000016");
         backend.store.blacklist.add(other.id + "," + me.id);
-        IMBackend.login(App.getInstance().getUserToken());
         Im2ChatContentBinding chat = openChatFromUserPage(other.id);
 
         chat.sendBar.inputEditText.setText("你好");
@@ -131,47 +146,39 @@ public class ChatTest extends SocialTest {
 
     @Test
     public void recallingAMessageReachesTheOtherSide() throws Exception {
-        Store.Account me = user("13800000017", "小明");
-        Store.Account other = backend.store.createAccount("13800000018", "secret", "小红");
-        LinkedBlockingQueue<JsonObject> received = connect(other);
-        IMBackend.login(App.getInstance().getUserToken());
+        chatting("13800000017", "13800000018");
         Im2ChatContentBinding chat = openChatFromUserPage(other.id);
         chat.sendBar.inputEditText.setText("发错了");
         chat.sendBar.submitButton.performClick();
         settle(2);
-        next(received, 302);
-        Thread.sleep(1000); // a moment later: the app sets its clock by the server's, which counts whole seconds
+        next(302);
+        // a second later by the wall clock: the app keeps the chat's time by the server's, which counts whole
+        // seconds, and offers a recall only for a message it does not date in the future
+        Thread.sleep(1000);
 
         text(chat.messageListView, "发错了").performLongClick();
-        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView items = menu.getListView();
-        items.performItemClick(items.getChildAt(1), 1, 1); // 复制, 撤回, 删除
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("撤回", items.getAdapter().getItem(1)); // 复制, 撤回, 删除
+        items.performItemClick(items.getChildAt(1), 1, 1);
         settle(2);
 
-        JsonObject recalled = next(received, 302);
+        JsonObject recalled = next(302);
         assertEquals(5, recalled.get("MsgType").getAsInt());
-        assertEquals("对方撤回了一条消息", next(received, 202).get("LastMsgText").getAsString());
+        assertEquals("对方撤回了一条消息", next(202).get("LastMsgText").getAsString());
         assertNull(text(chat.messageListView, "发错了"));
     }
 
     @Test
     public void aDeletedConversationLeavesTheListUntilANewMessageComes() throws Exception {
-        Store.Account me = user("13800000019", "小明");
-        Store.Account other = backend.store.createAccount("13800000020", "secret", "小红");
-        LinkedBlockingQueue<JsonObject> received = connect(other);
-        IMBackend.login(App.getInstance().getUserToken());
-        settle(2);
-        request(received, 201, IMProtocol.params("touserid", me.id, "msgtype", 1, "msgtext", "在吗"));
-        Activity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
-        settle(2);
-        View root = list.findViewById(android.R.id.content);
+        chatting("13800000019", "13800000020");
+        View root = chatListAfter("在吗");
         clickable(text(root, "小红")).performLongClick();
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         menu.getListView().performItemClick(null, 1, 1); // 置顶聊天, 删除聊天
         settle(2);
         assertNull(text(root, "小红"));
 
-        request(received, 201, IMProtocol.params("touserid", me.id, "msgtype", 1, "msgtext", "还在吗"));
+        request(201, IMProtocol.params("touserid", me.id, "msgtype", 1, "msgtext", "还在吗"));
         settle(2);
         assertNotNull(text(root, "还在吗"));
         assertNull(text(root, "在吗"));
@@ -203,29 +210,12 @@ public class ChatTest extends SocialTest {
         return DataBindingUtil.getBinding(screen.container.getChildAt(0));
     }
 
-    static <T extends ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    /** The other user's own connection to the IM socket; what it receives is queued. */
-    private LinkedBlockingQueue<JsonObject> connect(Store.Account account) {
-        LinkedBlockingQueue<JsonObject> received = new LinkedBlockingQueue<>();
-        String url = backend.baseUrl().replaceFirst("^http:", "ws:") + "IM/Connect?token=" + account.token;
-        peerSocket = new OkHttpClient().newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
-            @Override
-            public void onMessage(WebSocket webSocket, String text) {
-                received.add(JsonParser.parseString(text).getAsJsonObject());
-            }
-        });
-        return received;
-    }
-
     /** Sends a request on the other user's socket and returns its answer (Status, Data ...). */
-    private JsonObject request(LinkedBlockingQueue<JsonObject> received, int command, JsonObject params) throws InterruptedException {
+    private JsonObject request(int command, JsonObject params) throws InterruptedException {
         String id = UUID.randomUUID().toString();
         peerSocket.send(IMProtocol.frame(id, command, "android", params));
         for (JsonObject answer; ; ) {
-            answer = next(received, 100);
+            answer = next(100);
             if (id.equals(answer.get("MsgID").getAsString())) {
                 assertEquals(10000, answer.get("Status").getAsInt());
                 return answer;
@@ -234,7 +224,7 @@ public class ChatTest extends SocialTest {
     }
 
     /** The data of the next frame of the given type that arrived, waiting a little for it. */
-    static JsonObject next(LinkedBlockingQueue<JsonObject> received, int type) throws InterruptedException {
+    private JsonObject next(int type) throws InterruptedException {
         for (JsonObject frame; (frame = received.poll(3, TimeUnit.SECONDS)) != null; ) {
             if (frame.get("MsgType").getAsInt() == type) {
                 return frame.getAsJsonObject("MsgData");

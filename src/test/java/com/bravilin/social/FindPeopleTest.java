@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bravilin.IndexActivity;
 import com.bravilin.R;
+import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.entries.User;
 import com.bravilin.module.search.SearchDataActivity;
@@ -30,7 +31,7 @@ import java.util.ArrayList;
 
 /** Finding people: user search, and the users the follow tab recommends. */
 @RunWith(RobolectricTestRunner.class)
-public class FindPeopleTest extends SocialTest {
+public class FindPeopleTest extends JobTest {
 
     @Test
     public void searchingANameShowsTheMatchingUsers() throws Exception {
@@ -80,9 +81,9 @@ public class FindPeopleTest extends SocialTest {
         assertNotNull(text(root, "小红"));
         assertNull(text(root, "小刚"));
 
-        Thread.sleep(500); // a person types a moment after the screen opens
-        editText(root).setText("刚"); // the list follows the keyword once typing pauses
-        clickable(await(() -> text(root, "小刚"))).performClick();
+        find(root, EditText.class).setText("刚"); // the list follows the keyword once typing pauses
+        settle(2);
+        clickable(text(root, "小刚")).performClick();
         settle(1);
         assertTrue(pick.isFinishing());
         ArrayList<User> picked = shadowOf(pick).getResultIntent().getParcelableArrayListExtra("data");

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -19,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import android.widget.TextView;
 
 import com.bravilin.R;
+import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.databinding.ActivityUserBinding;
 import com.bravilin.module.user.UserFansActivity;
@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Following a user from their page, and the follow list. */
 @RunWith(RobolectricTestRunner.class)
-public class FollowTest extends SocialTest {
+public class FollowTest extends JobTest {
 
     @Test
     public void followFromTheUserPageShowsInMyFollowList() throws Exception {
@@ -80,7 +80,7 @@ public class FollowTest extends SocialTest {
         backend.store.follows.add(fan.id + "," + other.id);
         Activity page = Robolectric.buildActivity(UserIndexActivity.class, userPage(other.id)).setup().get();
         settle(2);
-        ActivityUserBinding binding = ChatTest.binding(page);
+        ActivityUserBinding binding = binding(page);
         assertEquals("1", binding.focusCountText.getText().toString());
         assertEquals("1", binding.fansCountText.getText().toString());
 
@@ -109,7 +109,7 @@ public class FollowTest extends SocialTest {
         PopupWindow popup = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tv_note_name).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
-        editText(input.getWindow().getDecorView()).setText("红红");
+        find(input.getWindow().getDecorView(), EditText.class).setText("红红");
         text(input.getWindow().getDecorView(), "确定").performClick();
         settle(2);
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.bravilin.IndexActivity;
+import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.module.message.CommentMessageActivity;
 import com.bravilin.module.message.RemindActivity;
@@ -23,13 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Notifications: what others do to my posts shows as unread on the main screen and in the message lists. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationTest extends SocialTest {
+public class NotificationTest extends JobTest {
 
     @Test
     public void aCommentOnMyPostShowsUnreadThenInMyCommentMessages() throws Exception {
         Store.Account me = user("13800000041", "小明");
         Store.Account other = backend.store.createAccount("13800000042", "secret", "小红");
-        long post = call(me, "Trend/InsertTrend", "content", "我的画", "images", "[]").getAsLong();
+        long post = trend(me, "我的画");
         call(other, "Interact/InsertComment", "objecttype", "trend", "objectid", String.valueOf(post), "content", "画得真好");
         call(other, "Interact/InsertTop", "objecttype", "trend", "objectid", String.valueOf(post));
 
@@ -58,7 +59,7 @@ public class NotificationTest extends SocialTest {
         Store.Account other = backend.store.createAccount("13800000045", "secret", "小刚");
         Store.Account blocked = backend.store.createAccount("13800000046", "secret", "小丽");
         backend.store.blacklist.add(me.id + "," + blocked.id);
-        long post = call(author, "Trend/InsertTrend", "content", "小红的画", "images", "[]").getAsLong();
+        long post = trend(author, "小红的画");
         call(other, "Interact/InsertComment", "objecttype", "trend", "objectid", String.valueOf(post), "content", "@小明 来看");
         call(blocked, "Interact/InsertComment", "objecttype", "trend", "objectid", String.valueOf(post), "content", "@小明 也来看");
 

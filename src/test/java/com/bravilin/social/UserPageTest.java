@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.databinding.ActivityUserBinding;
 import com.bravilin.entries.Trend;
@@ -28,19 +31,19 @@ import java.util.List;
 
 /** A user's home page: their name, and their posts and no one else's under "发布". */
 @RunWith(RobolectricTestRunner.class)
-public class UserPageTest extends SocialTest {
+public class UserPageTest extends JobTest {
 
     @Test
     public void aUsersPageListsTheirPosts() throws Exception {
         Store.Account me = user("13800000051", "小明");
         Store.Account other = backend.store.createAccount("13800000052", "secret", "小红");
-        call(other, "Trend/InsertTrend", "content", "小红的画", "images", "[]");
-        call(me, "Trend/InsertTrend", "content", "我的画", "images", "[]");
+        trend(other, "小红的画");
+        trend(me, "我的画");
         Activity page = Robolectric.buildActivity(UserIndexActivity.class, userPage(other.id)).setup().get();
         settle(3);
         assertNotNull(text(page.findViewById(android.R.id.content), "小红"));
-        ActivityUserBinding binding = ChatTest.binding(page);
-        RecyclerView posts = firstList(binding.viewPager.getChildAt(0));
+        ActivityUserBinding binding = binding(page);
+        RecyclerView posts = find(binding.viewPager.getChildAt(0), RecyclerView.class);
         List<String> contents = new ArrayList<>();
         for (Object item : ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData()) {
             contents.add(String.valueOf(((Trend) item).getContent()).strip());
@@ -52,36 +55,21 @@ public class UserPageTest extends SocialTest {
     public void searchingInsideAUsersPostsFromTheirPage() throws Exception {
         Store.Account me = user("13800000053", "小明");
         Store.Account other = backend.store.createAccount("13800000054", "secret", "小红");
-        call(other, "Trend/InsertTrend", "content", "红色的花", "images", "[]");
-        call(other, "Trend/InsertTrend", "content", "蓝色的海", "images", "[]");
-        call(me, "Trend/InsertTrend", "content", "红色的车", "images", "[]");
+        trend(other, "红色的花");
+        trend(other, "蓝色的海");
+        trend(me, "红色的车");
         Activity page = Robolectric.buildActivity(UserIndexActivity.class, userPage(other.id)).setup().get();
         settle(2);
-        ChatTest.<ActivityUserBinding>binding(page).searchIcon.performClick();
+        JobTest.<ActivityUserBinding>binding(page).searchIcon.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(UserTrendSearchActivity.class.getName(), page.getPackageManager().resolveActivity(next, 0).activityInfo.name);
         Activity search = Robolectric.buildActivity(UserTrendSearchActivity.class, next).setup().get();
         settle(1);
-        Thread.sleep(300); // a person types a moment after the screen opens
-        editText(search.findViewById(android.R.id.content)).setText("红色");
         View root = search.findViewById(android.R.id.content);
-        assertNotNull(await(() -> text(root, "红色的花")));
+        find(root, EditText.class).setText("红色"); // the list follows the keyword once typing pauses
+        settle(2);
+        assertNotNull(text(root, "红色的花"));
         assertNull(text(root, "红色的车"));
         assertNull(text(root, "蓝色的海"));
-    }
-
-    private static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = firstList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -20,7 +20,8 @@ public class MainViewModel extends BaseViewModel {
      */
     public final MutableLiveData<Integer> unreadCount = new MutableLiveData<>(0);
 
-    private final DataObserver<UnReadNew> unreadObserver = data -> unreadCount.setValue(countOf(data));
+    private final DataObserver<UnReadNew> unreadObserver = data -> unreadCount.setValue(UnReadNew.countOf(data)
+            + UnReadNew.countOf(data == null ? null : data.getHuiActivity()));
 
     public MainViewModel(@NonNull Application application) {
         super(application);
@@ -32,18 +33,6 @@ public class MainViewModel extends BaseViewModel {
      */
     public void refreshUnread() {
         App.getInstance().getUnreadMessageComponent().refresh();
-    }
-
-    private static int countOf(UnReadNew data) {
-        if (data == null) {
-            return 0;
-        }
-        return countOf(data.getComment()) + countOf(data.getNotice()) + countOf(data.getRemind())
-                + countOf(data.getTop()) + countOf(data.getHuiActivity());
-    }
-
-    private static int countOf(UnReadNew.MessageDTO message) {
-        return message == null ? 0 : message.getCount();
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.bravilin.App;
 import com.bravilin.entries.SZData;
 import com.bravilin.entries.UnReadNew;
 import com.bravilin.entries.UserCenterLinkData;
-import com.bravilin.handlers.ErrorHandler;
 import com.bravilin.services.MainApi;
 import com.bravilin.utils.rx.ServerDataMap;
+import com.bravilin.utils.rx.ServerSubscriber;
 import com.priveno.library.base.BaseViewModel;
 import com.priveno.library.base.UIEventLiveData;
 import com.priveno.library.observable.DataObserver;
@@ -72,14 +72,10 @@ public class ShanZhaiViewModelV2 extends BaseViewModel {
                 .map(new ServerDataMap<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<SZData>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
+                .subscribe(new ServerSubscriber<SZData>(getApplication()) {
                     @Override
                     public void onError(Throwable e) {
-                        ErrorHandler.handlerMessage(e, getApplication());
+                        super.onError(e);
                         // 取失败也结束加载状态，显示已有的行
                         loadingState.set(true);
                         buildItems();
@@ -144,20 +140,6 @@ public class ShanZhaiViewModelV2 extends BaseViewModel {
     }
 
     private void onUnreadChanged(UnReadNew data) {
-        unreadCountLiveData.setValue(countOf(data));
-    }
-
-    /**
-     * 评论、通知、提醒和点赞的未读总数
-     */
-    private static int countOf(UnReadNew data) {
-        if (data == null) {
-            return 0;
-        }
-        return countOf(data.getComment()) + countOf(data.getNotice()) + countOf(data.getRemind()) + countOf(data.getTop());
-    }
-
-    private static int countOf(UnReadNew.MessageDTO message) {
-        return message == null ? 0 : message.getCount();
+        unreadCountLiveData.setValue(UnReadNew.countOf(data));
     }
 }

@@ -29,11 +29,18 @@ public class UserContentFragment extends BasePageFragment<Trend> implements Data
     private User user;
 
     /**
-     * 只有BaseDataActivity宿主能提供用户
+     * 在宿主页面所持有的用户上登记（observe为true）或撤下观察者；只有BaseDataActivity宿主能提供用户。
+     * 用户主页的"内容"与"资料"页在onStart/onStop里用它。
      */
-    private ObservableData<User> getUserSource() {
-        FragmentActivity activity = getActivity();
-        return activity instanceof BaseDataActivity ? ((BaseDataActivity) activity).getDataHolder() : null;
+    static void observeHostUser(FragmentActivity activity, DataObserver<User> observer, boolean observe) {
+        if (activity instanceof BaseDataActivity) {
+            ObservableData<User> source = ((BaseDataActivity) activity).getDataHolder();
+            if (observe) {
+                source.addObserver(observer);
+            } else {
+                source.removeObserver(observer);
+            }
+        }
     }
 
     @NonNull
@@ -76,18 +83,12 @@ public class UserContentFragment extends BasePageFragment<Trend> implements Data
     @Override
     public void onStart() {
         super.onStart();
-        ObservableData<User> source = getUserSource();
-        if (source != null) {
-            source.addObserver(this);
-        }
+        observeHostUser(getActivity(), this, true);
     }
 
     @Override
     public void onStop() {
-        ObservableData<User> source = getUserSource();
-        if (source != null) {
-            source.removeObserver(this);
-        }
+        observeHostUser(getActivity(), this, false);
         super.onStop();
     }
 }

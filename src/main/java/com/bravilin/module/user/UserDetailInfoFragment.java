@@ -7,14 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentActivity;
 
-import com.bravilin.components.BaseDataActivity;
 import com.bravilin.components.BaseFragment;
 import com.bravilin.databinding.FragmentUserDetailInfoBinding;
 import com.bravilin.entries.User;
 import com.priveno.library.observable.DataObserver;
-import com.priveno.library.observable.ObservableData;
 
 /**
  * 用户主页的"资料"页：显示宿主页面所持有用户的性别、地区、简介和认证信息。
@@ -22,14 +19,6 @@ import com.priveno.library.observable.ObservableData;
 public class UserDetailInfoFragment extends BaseFragment implements DataObserver<User> {
 
     private FragmentUserDetailInfoBinding binding;
-
-    /**
-     * 只有BaseDataActivity宿主能提供用户
-     */
-    private ObservableData<User> getUserSource() {
-        FragmentActivity activity = getActivity();
-        return activity instanceof BaseDataActivity ? ((BaseDataActivity) activity).getDataHolder() : null;
-    }
 
     @Nullable
     @Override
@@ -41,18 +30,12 @@ public class UserDetailInfoFragment extends BaseFragment implements DataObserver
     @Override
     public void onStart() {
         super.onStart();
-        ObservableData<User> source = getUserSource();
-        if (source != null) {
-            source.addObserver(this);
-        }
+        UserContentFragment.observeHostUser(getActivity(), this, true);
     }
 
     @Override
     public void onStop() {
-        ObservableData<User> source = getUserSource();
-        if (source != null) {
-            source.removeObserver(this);
-        }
+        UserContentFragment.observeHostUser(getActivity(), this, false);
         super.onStop();
     }
 

@@ -91,9 +91,16 @@ public abstract class VideoController implements VideoPlayerController {
         return player;
     }
 
+    /**
+     * Adds the listener unless it is already there; whether it was added.
+     */
+    private static <T> boolean addOnce(List<T> listeners, T listener) {
+        return !listeners.contains(listener) && listeners.add(listener);
+    }
+
     @Override
     public boolean addPlayerListener(OnErrorEventListener listener) {
-        return !errorEventListeners.contains(listener) && errorEventListeners.add(listener);
+        return addOnce(errorEventListeners, listener);
     }
 
     @Override
@@ -103,7 +110,7 @@ public abstract class VideoController implements VideoPlayerController {
 
     @Override
     public boolean addStateListener(OnPlayerEventListener listener) {
-        return !playerEventListeners.contains(listener) && playerEventListeners.add(listener);
+        return addOnce(playerEventListeners, listener);
     }
 
     @Override
@@ -123,7 +130,7 @@ public abstract class VideoController implements VideoPlayerController {
 
     @Override
     public boolean addReceiver(OnReceiverEventListener receiver) {
-        return !receiverEventListeners.contains(receiver) && receiverEventListeners.add(receiver);
+        return addOnce(receiverEventListeners, receiver);
     }
 
     @Override

@@ -17,18 +17,17 @@ import com.bravilin.entries.User;
 import com.bravilin.entries.UserCenterData;
 import com.bravilin.entries.UserCenterLinkData;
 import com.bravilin.entries.UserToken;
-import com.bravilin.handlers.ErrorHandler;
 import com.bravilin.services.MainApi;
 import com.bravilin.services.SearchAndSystemService;
 import com.bravilin.services.UserApi;
 import com.bravilin.utils.rx.ServerDataMap;
+import com.bravilin.utils.rx.ServerSubscriber;
 import com.priveno.library.base.BaseViewModel;
 import com.priveno.library.observable.DataObserver;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -113,16 +112,7 @@ public class UserCenterViewModel extends BaseViewModel {
                 .map(new ServerDataMap<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<User>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        ErrorHandler.handlerMessage(e, getApplication());
-                    }
-
+                .subscribe(new ServerSubscriber<User>(getApplication()) {
                     @Override
                     public void onNext(User loaded) {
                         user = loaded;
@@ -137,16 +127,7 @@ public class UserCenterViewModel extends BaseViewModel {
                 .map(new ServerDataMap<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<UserCenterLinkData>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        ErrorHandler.handlerMessage(e, getApplication());
-                    }
-
+                .subscribe(new ServerSubscriber<UserCenterLinkData>(getApplication()) {
                     @Override
                     public void onNext(UserCenterLinkData data) {
                         linkData = data;
@@ -173,7 +154,7 @@ public class UserCenterViewModel extends BaseViewModel {
         // 点这一行（不含收藏、鉴定、体验官按钮）打开消息中心，行内显示未读消息数
         managerItem = UserCenterData.createManger("消息", 0, "message", false, false);
         managerItem.setUnReadNew(unReadNew);
-        managerItem.setMsgCount(countOf(unReadNew));
+        managerItem.setMsgCount(UnReadNew.countOf(unReadNew));
         if (linkData != null) {
             managerItem.setSelfnav(linkData.getSelfnav());
         }
@@ -207,22 +188,8 @@ public class UserCenterViewModel extends BaseViewModel {
         unReadNew = data;
         if (managerItem != null) {
             managerItem.setUnReadNew(data);
-            managerItem.setMsgCount(countOf(data));
+            managerItem.setMsgCount(UnReadNew.countOf(data));
         }
-    }
-
-    /**
-     * 评论、通知、提醒和点赞的未读总数
-     */
-    private static int countOf(UnReadNew data) {
-        if (data == null) {
-            return 0;
-        }
-        return countOf(data.getComment()) + countOf(data.getNotice()) + countOf(data.getRemind()) + countOf(data.getTop());
-    }
-
-    private static int countOf(UnReadNew.MessageDTO message) {
-        return message == null ? 0 : message.getCount();
     }
 
     /**
@@ -234,16 +201,7 @@ public class UserCenterViewModel extends BaseViewModel {
                 .map(new ServerDataMap<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<GetAppText>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        ErrorHandler.handlerMessage(e, getApplication());
-                    }
-
+                .subscribe(new ServerSubscriber<GetAppText>(getApplication()) {
                     @Override
                     public void onNext(GetAppText text) {
                         if (text != null && text.getAppshare() != null) {

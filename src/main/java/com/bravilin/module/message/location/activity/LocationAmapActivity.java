@@ -60,27 +60,36 @@ public class LocationAmapActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         callback = pendingCallback;
         pendingCallback = null;
-        setTitle("位置");
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setGravity(Gravity.CENTER);
-        int padding = Math.round(24 * getResources().getDisplayMetrics().density);
-        layout.setPadding(padding, padding, padding, padding);
-        addressView = new TextView(this);
-        addressView.setGravity(Gravity.CENTER);
-        addressView.setText("正在定位…");
-        layout.addView(addressView);
         sendButton = new Button(this);
         sendButton.setText("发送");
         sendButton.setEnabled(false);
         sendButton.setOnClickListener(v -> send());
-        layout.addView(sendButton);
-        setContentView(layout);
+        addressView = setPlaceContent(this, sendButton);
+        addressView.setText("正在定位…");
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locate();
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSION);
         }
+    }
+
+    /**
+     * The page both place screens show, titled 位置: the address line over the button, centred; gives the
+     * address line.
+     */
+    static TextView setPlaceContent(AppCompatActivity activity, Button button) {
+        activity.setTitle("位置");
+        LinearLayout layout = new LinearLayout(activity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setGravity(Gravity.CENTER);
+        int padding = Math.round(24 * activity.getResources().getDisplayMetrics().density);
+        layout.setPadding(padding, padding, padding, padding);
+        TextView addressView = new TextView(activity);
+        addressView.setGravity(Gravity.CENTER);
+        layout.addView(addressView);
+        layout.addView(button);
+        activity.setContentView(layout);
+        return addressView;
     }
 
     @Override

@@ -4,10 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -27,22 +24,11 @@ public class NavigationAmapActivity extends AppCompatActivity {
         double longitude = getIntent().getDoubleExtra("longitude", 0);
         double latitude = getIntent().getDoubleExtra("latitude", 0);
         String address = getIntent().getStringExtra("address");
-        setTitle("位置");
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setGravity(Gravity.CENTER);
-        int padding = Math.round(24 * getResources().getDisplayMetrics().density);
-        layout.setPadding(padding, padding, padding, padding);
-        TextView addressView = new TextView(this);
-        addressView.setGravity(Gravity.CENTER);
-        addressView.setText(address == null
-                ? String.format(Locale.US, "%.6f, %.6f", latitude, longitude) : address);
-        layout.addView(addressView);
         Button navigate = new Button(this);
         navigate.setText("导航");
         navigate.setOnClickListener(v -> openMap(latitude, longitude, address));
-        layout.addView(navigate);
-        setContentView(layout);
+        LocationAmapActivity.setPlaceContent(this, navigate).setText(address == null
+                ? String.format(Locale.US, "%.6f, %.6f", latitude, longitude) : address);
     }
 
     private void openMap(double latitude, double longitude, String address) {
