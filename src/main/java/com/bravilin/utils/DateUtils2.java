@@ -88,9 +88,10 @@ public class DateUtils2 {
      *
      * @return the current Millis
      */
-    public static long currentTimeMillisParsed() throws ParseException {
+    public static synchronized long currentTimeMillisParsed() throws ParseException {
         // Formats the current time, then parses it back with DATE_FORMAT. Because the pattern
-        // keeps milliseconds, the value keeps millisecond precision.
+        // keeps milliseconds, the value keeps millisecond precision. Synchronized: the request
+        // threads share the one SimpleDateFormat, which is not thread-safe.
         return DATE_FORMAT.parse(DATE_FORMAT.format(new Date(System.currentTimeMillis()))).getTime();
     }
 
