@@ -16,7 +16,6 @@ import com.bravilin.components.BaseActivity;
  */
 public class ThemeActivity extends BaseActivity {
 
-    private static final String[] NAMES = {"跟随系统", "浅色模式", "深色模式"};
     private static final int[] MODES = {ThemeManager.MODE_FOLLOW_SYSTEM, ThemeManager.MODE_LIGHT, ThemeManager.MODE_DARK};
 
     @Override
@@ -30,10 +29,10 @@ public class ThemeActivity extends BaseActivity {
 
         RadioGroup group = new RadioGroup(this);
         int current = ThemeManager.getMode(this);
-        for (int i = 0; i < NAMES.length; i++) {
+        for (int i = 0; i < ThemeManager.MODE_NAMES.length; i++) {
             RadioButton button = new RadioButton(this);
             button.setId(i + 1);
-            button.setText(NAMES[i]);
+            button.setText(ThemeManager.MODE_NAMES[i]);
             button.setMinHeight(SizeUtils.dp2px(48));
             group.addView(button, new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -25,7 +25,7 @@ public class ThemeManager {
 
     private static final String PREFS_NAME = "theme";
     private static final String KEY_MODE = "theme_mode";
-    private static final String[] MODE_NAMES = {"跟随系统", "浅色模式", "深色模式"};
+    static final String[] MODE_NAMES = {"跟随系统", "浅色模式", "深色模式"};
 
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);

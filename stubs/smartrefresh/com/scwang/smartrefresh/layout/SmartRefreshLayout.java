@@ -391,14 +391,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         return true;
     }
 
-    // ---- RefreshKernel ----
-
-    @NonNull
-    @Override
-    public RefreshLayout getRefreshLayout() {
-        return this;
-    }
-
     @Override
     protected void onDetachedFromWindow() {
         cancelAnimator();

@@ -43,10 +43,6 @@ public class ChipsLayoutManager extends RecyclerView.LayoutManager {
         return new ChipsLayoutManager().new Builder();
     }
 
-    public int getOrientation() {
-        return orientation;
-    }
-
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for com.netease.nim.uikit.impl.NimUIKitImpl of the NetEase IM UI kit (NIM UIKit), which the registry does not serve.
+ */
 package com.netease.nim.uikit.impl;
 
 import android.content.Context;
@@ -92,10 +95,6 @@ public class NimUIKitImpl {
 
     public static void setSessionListener(SessionEventListener listener) {
         sessionListener = listener;
-    }
-
-    public static MsgForwardFilter getMsgForwardFilter() {
-        return msgForwardFilter;
     }
 
     public static void setMsgForwardFilter(MsgForwardFilter filter) {

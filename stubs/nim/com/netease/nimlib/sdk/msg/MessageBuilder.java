@@ -1,3 +1,6 @@
+/*
+ * Stand-in for com.netease.nimlib.sdk.msg.MessageBuilder of the NetEase IM SDK (NIM), which the registry does not serve.
+ */
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.NIMClient;

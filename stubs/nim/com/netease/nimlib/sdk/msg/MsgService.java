@@ -1,3 +1,6 @@
+/*
+ * Stand-in for com.netease.nimlib.sdk.msg.MsgService of the NetEase IM SDK (NIM), which the registry does not serve.
+ */
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -205,22 +208,8 @@ public class MsgService {
         return InvocationFuture.success(null);
     }
 
-    /**
-     * The custom notifications sent so far, oldest first.
-     */
-    public synchronized List<CustomNotification> querySentCustomNotifications() {
-        return new ArrayList<>(sentNotifications);
-    }
-
     public synchronized void registerCustomAttachmentParser(MsgAttachmentParser parser) {
         attachmentParsers.add(parser);
-    }
-
-    /**
-     * The parsers registered for custom attachments, for reading attachments that arrive as JSON.
-     */
-    public synchronized List<MsgAttachmentParser> getCustomAttachmentParsers() {
-        return new ArrayList<>(attachmentParsers);
     }
 
     /**
@@ -299,13 +288,5 @@ public class MsgService {
         }
         Collections.sort(result, (a, b) -> Long.compare(b.getTime(), a.getTime()));
         return result;
-    }
-
-    public synchronized int getTotalUnreadCount() {
-        int total = 0;
-        for (int count : unread().values()) {
-            total += count;
-        }
-        return total;
     }
 }

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for com.netease.nimlib.sdk.msg.MsgServiceObserve of the NetEase IM SDK (NIM), which the registry does not serve.
+ */
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.Observer;
@@ -97,17 +100,5 @@ public class MsgServiceObserve {
 
     public void notifyRecentContact(List<RecentContact> contacts) {
         tell(recentObservers, contacts);
-    }
-
-    public void notifyMessageReceipt(List<MessageReceipt> receipts) {
-        tell(receiptObservers, receipts);
-    }
-
-    public void notifyCustomNotification(CustomNotification notification) {
-        tell(notificationObservers, notification);
-    }
-
-    public void notifyRevokeMessage(IMMessage message) {
-        tell(revokeObservers, message);
     }
 }

@@ -54,7 +54,6 @@ public class RelationAssist implements AssistPlay {
     private float leftVolume = -1;
     private float rightVolume = -1;
     private DataSource dataSource;
-    private IReceiverGroup receiverGroup;
     private IDataProvider dataProvider;
     private OnAssistPlayEventHandler eventAssistHandler;
     private OnPlayerEventListener onPlayerEventListener;
@@ -162,12 +161,7 @@ public class RelationAssist implements AssistPlay {
 
     /** The covers shown over the picture. */
     public void setReceiverGroup(IReceiverGroup receiverGroup) {
-        this.receiverGroup = receiverGroup;
         superContainer.setReceiverGroup(receiverGroup);
-    }
-
-    public IReceiverGroup getReceiverGroup() {
-        return receiverGroup;
     }
 
     /** Sources then go through the provider before they are opened. */

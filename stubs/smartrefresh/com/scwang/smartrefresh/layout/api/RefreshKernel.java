@@ -1,12 +1,6 @@
 /* Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), not served by the registry:
- * what a header is handed when it is set up: access to the layout it sits in. */
+ * the layout, as handed to a header when it sets the header up. */
 package com.scwang.smartrefresh.layout.api;
 
-import androidx.annotation.NonNull;
-
 public interface RefreshKernel {
-
-    /** The refresh layout the header sits in. */
-    @NonNull
-    RefreshLayout getRefreshLayout();
 }

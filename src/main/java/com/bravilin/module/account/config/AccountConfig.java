@@ -1,5 +1,7 @@
 package com.bravilin.module.account.config;
 
+import com.bravilin.App;
+
 /**
  * 账号与第三方登录的默认配置。
  */
@@ -8,5 +10,5 @@ public class AccountConfig {
     /**
      * 微博登录的回调地址，取不到服务器链接（Links.login_weibo）时使用
      */
-    public static final String DEFAULT_WEIBO = "https://app.example/login/weibo";
+    public static final String DEFAULT_WEIBO = App.getBaseUrl() + "login/weibo";
 }

@@ -29,10 +29,6 @@ public abstract class MainTabFragment extends TFragment {
         this.tabData = tabData;
     }
 
-    public MainTab getTabData() {
-        return tabData;
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -277,13 +277,17 @@ public class ControllerCover extends BaseCover implements OnTimerUpdateListener,
     }
 
     private void updateProgress(int position, int duration) {
+        // A new duration may need another format (h:mm:ss past an hour).
+        if (duration != seekBar.getMax()) {
+            timeFormat = null;
+        }
         seekBar.setMax(duration);
         seekBar.setProgress(position);
         updateTime(position, duration);
     }
 
     private void updateTime(int position, int duration) {
-        if (timeFormat == null || duration != seekBar.getMax()) {
+        if (timeFormat == null) {
             timeFormat = TimeUtil.getFormat(duration);
         }
         currentTimeView.setText(TimeUtil.getTime(timeFormat, position));

@@ -23,10 +23,6 @@ public abstract class BaseQuickDiffCallback<T> extends DiffUtil.Callback {
         this.oldList = oldList == null ? new ArrayList<>() : oldList;
     }
 
-    public List<T> getOldList() {
-        return oldList;
-    }
-
     public List<T> getNewList() {
         return newList;
     }

@@ -63,11 +63,6 @@ public abstract class LoadMoreView {
         }
     }
 
-    /** The id of the view that, when clicked in the failed state, retries loading. */
-    public int getRetryViewId() {
-        return getLoadFailViewId();
-    }
-
     private void show(BaseViewHolder holder, boolean loading, boolean fail, boolean end) {
         setShown(holder.getView(getLoadingViewId()), loading);
         setShown(holder.getView(getLoadFailViewId()), fail);

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for com.netease.nim.uikit.api.wrapper.NimMessageRevokeObserver of the NetEase IM UI kit (NIM UIKit), which the registry does not serve.
+ */
 package com.netease.nim.uikit.api.wrapper;
 
 import com.netease.nim.uikit.impl.NimUIKitImpl;

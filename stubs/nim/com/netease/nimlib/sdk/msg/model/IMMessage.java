@@ -1,3 +1,6 @@
+/*
+ * Stand-in for com.netease.nimlib.sdk.msg.model.IMMessage of the NetEase IM SDK (NIM), which the registry does not serve.
+ */
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -57,10 +60,6 @@ public class IMMessage implements Serializable {
         this.status = direct == MsgDirectionEnum.Out ? MsgStatusEnum.sending : MsgStatusEnum.unread;
     }
 
-    public String getUuid() {
-        return uuid;
-    }
-
     public String getSessionId() {
         return sessionId;
     }
@@ -117,16 +116,8 @@ public class IMMessage implements Serializable {
         this.config = config;
     }
 
-    public NIMAntiSpamOption getNIMAntiSpamOption() {
-        return antiSpamOption;
-    }
-
     public void setNIMAntiSpamOption(NIMAntiSpamOption option) {
         this.antiSpamOption = option;
-    }
-
-    public boolean isClientAntiSpam() {
-        return clientAntiSpam;
     }
 
     public void setClientAntiSpam(boolean clientAntiSpam) {

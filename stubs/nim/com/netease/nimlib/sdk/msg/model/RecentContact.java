@@ -1,3 +1,6 @@
+/*
+ * Stand-in for com.netease.nimlib.sdk.msg.model.RecentContact of the NetEase IM SDK (NIM), which the registry does not serve.
+ */
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -45,9 +48,5 @@ public class RecentContact {
 
     public int getUnreadCount() {
         return unreadCount;
-    }
-
-    public IMMessage getLastMessage() {
-        return lastMessage;
     }
 }

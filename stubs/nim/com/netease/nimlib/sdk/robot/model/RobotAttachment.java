@@ -1,3 +1,6 @@
+/*
+ * Stand-in for com.netease.nimlib.sdk.robot.model.RobotAttachment of the NetEase IM SDK (NIM), which the registry does not serve.
+ */
 package com.netease.nimlib.sdk.robot.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -18,10 +21,6 @@ public class RobotAttachment implements MsgAttachment {
     public RobotAttachment(String robotAccount, boolean robotSend) {
         this.robotAccount = robotAccount;
         this.robotSend = robotSend;
-    }
-
-    public String getRobotAccount() {
-        return robotAccount;
     }
 
     public boolean isRobotSend() {

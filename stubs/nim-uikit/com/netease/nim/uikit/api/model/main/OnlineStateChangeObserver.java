@@ -1,3 +1,6 @@
+/*
+ * Stand-in for com.netease.nim.uikit.api.model.main.OnlineStateChangeObserver of the NetEase IM UI kit (NIM UIKit), which the registry does not serve.
+ */
 package com.netease.nim.uikit.api.model.main;
 
 import java.util.Set;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for com.netease.nim.uikit.business.session.emoji.EmoticonPickerView of the NetEase IM UI kit (NIM UIKit), which the registry does not serve.
+ */
 package com.netease.nim.uikit.business.session.emoji;
 
 import android.content.Context;
@@ -46,10 +49,6 @@ public class EmoticonPickerView extends FrameLayout {
 
     public void setWithSticker(boolean withSticker) {
         this.withSticker = withSticker;
-    }
-
-    public boolean isWithSticker() {
-        return withSticker;
     }
 
     /**

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for com.netease.nim.uikit.business.session.module.ModuleProxy of the NetEase IM UI kit (NIM UIKit), which the registry does not serve.
+ */
 package com.netease.nim.uikit.business.session.module;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;

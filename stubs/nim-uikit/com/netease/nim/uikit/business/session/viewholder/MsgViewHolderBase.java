@@ -1,3 +1,6 @@
+/*
+ * Stand-in for com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase of the NetEase IM UI kit (NIM UIKit), which the registry does not serve.
+ */
 package com.netease.nim.uikit.business.session.viewholder;
 
 import android.content.Context;

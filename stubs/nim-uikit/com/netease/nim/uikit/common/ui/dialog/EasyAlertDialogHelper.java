@@ -1,3 +1,6 @@
+/*
+ * Stand-in for com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper of the NetEase IM UI kit (NIM UIKit), which the registry does not serve.
+ */
 package com.netease.nim.uikit.common.ui.dialog;
 
 import android.app.AlertDialog;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for com.netease.nim.uikit.common.ui.imageview.MultiTouchZoomableImageView of the NetEase IM UI kit (NIM UIKit), which the registry does not serve.
+ */
 package com.netease.nim.uikit.common.ui.imageview;
 
 import android.content.Context;

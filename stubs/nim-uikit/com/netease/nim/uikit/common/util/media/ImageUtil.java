@@ -1,3 +1,6 @@
+/*
+ * Stand-in for com.netease.nim.uikit.common.util.media.ImageUtil of the NetEase IM UI kit (NIM UIKit), which the registry does not serve.
+ */
 package com.netease.nim.uikit.common.util.media;
 
 import android.graphics.Bitmap;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for com.netease.nim.uikit.common.media.picker.model.PhotoInfo of the NetEase IM UI kit (NIM UIKit), which the registry does not serve.
+ */
 package com.netease.nim.uikit.common.media.picker.model;
 
 import java.io.Serializable;
@@ -11,9 +14,5 @@ public class PhotoInfo implements Serializable {
 
     public String getAbsolutePath() {
         return absolutePath;
-    }
-
-    public void setAbsolutePath(String absolutePath) {
-        this.absolutePath = absolutePath;
     }
 }

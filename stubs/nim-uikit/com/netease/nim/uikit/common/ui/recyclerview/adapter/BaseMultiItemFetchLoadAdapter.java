@@ -1,3 +1,6 @@
+/*
+ * Stand-in for com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter of the NetEase IM UI kit (NIM UIKit), which the registry does not serve.
+ */
 package com.netease.nim.uikit.common.ui.recyclerview.adapter;
 
 import android.view.ViewGroup;
