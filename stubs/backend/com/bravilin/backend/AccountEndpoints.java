@@ -494,6 +494,8 @@ final class AccountEndpoints {
         synchronized (store) {
             store.sentCodes.put(phone, code);
         }
+        // There is no SMS gateway here: the code is "sent" to the console, where the person running the app reads it.
+        System.out.println("backend: SMS code for " + phone + " is " + code);
         return registered;
     }
 
