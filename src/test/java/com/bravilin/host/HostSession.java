@@ -734,8 +734,15 @@ public class HostSession {
         }
     }
 
-    /** Types text into a view: focuses it and sets its text, the cursor at the end. */
+    /**
+     * Types text into a view: focuses it and sets its text, the cursor at the end. A compound input
+     * (a code view holding an edit field) takes the text in its first edit field, as a keyboard would.
+     */
     private void type(View view, String text) {
+        if (!(view instanceof TextView) && view instanceof ViewGroup) {
+            View field = firstEditText((ViewGroup) view);
+            view = field != null ? field : view;
+        }
         if (!(view instanceof TextView)) {
             throw new IllegalArgumentException("#" + idName(view) + " takes no text");
         }
@@ -744,6 +751,20 @@ public class HostSession {
         if (view instanceof EditText) {
             ((EditText) view).setSelection(text.length());
         }
+    }
+
+    private static View firstEditText(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof EditText) {
+                return child;
+            }
+            View found = child instanceof ViewGroup ? firstEditText((ViewGroup) child) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Presses Back: the key goes to the focused window (a dialog or popup on top, else the activity). */
