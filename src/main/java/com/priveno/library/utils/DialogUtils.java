@@ -52,7 +52,8 @@ public class DialogUtils {
         if (dialog == null || !dialog.isShowing()) {
             return;
         }
-        if (ActivityUtils2.isDestroyed(dialog.getContext())) {
+        Activity activity = ContextUtils.getActivity(dialog.getContext());
+        if (activity != null && activity.isDestroyed()) {
             return;
         }
         try {
