@@ -1231,6 +1231,38 @@ final class ContentEndpoints {
             }
             return answer;
         });
+        // FeedApi.getUserRankFaces: the first of the content rank (the hottest post's author, by its kind) and of the
+        // user rank (most likes), both or none
+        backend.route("/Ranking/GetUserRankFace", request -> {
+            List<JsonObject> list = posts(viewer(request), post -> true);
+            JsonArray answer = new JsonArray();
+            if (list.isEmpty()) {
+                return answer;
+            }
+            list.sort(Comparator.comparingInt(ContentEndpoints::heat).reversed());
+            Map<Long, Integer> scores = new LinkedHashMap<>();
+            synchronized (store) {
+                for (JsonObject post : store.posts.values()) {
+                    scores.merge(authorId(post), post.get("TopCount").getAsInt() + 1, Integer::sum);
+                }
+            }
+            long best = scores.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
+            String kind = list.get(0).get("ObjectType").getAsString();
+            int[] types = {"video".equals(kind) ? 11 : "album".equals(kind) ? 12 : "word".equals(kind) ? 13 : 14, 1};
+            long[] users = {authorId(list.get(0)), best};
+            for (int i = 0; i < 2; i++) {
+                Store.Account account = store.account(users[i]);
+                JsonObject face = new JsonObject();
+                face.addProperty("RankingType", types[i]);
+                face.addProperty("Number", 1);
+                face.addProperty("UserID", account.id);
+                face.addProperty("NickName", account.nickName);
+                face.addProperty("HeadUrl", account.headUrl);
+                face.addProperty("AuthenticateCode", "");
+                answer.add(face);
+            }
+            return answer;
+        });
         // SearchAndSystemService.getHotSearchKeys: the words searched most
         backend.route("/Search/GetSearchListForHot", request -> {
             List<Map.Entry<String, Integer>> words;
