@@ -366,7 +366,8 @@ final class ContentEndpoints {
             }
             return view(post, viewer(request));
         });
-        // TrendApi.searchTrendList: posts whose text holds the key word
+        // TrendApi.searchTrendList: posts whose text holds the key word; Remark.user: the users whose nickname
+        // holds it (the result's user row)
         backend.route("/search/GetTrendList", request -> {
             String keyword = request.param("keyword").trim();
             if (!keyword.isEmpty()) {
@@ -375,8 +376,18 @@ final class ContentEndpoints {
                 }
             }
             boolean onlyHot = Boolean.parseBoolean(request.param("onlyhot"));
-            return postPage(request, post -> ofType(post, request.param("objecttype")) && contains(post, keyword)
-                    && (!onlyHot || heat(post) > 0));
+            JsonObject envelope = backend.envelope(LocalBackend.OK, "", postPage(request, post -> ofType(post, request.param("objecttype"))
+                    && contains(post, keyword) && (!onlyHot || heat(post) > 0)));
+            JsonArray users = new JsonArray();
+            for (Store.Account account : store.accounts()) {
+                if (!keyword.isEmpty() && account.nickName.contains(keyword)) {
+                    users.add(Endpoints.user(account));
+                }
+            }
+            JsonObject remark = new JsonObject();
+            remark.add("user", users);
+            envelope.add("Remark", remark);
+            return new LocalBackend.Raw("application/json; charset=utf-8", backend.gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
         });
     }
 
