@@ -19,6 +19,9 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -42,7 +45,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowUiAutomation;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -55,11 +57,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.function.Predicate;
 
 /**
@@ -68,9 +69,9 @@ import java.util.function.Predicate;
  * (the resumed activity, the visible texts with their view ids, dialogs and popups, the latest toast) and saves
  * it as screens/NNN.png. Steps, one a line: tap <view id|text>, type <view id|text> <text>,
  * swipe <left|right|up|down> [view id|text], back, wait [ms], quit.
- * After each step the host runs the main looper, the app's threads and its animations until they are done (at most
- * 5 s); "wait" waits so up to 10 s, "wait ms" lets that much time pass (timers, countdowns). Lines starting with #
- * are skipped. Started by {@link AppHost}; its name keeps it out of mvn test.
+ * After each step the host runs the main looper, the app's threads and its animations until they are done, apart
+ * from timers more than a second away (at most 5 s); "wait" waits so up to 10 s, "wait ms" lets that much time pass
+ * (timers, countdowns). Lines starting with # are skipped. Started by {@link AppHost}; its name keeps it out of mvn test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
@@ -82,6 +83,7 @@ public class HostSession {
 
     private static final long STEP_MILLIS = 5000;
     private static final long WAIT_MILLIS = 10000;
+    private static final long TIMER_MILLIS = 1000;
     private static final long SLICE_MILLIS = 10;
     private static final long FRAME_MILLIS = 16;
     private static final long NETWORK_MILLIS = 2000;
@@ -90,14 +92,14 @@ public class HostSession {
     private static class Running {
         final ActivityController<? extends Activity> controller;
         final Activity caller;
-        final Intent request;
+        final int requestCode;
         boolean resumed;
         boolean stopped;
 
-        Running(ActivityController<? extends Activity> controller, Activity caller, Intent request) {
+        Running(ActivityController<? extends Activity> controller, Activity caller, int requestCode) {
             this.controller = controller;
             this.caller = caller;
-            this.request = request;
+            this.requestCode = requestCode;
         }
 
         Activity activity() {
@@ -113,6 +115,8 @@ public class HostSession {
     private int screen;
     private int toastsSeen;
     private int serviceStarts;
+    /** The window that the finger on the screen went down in. */
+    private View touched;
 
     /** Starts the launcher activity, then runs the steps until quit or their end. */
     @Test
@@ -162,7 +166,8 @@ public class HostSession {
         String[] words = line.split("\\s+", 3);
         switch (words[0]) {
             case "tap":
-                tap(find(line.substring(3).trim()));
+                String name = line.substring(3).trim();
+                tap(find(name), name);
                 break;
             case "type":
                 if (words.length < 2) {
@@ -255,7 +260,7 @@ public class HostSession {
             previous.controller.pause();
             previous.resumed = false;
         }
-        Running started = new Running(Robolectric.buildActivity(type, intent), caller, intent);
+        Running started = new Running(Robolectric.buildActivity(type, intent), caller, requestCode);
         stack.add(started);
         try {
             started.controller.setup();
@@ -303,7 +308,10 @@ public class HostSession {
         resumeTop();
     }
 
-    /** Closes the activity at an index: pauses, stops and destroys it, and gives its result to its caller. */
+    /**
+     * Closes the activity at an index: pauses, stops and destroys it, gives its result to its caller with the
+     * request code it asked with, and removes the windows it leaked (its dialogs and popups), as a device does.
+     */
     private void close(int index) {
         Running closing = stack.remove(index);
         try {
@@ -314,7 +322,12 @@ public class HostSession {
             Activity activity = closing.activity();
             for (Running running : stack) {
                 if (running.activity() == closing.caller) {
-                    shadowOf(closing.caller).receiveResult(closing.request,
+                    if (running == top() && running.stopped) {
+                        /* a result comes after onStart, just before onResume */
+                        running.controller.restart();
+                        running.stopped = false;
+                    }
+                    shadowOf(closing.caller).internalCallDispatchActivityResult(null, closing.requestCode,
                             shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
                 }
             }
@@ -324,6 +337,12 @@ public class HostSession {
             }
             if (!activity.isDestroyed()) {
                 closing.controller.destroy();
+            }
+            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+                if (activityOf(root.getContext()) == activity) {
+                    out.println("leaked window: " + describe(root) + " of " + activity.getClass().getName());
+                    WindowManagerGlobal.getInstance().removeView(root, true);
+                }
             }
         } catch (Throwable e) {
             report("app error while closing " + closing.activity().getClass().getName(), e);
@@ -408,17 +427,21 @@ public class HostSession {
     }
 
     /**
-     * Runs the main looper and follows the activities until nothing is pending (no task due on the main looper,
-     * no thread that the app started at work, no animation running) or the time is up; the looper's clock keeps
-     * pace with the time waited, and moves on by frames for animations.
+     * Runs the main looper and follows the activities until the app is idle apart from timers more than a second
+     * away (no task on the main looper due within a second of the start, no thread that the app started at work
+     * or, within that second, sleeping or waiting for an Rx timer; no animation running) or the time is up; the
+     * looper's clock keeps pace with the time waited, and moves on by frames for animations.
      */
     private void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
+        long timers = SystemClock.uptimeMillis() + TIMER_MILLIS;
         int quiet = 0;
         while (System.currentTimeMillis() < end) {
             runLooper(null);
             boolean busy = follow();
-            busy |= !shadowOf(Looper.getMainLooper()).isIdle() || backgroundBusy();
+            long next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
+            boolean soon = SystemClock.uptimeMillis() < timers;
+            busy |= !shadowOf(Looper.getMainLooper()).isIdle() || soon && next > 0 && next < timers || backgroundBusy(soon);
             quiet = busy ? 0 : quiet + 1;
             if (quiet == 3) {
                 if (!animate()) {
@@ -445,7 +468,7 @@ public class HostSession {
             runLooper(Duration.ofMillis(FRAME_MILLIS));
             played = true;
         }
-        return played && (follow() || backgroundBusy());
+        return played && (follow() || backgroundBusy(false));
     }
 
     /** Lets some time pass for the app (real time for its threads, the same on the main looper's clock). */
@@ -462,11 +485,11 @@ public class HostSession {
 
     /**
      * Whether a thread of the app (one that runs with the app's class loader, so not the backend's; one with Java
-     * frames, so not the render thread) has work: it runs, waits for a lock, sleeps, is an Rx worker waiting for a
-     * timer it holds, or has waited on the network for less than NETWORK_MILLIS (longer: an open connection that
-     * waits for whatever comes, such as a WebSocket).
+     * frames, so not the render thread) has work: it runs, waits for a lock, has waited on the network for less than
+     * NETWORK_MILLIS (longer: an open connection that waits for whatever comes, such as a WebSocket) or, with timers,
+     * sleeps or is an Rx worker waiting for a timer it holds.
      */
-    private boolean backgroundBusy() {
+    private boolean backgroundBusy(boolean timers) {
         boolean busy = false;
         long now = System.currentTimeMillis();
         for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
@@ -486,7 +509,7 @@ public class HostSession {
                 busy |= now - waitingOnNetwork.computeIfAbsent(thread, t -> now) < NETWORK_MILLIS;
             } else if (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED) {
                 busy = true;
-            } else if (state == Thread.State.TIMED_WAITING) {
+            } else if (state == Thread.State.TIMED_WAITING && timers) {
                 busy |= stack[0].getClassName().equals(Thread.class.getName()) && stack[0].getMethodName().equals("sleep")
                         || thread.getName().matches("Rx\\w*Scheduler-\\d+");
             }
@@ -494,24 +517,26 @@ public class HostSession {
         return busy;
     }
 
-    /** The windows on screen, top first: dialogs and popups of the top activity, then the activity itself. */
+    /**
+     * The windows on screen, top first as a device stacks them (by window type, then the later added): the shown
+     * windows of the top activity (itself, its dialogs and popups) and those of no activity. Touches and keys go
+     * to these only; the windows of activities behind are hidden, as on a device.
+     */
     private List<View> windows() {
         List<View> windows = new ArrayList<>();
         Running top = top();
-        Set<View> decors = new HashSet<>();
-        for (Running running : stack) {
-            decors.add(running.activity().getWindow().peekDecorView());
-        }
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
             Activity owner = activityOf(root.getContext());
-            if (!decors.contains(root) && root.getVisibility() == View.VISIBLE
+            for (Running running : stack) {
+                /* an activity's own window has a context of no activity */
+                owner = running.activity().getWindow().peekDecorView() == root ? running.activity() : owner;
+            }
+            if (root.getVisibility() == View.VISIBLE && root.getLayoutParams() instanceof WindowManager.LayoutParams
                     && (owner == null || top != null && owner == top.activity())) {
                 windows.add(0, root);
             }
         }
-        if (top != null && top.activity().getWindow().peekDecorView() != null) {
-            windows.add(top.activity().getWindow().peekDecorView());
-        }
+        windows.sort(Comparator.comparingInt(root -> -((WindowManager.LayoutParams) root.getLayoutParams()).type));
         return windows;
     }
 
@@ -541,7 +566,10 @@ public class HostSession {
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
-            out.println("toast " + quote(ShadowToast.getTextOfLatestToast()));
+            /* a toast drawn with its own view (ToastUtils) shows the text of that view */
+            View view = ShadowToast.getLatestToast().getView();
+            TextView text = view == null ? null : (TextView) first(view, v -> v instanceof TextView && ((TextView) v).length() > 0);
+            out.println("toast " + quote(text != null ? text.getText() : ShadowToast.getTextOfLatestToast()));
         }
         try {
             out.println("screen: " + picture(windows));
@@ -645,7 +673,10 @@ public class HostSession {
         return file.getPath();
     }
 
-    /** The view a step names: by id name, else by its text, hint or description, else by part of its text. */
+    /**
+     * The view a step names: by id name, else by its text, hint or description, else by part of its text or
+     * description; of several in the top window that has any, the first that takes clicks.
+     */
     private View find(String name) {
         if (name.isEmpty()) {
             throw new IllegalArgumentException("which view?");
@@ -654,13 +685,15 @@ public class HostSession {
         tests.add(view -> view.getId() != View.NO_ID && idName(view).equals(name));
         tests.add(view -> name.equals(textOf(view)) || name.equals(String.valueOf(view.getContentDescription()))
                 || view instanceof TextView && name.equals(String.valueOf(((TextView) view).getHint())));
-        tests.add(view -> textOf(view) != null && textOf(view).contains(name));
+        tests.add(view -> textOf(view) != null && textOf(view).contains(name)
+                || String.valueOf(view.getContentDescription()).contains(name));
         List<View> windows = windows();
         for (Predicate<View> test : tests) {
             for (View root : windows) {
-                View found = search(root, test);
-                if (found != null) {
-                    return found;
+                List<View> found = new ArrayList<>();
+                search(root, test, found);
+                if (!found.isEmpty()) {
+                    return found.stream().filter(View::isClickable).findFirst().orElse(found.get(0));
                 }
             }
         }
@@ -671,39 +704,79 @@ public class HostSession {
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
     }
 
-    private static View search(View view, Predicate<View> test) {
+    /** Adds the visible views of a tree that pass a test, in drawing order. */
+    private static void search(View view, Predicate<View> test, List<View> found) {
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
-            return null;
+            return;
         }
         if (test.test(view)) {
-            return view;
+            found.add(view);
         }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = search(group.getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            search(((ViewGroup) view).getChildAt(i), test, found);
         }
-        return null;
     }
 
     /**
-     * Taps a view as a finger would: a touch down and up at the middle of its visible part, on the screen. The
-     * touch goes where a device sends it: to the window on top at that point, or to a dialog that holds all touches.
+     * Taps a view as a finger would: a touch down and up at the middle of its visible part, on the screen, or
+     * where the name is a link (ClickableSpan) inside the view's text, at the middle of that link.
      */
-    private void tap(View view) {
+    private void tap(View view, String name) {
         Rect visible = new Rect();
         view.getGlobalVisibleRect(visible);
         int[] at = new int[2];
         view.getRootView().getLocationOnScreen(at);
         float x = at[0] + visible.exactCenterX();
         float y = at[1] + visible.exactCenterY();
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        int middle = text == null ? -1 : text.toString().indexOf(name) + name.length() / 2;
+        if (text instanceof Spanned && middle >= name.length() / 2 && ((TextView) view).getLayout() != null
+                && ((Spanned) text).getSpans(middle, middle, ClickableSpan.class).length > 0) {
+            TextView field = (TextView) view;
+            Layout layout = field.getLayout();
+            int line = layout.getLineForOffset(middle);
+            field.getLocationOnScreen(at);
+            x = at[0] + field.getTotalPaddingLeft() - field.getScrollX() + layout.getPrimaryHorizontal(middle);
+            y = at[1] + field.getTotalPaddingTop() - field.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        }
         long now = SystemClock.uptimeMillis();
-        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        touch(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        touch(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * Sends a touch where a device does: a finger put down goes to the top window that takes touches and holds
+     * the point or holds all touches (focusable and touch-modal), else to the bottom one; windows above that watch
+     * outside touches are told; the rest of the gesture goes to the same window.
+     */
+    private void touch(MotionEvent event) {
+        List<View> windows = windows();
+        int[] at = new int[2];
+        for (int i = 0; event.getActionMasked() == MotionEvent.ACTION_DOWN && i < windows.size(); i++) {
+            View root = windows.get(i);
+            int flags = ((WindowManager.LayoutParams) root.getLayoutParams()).flags;
+            root.getLocationOnScreen(at);
+            boolean inside = new Rect(at[0], at[1], at[0] + root.getWidth(), at[1] + root.getHeight())
+                    .contains((int) event.getX(), (int) event.getY());
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) {
+                continue;
+            }
+            if (inside || i == windows.size() - 1 || (flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+                touched = root;
+                break;
+            }
+            if ((flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0) {
+                MotionEvent outside = MotionEvent.obtain(event);
+                outside.setAction(MotionEvent.ACTION_OUTSIDE);
+                root.dispatchTouchEvent(outside);
+            }
+        }
+        if (touched != null && touched.isAttachedToWindow()) {
+            touched.getLocationOnScreen(at);
+            event.offsetLocation(-at[0], -at[1]);
+            touched.dispatchTouchEvent(event);
+        }
     }
 
     /**
@@ -726,40 +799,47 @@ public class HostSession {
         float x = visible.exactCenterX() - dx / 2;
         float y = visible.exactCenterY() - dy / 2;
         long start = SystemClock.uptimeMillis();
-        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        touch(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
             runLooper(Duration.ofMillis(10));
             int action = i < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
-            ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x + dx * i / 10, y + dy * i / 10, 0));
+            touch(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x + dx * i / 10, y + dy * i / 10, 0));
         }
     }
 
     /**
-     * Types text into a view: focuses it and sets its text, the cursor at the end. A compound input
-     * (a code view holding an edit field) takes the text in its first edit field, as a keyboard would.
+     * Types text into a view as a person with a keyboard does: focuses it, clears it, then enters the text one
+     * character at a time (the app's watchers see each), the cursor at the end. A compound input (a code view
+     * holding an edit field) takes the text in its first edit field.
      */
     private void type(View view, String text) {
-        if (!(view instanceof TextView) && view instanceof ViewGroup) {
-            View field = firstEditText((ViewGroup) view);
+        if (!(view instanceof TextView)) {
+            View field = first(view, v -> v instanceof EditText);
             view = field != null ? field : view;
         }
         if (!(view instanceof TextView)) {
             throw new IllegalArgumentException("#" + idName(view) + " takes no text");
         }
-        view.requestFocus();
-        ((TextView) view).setText(text);
-        if (view instanceof EditText) {
-            ((EditText) view).setSelection(text.length());
+        TextView field = (TextView) view;
+        field.requestFocus();
+        field.setText("");
+        runLooper(null);
+        for (int c : text.codePoints().toArray()) {
+            field.append(new String(Character.toChars(c)));
+            if (field instanceof EditText) {
+                ((EditText) field).setSelection(field.length());
+            }
+            runLooper(null);
         }
     }
 
-    private static View firstEditText(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof EditText) {
-                return child;
-            }
-            View found = child instanceof ViewGroup ? firstEditText((ViewGroup) child) : null;
+    /** The first view of a tree, in drawing order, that passes a test; visible or not. */
+    private static View first(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), test);
             if (found != null) {
                 return found;
             }
@@ -767,13 +847,18 @@ public class HostSession {
         return null;
     }
 
-    /** Presses Back: the key goes to the focused window (a dialog or popup on top, else the activity). */
+    /** Presses Back: the key goes to the top window that takes focus (a dialog or popup on top, else the activity). */
     private void back() {
         if (stack.isEmpty()) {
             throw new IllegalArgumentException("no activity to press Back in");
         }
         long now = SystemClock.uptimeMillis();
-        ShadowUiAutomation.injectInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
-        ShadowUiAutomation.injectInputEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+        for (View root : windows()) {
+            if ((((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+                root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+                return;
+            }
+        }
     }
 }
