@@ -19,6 +19,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -71,7 +72,8 @@ import java.util.function.Predicate;
  * swipe <left|right|up|down> [view id|text], back, wait [ms], quit.
  * After each step the host runs the main looper, the app's threads and its animations until they are done, apart
  * from timers more than a second away (at most 5 s); "wait" waits so up to 10 s, "wait ms" lets that much time pass
- * (timers, countdowns). Lines starting with # are skipped. Started by {@link AppHost}; its name keeps it out of mvn test.
+ * (timers, countdowns). Lines starting with # are skipped. The phone has a media store ({@link MediaStoreProvider})
+ * that holds the pictures and videos of the folder that MEDIA_PROPERTY names. Started by {@link AppHost}; its name keeps it out of mvn test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
@@ -80,6 +82,8 @@ public class HostSession {
 
     /** System property: the file to read the steps from; standard input without it. */
     static final String STEPS_PROPERTY = "bravilin.host.steps";
+    /** System property: a folder whose pictures and videos are on the phone (in its media store). */
+    static final String MEDIA_PROPERTY = "bravilin.host.media";
 
     private static final long STEP_MILLIS = 5000;
     private static final long WAIT_MILLIS = 10000;
@@ -127,6 +131,10 @@ public class HostSession {
             file.delete();
         }
         toastsSeen = ShadowToast.shownToastCount();
+        MediaStoreProvider media = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        if (System.getProperty(MEDIA_PROPERTY, "").length() > 0) {
+            media.scan(new File(System.getProperty(MEDIA_PROPERTY)));
+        }
         Intent launcher = launcherIntent();
         if (launcher == null) {
             out.println("the manifest declares no launcher activity");
@@ -314,12 +322,12 @@ public class HostSession {
      */
     private void close(int index) {
         Running closing = stack.remove(index);
+        Activity activity = closing.activity();
         try {
             if (closing.resumed) {
                 closing.controller.pause();
                 closing.resumed = false;
             }
-            Activity activity = closing.activity();
             for (Running running : stack) {
                 if (running.activity() == closing.caller) {
                     if (running == top() && running.stopped) {
@@ -331,6 +339,10 @@ public class HostSession {
                             shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
                 }
             }
+        } catch (Throwable e) {
+            report("app error while closing " + activity.getClass().getName(), e);
+        }
+        try {
             if (!closing.stopped) {
                 closing.controller.stop();
                 closing.stopped = true;
@@ -338,14 +350,16 @@ public class HostSession {
             if (!activity.isDestroyed()) {
                 closing.controller.destroy();
             }
-            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-                if (activityOf(root.getContext()) == activity) {
-                    out.println("leaked window: " + describe(root) + " of " + activity.getClass().getName());
-                    WindowManagerGlobal.getInstance().removeView(root, true);
-                }
-            }
         } catch (Throwable e) {
-            report("app error while closing " + closing.activity().getClass().getName(), e);
+            report("app error while closing " + activity.getClass().getName(), e);
+        }
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (activityOf(root.getContext()) == activity) {
+                out.println("leaked window: " + describe(root) + " of " + activity.getClass().getName());
+            }
+            if (activityOf(root.getContext()) == activity || root == activity.getWindow().peekDecorView()) {
+                WindowManagerGlobal.getInstance().removeView(root, true);
+            }
         }
     }
 
