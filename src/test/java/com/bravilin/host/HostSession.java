@@ -602,7 +602,7 @@ public class HostSession {
         return root.getClass().getName();
     }
 
-    /** Prints the visible views of a window that show text, and those that take a click without text. */
+    /** Prints the visible views of a window that show text or take it, and those that take a click without text. */
     private void list(View view) {
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
@@ -610,7 +610,7 @@ public class HostSession {
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             CharSequence hint = text.getHint();
-            if (text.length() > 0 || hint != null && hint.length() > 0) {
+            if (text.length() > 0 || hint != null && hint.length() > 0 || view instanceof EditText) {
                 StringBuilder line = new StringBuilder("  #").append(idName(view));
                 if (view instanceof EditText) {
                     line.append(" [edit]");
