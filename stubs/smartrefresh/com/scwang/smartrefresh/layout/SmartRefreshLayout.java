@@ -155,8 +155,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
     }
 
+    /** How far the spinner may be pulled: a multiple of the refresh height, so a layout without a header can still reach it. */
     private int maxDragHeight() {
-        return (int) (Math.max(headerHeight, 1) * MAX_DRAG_RATE);
+        return (int) (refreshHeight() * MAX_DRAG_RATE);
     }
 
     /** The height the header opens to while refreshing (the pull distance that triggers a refresh). */
