@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -63,6 +64,7 @@ public abstract class BasePageFragment<DATA> extends BaseFragment
       return;
     }
     View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_fragment_error, mRecyclerView, false);
+    ((TextView) emptyView.findViewById(R.id.tv_empty)).setText("加载失败，点击重试");
     emptyView.setOnClickListener(this::onRetryClick);
     mAdapter.setEmptyView(emptyView);
     isAddEmpty = true;

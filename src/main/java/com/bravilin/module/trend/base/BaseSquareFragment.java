@@ -1,7 +1,9 @@
 package com.bravilin.module.trend.base;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -156,6 +158,8 @@ public abstract class BaseSquareFragment<VM extends BaseSquareViewModel, T exten
         // Every other page is appended.
         if (viewModel.pageNumber == 1) {
             //刷新
+            // A page 1 that came back puts the plain empty view back in place of a failure view.
+            adapter.setEmptyView(R.layout.layout_fragment_error, binding.recyclerView);
             adapter.setNewData(items);
             adapter.setEnableLoadMore(true);
             binding.refreshLayout.finishRefresh();
@@ -176,6 +180,13 @@ public abstract class BaseSquareFragment<VM extends BaseSquareViewModel, T exten
         // Load-more is re-enabled after a failure because a pull refresh disables it.
         adapter.setEnableLoadMore(true);
         adapter.loadMoreFail();
+        // A failed page 1 leaves the list empty: its empty view then says so, and a tap reloads.
+        if (viewModel.pageNumber == 1) {
+            View errorView = LayoutInflater.from(getContext()).inflate(R.layout.layout_fragment_error, binding.recyclerView, false);
+            ((TextView) errorView.findViewById(R.id.tv_empty)).setText("加载失败，点击重试");
+            errorView.setOnClickListener(view -> viewModel.refresh());
+            adapter.setEmptyView(errorView);
+        }
         viewModel.markLoading();
         binding.refreshLayout.finishRefresh();
     }

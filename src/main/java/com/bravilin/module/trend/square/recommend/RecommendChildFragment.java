@@ -1,7 +1,9 @@
 package com.bravilin.module.trend.square.recommend;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -51,6 +53,8 @@ public class RecommendChildFragment extends BaseDataBindFragment<FragmentRecomme
     private void onTrendsLoaded(List list) {
         Logger.debug("dev", "当前页码：" + viewModel.pageNumber + "|文章数量==>" + list.size());
         if (viewModel.pageNumber == 1) {
+            // A page 1 that came back puts the plain empty view back in place of a failure view.
+            recommendAdapter.setEmptyView(R.layout.layout_fragment_error, binding.recyclerView);
             recommendAdapter.setNewData(list);
             recommendAdapter.setEnableLoadMore(true);
             binding.refreshLayout.finishRefresh();
@@ -64,6 +68,23 @@ public class RecommendChildFragment extends BaseDataBindFragment<FragmentRecomme
             recommendAdapter.loadMoreEnd();
         }
         viewModel.markLoading();
+    }
+
+    /**
+     * A failed page 1 leaves the list empty: its empty view then says so, and a tap loads page 1
+     * again. A later page fails in the load-more footer, which retries on a tap.
+     */
+    private void onTrendsLoadFailed(Void v) {
+        binding.refreshLayout.finishRefresh();
+        recommendAdapter.setEnableLoadMore(true);
+        if (viewModel.pageNumber == 1) {
+            View errorView = LayoutInflater.from(getContext()).inflate(R.layout.layout_fragment_error, binding.recyclerView, false);
+            ((TextView) errorView.findViewById(R.id.tv_empty)).setText("加载失败，点击重试");
+            errorView.setOnClickListener(view -> viewModel.refresh());
+            recommendAdapter.setEmptyView(errorView);
+        } else {
+            recommendAdapter.loadMoreFail();
+        }
     }
 
     /**
@@ -140,6 +161,7 @@ public class RecommendChildFragment extends BaseDataBindFragment<FragmentRecomme
         viewModel.listLiveData.observe(this, list -> {
             onTrendsLoaded(list);
         });
+        viewModel.errorLiveData.observe(this, this::onTrendsLoadFailed);
     }
 
     @Override
