@@ -147,7 +147,7 @@ final class AccountEndpoints {
 
         // AccountService.registerForPact: the profile that finishes a sign-up started above
         backend.route("/Account/RegisterForPACTSecond", request -> {
-            Pending sign = takePending(request.param("tempkey"));
+            Pending sign = pending(request.param("tempkey"), false);
             if (!request.param("coopsecret").isEmpty()) {
                 String[] coop = credentials(request.param("coopsecret"));
                 sign.coopType = coop[0];
@@ -189,7 +189,7 @@ final class AccountEndpoints {
 
         // AccountService.registerPhoneUser: the profile that finishes RegisterForPhonePwd
         backend.route("/account/RegisterForPhoneUser", request ->
-                answer(login(createAccount(takePending(request.param("tempkey")), request)), null));
+                answer(login(createAccount(pending(request.param("tempkey"), false), request)), null));
 
         // AccountService.loginByCoop: a bound third-party account ("type,id"); an unknown one is
         // "no account" (the app then opens the sign-up with it)
@@ -325,7 +325,7 @@ final class AccountEndpoints {
         // AccountService.bindUserPhoneSecond: moves the phone from its other account to this one
         backend.route("/Account/BindUserPhoneSecond", request -> {
             Store.Account account = Endpoints.signedIn(store, request);
-            Pending move = takePending(request.param("tempkey"));
+            Pending move = pending(request.param("tempkey"), true);
             if (!move.coopId.equals(String.valueOf(account.id))) {
                 throw new LocalBackend.ApiError(LocalBackend.FAILED, "注册信息已失效，请重新验证");
             }
@@ -558,9 +558,10 @@ final class AccountEndpoints {
         return key;
     }
 
-    private Pending takePending(String key) throws LocalBackend.ApiError {
+    /** The pending sign-up of a key, taken out of the pending ones (take) or left there until it is done. */
+    private Pending pending(String key, boolean take) throws LocalBackend.ApiError {
         synchronized (store) {
-            Pending sign = pending.remove(key);
+            Pending sign = take ? pending.remove(key) : pending.get(key);
             if (sign == null) {
                 throw new LocalBackend.ApiError(LocalBackend.FAILED, "注册信息已失效，请重新验证");
             }
@@ -581,6 +582,8 @@ final class AccountEndpoints {
             if (!sign.phone.isEmpty() && store.accountByPhone(sign.phone) != null) {
                 throw new LocalBackend.ApiError(LocalBackend.FAILED, "该手机号已注册");
             }
+            // the sign-up is used up once its account is made, not by a refused profile
+            pending.values().remove(sign);
             Store.Account account = store.createAccount(sign.phone, sign.password, nickName);
             account.gender = request.param("gender").isEmpty() ? "女" : request.param("gender");
             account.headUrl = request.param("headurl");

@@ -300,9 +300,6 @@ final class AccountSettings {
                     list.add(own.get(i));
                 }
             }
-            if (list.isEmpty()) {
-                throw new LocalBackend.ApiError(LocalBackend.EMPTY, "没有更多了");
-            }
             return list;
         });
     }

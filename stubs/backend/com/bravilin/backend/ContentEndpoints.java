@@ -462,10 +462,13 @@ final class ContentEndpoints {
             return postPage(request, post -> ofType(post, request.param("objecttype"))
                     && saves.contains(interactKey(account.id, post)));
         });
-        // FeedApi.insertShare: counts a share of a post
+        // FeedApi.insertShare: counts a share of a post, named by its record id (type is the platform shared to)
         backend.route("Trend/InsertShare", request -> {
             synchronized (store) {
-                JsonObject post = existingPost(request.param("type"), request.longParam("id", 0));
+                JsonObject post = store.posts.get(request.longParam("id", 0));
+                if (post == null) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "内容已删除");
+                }
                 add(post, "ShareCount", 1);
             }
             return "";

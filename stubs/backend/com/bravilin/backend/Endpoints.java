@@ -45,29 +45,90 @@ final class Endpoints {
             return userToken(account);
         });
 
-        // MainApi.getAppLinkPublic: the server's link table, pages served by this backend
+        // MainApi.getAppLinkPublic: the server's link table by group, each link where the app takes it
         backend.route("System/GetAppLinkPublic", request -> {
-            JsonArray old = new JsonArray();
-            for (String code : new String[]{"hui_agreement", "hui_privacy", "helper", "hui_helper"}) {
-                JsonObject link = new JsonObject();
-                link.addProperty("Code", code);
-                link.addProperty("Link", backend.baseUrl() + "page/" + code);
-                old.add(link);
-            }
-            // the mall's own site: its shop, product and cart pages open natively in the app
-            JsonObject shop = new JsonObject();
-            shop.addProperty("Code", "shop");
-            shop.addProperty("Link", SHOP_SITE);
-            old.add(shop);
             JsonObject data = new JsonObject();
-            data.add("old", old);
+            for (String[] row : LINKS) {
+                if (!data.has(row[0])) {
+                    data.add(row[0], new JsonArray());
+                }
+                JsonObject link = new JsonObject();
+                link.addProperty("Code", row[1]);
+                link.addProperty("Name", row[2]);
+                link.addProperty("Group", row[0]);
+                link.addProperty("Link", row[3].contains("://") ? row[3] : backend.baseUrl() + row[3]);
+                data.getAsJsonArray(row[0]).add(link);
+            }
             return data;
         });
-        for (String code : new String[]{"hui_agreement", "hui_privacy", "helper", "hui_helper"}) {
-            backend.route("page/" + code, request -> new LocalBackend.Raw("text/html; charset=utf-8",
-                    ("<html><body><h1>" + code + "</h1></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        // the pages of the link table that no screen of the app shows: the server's web pages
+        for (String[] row : LINKS) {
+            if (row[3].startsWith("page/")) {
+                String page = row[3].contains("?") ? row[3].substring(0, row[3].indexOf('?')) : row[3];
+                backend.route(page, request -> new LocalBackend.Raw("text/html; charset=utf-8",
+                        ("<html><body><h1>" + row[2] + "</h1><p>" + page + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            }
         }
     }
+
+    /**
+     * The link table: group, code, name, link. A link under the backend's own base URL is written relative to it:
+     * a route of the manifest (nim/list, user/coin, school, discovery/campaign) or a page of this backend (page/);
+     * the others are the addresses that the app opens in its own screens (sign-in, mall orders, cart, address,
+     * the mall's shop site). [id], [objectid], [objecttype], [userid] are filled in by the app.
+     */
+    private static final String MALL = "https://www.mall.example";
+    private static final String[][] LINKS = {
+            {"old", "hui_agreement", "用户协议", "page/hui_agreement"},
+            {"old", "hui_privacy", "隐私政策", "page/hui_privacy"},
+            {"old", "helper", "帮助", "page/helper"},
+            {"old", "hui_helper", "使用帮助", "page/hui_helper"},
+            {"old", "appdownload", "下载", "page/appdownload"},
+            {"old", "trendinfo", "动态", "page/trendinfo?type=[objecttype]&id=[id]&objectid=[objectid]"},
+            {"old", "huibamain", "汇吧", "page/huibamain?type=[objecttype]&id=[id]"},
+            {"old", "usermain", "用户主页", "page/usermain?id=[id]"},
+            {"old", "hanbi", "汉币", "user/coin"},
+            {"old", "signin", "签到", "https://www.mainsite.example/signin"},
+            {"old", "gou", "商城", "page/gou"},
+            {"old", "gousearch", "商品搜索", "https://www.bravilin.com/product"},
+            {"old", "gouorders", "商城订单", MALL + "/user/orders"},
+            {"old", "goucart", "购物车", MALL + "/cart"},
+            {"old", "ordersuser", "用户订单", MALL + "/user/orders?uid=[userid]"},
+            {"old", "shop", "商店", SHOP_SITE},
+            {"old", "shopmain", "商店主页", "page/shopmain?id=[id]"},
+            {"old", "shopmanage", "商店管理", "page/shopmanage"},
+            {"old", "shopjoin", "加入商店", "page/shopjoin"},
+            {"old", "orgmain", "社团主页", "page/orgmain?id=[id]"},
+            {"old", "orgmanage", "社团管理", "page/orgmanage"},
+            {"old", "orgjoin", "加入社团", "page/orgjoin"},
+            {"old", "fleasmain", "跳蚤市场", "page/fleasmain"},
+            {"old", "sendfleas", "发布跳蚤", "page/sendfleas"},
+            {"old", "activity", "活动", "page/activity?id=[id]"},
+            {"old", "myactivity", "我的活动", "page/myactivity"},
+            {"old", "manage", "后台管理", "page/manage"},
+            {"old", "imhistory", "聊过的商品", "page/imhistory?uid=[userid]"},
+            {"old", "login_weibo", "微博登录", "page/login_weibo"},
+            {"faxian", "message", "消息", "nim/list"},
+            {"faxian", "signin", "签到", "https://www.mainsite.example/signin"},
+            {"faxian", "school", "学堂", "school"},
+            {"faxian", "activity", "活动", "discovery/campaign"},
+            {"myorders", "orders", "全部订单", MALL + "/user/orders"},
+            {"myorders", "pay", "待付款", MALL + "/user/orders?t=1"},
+            {"myorders", "send", "待发货", MALL + "/user/orders?t=3"},
+            {"myorders", "receive", "待收货", MALL + "/user/orders?t=5"},
+            {"myorders", "evaluation", "待评价", MALL + "/user/comment/waits"},
+            {"myorders", "refund", "退款/售后", MALL + "/user/refund"},
+            {"shoptool", "grass", "种草", "page/shopgrass"},
+            {"shoptool", "store", "店铺", "page/shopstore"},
+            {"shoptool", "record", "记录", "page/shoprecord"},
+            {"shoptool", "evaluation", "评价", "page/shopevaluation"},
+            {"shoptool", "coupon", "优惠券", "page/shopcoupon"},
+            {"shoptool", "address", "地址", MALL + "/user/address"},
+            {"join", "shopjoin", "商家入驻", "page/shopjoin"},
+            {"join", "orgjoin", "社团入驻", "page/orgjoin"},
+            {"selfnav", "experience", "体验官", "page/experience"},
+            {"shopmain", "shopmain", "店铺主页", "page/shopmain?id=[id]"},
+    };
 
     /** The account of the request's token, or "not logged in". */
     static Store.Account signedIn(Store store, LocalBackend.Request request) throws LocalBackend.ApiError {
