@@ -34,8 +34,8 @@ final class ContentEndpoints {
     private final Store store;
     /** Comments by id, as the app reads them. */
     final Map<Long, JsonObject> comments = new LinkedHashMap<>();
-    /** Huiba boards by id; a board comes into being when a post first names it. */
-    final Map<Long, JsonObject> huibas = new LinkedHashMap<>();
+    /** Huiba boards by id (the store's). */
+    final Map<Long, JsonObject> huibas;
     /** Likes: "userId,objectType,objectId"; collections: the same; liked comments: "userId,commentId". */
     final Set<String> tops = new LinkedHashSet<>();
     final Set<String> saves = new LinkedHashSet<>();
@@ -50,6 +50,7 @@ final class ContentEndpoints {
     private ContentEndpoints(LocalBackend backend) {
         this.backend = backend;
         this.store = backend.store;
+        this.huibas = store.huibas;
     }
 
     static void register(LocalBackend backend) {
@@ -1145,9 +1146,34 @@ final class ContentEndpoints {
             page(list, request).forEach(post -> answer.add(view(post, viewer)));
             return answer;
         });
-        // TopicApi.getHotspotList / MainApi.getHotspotListForNow: set up by the operators; none here
+        // TopicApi.getHotspotList / MainApi.getHotspotListForNow: the posts answered most, then viewed most,
+        // each opening its post; ClickCount counts the taps on the hot spot (System/AddClick, click 7)
         for (String path : new String[]{"Hotspot/GetHotspotListPublic", "Hotspot/GetHotspotListForNow"}) {
-            backend.route(path, request -> new JsonArray());
+            backend.route(path, request -> {
+                Store.Account viewer = viewer(request);
+                List<JsonObject> list = posts(viewer, post -> post.get("CommCount").getAsInt() + post.get("ReadCount").getAsInt() > 0);
+                list.sort(Comparator.comparingInt((JsonObject post) -> post.get("CommCount").getAsInt())
+                        .thenComparingInt(post -> post.get("ReadCount").getAsInt()).reversed());
+                JsonArray answer = new JsonArray();
+                synchronized (store) {
+                    for (JsonObject post : page(list, request)) {
+                        JsonObject spot = new JsonObject();
+                        long id = post.get("ObjectID").getAsLong();
+                        String text = post.has("Title") && !post.get("Title").getAsString().isEmpty()
+                                ? post.get("Title").getAsString() : post.get("Content").getAsString();
+                        spot.addProperty("ID", id);
+                        spot.addProperty("Title", text.length() > 30 ? text.substring(0, 30) : text);
+                        spot.addProperty("Describe", post.get("Content").getAsString());
+                        spot.addProperty("Link", "/detail/" + post.get("ObjectType").getAsString() + "?id=" + id);
+                        spot.addProperty("FaceSrc", post.has("ImageSrcs") && post.getAsJsonArray("ImageSrcs").size() > 0
+                                ? post.getAsJsonArray("ImageSrcs").get(0).getAsString() : "");
+                        spot.addProperty("ClickCount", store.clicks.getOrDefault("7," + id, 0));
+                        spot.addProperty("Datetime", post.get("Datetime").getAsString());
+                        answer.add(spot);
+                    }
+                }
+                return answer;
+            });
         }
         // PosterApi.getPosterListForCode (and the mall's banner): the operators' posters for a place (code),
         // newest first, at most count; all places without a code

@@ -50,14 +50,8 @@ final class Endpoints {
             JsonObject data = new JsonObject();
             for (String[] row : LINKS) {
                 if (!data.has(row[0])) {
-                    data.add(row[0], new JsonArray());
+                    data.add(row[0], links(backend, row[0]));
                 }
-                JsonObject link = new JsonObject();
-                link.addProperty("Code", row[1]);
-                link.addProperty("Name", row[2]);
-                link.addProperty("Group", row[0]);
-                link.addProperty("Link", row[3].contains("://") ? row[3] : backend.baseUrl() + row[3]);
-                data.getAsJsonArray(row[0]).add(link);
             }
             return data;
         });
@@ -75,7 +69,8 @@ final class Endpoints {
      * The link table: group, code, name, link. A link under the backend's own base URL is written relative to it:
      * a route of the manifest (nim/list, user/coin, school, discovery/campaign) or a page of this backend (page/);
      * the others are the addresses that the app opens in its own screens (sign-in, mall orders, cart, address,
-     * the mall's shop site). [id], [objectid], [objecttype], [userid] are filled in by the app.
+     * the mall's shop site; the mall's own routes /Type and /Search). [id], [objectid], [objecttype], [userid] are
+     * filled in by the app.
      */
     private static final String MALL = "https://www.mall.example";
     private static final String[][] LINKS = {
@@ -127,8 +122,27 @@ final class Endpoints {
             {"join", "shopjoin", "商家入驻", "page/shopjoin"},
             {"join", "orgjoin", "社团入驻", "page/orgjoin"},
             {"selfnav", "experience", "体验官", "page/experience"},
-            {"shopmain", "shopmain", "店铺主页", "page/shopmain?id=[id]"},
+            {"shopmain", "type", "分类", "/Type"},
+            {"shopmain", "search", "搜索", "/Search"},
+            {"shopmain", "cart", "购物车", MALL + "/cart"},
+            {"shopmain", "orders", "订单", MALL + "/user/orders"},
     };
+
+    /** The links of one group of the link table, as the app reads them: Code, Name, Group, Link. */
+    static JsonArray links(LocalBackend backend, String group) {
+        JsonArray links = new JsonArray();
+        for (String[] row : LINKS) {
+            if (row[0].equals(group)) {
+                JsonObject link = new JsonObject();
+                link.addProperty("Code", row[1]);
+                link.addProperty("Name", row[2]);
+                link.addProperty("Group", row[0]);
+                link.addProperty("Link", row[3].contains("://") || row[3].startsWith("/") ? row[3] : backend.baseUrl() + row[3]);
+                links.add(link);
+            }
+        }
+        return links;
+    }
 
     /** The account of the request's token, or "not logged in". */
     static Store.Account signedIn(Store store, LocalBackend.Request request) throws LocalBackend.ApiError {

@@ -240,9 +240,76 @@ public class LocalBackend {
         }
     }
 
-    /** Runs the backend on its own, e.g. beside a device: port from the first argument, default 8080. */
+    /**
+     * Loads a data file (JSON, see the README): "accounts" [{phone, password, nickname}] are made, "calls"
+     * [{as: phone, path, params, save}] go to the endpoints as those accounts would send them ("$name" in a
+     * param stands for the answer of the call saved as name), then what only the operators set up is kept as
+     * the app reads it: "huibas", "posters", "activities" (each given an ID when it has none), "appTexts",
+     * "filteredWords".
+     */
+    public LocalBackend load(java.nio.file.Path file) throws IOException {
+        JsonObject data = JsonParser.parseString(java.nio.file.Files.readString(file)).getAsJsonObject();
+        Map<String, String> saved = new HashMap<>();
+        for (JsonElement element : section(data, "accounts")) {
+            JsonObject account = element.getAsJsonObject();
+            store.createAccount(account.get("phone").getAsString(), account.has("password") ? account.get("password").getAsString() : "",
+                    account.get("nickname").getAsString());
+        }
+        for (JsonElement element : section(data, "calls")) {
+            JsonObject call = element.getAsJsonObject();
+            Request request = new Request("POST", call.get("path").getAsString());
+            Store.Account account = store.accountByPhone(call.get("as").getAsString());
+            request.headers.put("bravilin_token", account == null ? "" : account.token);
+            for (Map.Entry<String, JsonElement> param : call.getAsJsonObject("params").entrySet()) {
+                String value = param.getValue().isJsonPrimitive() ? param.getValue().getAsString() : param.getValue().toString();
+                request.params.put(param.getKey().toLowerCase(Locale.ROOT), value.startsWith("$") ? saved.get(value.substring(1)) : value);
+            }
+            try {
+                Object answer = routes.get(key(request.path)).handle(request);
+                if (call.has("save")) {
+                    saved.put(call.get("save").getAsString(), String.valueOf(answer));
+                }
+            } catch (ApiError e) {
+                throw new IOException(file + ": " + request.path + ": " + e.getMessage());
+            }
+        }
+        synchronized (store) {
+            for (JsonElement huiba : section(data, "huibas")) {
+                store.huibas.put(withId(huiba), huiba.getAsJsonObject());
+            }
+            for (JsonElement poster : section(data, "posters")) {
+                withId(poster);
+                store.posters.add(poster.getAsJsonObject());
+            }
+            for (JsonElement activity : section(data, "activities")) {
+                store.activities.put(withId(activity), activity.getAsJsonObject());
+            }
+            if (data.has("appTexts")) {
+                data.getAsJsonObject("appTexts").entrySet().forEach(text -> store.appTexts.add(text.getKey(), text.getValue()));
+            }
+            section(data, "filteredWords").forEach(word -> store.filteredWords.add(word.getAsString()));
+        }
+        return this;
+    }
+
+    private static com.google.gson.JsonArray section(JsonObject data, String name) {
+        return data.has(name) ? data.getAsJsonArray(name) : new com.google.gson.JsonArray();
+    }
+
+    /** The ID of an entry of the data file, given one by the store when it has none. */
+    private long withId(JsonElement entry) {
+        if (!entry.getAsJsonObject().has("ID")) {
+            entry.getAsJsonObject().addProperty("ID", store.nextId());
+        }
+        return entry.getAsJsonObject().get("ID").getAsLong();
+    }
+
+    /** Runs the backend on its own, e.g. beside a device: port from the first argument (default 8080), data file from the second. */
     public static void main(String[] args) throws IOException {
         LocalBackend backend = new LocalBackend().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        if (args.length > 1) {
+            backend.load(java.nio.file.Paths.get(args[1]));
+        }
         System.out.println("backend at " + backend.baseUrl());
     }
 }

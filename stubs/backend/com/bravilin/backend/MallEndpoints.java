@@ -297,7 +297,7 @@ final class MallEndpoints {
             }
         });
 
-        // No shop has banners, vouchers, flash sales or grouped links unless the backend is given them
+        // No shop has banners, vouchers or flash sales unless the backend is given them
         backend.route("Shop/GetShopBannerListPublic", request -> new JsonArray());
         backend.route("Voucher/GetShopVoucherListPublic", request -> new JsonArray());
         backend.route("Voucher/InsertUserVoucherShop", request -> {
@@ -305,7 +305,8 @@ final class MallEndpoints {
             throw new LocalBackend.ApiError(LocalBackend.FAILED, "代金券不存在或已领完");
         });
         backend.route("GouActivity/GetSeckillProductListForDefault", request -> new JsonArray());
-        backend.route("System/GetAppLinkForGroup", request -> new JsonArray());
+        // the mall's links: a group of the link table
+        backend.route("System/GetAppLinkForGroup", request -> Endpoints.links(backend, request.param("groupname")));
 
         // ===== cart =====
 

@@ -62,6 +62,11 @@ public class Store {
     public final Map<String, String> sentCodes = new HashMap<>();
     /** Posters (banners) the operators put up, oldest first: "ID", "Code" (where it shows), "Image", "Link". */
     public final List<JsonObject> posters = new ArrayList<>();
+    /**
+     * Huiba boards by id, as the app reads them ("ID", "TagName", "Describe", "FaceSrc", "IconSrc", "FollowCount",
+     * "TrendCount", "Datetime"): set up by the operators, or made when a post first names one.
+     */
+    public final Map<Long, JsonObject> huibas = new LinkedHashMap<>();
     /** The app's texts by key as System/GetAppText gives them: "appshare" ({"title", "describe"}), "imrisk". */
     public final JsonObject appTexts = new JsonObject();
     /**

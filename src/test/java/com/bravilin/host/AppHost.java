@@ -22,6 +22,10 @@ public class AppHost {
     public static void main(String[] args) throws Exception {
         System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8));
         LocalBackend backend = new LocalBackend().start(0);
+        // the data that only the operators enter, from the data file named by -Ddata=FILE (none: an empty backend)
+        if (!System.getProperty("data", "").isEmpty()) {
+            backend.load(java.nio.file.Paths.get(System.getProperty("data")));
+        }
         System.setProperty("bravilin.base_url", backend.baseUrl());
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         if (args.length > 0 && !args[0].isEmpty()) {
