@@ -57,7 +57,8 @@ public class TrendSquareViewModel extends BaseSquareViewModel {
     private void loadTrends() {
         Observable<List<Trend>> publishRequest = getSquareTrends();
 
-        publishRequest.map(new Func1<List<Trend>, List<Trend>>() {
+        // the small banner, the huibas and the hot spots head the first page, each a row of its own
+        Observable.concat(getBannerMiniTrends(), getHuibaTrends(), getHotSpotTrends(), publishRequest.map(new Func1<List<Trend>, List<Trend>>() {
             @Override
             public List<Trend> call(List<Trend> trends) {
                 List<Trend> result = new ArrayList<>();
@@ -69,6 +70,9 @@ public class TrendSquareViewModel extends BaseSquareViewModel {
                 result.addAll(trends);
                 return result;
             }
+        })).reduce(new ArrayList<Trend>(), (all, part) -> {
+            all.addAll(part);
+            return all;
         }).subscribe(new Subscriber<List<Trend>>() {
             @Override
             public void onError(Throwable e) {
