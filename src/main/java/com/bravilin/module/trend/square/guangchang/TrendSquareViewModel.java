@@ -26,6 +26,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.functions.Action1;
 import rx.functions.Func1;
+import rx.functions.Func2;
 
 /**
  * Feeds the square list. It combines a paged trend request with builders that wrap banner, huiba,
@@ -51,16 +52,21 @@ public class TrendSquareViewModel extends BaseSquareViewModel {
 
 
     /**
-     * First-page load. The "square_title" header is added only when trends came back, so an empty
-     * page shows no title row.
+     * First-page load: the banner, shop-identification, hot-spot, recommended-discussion and huiba
+     * rows, then the square posts. The "square_title" header is added only when trends came back,
+     * so an empty page shows no title row.
      */
     private void loadTrends() {
         Observable<List<Trend>> publishRequest = getSquareTrends();
 
-        publishRequest.map(new Func1<List<Trend>, List<Trend>>() {
+        Observable.zip(Observable.concat(getBannerMiniTrends(), getSzNavTrends(), getHotSpotTrends(),
+                getRecommendDiscussTrends(), getHuibaTrends()).toList(), publishRequest, new Func2<List<List<Trend>>, List<Trend>, List<Trend>>() {
             @Override
-            public List<Trend> call(List<Trend> trends) {
+            public List<Trend> call(List<List<Trend>> rows, List<Trend> trends) {
                 List<Trend> result = new ArrayList<>();
+                for (List<Trend> row : rows) {
+                    result.addAll(row);
+                }
                 if (!trends.isEmpty()) {
                     Trend trend=new Trend();
                     trend.setType("square_title");
