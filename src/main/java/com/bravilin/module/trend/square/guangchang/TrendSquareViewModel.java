@@ -26,7 +26,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.functions.Action1;
 import rx.functions.Func1;
-import rx.functions.Func2;
+import rx.functions.Func6;
 
 /**
  * Feeds the square list. It combines a paged trend request with builders that wrap banner, huiba,
@@ -59,14 +59,16 @@ public class TrendSquareViewModel extends BaseSquareViewModel {
     private void loadTrends() {
         Observable<List<Trend>> publishRequest = getSquareTrends();
 
-        Observable.zip(Observable.concat(getBannerMiniTrends(), getSzNavTrends(), getHotSpotTrends(),
-                getRecommendDiscussTrends(), getHuibaTrends()).toList(), publishRequest, new Func2<List<List<Trend>>, List<Trend>, List<Trend>>() {
+        Observable.zip(getBannerMiniTrends(), getSzNavTrends(), getHotSpotTrends(), getRecommendDiscussTrends(), getHuibaTrends(),
+                publishRequest, new Func6<List<Trend>, List<Trend>, List<Trend>, List<Trend>, List<Trend>, List<Trend>, List<Trend>>() {
             @Override
-            public List<Trend> call(List<List<Trend>> rows, List<Trend> trends) {
-                List<Trend> result = new ArrayList<>();
-                for (List<Trend> row : rows) {
-                    result.addAll(row);
-                }
+            public List<Trend> call(List<Trend> banners, List<Trend> szNav, List<Trend> hotSpots, List<Trend> discusses,
+                                    List<Trend> huibas, List<Trend> trends) {
+                List<Trend> result = new ArrayList<>(banners);
+                result.addAll(szNav);
+                result.addAll(hotSpots);
+                result.addAll(discusses);
+                result.addAll(huibas);
                 if (!trends.isEmpty()) {
                     Trend trend=new Trend();
                     trend.setType("square_title");

@@ -1,0 +1,68 @@
+package com.bravilin.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bravilin.IndexActivity;
+import com.bravilin.JobTest;
+import com.bravilin.R;
+import com.bravilin.backend.Store;
+import com.bravilin.module.huiba.HuibaDetailActivity;
+import com.bravilin.module.send.trend.SendTrendV2Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The huiba page: reached from the square's huiba row, its posts, following it, posting into it. */
+@RunWith(RobolectricTestRunner.class)
+public class HuibaPageTest extends JobTest {
+
+    @Test
+    public void squareHuibaOpensItsPageWhichFollowsAndPostsIntoIt() throws Exception {
+        Store.Account author = backend.store.createAccount("13900000031", "secret", "作者");
+        call(author, "Trend/InsertTrend", "content", "花鸟一幅", "images", "[]", "huiba", "花鸟");
+        Store.Account me = user("13900000032", "读者");
+
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        settle(1);
+        index.mBinding.tabGroup.getChildAt(2).performClick();
+        settle(3);
+        tap(index.findViewById(android.R.id.content), "花鸟");
+
+        // the link the square started is taken by the huiba page's route
+        Intent link = nextStarted();
+        assertEquals(HuibaDetailActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(link, 0).activityInfo.name);
+        HuibaDetailActivity page = Robolectric.buildActivity(HuibaDetailActivity.class, link).setup().get();
+        settle(3);
+        View root = root(page);
+        assertNotNull(text(root, "花鸟"));
+        assertNotNull("the page shows the huiba's posts", containing(root, "花鸟一幅"));
+
+        tap(root, "关注");
+        settle(1);
+        assertNotNull(text(root, "已关注"));
+        long huibaId = backend.store.posts.values().iterator().next().getAsJsonObject("Huiba").get("ID").getAsLong();
+        assertTrue(call(me, "Tag/GetTagPublic", "id", String.valueOf(huibaId)).getAsJsonObject().get("HuibaFollow").getAsBoolean());
+
+        page.findViewById(R.id.fab_edit).performClick();
+        PopupWindow menu = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.send_trend).performClick();
+        settle(1);
+        Intent send = nextStarted();
+        assertEquals(SendTrendV2Activity.class.getName(), send.getComponent().getClassName());
+        assertEquals("花鸟", send.getStringExtra("param_huiba"));
+    }
+}
