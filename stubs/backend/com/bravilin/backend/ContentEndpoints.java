@@ -783,6 +783,11 @@ final class ContentEndpoints {
             }
             return huibaView(huiba, viewer(request));
         });
+        // HuibaApi.getHuibaTopList: a huiba's pinned tips (Title, Link), as staff give them in its TopList
+        backend.route("/Huiba/GetHuibaTopListForHuiba", request -> {
+            JsonObject huiba = huibas.get(request.longParam("huibaid", 0));
+            return huiba != null && huiba.has("TopList") ? huiba.get("TopList") : new JsonArray();
+        });
         // HuibaApi.getTrendListForHuiba / getHotTrendListForHuiba: the posts in a huiba
         backend.route("/trend/GetTrendListForHuibaID", request -> postPage(request,
                 post -> inHuiba(post, Math.max(1, request.longParam("huibaid", 0))) && contains(post, request.param("keyword"))));

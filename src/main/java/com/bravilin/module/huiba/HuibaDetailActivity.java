@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.bravilin.R;
 import com.bravilin.components.BaseActivity;
 import com.bravilin.databinding.ActivityHuibaDetailBinding;
+import com.bravilin.entries.HuibaTopBean;
 import com.bravilin.entries.TopHuiba;
 import com.bravilin.handlers.HuibaHandler;
 import com.bravilin.module.trend.square.SquareFragment;
@@ -26,8 +27,9 @@ import java.util.List;
 
 /**
  * Huiba page, opened on /hui/huiba/<id> (AppNavigator.startHuibaPage, HuibaHandler.showHuiba).
- * Shows the huiba with its follow button, its posts by heat and newest (SquareFragment types 4
- * and 5), and the edit button, which opens the send menu for posts into this huiba.
+ * Shows the huiba with its follow button and pinned tips, its posts by heat and newest
+ * (SquareFragment types 4 and 5), and the edit button, which opens the send menu for posts into
+ * this huiba.
  */
 public class HuibaDetailActivity extends BaseActivity {
 
@@ -73,6 +75,18 @@ public class HuibaDetailActivity extends BaseActivity {
         huiba = topHuiba;
         huibaHandler.setData(huiba);
         binding.setHuiba(huiba);
+        // The huiba's pinned tips show in the stub above the posts, once there are any.
+        ApiUtils.bindActivityResult(this, ApiUtils.getService(this, HuibaApi.class).getHuibaTopList(huiba.getID()))
+                .subscribe(new ServerSubscriber<List<HuibaTopBean>>(this) {
+                    @Override
+                    public void onNext(List<HuibaTopBean> topList) {
+                        super.onNext(topList);
+                        if (topList != null && !topList.isEmpty()) {
+                            binding.recomStub.getViewStub().inflate();
+                            huiba.setTopBeanList(topList);
+                        }
+                    }
+                });
 
         titles.add(getString(R.string.text_heat));
         titles.add(getString(R.string.text_newest));
