@@ -619,7 +619,7 @@ public class HostSession {
                     line.append(((Checkable) view).isChecked() ? " [x]" : " [ ]");
                 }
                 line.append(' ').append(quote(text.getText()));
-                if (text.length() == 0) {
+                if (text.length() == 0 && hint != null && hint.length() > 0) {
                     line.append(" hint ").append(quote(hint));
                 }
                 out.println(line);
