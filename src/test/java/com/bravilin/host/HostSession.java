@@ -72,8 +72,9 @@ import java.util.function.Predicate;
  * swipe <left|right|up|down> [view id|text], back, wait [ms], quit.
  * After each step the host runs the main looper, the app's threads and its animations until they are done, apart
  * from timers more than a second away (at most 5 s); "wait" waits so up to 10 s, "wait ms" lets that much time pass
- * (timers, countdowns). Lines starting with # are skipped. The phone has a media store ({@link MediaStoreProvider})
- * that holds the pictures and videos of the folder that MEDIA_PROPERTY names. Started by {@link AppHost}; its name keeps it out of mvn test.
+ * (timers, countdowns). Lines starting with # are skipped. The phone's media store ({@link MediaStoreProvider})
+ * holds the pictures and videos of the folder that MEDIA_PROPERTY names. Started by {@link AppHost}; its name keeps
+ * it out of mvn test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
@@ -766,7 +767,8 @@ public class HostSession {
     private void touch(MotionEvent event) {
         List<View> windows = windows();
         int[] at = new int[2];
-        for (int i = 0; event.getActionMasked() == MotionEvent.ACTION_DOWN && i < windows.size(); i++) {
+        touched = event.getActionMasked() == MotionEvent.ACTION_DOWN ? null : touched;
+        for (int i = 0; touched == null && i < windows.size(); i++) {
             View root = windows.get(i);
             int flags = ((WindowManager.LayoutParams) root.getLayoutParams()).flags;
             root.getLocationOnScreen(at);
