@@ -39,6 +39,8 @@ public class ShanZhaiTest extends JobTest {
 
         search.mBinding.etSearch.setText("云裳汉服店");
         settle(2);
+        tap(root(search), "没找到？提交鉴定");
+        settle(1);
         RecyclerView pictures = find(search.mBinding.uploadView, RecyclerView.class);
         ItemDataBindSendImageV2Binding addTile = DataBindingUtil.getBinding(pictures.getChildAt(0));
         addTile.addButton.performClick();
