@@ -7,8 +7,8 @@ import com.bravilin.entries.TopHuiba;
 public class HuiBaAdapter extends BaseDataBindAdapter<TopHuiba, BaseDataBindVH> {
     public HuiBaAdapter(int layoutResId) {
         super(layoutResId);
-        // Stable ids are declared, but getItemId defers to the base, so the ids are whatever it
-        // returns.
+        // Stable ids are declared: a huiba row's id is the huiba's, the other rows (load more,
+        // empty) keep the base's.
         setHasStableIds(true);
     }
 
@@ -20,6 +20,7 @@ public class HuiBaAdapter extends BaseDataBindAdapter<TopHuiba, BaseDataBindVH> 
 
     @Override
     public long getItemId(int position) {
-        return super.getItemId(position);
+        TopHuiba item = getItem(position - getHeaderLayoutCount());
+        return item != null ? item.getID() : super.getItemId(position);
     }
 }
