@@ -1,9 +1,14 @@
 package com.bravilin.module.trend.base;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,6 +40,32 @@ import java.util.List;
 public abstract class BaseSquareFragment<VM extends BaseSquareViewModel, T extends BaseSquareAdapter> extends BaseDataBindFragment<LayoutListDataBindBinding, VM> {
 
     public T adapter;
+
+    /** A trend deleted anywhere ("action_delete_trend", its id in "trend_id") leaves this list. */
+    private final BroadcastReceiver deleteReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            long trendId = intent.getLongExtra("trend_id", -1L);
+            if (adapter == null) return;
+            for (int i = adapter.getData().size() - 1; i >= 0; i--) {
+                if (adapter.getData().get(i).getId() == trendId) {
+                    adapter.remove(i);
+                }
+            }
+        }
+    };
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(deleteReceiver, new IntentFilter("action_delete_trend"));
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(deleteReceiver);
+        super.onDestroy();
+    }
     @Override
     protected int getLayoutRes() {
         return R.layout.layout_list_data_bind;

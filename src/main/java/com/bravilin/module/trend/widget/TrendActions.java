@@ -14,6 +14,7 @@ import com.bravilin.R;
 import com.bravilin.entries.Trend;
 import com.bravilin.entries.User;
 import com.bravilin.handlers.ErrorHandler;
+import com.bravilin.handlers.TrendHandler;
 import com.bravilin.module.share.ShareHelper;
 import com.bravilin.module.trend.square.TrendOperationPopup;
 import com.bravilin.module.trend.square.rank.ContentRankActivity;
@@ -133,6 +134,8 @@ public class TrendActions {
                         // and the list is left as it is.
                         if (result.isOk()) {
                             ApiUtils.persistToken(activity, "动态删除成功");
+                            // the lists that show the trend drop it
+                            TrendHandler.deleteTrend(activity, trend);
                             commandHolder.execute();
                         } else {
                             ToastUtils.showLong(result.getMessage());

@@ -1,10 +1,15 @@
 package com.bravilin.module.trend.square.recommend;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -30,6 +35,32 @@ import java.util.List;
  */
 public class RecommendChildFragment extends BaseDataBindFragment<FragmentRecommendChildBinding, RecommendViewModel> {
     private RecommendADAdapter recommendAdapter;
+
+    /** A trend deleted anywhere ("action_delete_trend", its id in "trend_id") leaves this list. */
+    private final BroadcastReceiver deleteReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            long trendId = intent.getLongExtra("trend_id", -1L);
+            if (recommendAdapter == null) return;
+            for (int i = recommendAdapter.getData().size() - 1; i >= 0; i--) {
+                if (recommendAdapter.getData().get(i).getId() == trendId) {
+                    recommendAdapter.remove(i);
+                }
+            }
+        }
+    };
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(deleteReceiver, new IntentFilter("action_delete_trend"));
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(deleteReceiver);
+        super.onDestroy();
+    }
     private long huibaId = 0;
     private long lastBackToTopTime = 0;
     private boolean scrollListenerAdded = false;
