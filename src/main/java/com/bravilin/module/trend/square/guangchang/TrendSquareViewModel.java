@@ -57,8 +57,8 @@ public class TrendSquareViewModel extends BaseSquareViewModel {
     private void loadTrends() {
         Observable<List<Trend>> publishRequest = getSquareTrends();
 
-        // the small banner, the huibas and the hot spots head the first page, each a row of its own
-        Observable.concat(getBannerMiniTrends(), getHuibaTrends(), getHotSpotTrends(), publishRequest.map(new Func1<List<Trend>, List<Trend>>() {
+        // the small banner and the hot spots head the first page, each a row of its own
+        Observable.concat(getBannerMiniTrends(), getHotSpotTrends(), publishRequest.map(new Func1<List<Trend>, List<Trend>>() {
             @Override
             public List<Trend> call(List<Trend> trends) {
                 List<Trend> result = new ArrayList<>();
