@@ -1,0 +1,50 @@
+package com.bravilin.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.bravilin.IndexActivity;
+import com.bravilin.JobTest;
+import com.bravilin.module.home.mall.MallCategoryActivity;
+import com.bravilin.module.home.mall.MallShopActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Paths;
+
+/** What only the operators enter comes from the backend's data file: the example file's shop and products. */
+@RunWith(RobolectricTestRunner.class)
+public class DataFileTest extends JobTest {
+
+    private static Activity open(Class<? extends Activity> expected) throws InterruptedException {
+        Intent intent = nextStarted();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(expected, intent).setup().get();
+        settle(2);
+        return activity;
+    }
+
+    @Test
+    public void theDataFilesShopAndProductsShowInTheMall() throws Exception {
+        backend.load(Paths.get("stubs/backend/example-data.json"));
+        user("13800000031", "买家");
+        startApp();
+
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        settle(2);
+        index.mBinding.tabGroup.getChildAt(4).performClick();
+        settle(3);
+        tap(root(index), "分类");
+        Activity categories = open(MallCategoryActivity.class);
+        tap(root(categories), "汉服小铺");
+        Activity shop = open(MallShopActivity.class);
+        assertNotNull(containing(root(shop), "明制马面裙"));
+        assertNotNull(containing(root(shop), "宋制褙子"));
+    }
+}
