@@ -149,7 +149,10 @@ public class LoginTest extends JobTest {
         assertTrue(current(login) instanceof VerifiCodeFragment);
     }
 
-    /** A phone without an account goes from the code to the sign-up form, then in as the new user. */
+    /**
+     * A phone without an account goes from the code to the sign-up form, then in as the new user; a nickname
+     * that is taken is refused without using up the sign-up.
+     */
     @Test
     public void newPhoneSignsUpWithNickname() throws Exception {
         LoginWrapperActivity login = openPhoneLogin();
@@ -160,6 +163,11 @@ public class LoginTest extends JobTest {
         assertTrue(current(login) instanceof RegisterFragment);
 
         com.bravilin.databinding.FragmentRegisterV3Binding form = binding(current(login));
+        backend.store.createAccount("13900000005", "secret", "同名");
+        form.nickName.setText("同名");
+        form.tvSubmit.performClick();
+        settle(3);
+        assertEquals("昵称已被占用", toast());
         form.nickName.setText("新同袍");
         form.tvSubmit.performClick();
         settle(3);
