@@ -4,6 +4,7 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -13,6 +14,8 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.net.URLConnection;
 import java.util.Arrays;
 
@@ -38,7 +41,7 @@ public class MediaStoreProvider extends ContentProvider {
         return true;
     }
 
-    /** Puts the image and video files of a folder in, by name, with their size, time and picture size. */
+    /** Puts the image and video files of a folder in, by name, with their size, time, picture size and length. */
     void scan(File folder) {
         File[] files = folder.listFiles();
         if (files == null) {
@@ -65,10 +68,41 @@ public class MediaStoreProvider extends ContentProvider {
                 values.put(MediaStore.MediaColumns.WIDTH, bounds.outWidth);
                 values.put(MediaStore.MediaColumns.HEIGHT, bounds.outHeight);
             }
+            if (mime.startsWith("video/")) {
+                values.put(MediaStore.MediaColumns.DURATION, duration(file));
+            }
             Uri uri = insert(mime.startsWith("image/") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     : MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
             System.out.println("media: " + file.getName() + " is " + uri);
         }
+    }
+
+    /** A video's length in ms from its MP4 movie header (moov/mvhd), as a media scanner reads it; 0 without one. */
+    private static long duration(File file) {
+        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+            long at = 0;
+            while (at + 8 <= in.length()) {
+                in.seek(at);
+                long size = in.readInt() & 0xffffffffL;
+                String type = new String(new byte[]{in.readByte(), in.readByte(), in.readByte(), in.readByte()}, "ISO-8859-1");
+                if (type.equals("mvhd")) {
+                    int version = in.readUnsignedByte();
+                    in.skipBytes(version == 1 ? 19 : 11);
+                    long scale = in.readInt() & 0xffffffffL;
+                    long length = version == 1 ? in.readLong() : in.readInt() & 0xffffffffL;
+                    return scale == 0 ? 0 : length * 1000 / scale;
+                }
+                size = size == 1 ? in.readLong() : size;
+                if (size < 8) {
+                    break;
+                }
+                /* into the movie box, past any other */
+                at += type.equals("moov") ? 8 : size;
+            }
+        } catch (IOException ignored) {
+            // not an MP4 the scanner can read
+        }
+        return 0;
     }
 
     /** The view a Uri names: images, video, else all files. */
@@ -96,8 +130,12 @@ public class MediaStoreProvider extends ContentProvider {
         return args;
     }
 
+    /** Rows of a view; the thumbnails (.../thumbnails) are none, as none have been made. */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (uri.getPathSegments().contains("thumbnails")) {
+            return new MatrixCursor(projection != null ? projection : new String[]{MediaStore.MediaColumns._ID});
+        }
         return db.query(table(uri), projection, where(uri, selection), args(uri, selectionArgs), null, null, sortOrder);
     }
 
