@@ -1,8 +1,10 @@
 package com.bravilin.content;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.bravilin.IndexActivity;
@@ -50,5 +52,25 @@ public class FeedsTest extends JobTest {
         View root = index.findViewById(android.R.id.content);
         assertNotNull(containing(root, "关注的人的画"));
         assertNull(containing(root, "别人的画"));
+    }
+
+    /** The post answered most heads the square's hot spots, and a tap on it opens the post. */
+    @Test
+    public void thePostAnsweredMostIsAHotSpotOfTheSquare() throws Exception {
+        Store.Account author = backend.store.createAccount("13900000027", "secret", "作者");
+        trend(author, "无人问津");
+        long asked = trend(author, "马面裙怎么搭配");
+        Store.Account reader = user("13900000028", "读者");
+        call(reader, "Interact/InsertComment", "objectid", "" + asked, "objecttype", "trend", "content", "配短袄");
+
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        settle(2);
+        index.mBinding.tabGroup.getChildAt(2).performClick();
+        settle(3);
+        row(text(index.findViewById(android.R.id.content), "马面裙怎么搭配")).performClick();
+        Intent opened = nextStarted();
+        assertEquals("com.bravilin.module.trend.detail.TrendDetailActivityV2",
+                index.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+        assertEquals("" + asked, opened.getData().getQueryParameter("id"));
     }
 }
