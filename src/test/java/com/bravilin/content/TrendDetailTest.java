@@ -2,16 +2,20 @@ package com.bravilin.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
+import com.bravilin.IndexActivity;
 import com.bravilin.JobTest;
+import com.bravilin.R;
 import com.bravilin.backend.Store;
 import com.bravilin.databinding.DialogCommentV2Binding;
 import com.bravilin.module.trend.detail.TrendDetailActivityV2;
@@ -21,8 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A trend's detail: commenting on it and liking it. */
+/** A trend's detail: commenting on it and liking it, sharing it, deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendDetailTest extends JobTest {
 
@@ -61,5 +66,44 @@ public class TrendDetailTest extends JobTest {
         TrendDetailActivityV2 again = open(id);
         assertNotNull(containing(again.mBinding.getRoot(), "画得真好"));
         assertTrue(again.mBinding.commentToolBar.shareIcon.isSelected());
+    }
+
+    /** A share to a platform is counted on the post. */
+    @Test
+    public void aShareIsCountedOnThePost() throws Exception {
+        Store.Account author = backend.store.createAccount("13900000013", "secret", "作者");
+        long id = trend(author, "值得一看");
+        user("13900000014", "读者");
+        startApp();
+        TrendDetailActivityV2 detail = open(id);
+
+        detail.findViewById(R.id.tv_share).performClick();
+        settle(1);
+        clickable(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信")).performClick();
+        settle(2);
+        assertEquals(1, backend.store.posts.get(id).get("ShareCount").getAsInt());
+    }
+
+    /** The author deletes the post from its detail: it is gone, and the square open behind no longer lists it. */
+    @Test
+    public void aDeletedPostLeavesTheSquare() throws Exception {
+        Store.Account me = user("13900000015", "作者");
+        long id = trend(me, "要删的画");
+        startApp();
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        settle(2);
+        index.mBinding.tabGroup.getChildAt(2).performClick();
+        settle(3);
+        assertNotNull(containing(root(index), "要删的画"));
+
+        TrendDetailActivityV2 detail = open(id);
+        detail.findViewById(R.id.tv_share).performClick();
+        settle(1);
+        clickable(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除")).performClick();
+        settle(1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(2);
+        assertNull(backend.store.posts.get(id));
+        assertNull(containing(root(index), "要删的画"));
     }
 }
