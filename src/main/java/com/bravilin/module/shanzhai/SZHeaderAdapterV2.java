@@ -164,9 +164,10 @@ public class SZHeaderAdapterV2 extends BaseMultiDataBindAdapter<SZData, BaseData
         }
     }
 
+    /** Stable ids need one id a row: the header holds one row of each kind, each at its place. */
     @Override
     public long getItemId(int position) {
-        return super.getItemId(position);
+        return position;
     }
 
     @Override
