@@ -72,7 +72,7 @@ final class Endpoints {
      * the mall's shop site; the mall's own routes /Type and /Search). [id], [objectid], [objecttype], [userid] are
      * filled in by the app.
      */
-    private static final String MALL = "https://www.mall.example";
+    private static final String MALL = MallEndpoints.MALL_SITE;
     private static final String[][] LINKS = {
             {"old", "hui_agreement", "用户协议", "page/hui_agreement"},
             {"old", "hui_privacy", "隐私政策", "page/hui_privacy"},

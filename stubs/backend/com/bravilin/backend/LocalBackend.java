@@ -241,11 +241,10 @@ public class LocalBackend {
     }
 
     /**
-     * Loads a data file (JSON, see the README): "accounts" [{phone, password, nickname}] are made, "calls"
-     * [{as: phone, path, params, save}] go to the endpoints as those accounts would send them ("$name" in a
-     * param stands for the answer of the call saved as name), then what only the operators set up is kept as
-     * the app reads it: "huibas", "posters", "activities" (each given an ID when it has none), "appTexts",
-     * "filteredWords".
+     * Loads a data file (JSON, see the README): "accounts" [{phone, password, nickname}] are made, what only the
+     * operators set up is kept as the app reads it: "huibas", "posters", "activities" (each given an ID when it has
+     * none), "appTexts", "filteredWords"; then "calls" [{as: phone, path, params, save}] go to the endpoints as
+     * those accounts would send them ("$name" in a param stands for the answer of the call saved as name).
      */
     public LocalBackend load(java.nio.file.Path file) throws IOException {
         JsonObject data = JsonParser.parseString(java.nio.file.Files.readString(file)).getAsJsonObject();
@@ -254,6 +253,22 @@ public class LocalBackend {
             JsonObject account = element.getAsJsonObject();
             store.createAccount(account.get("phone").getAsString(), account.has("password") ? account.get("password").getAsString() : "",
                     account.get("nickname").getAsString());
+        }
+        synchronized (store) {
+            for (JsonElement huiba : section(data, "huibas")) {
+                store.huibas.put(withId(huiba), huiba.getAsJsonObject());
+            }
+            for (JsonElement poster : section(data, "posters")) {
+                withId(poster);
+                store.posters.add(poster.getAsJsonObject());
+            }
+            for (JsonElement activity : section(data, "activities")) {
+                store.activities.put(withId(activity), activity.getAsJsonObject());
+            }
+            if (data.has("appTexts")) {
+                data.getAsJsonObject("appTexts").entrySet().forEach(text -> store.appTexts.add(text.getKey(), text.getValue()));
+            }
+            section(data, "filteredWords").forEach(word -> store.filteredWords.add(word.getAsString()));
         }
         for (JsonElement element : section(data, "calls")) {
             JsonObject call = element.getAsJsonObject();
@@ -272,22 +287,6 @@ public class LocalBackend {
             } catch (ApiError e) {
                 throw new IOException(file + ": " + request.path + ": " + e.getMessage());
             }
-        }
-        synchronized (store) {
-            for (JsonElement huiba : section(data, "huibas")) {
-                store.huibas.put(withId(huiba), huiba.getAsJsonObject());
-            }
-            for (JsonElement poster : section(data, "posters")) {
-                withId(poster);
-                store.posters.add(poster.getAsJsonObject());
-            }
-            for (JsonElement activity : section(data, "activities")) {
-                store.activities.put(withId(activity), activity.getAsJsonObject());
-            }
-            if (data.has("appTexts")) {
-                data.getAsJsonObject("appTexts").entrySet().forEach(text -> store.appTexts.add(text.getKey(), text.getValue()));
-            }
-            section(data, "filteredWords").forEach(word -> store.filteredWords.add(word.getAsString()));
         }
         return this;
     }

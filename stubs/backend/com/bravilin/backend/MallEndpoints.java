@@ -28,7 +28,7 @@ final class MallEndpoints {
     static final int PAY_MINUTES = 30;
 
     /** The mall's own site: the app opens its order pages natively. */
-    private static final String MALL_SITE = "https://www.mall.example";
+    static final String MALL_SITE = "https://www.mall.example";
 
     /** The errors for a cart entry or an address that is not the user's. */
     private static final String NO_CART = "购物车里没有这件商品";
