@@ -1,9 +1,16 @@
 package com.bravilin.module.trend.base;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,6 +42,32 @@ import java.util.List;
 public abstract class BaseSquareFragment<VM extends BaseSquareViewModel, T extends BaseSquareAdapter> extends BaseDataBindFragment<LayoutListDataBindBinding, VM> {
 
     public T adapter;
+
+    /** A trend deleted anywhere ("action_delete_trend", its id in "trend_id") leaves this list. */
+    private final BroadcastReceiver deleteReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            long trendId = intent.getLongExtra("trend_id", -1L);
+            if (adapter == null) return;
+            for (int i = adapter.getData().size() - 1; i >= 0; i--) {
+                if (adapter.getData().get(i).getId() == trendId) {
+                    adapter.remove(i);
+                }
+            }
+        }
+    };
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(deleteReceiver, new IntentFilter("action_delete_trend"));
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(deleteReceiver);
+        super.onDestroy();
+    }
     @Override
     protected int getLayoutRes() {
         return R.layout.layout_list_data_bind;
@@ -156,6 +189,8 @@ public abstract class BaseSquareFragment<VM extends BaseSquareViewModel, T exten
         // Every other page is appended.
         if (viewModel.pageNumber == 1) {
             //刷新
+            // A page 1 that came back puts the plain empty view back in place of a failure view.
+            adapter.setEmptyView(R.layout.layout_fragment_error, binding.recyclerView);
             adapter.setNewData(items);
             adapter.setEnableLoadMore(true);
             binding.refreshLayout.finishRefresh();
@@ -176,6 +211,13 @@ public abstract class BaseSquareFragment<VM extends BaseSquareViewModel, T exten
         // Load-more is re-enabled after a failure because a pull refresh disables it.
         adapter.setEnableLoadMore(true);
         adapter.loadMoreFail();
+        // A failed page 1 leaves the list empty: its empty view then says so, and a tap reloads.
+        if (viewModel.pageNumber == 1) {
+            View errorView = LayoutInflater.from(getContext()).inflate(R.layout.layout_fragment_error, binding.recyclerView, false);
+            ((TextView) errorView.findViewById(R.id.tv_empty)).setText("加载失败，点击重试");
+            errorView.setOnClickListener(view -> viewModel.refresh());
+            adapter.setEmptyView(errorView);
+        }
         viewModel.markLoading();
         binding.refreshLayout.finishRefresh();
     }
