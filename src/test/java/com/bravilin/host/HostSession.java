@@ -77,7 +77,7 @@ import java.util.function.Predicate;
  * it out of mvn test.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowMediaBitmap.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostSession {
 
