@@ -7,10 +7,14 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -73,6 +77,12 @@ public class MediaStoreProvider extends ContentProvider {
             }
             Uri uri = insert(mime.startsWith("image/") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     : MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            if (mime.startsWith("video/")) {
+                /* the video's length, read by MediaMetadataRetriever through its Uri or its file as on a phone */
+                String duration = String.valueOf(values.getAsLong(MediaStore.MediaColumns.DURATION));
+                ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(getContext(), uri), MediaMetadataRetriever.METADATA_KEY_DURATION, duration);
+                ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, duration);
+            }
             System.out.println("media: " + file.getName() + " is " + uri);
         }
     }
