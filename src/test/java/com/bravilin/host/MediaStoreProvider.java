@@ -6,7 +6,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
@@ -82,6 +84,12 @@ public class MediaStoreProvider extends ContentProvider {
                 String duration = String.valueOf(values.getAsLong(MediaStore.MediaColumns.DURATION));
                 ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(getContext(), uri), MediaMetadataRetriever.METADATA_KEY_DURATION, duration);
                 ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, duration);
+                /* a frame each second (the cover picker's shots), plain grey: no video decoder runs here */
+                for (long second = 1; second * 1000 <= values.getAsLong(MediaStore.MediaColumns.DURATION); second++) {
+                    Bitmap frame = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+                    frame.eraseColor(Color.GRAY);
+                    ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(getContext(), uri), second * 1000 * 1000, frame);
+                }
             }
             System.out.println("media: " + file.getName() + " is " + uri);
         }
