@@ -186,6 +186,7 @@ public class SendVideoActivityV2 extends BaseDataBindActivity<ActivitySendVideoV
                     }
                     viewModel.topicData.video.setLocalUrl(videoFile.getAbsolutePath());
                     viewModel.loadVideoInfo(videoFile, true, false);
+                    viewModel.uploadVideo();
                     Uri thumbUri = data.getParcelableExtra("album");
                     if (thumbUri != null) {
                         viewModel.coverFile.set(UriUtils.uri2File(thumbUri));

@@ -182,6 +182,9 @@ public class SendVideoVM extends BaseSendVm {
         progress.set(value);
     }
 
+    /** Set by submit: the post is sent once the video and the cover are up. */
+    private boolean publishing;
+
     /**
      * Uploads the video and then the cover; once both have urls the data is handed on to publish.
      */
@@ -195,11 +198,24 @@ public class SendVideoVM extends BaseSendVm {
             ToastUtils.showLong("请选择封面");
             return;
         }
+        publishing = true;
         if (uploadingVideo) {
             return;
         }
         if (video.getStatus() == 2 && !TextUtils.isEmpty(video.getHttpUrl())) {
             uploadCover();
+            return;
+        }
+        uploadVideo();
+    }
+
+    /**
+     * Uploads the picked video; 发布 (bound to uploadFinished) is enabled once it is up, and after submit the cover
+     * follows.
+     */
+    public void uploadVideo() {
+        TopicSendDataV2.MediaInfo video = topicData.getVideo();
+        if (uploadingVideo || video == null || TextUtils.isEmpty(video.getLocalUrl())) {
             return;
         }
         String path = TextUtils.isEmpty(video.compressPath) ? video.getLocalUrl() : video.compressPath;
@@ -240,7 +256,11 @@ public class SendVideoVM extends BaseSendVm {
             video.setStatus(2);
             uploadFinished.set(true);
             updateProgress("上传完毕", 100);
-            uploadCover();
+            if (publishing) {
+                uploadCover();
+            } else {
+                uiState.setValue(new UiState(1));
+            }
         };
         UploadManager.getInstance().uploadWithParams(file, params, "OPERATOR_NAME",
                 UpYunUtils.md5("OPERATOR_PASSWORD"), onComplete, onProgress);
