@@ -10,12 +10,14 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -44,6 +46,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +62,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -100,6 +105,8 @@ public class HostSession {
         final int requestCode;
         boolean resumed;
         boolean stopped;
+        /** The permission request last answered. */
+        PermissionsRequest asked;
 
         Running(ActivityController<? extends Activity> controller, Activity caller, int requestCode) {
             this.controller = controller;
@@ -136,6 +143,8 @@ public class HostSession {
         if (System.getProperty(MEDIA_PROPERTY, "").length() > 0) {
             media.scan(new File(System.getProperty(MEDIA_PROPERTY)));
         }
+        /* the phone's back camera; it films nothing, a code is scanned from a picture */
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         Intent launcher = launcherIntent();
         if (launcher == null) {
             out.println("the manifest declares no launcher activity");
@@ -408,12 +417,22 @@ public class HostSession {
         boolean changed = false;
         IntentForResult started;
         while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
-            launch(started.intent, started.requestCode);
+            /* the system's permission dialog is answered below */
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                launch(started.intent, started.requestCode);
+            }
             changed = true;
         }
         Intent service;
         while ((service = shadowOf(app).getNextStartedService()) != null) {
             startService(service);
+            changed = true;
+        }
+        Running top = top();
+        PermissionsRequest asked = top == null ? null : shadowOf(top.activity()).getLastRequestedPermission();
+        if (asked != null && asked != top.asked) {
+            top.asked = asked;
+            allow(top, asked);
             changed = true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -426,6 +445,26 @@ public class HostSession {
             resumeTop();
         }
         return changed;
+    }
+
+    /**
+     * Answers a permission request as a person allowing it does: the system's dialog pauses the activity, the
+     * permissions are granted, the activity gets the result (it resumes after, unless it finished).
+     */
+    private void allow(Running running, PermissionsRequest request) {
+        out.println("permission allowed: " + String.join(", ", request.requestedPermissions));
+        try {
+            if (running.resumed) {
+                running.controller.pause();
+                running.resumed = false;
+            }
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            int[] results = new int[request.requestedPermissions.length];
+            Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+            running.activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        } catch (Throwable e) {
+            report("app error", e);
+        }
     }
 
     /** Runs the main looper's due tasks and, with a duration, what falls due while its clock moves on. */
