@@ -647,23 +647,22 @@ public class HostSession {
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            CharSequence hint = text.getHint();
-            if (text.length() > 0 || hint != null && hint.length() > 0 || view instanceof EditText) {
-                StringBuilder line = new StringBuilder("  #").append(idName(view));
-                if (view instanceof EditText) {
-                    line.append(" [edit]");
-                }
-                if (view instanceof Checkable) {
-                    line.append(((Checkable) view).isChecked() ? " [x]" : " [ ]");
-                }
-                line.append(' ').append(quote(text.getText()));
-                if (text.length() == 0 && hint != null && hint.length() > 0) {
-                    line.append(" hint ").append(quote(hint));
-                }
-                out.println(line);
+        /* a text view without text (an icon button of a toolbar) is listed as a view that takes a click */
+        TextView text = view instanceof TextView ? (TextView) view : null;
+        CharSequence hint = text == null ? null : text.getHint();
+        if (text != null && (text.length() > 0 || hint != null && hint.length() > 0 || view instanceof EditText)) {
+            StringBuilder line = new StringBuilder("  #").append(idName(view));
+            if (view instanceof EditText) {
+                line.append(" [edit]");
             }
+            if (view instanceof Checkable) {
+                line.append(((Checkable) view).isChecked() ? " [x]" : " [ ]");
+            }
+            line.append(' ').append(quote(text.getText()));
+            if (text.length() == 0 && hint != null && hint.length() > 0) {
+                line.append(" hint ").append(quote(hint));
+            }
+            out.println(line);
         } else if (view.isClickable() && (view.getId() != View.NO_ID || view.getContentDescription() != null)) {
             StringBuilder line = new StringBuilder("  #").append(idName(view)).append(" [").append(view.getClass().getSimpleName()).append(']');
             if (view.getContentDescription() != null) {
