@@ -204,6 +204,7 @@ public abstract class JobTest {
         Files.write(file.toPath(), PNG);
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putParcelableArrayListExtra("extra_result_selection", new ArrayList<>(List.of(Uri.fromFile(file))))
                 .putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(List.of(file.getAbsolutePath()))));
     }
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,17 +15,20 @@ import com.bravilin.IndexActivity;
 import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.databinding.ActivityEditNickBinding;
+import com.bravilin.databinding.ActivityProfileEditBinding;
 import com.bravilin.entries.UserCenterData;
 import com.bravilin.module.settings.NativeSigninActivity;
 import com.bravilin.module.settings.push.PushSettingActivity;
 import com.bravilin.module.user.center.UserCenterFragmentV2;
 import com.bravilin.module.user.profile.EditProfileActivity;
 import com.google.android.material.appbar.AppBarLayout;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -89,6 +95,30 @@ public class MeTest extends JobTest {
         settle(2);
         assertEquals("梅子", me.nickName);
         assertEquals("修改成功!", toast());
+    }
+
+    /** A picked picture is cropped in uCrop (which draws it: native graphics), uploaded and becomes the avatar. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarIsCroppedOnTheProfilePage() throws Exception {
+        Store.Account me = user("13500000005", "小竹");
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        settle(1);
+        ((ActivityProfileEditBinding) binding(profile)).avatarImage.performClick();
+        settle(1);
+        pickPicture(profile, "me.png");
+        settle(1);
+
+        Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        settle(1);
+        shadowOf(cropper).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        settle(2);
+        assertTrue(cropper.isFinishing());
+        shadowOf(profile).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        settle(2);
+        assertEquals("修改成功!", toast());
+        assertTrue(me.headUrl, me.headUrl.endsWith(".png"));
     }
 
     /** A push switch turned off stays off when the page is opened again. */
