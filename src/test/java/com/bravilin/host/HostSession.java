@@ -374,7 +374,14 @@ public class HostSession {
         boolean changed = false;
         IntentForResult started;
         while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
-            launch(started.intent, started.requestCode);
+            // the shadow hands out the latest start first: the starts are launched in the order they were made
+            List<IntentForResult> starts = new ArrayList<>();
+            do {
+                starts.add(0, started);
+            } while ((started = shadowOf(app).getNextStartedActivityForResult()) != null);
+            for (IntentForResult start : starts) {
+                launch(start.intent, start.requestCode);
+            }
             changed = true;
         }
         Intent service;

@@ -1,6 +1,7 @@
 package com.bravilin.module.login;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
@@ -371,10 +372,15 @@ public class LoginManager {
     }
 
 
+    /**
+     * Logs out and opens the log-in screen in a cleared task, so that neither the old screens nor the
+     * splash that the showing screen restarts at on logout (BaseActivity.onLoginStatusChanged) stay.
+     */
     public void logoutAndRedirect(Context context) {
         logout(context);
-        AppNavigator.startActivityFromTop(
-                LoginActivityV3.class);
+        Intent intent = new Intent(context, LoginActivityV3.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        AppNavigator.startIntentFromTop(intent);
     }
 
 

@@ -14,7 +14,6 @@ import com.bravilin.App;
 import com.bravilin.R;
 import com.bravilin.components.BaseActivity;
 import com.bravilin.module.login.LoginManager;
-import com.bravilin.module.user.login.LoginActivityV2;
 import com.bravilin.services.AccountService;
 import com.bravilin.utils.ApiUtils;
 import com.bravilin.utils.CryptoUtils;
@@ -107,7 +106,6 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                                             //重置密码成功后直接执行退出登录操作，跳转到登录界面
                                             LoginManager.getInstance().logoutAndRedirect(ChangePasswordActivity.this);
                                             ToastUtils.showLong("密码修改成功,请重新登录");
-                                            LoginActivityV2.openLoginV3(ChangePasswordActivity.this);
                                             ChangePasswordActivity.this.finish();
                                         }
                                     }
