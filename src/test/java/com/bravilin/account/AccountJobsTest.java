@@ -83,7 +83,11 @@ public class AccountJobsTest extends JobTest {
         settle(1);
         assertEquals("", SPUtils.getInstance().getString("account_user_token"));
         assertNull(com.bravilin.App.getInstance().getAccountComponent().getData().getValue());
-        assertEquals(LoginActivityV3.class.getName(), nextStarted().getComponent().getClassName());
+        // the log-in screen replaces the task, with the splash the settings screen restarted at
+        Intent login = nextStarted();
+        assertEquals(LoginActivityV3.class.getName(), login.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                login.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         assertTrue(settings.isFinishing());
     }
 
