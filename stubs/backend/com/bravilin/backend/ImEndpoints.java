@@ -226,7 +226,7 @@ final class ImEndpoints {
                 throw new LocalBackend.ApiError(LocalBackend.FAILED, "你已将对方拉黑，无法发送消息");
             }
         }
-        if (closed(to.id)) {
+        if (closed(to.id) && !store.follows.contains(to.id + "," + self)) {
             throw new LocalBackend.ApiError(LocalBackend.FAILED, "对方已关闭私聊");
         }
         Message message = new Message();

@@ -204,10 +204,11 @@ final class SocialEndpoints {
             users.stream().limit(Math.max(1, request.longParam("count", 10))).forEach(rows::add);
             return rows;
         });
-        // UserApi.getShowIm / updateShowIm: whether others may start a chat with the signed-in user (1 yes, 0 no)
-        backend.route("/user/GetShowIM", request -> im.closed(Endpoints.signedIn(store, request).id) ? 0 : 1);
+        // UserApi.getShowIm / updateShowIm: who may start a chat with the signed-in user (1 everyone, 2 only
+        // those the user follows), as ChatSettingActivity sets and SecretsActivity reads it
+        backend.route("/user/GetShowIM", request -> im.closed(Endpoints.signedIn(store, request).id) ? 2 : 1);
         backend.route("/User/UpdateShowIM", request -> {
-            im.close(Endpoints.signedIn(store, request).id, request.longParam("state", 1) == 0);
+            im.close(Endpoints.signedIn(store, request).id, request.longParam("state", 1) == 2);
             return true;
         });
     }
@@ -325,7 +326,7 @@ final class SocialEndpoints {
             user.addProperty("Black", viewing && store.blacklist.contains(viewer.id + "," + account.id));
             user.addProperty("NoteName", viewing ? noteNames.getOrDefault(viewer.id + "," + account.id, "") : "");
         }
-        user.addProperty("ShowIM", !im.closed(account.id));
+        user.addProperty("ShowIM", !im.closed(account.id) || viewer != null && store.follows.contains(account.id + "," + viewer.id));
         return user;
     }
 

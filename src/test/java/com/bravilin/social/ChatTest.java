@@ -188,7 +188,7 @@ public class ChatTest extends JobTest {
     public void aUserWhoTurnedChatOffHasNoChatButton() throws Exception {
         user("13800000023", "小明");
         Store.Account other = backend.store.createAccount("13800000024", "secret", "小红");
-        call(other, "User/UpdateShowIM", "state", "0");
+        call(other, "User/UpdateShowIM", "state", "2");
         Activity page = Robolectric.buildActivity(UserIndexActivity.class, userPage(other.id)).setup().get();
         settle(2);
         assertEquals(View.GONE, ((ActivityUserBinding) binding(page)).chatButton.getVisibility());
