@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -569,6 +570,11 @@ public class HostSession {
 
     /** Prints the visible views of a window that show text, and those that take a click without text. */
     private void list(View view) {
+        if (view instanceof WebView && view.getVisibility() == View.VISIBLE) {
+            // no page is drawn here (nor has a size): the address it loaded stands for it
+            out.println("  #" + idName(view) + " [WebView] " + quote(String.valueOf(((WebView) view).getUrl())));
+            return;
+        }
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
