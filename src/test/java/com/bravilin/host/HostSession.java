@@ -32,6 +32,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -417,9 +418,16 @@ public class HostSession {
         boolean changed = false;
         IntentForResult started;
         while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
-            /* the system's permission dialog is answered below */
-            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
-                launch(started.intent, started.requestCode);
+            // the shadow hands out the latest start first: the starts are launched in the order they were made
+            List<IntentForResult> starts = new ArrayList<>();
+            do {
+                starts.add(0, started);
+            } while ((started = shadowOf(app).getNextStartedActivityForResult()) != null);
+            for (IntentForResult start : starts) {
+                /* the system's permission dialog is answered below */
+                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(start.intent.getAction())) {
+                    launch(start.intent, start.requestCode);
+                }
             }
             changed = true;
         }
@@ -644,6 +652,11 @@ public class HostSession {
 
     /** Prints the visible views of a window that show text or take it, and those that take a click without text. */
     private void list(View view) {
+        if (view instanceof WebView && view.getVisibility() == View.VISIBLE) {
+            // no page is drawn here (nor has a size): the address it loaded stands for it
+            out.println("  #" + idName(view) + " [WebView] " + quote(String.valueOf(((WebView) view).getUrl())));
+            return;
+        }
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
