@@ -6,11 +6,17 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -73,6 +79,18 @@ public class MediaStoreProvider extends ContentProvider {
             }
             Uri uri = insert(mime.startsWith("image/") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     : MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            if (mime.startsWith("video/")) {
+                /* the video's length, read by MediaMetadataRetriever through its Uri or its file as on a phone */
+                String duration = String.valueOf(values.getAsLong(MediaStore.MediaColumns.DURATION));
+                ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(getContext(), uri), MediaMetadataRetriever.METADATA_KEY_DURATION, duration);
+                ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, duration);
+                /* a frame each second (the cover picker's shots), plain grey: no video decoder runs here */
+                for (long second = 1; second * 1000 <= values.getAsLong(MediaStore.MediaColumns.DURATION); second++) {
+                    Bitmap frame = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+                    frame.eraseColor(Color.GRAY);
+                    ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(getContext(), uri), second * 1000 * 1000, frame);
+                }
+            }
             System.out.println("media: " + file.getName() + " is " + uri);
         }
     }
