@@ -204,10 +204,11 @@ final class SocialEndpoints {
             users.stream().limit(Math.max(1, request.longParam("count", 10))).forEach(rows::add);
             return rows;
         });
-        // UserApi.getShowIm / updateShowIm: whether others may start a chat with the signed-in user (1 yes, 0 no)
+        // UserApi.getShowIm / updateShowIm: whether others may start a chat with the signed-in user (1 yes,
+        // 0 no; the chat settings send 2 for "仅接受关注的人与认证账号聊天")
         backend.route("/user/GetShowIM", request -> im.closed(Endpoints.signedIn(store, request).id) ? 0 : 1);
         backend.route("/User/UpdateShowIM", request -> {
-            im.close(Endpoints.signedIn(store, request).id, request.longParam("state", 1) == 0);
+            im.close(Endpoints.signedIn(store, request).id, request.longParam("state", 1) != 1);
             return true;
         });
     }
