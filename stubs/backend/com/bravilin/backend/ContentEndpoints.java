@@ -367,7 +367,8 @@ final class ContentEndpoints {
             }
             return view(post, viewer(request));
         });
-        // TrendApi.searchTrendList: posts whose text holds the key word
+        // TrendApi.searchTrendList: posts whose text holds the key word; Remark.user: the users whose nickname
+        // holds it (the result's user row)
         backend.route("/search/GetTrendList", request -> {
             String keyword = request.param("keyword").trim();
             if (!keyword.isEmpty()) {
@@ -376,8 +377,18 @@ final class ContentEndpoints {
                 }
             }
             boolean onlyHot = Boolean.parseBoolean(request.param("onlyhot"));
-            return postPage(request, post -> ofType(post, request.param("objecttype")) && contains(post, keyword)
-                    && (!onlyHot || heat(post) > 0));
+            JsonObject envelope = backend.envelope(LocalBackend.OK, "", postPage(request, post -> ofType(post, request.param("objecttype"))
+                    && contains(post, keyword) && (!onlyHot || heat(post) > 0)));
+            JsonArray users = new JsonArray();
+            for (Store.Account account : store.accounts()) {
+                if (!keyword.isEmpty() && account.nickName.contains(keyword)) {
+                    users.add(Endpoints.user(account));
+                }
+            }
+            JsonObject remark = new JsonObject();
+            remark.add("user", users);
+            envelope.add("Remark", remark);
+            return new LocalBackend.Raw("application/json; charset=utf-8", backend.gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
         });
     }
 
@@ -1262,6 +1273,38 @@ final class ContentEndpoints {
                     entry.addProperty("RankingText", "获赞 " + (score.getValue()) + "");
                     answer.add(entry);
                 }
+            }
+            return answer;
+        });
+        // FeedApi.getUserRankFaces: the first of the content rank (the hottest post's author, by its kind) and of the
+        // user rank (most likes), both or none
+        backend.route("/Ranking/GetUserRankFace", request -> {
+            List<JsonObject> list = posts(viewer(request), post -> true);
+            JsonArray answer = new JsonArray();
+            if (list.isEmpty()) {
+                return answer;
+            }
+            list.sort(Comparator.comparingInt(ContentEndpoints::heat).reversed());
+            Map<Long, Integer> scores = new LinkedHashMap<>();
+            synchronized (store) {
+                for (JsonObject post : store.posts.values()) {
+                    scores.merge(authorId(post), post.get("TopCount").getAsInt() + 1, Integer::sum);
+                }
+            }
+            long best = scores.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
+            String kind = list.get(0).get("ObjectType").getAsString();
+            int[] types = {"video".equals(kind) ? 11 : "album".equals(kind) ? 12 : "word".equals(kind) ? 13 : 14, 1};
+            long[] users = {authorId(list.get(0)), best};
+            for (int i = 0; i < 2; i++) {
+                Store.Account account = store.account(users[i]);
+                JsonObject face = new JsonObject();
+                face.addProperty("RankingType", types[i]);
+                face.addProperty("Number", 1);
+                face.addProperty("UserID", account.id);
+                face.addProperty("NickName", account.nickName);
+                face.addProperty("HeadUrl", account.headUrl);
+                face.addProperty("AuthenticateCode", "");
+                answer.add(face);
             }
             return answer;
         });
