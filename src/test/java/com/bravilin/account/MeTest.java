@@ -10,11 +10,14 @@ import android.widget.TextView;
 
 import com.bravilin.IndexActivity;
 import com.bravilin.JobTest;
+import com.bravilin.R;
 import com.bravilin.backend.Store;
 import com.bravilin.databinding.ActivityEditNickBinding;
 import com.bravilin.entries.UserCenterData;
 import com.bravilin.module.settings.NativeSigninActivity;
+import com.bravilin.module.settings.chat.ChatSettingActivity;
 import com.bravilin.module.settings.push.PushSettingActivity;
+import com.bravilin.module.settings.secrets.SecretsActivity;
 import com.bravilin.module.user.center.UserCenterFragmentV2;
 import com.bravilin.module.user.profile.EditProfileActivity;
 import com.google.android.material.appbar.AppBarLayout;
@@ -106,5 +109,20 @@ public class MeTest extends JobTest {
         settle(2);
         assertFalse(again.mBinding.swTop.isChecked());
         assertTrue(again.mBinding.swComment.isChecked());
+    }
+
+    /** The chat choice made in 聊天设置 is what 隐私设置 shows afterwards. */
+    @Test
+    public void theChatSettingIsKept() throws Exception {
+        signIn("13500000006", "小兰");
+        startApp();
+        ChatSettingActivity chat = Robolectric.buildActivity(ChatSettingActivity.class).setup().get();
+        settle(2);
+        ((View) text(root(chat), "仅接受关注的人与认证账号聊天").getParent()).performClick();
+        settle(2);
+
+        SecretsActivity secrets = Robolectric.buildActivity(SecretsActivity.class).setup().get();
+        settle(2);
+        assertEquals("仅接受关注的人与认证账号聊天", ((TextView) secrets.findViewById(R.id.tv_chat_status)).getText().toString());
     }
 }
