@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
 
+import org.greenrobot.eventbus.EventBus;
+
 import rx.internal.util.SubscriptionList;
 
 /**
@@ -43,17 +45,19 @@ public class BaseViewModel extends AndroidViewModel implements IBaseViewModel {
     }
 
     /**
-     * 子类在这里订阅自己关心的总线事件，默认没有
+     * 把子类的总线事件方法（@Subscribe）登记到EventBus；只有带这种方法的子类调用
      */
     @Override
     public void registerRxBus() {
+        EventBus.getDefault().register(this);
     }
 
     /**
-     * 与registerRxBus成对，子类在这里取消订阅，默认没有
+     * 与registerRxBus成对，取消登记
      */
     @Override
     public void removeRxBus() {
+        EventBus.getDefault().unregister(this);
     }
 
     /**
