@@ -445,7 +445,8 @@ final class AccountEndpoints {
             }
         });
 
-        // AccountService.deleteUser: closes the account with the code sent to its phone
+        // AccountService.deleteUser: closes the account with the code sent to its phone; the app toasts the
+        // envelope's message
         backend.route("/Account/DeleteUser", request -> {
             Store.Account account = Endpoints.signedIn(store, request);
             if (account.phone.isEmpty()) {
@@ -459,7 +460,8 @@ final class AccountEndpoints {
                 account.nickName = "已注销用户" + account.id;
                 store.logout(account);
             }
-            return "账号已注销";
+            return new LocalBackend.Raw("application/json; charset=utf-8",
+                    backend.gson.toJson(backend.envelope(LocalBackend.OK, "账号已注销", "账号已注销")).getBytes(StandardCharsets.UTF_8));
         });
     }
 

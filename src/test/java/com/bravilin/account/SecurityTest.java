@@ -95,6 +95,7 @@ public class SecurityTest extends JobTest {
 
         assertNull(backend.store.accountByPhone("13400000003"));
         assertNull(backend.store.accountByToken(me.token));
+        assertEquals("账号已注销", toast());
         assertEquals("", SPUtils.getInstance().getString("account_user_token"));
         Intent next = nextStarted();
         assertNotNull(next);
