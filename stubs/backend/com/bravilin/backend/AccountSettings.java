@@ -176,13 +176,14 @@ final class AccountSettings {
             return true;
         });
 
-        // UserApi.updateHideTop: hide the trends the user liked from others
+        // UserApi.updateHideTop: hide the trends the user liked from others; the app toasts the envelope's message
         backend.route("/User/UpdateHideTop", request -> {
             Store.Account account = Endpoints.signedIn(store, request);
             synchronized (store) {
                 account.hideTop = Boolean.parseBoolean(request.param("state"));
             }
-            return true;
+            return new LocalBackend.Raw("application/json; charset=utf-8",
+                    backend.gson.toJson(backend.envelope(LocalBackend.OK, "设置成功", true)).getBytes(StandardCharsets.UTF_8));
         });
 
         // UserApi.updateFromApp: which of the group's apps the user's content is shown in
