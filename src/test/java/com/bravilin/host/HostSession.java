@@ -10,12 +10,14 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -30,6 +32,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -44,6 +47,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +63,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -100,6 +106,8 @@ public class HostSession {
         final int requestCode;
         boolean resumed;
         boolean stopped;
+        /** The permission request last answered. */
+        PermissionsRequest asked;
 
         Running(ActivityController<? extends Activity> controller, Activity caller, int requestCode) {
             this.controller = controller;
@@ -136,6 +144,8 @@ public class HostSession {
         if (System.getProperty(MEDIA_PROPERTY, "").length() > 0) {
             media.scan(new File(System.getProperty(MEDIA_PROPERTY)));
         }
+        /* the phone's back camera; it films nothing, a code is scanned from a picture */
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         Intent launcher = launcherIntent();
         if (launcher == null) {
             out.println("the manifest declares no launcher activity");
@@ -408,12 +418,29 @@ public class HostSession {
         boolean changed = false;
         IntentForResult started;
         while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
-            launch(started.intent, started.requestCode);
+            // the shadow hands out the latest start first: the starts are launched in the order they were made
+            List<IntentForResult> starts = new ArrayList<>();
+            do {
+                starts.add(0, started);
+            } while ((started = shadowOf(app).getNextStartedActivityForResult()) != null);
+            for (IntentForResult start : starts) {
+                /* the system's permission dialog is answered below */
+                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(start.intent.getAction())) {
+                    launch(start.intent, start.requestCode);
+                }
+            }
             changed = true;
         }
         Intent service;
         while ((service = shadowOf(app).getNextStartedService()) != null) {
             startService(service);
+            changed = true;
+        }
+        Running top = top();
+        PermissionsRequest asked = top == null ? null : shadowOf(top.activity()).getLastRequestedPermission();
+        if (asked != null && asked != top.asked) {
+            top.asked = asked;
+            allow(top, asked);
             changed = true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -426,6 +453,26 @@ public class HostSession {
             resumeTop();
         }
         return changed;
+    }
+
+    /**
+     * Answers a permission request as a person allowing it does: the system's dialog pauses the activity, the
+     * permissions are granted, the activity gets the result (it resumes after, unless it finished).
+     */
+    private void allow(Running running, PermissionsRequest request) {
+        out.println("permission allowed: " + String.join(", ", request.requestedPermissions));
+        try {
+            if (running.resumed) {
+                running.controller.pause();
+                running.resumed = false;
+            }
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            int[] results = new int[request.requestedPermissions.length];
+            Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+            running.activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        } catch (Throwable e) {
+            report("app error", e);
+        }
     }
 
     /** Runs the main looper's due tasks and, with a duration, what falls due while its clock moves on. */
@@ -605,26 +652,30 @@ public class HostSession {
 
     /** Prints the visible views of a window that show text or take it, and those that take a click without text. */
     private void list(View view) {
+        if (view instanceof WebView && view.getVisibility() == View.VISIBLE) {
+            // no page is drawn here (nor has a size): the address it loaded stands for it
+            out.println("  #" + idName(view) + " [WebView] " + quote(String.valueOf(((WebView) view).getUrl())));
+            return;
+        }
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            CharSequence hint = text.getHint();
-            if (text.length() > 0 || hint != null && hint.length() > 0 || view instanceof EditText) {
-                StringBuilder line = new StringBuilder("  #").append(idName(view));
-                if (view instanceof EditText) {
-                    line.append(" [edit]");
-                }
-                if (view instanceof Checkable) {
-                    line.append(((Checkable) view).isChecked() ? " [x]" : " [ ]");
-                }
-                line.append(' ').append(quote(text.getText()));
-                if (text.length() == 0 && hint != null && hint.length() > 0) {
-                    line.append(" hint ").append(quote(hint));
-                }
-                out.println(line);
+        /* a text view without text (an icon button of a toolbar) is listed as a view that takes a click */
+        TextView text = view instanceof TextView ? (TextView) view : null;
+        CharSequence hint = text == null ? null : text.getHint();
+        if (text != null && (text.length() > 0 || hint != null && hint.length() > 0 || view instanceof EditText)) {
+            StringBuilder line = new StringBuilder("  #").append(idName(view));
+            if (view instanceof EditText) {
+                line.append(" [edit]");
             }
+            if (view instanceof Checkable) {
+                line.append(((Checkable) view).isChecked() ? " [x]" : " [ ]");
+            }
+            line.append(' ').append(quote(text.getText()));
+            if (text.length() == 0 && hint != null && hint.length() > 0) {
+                line.append(" hint ").append(quote(hint));
+            }
+            out.println(line);
         } else if (view.isClickable() && (view.getId() != View.NO_ID || view.getContentDescription() != null)) {
             StringBuilder line = new StringBuilder("  #").append(idName(view)).append(" [").append(view.getClass().getSimpleName()).append(']');
             if (view.getContentDescription() != null) {
