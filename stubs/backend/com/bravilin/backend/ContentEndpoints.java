@@ -1137,13 +1137,16 @@ final class ContentEndpoints {
             }
             return page(list, request);
         });
-        // DiscussApi.getDiscuss: one discussion, by id or title
+        // DiscussApi.getDiscuss: one discussion, by id or title; Remark (its organisers' activity, none here), which
+        // the discussion page reads
         backend.route("/Discuss/GetDiscuss", request -> {
             long id = request.longParam("id", request.longParam("discussid", 0));
             synchronized (store) {
                 for (JsonObject d : discussions.values()) {
                     if (d.get("ID").getAsLong() == id || d.get("Title").getAsString().equals(request.param("title"))) {
-                        return d;
+                        JsonObject envelope = backend.envelope(LocalBackend.OK, "", d);
+                        envelope.add("Remark", new JsonObject());
+                        return new LocalBackend.Raw("application/json; charset=utf-8", backend.gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
                     }
                 }
             }
