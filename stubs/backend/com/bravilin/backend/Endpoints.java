@@ -31,6 +31,23 @@ final class Endpoints {
             return null;
         });
 
+        // MainApi.insertReport: a user's report of a post or a user, kept for the staff; answers its id
+        backend.route("/system/InsertReport", request -> {
+            Store.Account account = signedIn(store, request);
+            JsonObject report = new JsonObject();
+            long id = store.nextId();
+            report.addProperty("ID", id);
+            report.addProperty("UserID", account.id);
+            report.addProperty("ObjectType", request.param("objecttype"));
+            report.addProperty("ObjectID", request.longParam("objectid", 0));
+            report.addProperty("ToUserID", request.longParam("touserid", 0));
+            report.addProperty("Reason", request.param("reason"));
+            synchronized (store) {
+                store.reports.add(report);
+            }
+            return id;
+        });
+
         // SearchAndSystemService.getAppText: the app's texts (share text, chat risk notice) as the operators set them
         backend.route("System/GetAppText", request -> {
             synchronized (store) {

@@ -58,6 +58,8 @@ public class Store {
      * "remind" for an @, "top" for a like, "notice"), "IsRead", "Datetime", plus the fields of the kind.
      */
     public final List<JsonObject> messages = new ArrayList<>();
+    /** Reports users sent, for the staff: "ID", "UserID", "ObjectType", "ObjectID", "ToUserID", "Reason". */
+    public final List<JsonObject> reports = new ArrayList<>();
     /** The last SMS code sent to each phone number (what the person reads on the phone). */
     public final Map<String, String> sentCodes = new HashMap<>();
     /** Posters (banners) the operators put up, oldest first: "ID", "Code" (where it shows), "Image", "Link". */
