@@ -14,7 +14,9 @@ import com.bravilin.backend.Store;
 import com.bravilin.databinding.ActivityEditNickBinding;
 import com.bravilin.entries.UserCenterData;
 import com.bravilin.module.settings.NativeSigninActivity;
+import com.bravilin.module.settings.chat.ChatSettingActivity;
 import com.bravilin.module.settings.push.PushSettingActivity;
+import com.bravilin.module.settings.secrets.SecretsActivity;
 import com.bravilin.module.user.center.UserCenterFragmentV2;
 import com.bravilin.module.user.profile.EditProfileActivity;
 import com.google.android.material.appbar.AppBarLayout;
@@ -106,5 +108,20 @@ public class MeTest extends JobTest {
         settle(2);
         assertFalse(again.mBinding.swTop.isChecked());
         assertTrue(again.mBinding.swComment.isChecked());
+    }
+
+    /** Chats limited to followed and certified accounts stay so on the privacy page and the chat page. */
+    @Test
+    public void chatSettingIsKept() throws Exception {
+        signIn("13500000006", "小兰");
+        startApp();
+        ChatSettingActivity chat = Robolectric.buildActivity(ChatSettingActivity.class).setup().get();
+        settle(2);
+        tap(root(chat), "仅接受关注的人与认证账号聊天");
+        settle(2);
+
+        SecretsActivity privacy = Robolectric.buildActivity(SecretsActivity.class).setup().get();
+        settle(2);
+        assertNotNull(text(root(privacy), "仅接受关注的人与认证账号聊天"));
     }
 }
