@@ -38,6 +38,10 @@ final class Endpoints {
             }
         });
 
+        // SearchAndSystemService.getUserViolations: the punishments made public (处罚公示); only the operators hand
+        // them out and the stand-in records none, so the list is empty
+        backend.route("/User/GetUserViolationList", request -> new JsonArray());
+
         // AccountService.refreshToken: a known token gets a fresh one, an unknown one is logged out
         backend.route("/account/RefreshToken", request -> {
             Store.Account account = signedIn(store, request);
