@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -158,7 +159,7 @@ final class ShopEndpoints {
             return auth;
         });
 
-        // ShanZhaiApi.insertComment: a check (正 or 山, with a comment) on a shop, one per user
+        // ShanZhaiApi.insertComment: a check (正 or 山, with a comment) on a shop, one per user; the app toasts the envelope's message
         backend.route("IdentifyShop/InsertIdentifyComment", request -> {
             Store.Account account = Endpoints.signedIn(store, request);
             if (!mayCheck(account)) {
@@ -192,7 +193,8 @@ final class ShopEndpoints {
                 check.addProperty("Datetime", now());
                 checks.put(id, check);
                 tally(shop);
-                return null;
+                return new LocalBackend.Raw("application/json; charset=utf-8",
+                        backend.gson.toJson(backend.envelope(LocalBackend.OK, "鉴定成功", null)).getBytes(StandardCharsets.UTF_8));
             }
         });
 

@@ -59,6 +59,7 @@ public class IdentifyShopTest extends JobTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle(3);
+        assertEquals("鉴定成功", toast());
 
         List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.rv)).getAdapter()).getData();
         SzDetailUIData check = (SzDetailUIData) rows.get(rows.size() - 1);
