@@ -14,6 +14,7 @@ import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.module.message.CommentMessageActivity;
 import com.bravilin.module.message.RemindActivity;
+import com.bravilin.module.message.TopActivity;
 import com.bravilin.module.user.msg.MessageInfoActivity;
 import com.priveno.library.widgets.pagerbottomtabstrip.item.ActivityTabItemView;
 
@@ -50,6 +51,12 @@ public class NotificationTest extends JobTest {
         settle(2);
         assertNotNull(text(comments.findViewById(android.R.id.content), "画得真好"));
         assertEquals(1, unread(me));
+
+        // a like has no words: its row shows none (not "null")
+        Activity likes = Robolectric.buildActivity(TopActivity.class).setup().get();
+        settle(2);
+        assertNotNull(text(likes.findViewById(android.R.id.content), "小红"));
+        assertNull(containing(likes.findViewById(android.R.id.content), "null"));
     }
 
     @Test
