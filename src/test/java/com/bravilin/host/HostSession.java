@@ -282,8 +282,14 @@ public class HostSession {
         Running started = new Running(Robolectric.buildActivity(type, intent), caller, requestCode);
         stack.add(started);
         try {
-            started.controller.setup();
-            started.resumed = true;
+            started.controller.create();
+            if (started.activity().isFinishing()) {
+                /* finished in onCreate: the system goes on to onDestroy, without onStart or onResume */
+                started.stopped = true;
+            } else {
+                started.controller.start().postCreate(null).resume().visible().windowFocusChanged(true);
+                started.resumed = true;
+            }
         } catch (Throwable e) {
             report("activity failed to start: " + type.getName(), e);
             stack.remove(started);
