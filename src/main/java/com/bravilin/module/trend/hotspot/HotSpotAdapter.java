@@ -28,8 +28,10 @@ public class HotSpotAdapter extends BaseDataBindAdapter<HotspotPublic, BaseDataB
         helper.getBinding().setVariable(55, item);
         CardView cardTag = helper.getView(R.id.bg_tag);
         // The tag colour must be a string Color.parseColor accepts, such as "#RRGGBB". Any other
-        // string makes it throw.
-        cardTag.setCardBackgroundColor(Color.parseColor(item.getTag().getColorCode()));
+        // string makes it throw. A hot spot without a tag keeps the card's colour, as on the square.
+        if (item.getTag() != null) {
+            cardTag.setCardBackgroundColor(Color.parseColor(item.getTag().getColorCode()));
+        }
         ImageView imageView = helper.getView(R.id.iv_img);
         // Visibility is set in both branches because rows are recycled. A row without a cover must
         // not keep the previous cover.
