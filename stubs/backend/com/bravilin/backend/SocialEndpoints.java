@@ -258,6 +258,8 @@ final class SocialEndpoints {
         message.addProperty("ObjectImgSrc", images.size() > 0 ? images.get(0).getAsJsonObject().get("ImgSrc").getAsString() : "");
         List<Long> told = new ArrayList<>();
         told.add(from.id);
+        // a like has no text of its own (the app shows Content as the message's text)
+        message.addProperty("Content", "");
         if (comment != null) {
             message.addProperty("Content", comment.get("Content").getAsString());
             message.addProperty("CommentID", comment.get("ID").getAsLong());
