@@ -18,6 +18,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -50,17 +51,24 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -131,6 +139,26 @@ public class HostSession {
     /** The window that the finger on the screen went down in. */
     private View touched;
 
+    /** The length in ms of the video at a player's source (an address or a file), as its movie header gives it. */
+    private static long videoLength(DataSource source) {
+        try {
+            Field field = DataSource.class.getDeclaredField("dataSource");
+            field.setAccessible(true);
+            String address = (String) field.get(source);
+            if (!address.startsWith("http")) {
+                return MediaStoreProvider.duration(new File(Uri.parse(address).getPath()));
+            }
+            File copy = File.createTempFile("video", ".mp4");
+            copy.deleteOnExit();
+            try (InputStream in = new URL(address).openStream()) {
+                Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            return MediaStoreProvider.duration(copy);
+        } catch (ReflectiveOperationException | IOException e) {
+            throw new IllegalStateException("the player cannot read " + source, e);
+        }
+    }
+
     /** Starts the launcher activity, then runs the steps until quit or their end. */
     @Test
     public void run() throws Exception {
@@ -146,6 +174,8 @@ public class HostSession {
         }
         /* the phone's back camera; it films nothing, a code is scanned from a picture */
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        /* the phone's player plays what it can fetch, for the length in the file's movie header */
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo((int) videoLength(source), 0));
         Intent launcher = launcherIntent();
         if (launcher == null) {
             out.println("the manifest declares no launcher activity");

@@ -96,7 +96,7 @@ public class MediaStoreProvider extends ContentProvider {
     }
 
     /** A video's length in ms from its MP4 movie header (moov/mvhd), as a media scanner reads it; 0 without one. */
-    private static long duration(File file) {
+    static long duration(File file) {
         try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
             long at = 0;
             while (at + 8 <= in.length()) {
