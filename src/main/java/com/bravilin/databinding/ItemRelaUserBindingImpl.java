@@ -33,7 +33,7 @@ public class ItemRelaUserBindingImpl extends ItemRelaUserBinding {
     }
 
     private ItemRelaUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -77,6 +77,8 @@ public class ItemRelaUserBindingImpl extends ItemRelaUserBinding {
 
     @Override
     public void setUser(@Nullable com.bravilin.entries.User User) {
+        // the user is observed in slot 0, so a follow or unfollow redraws the button
+        updateRegistration(0, User);
         this.mUser = User;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -87,6 +89,12 @@ public class ItemRelaUserBindingImpl extends ItemRelaUserBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
