@@ -8,6 +8,7 @@ package com.bravilin.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -104,7 +105,7 @@ final class SocialEndpoints {
     // ---------------------------------------------------------------- blacklist
 
     private void registerBlacklist() {
-        // UserApi.insertUserBlack: block a user
+        // UserApi.insertUserBlack: block a user; the app toasts the envelope's message
         backend.route("/user/InsertUserBlack", request -> {
             Store.Account account = Endpoints.signedIn(store, request);
             long id = request.longParam("blackuserid", 0);
@@ -115,7 +116,8 @@ final class SocialEndpoints {
             synchronized (store) {
                 store.blacklist.add(account.id + "," + id);
             }
-            return true;
+            return new LocalBackend.Raw("application/json; charset=utf-8",
+                    backend.gson.toJson(backend.envelope(LocalBackend.OK, "已加入黑名单", true)).getBytes(StandardCharsets.UTF_8));
         });
         // UserApi.deleteUserBlack: unblock a user
         backend.route("/user/DeleteUserBlack", request -> {
