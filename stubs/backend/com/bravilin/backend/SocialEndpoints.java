@@ -8,6 +8,7 @@ package com.bravilin.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -104,7 +105,7 @@ final class SocialEndpoints {
     // ---------------------------------------------------------------- blacklist
 
     private void registerBlacklist() {
-        // UserApi.insertUserBlack: block a user
+        // UserApi.insertUserBlack: block a user; the app toasts the envelope's message
         backend.route("/user/InsertUserBlack", request -> {
             Store.Account account = Endpoints.signedIn(store, request);
             long id = request.longParam("blackuserid", 0);
@@ -115,7 +116,8 @@ final class SocialEndpoints {
             synchronized (store) {
                 store.blacklist.add(account.id + "," + id);
             }
-            return true;
+            return new LocalBackend.Raw("application/json; charset=utf-8",
+                    backend.gson.toJson(backend.envelope(LocalBackend.OK, "已加入黑名单", true)).getBytes(StandardCharsets.UTF_8));
         });
         // UserApi.deleteUserBlack: unblock a user
         backend.route("/user/DeleteUserBlack", request -> {
@@ -258,6 +260,8 @@ final class SocialEndpoints {
         message.addProperty("ObjectImgSrc", images.size() > 0 ? images.get(0).getAsJsonObject().get("ImgSrc").getAsString() : "");
         List<Long> told = new ArrayList<>();
         told.add(from.id);
+        // a like has no words of its own: an empty Content, which the app shows after the reply header
+        message.addProperty("Content", "");
         if (comment != null) {
             message.addProperty("Content", comment.get("Content").getAsString());
             message.addProperty("CommentID", comment.get("ID").getAsLong());
