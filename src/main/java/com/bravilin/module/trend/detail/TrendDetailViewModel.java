@@ -675,7 +675,7 @@ public class TrendDetailViewModel extends BaseViewModel {
         if (trend.get() == null) {
             return;
         }
-        // Comments for another object are ignored. The header shows the stored count plus one.
+        // Comments for another object are ignored. The post's count grows by one and the header shows it.
         if (comment.getObjectId() != trend.get().getObjectId()) {
             return;
         }
@@ -683,7 +683,8 @@ public class TrendDetailViewModel extends BaseViewModel {
         int index = items.indexOf(getCommentHeader());
 
         if (trend.get() != null) {
-            getCommentHeader().setDesc("" + (trend.get().getCommentCount() + 1));
+            trend.get().setCommentCount(trend.get().getCommentCount() + 1);
+            getCommentHeader().setDesc("" + trend.get().getCommentCount());
         }
 
         //当前没有空的评论也没有未加载完成的标题
