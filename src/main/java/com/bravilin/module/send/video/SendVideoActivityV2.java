@@ -478,9 +478,10 @@ public class SendVideoActivityV2 extends BaseDataBindActivity<ActivitySendVideoV
             }
         } else {
             // Without an incoming topic, a draft is bound only if it has both a video path and a
-            // cover path. Otherwise the video picker opens, and its result rebuilds the data in
-            // onActivityResult.
+            // cover path. Otherwise fresh data (with the huiba passed in) is bound and the video
+            // picker opens; its result fills the video in onActivityResult.
             if (data == null || data.getVideo() == null || TextUtils.isEmpty(data.getVideo().localUrl) || TextUtils.isEmpty(data.localAlbum)) {
+                bindTopicData(null, null);
                 startVideoPreview();
                 return;
             }
