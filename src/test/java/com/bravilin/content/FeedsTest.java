@@ -10,6 +10,7 @@ import android.view.View;
 import com.bravilin.IndexActivity;
 import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
+import com.bravilin.module.trend.hotspot.HotSpotActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,5 +73,9 @@ public class FeedsTest extends JobTest {
         assertEquals("com.bravilin.module.trend.detail.TrendDetailActivityV2",
                 index.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
         assertEquals("" + asked, opened.getData().getQueryParameter("id"));
+        /* its 更多 page lists it too, a hot spot without a tag */
+        HotSpotActivity more = Robolectric.buildActivity(HotSpotActivity.class).setup().get();
+        settle(2);
+        assertNotNull(text(more.findViewById(android.R.id.content), "马面裙怎么搭配"));
     }
 }
