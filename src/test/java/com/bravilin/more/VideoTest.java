@@ -12,6 +12,7 @@ import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.entries.Trend;
 import com.bravilin.handlers.VideoHandler;
+import com.bravilin.module.send.video.SendVideoActivityV2;
 import com.bravilin.module.video.play.VideoPlayActivityV2;
 import com.bravilin.widgets.video.VideoPlayerManager;
 import com.kk.taurus.playerbase.assist.RelationAssist;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -77,5 +79,14 @@ public class VideoTest extends JobTest {
         settle(3);
         assertEquals("内容已删除", toast());
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void aVideoPostStartedOnAHuibaPageIsForThatHuiba() throws Exception {
+        user("13700000013", "拍视频的");
+        Intent fromHuiba = new Intent(RuntimeEnvironment.getApplication(), SendVideoActivityV2.class).putExtra("param_huiba", "明制");
+        SendVideoActivityV2 send = Robolectric.buildActivity(SendVideoActivityV2.class, fromHuiba).setup().get();
+        settle(1);
+        assertNotNull("the huiba of the page is chosen", text(root(send), "明制"));
     }
 }
