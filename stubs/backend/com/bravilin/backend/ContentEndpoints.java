@@ -855,7 +855,7 @@ final class ContentEndpoints {
             }
             return topic.get("ID").getAsLong();
         });
-        // WordService.insertWord: an article (title, cover, summary, HTML content)
+        // WordService.insertWord: an article (title, cover, summary, HTML content); the app toasts the envelope's message
         backend.route("/Word/InsertWord", request -> {
             Store.Account author = Endpoints.signedIn(store, request);
             String title = request.param("title").trim();
@@ -871,7 +871,8 @@ final class ContentEndpoints {
             if (!request.param("facesrc").isEmpty()) {
                 word.getAsJsonArray("ImageSrcs").add(request.param("facesrc"));
             }
-            return String.valueOf(word.get("ID").getAsLong());
+            return new LocalBackend.Raw("application/json; charset=utf-8", backend.gson.toJson(
+                    backend.envelope(LocalBackend.OK, "发布成功", String.valueOf(word.get("ID").getAsLong()))).getBytes(StandardCharsets.UTF_8));
         });
         // InsertApi.insertAlbum: an album of images with a cover
         backend.route("/Album/InsertAlbum", request -> {
