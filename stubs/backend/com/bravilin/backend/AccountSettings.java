@@ -69,7 +69,13 @@ final class AccountSettings {
             synchronized (store) {
                 switch (option) {
                     case 1:
+                        // the key of the uploaded picture: HeadUrl is the address it is served at
                         account.headUrl = value;
+                        for (String path : store.files.keySet()) {
+                            if (path.endsWith(value)) {
+                                account.headUrl = backend.baseUrl() + path;
+                            }
+                        }
                         break;
                     case 2:
                         if (value.isEmpty()) {

@@ -122,6 +122,8 @@ public class MeTest extends JobTest {
         settle(2);
         assertEquals("修改成功!", toast());
         assertTrue(me.headUrl, me.headUrl.endsWith(".png"));
+        // the avatar is answered at the address the uploaded picture is served from
+        assertTrue(me.headUrl, me.headUrl.startsWith(backend.baseUrl()));
     }
 
     /** A push switch turned off stays off when the page is opened again. */
