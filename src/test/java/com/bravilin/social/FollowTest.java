@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -17,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 import android.widget.TextView;
 
+import com.bravilin.IndexActivity;
 import com.bravilin.R;
 import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
@@ -52,6 +54,23 @@ public class FollowTest extends JobTest {
         Activity list = Robolectric.buildActivity(FollowActivity.class).setup().get();
         settle(2);
         assertNotNull(text(list.getWindow().getDecorView(), "小红"));
+    }
+
+    /** The 关注 tab's recommended users: following one turns its button to 已关注. */
+    @Test
+    public void followingARecommendedUserMarksItsButton() throws Exception {
+        Store.Account me = user("13800000005", "小明");
+        Store.Account other = backend.store.createAccount("13800000006", "secret", "小红");
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        settle(2);
+        index.mBinding.tabGroup.getChildAt(1).performClick();
+        settle(2);
+        TextView follow = ((View) text(index.findViewById(android.R.id.content), "小红").getParent()).findViewById(R.id.tv_follow);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        settle(2);
+        assertTrue(backend.store.follows.contains(me.id + "," + other.id));
+        assertEquals("已关注", follow.getText().toString());
     }
 
     @Test
