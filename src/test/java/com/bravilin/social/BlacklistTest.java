@@ -1,5 +1,6 @@
 package com.bravilin.social;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -37,6 +38,7 @@ public class BlacklistTest extends JobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle(2);
         assertTrue(backend.store.blacklist.contains(me.id + "," + other.id));
+        assertEquals("已加入黑名单", toast());
 
         Activity blacklist = Robolectric.buildActivity(UserBlackActivity.class).setup().get();
         settle(2);
