@@ -241,7 +241,7 @@ public class LocalBackend {
     }
 
     /**
-     * Loads a data file (JSON, see the README): "accounts" [{phone, password, nickname}] are made, what only the
+     * Loads a data file (JSON, see the README): "accounts" [{phone, password, nickname, id}] are made (with that id, if given), what only the
      * operators set up is kept as the app reads it: "huibas", "posters", "activities" (each given an ID when it has
      * none), "appTexts", "filteredWords"; then "calls" [{as: phone, path, params, save}] go to the endpoints as
      * those accounts would send them ("$name" in a param stands for the answer of the call saved as name).
@@ -251,8 +251,8 @@ public class LocalBackend {
         Map<String, String> saved = new HashMap<>();
         for (JsonElement element : section(data, "accounts")) {
             JsonObject account = element.getAsJsonObject();
-            store.createAccount(account.get("phone").getAsString(), account.has("password") ? account.get("password").getAsString() : "",
-                    account.get("nickname").getAsString());
+            store.createAccount(account.has("id") ? account.get("id").getAsLong() : store.nextId(), account.get("phone").getAsString(),
+                    account.has("password") ? account.get("password").getAsString() : "", account.get("nickname").getAsString());
         }
         synchronized (store) {
             for (JsonElement huiba : section(data, "huibas")) {

@@ -94,8 +94,13 @@ public class Store {
 
     /** Creates an account for a phone number, with a fresh token. */
     public synchronized Account createAccount(String phone, String password, String nickName) {
+        return createAccount(nextId++, phone, password, nickName);
+    }
+
+    /** Creates an account with the id given (a staff account the app's code names), with a fresh token. */
+    public synchronized Account createAccount(long id, String phone, String password, String nickName) {
         Account account = new Account();
-        account.id = nextId++;
+        account.id = id;
         account.phone = phone;
         account.password = password;
         account.nickName = nickName;
