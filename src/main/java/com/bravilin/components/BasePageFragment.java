@@ -57,14 +57,20 @@ public abstract class BasePageFragment<DATA> extends BaseFragment
     load();
   }
 
+  private TextView emptyText;
+
   private void loadError() {
     // The error view is added at most once, and this class never clears isAddEmpty. Tapping the
     // error view retries with load.
     if (isAddEmpty || getContext() == null || mRecyclerView == null) {
+      if (emptyText != null) {
+        emptyText.setText("加载失败，点击重试");
+      }
       return;
     }
     View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_fragment_error, mRecyclerView, false);
-    ((TextView) emptyView.findViewById(R.id.tv_empty)).setText("加载失败，点击重试");
+    emptyText = emptyView.findViewById(R.id.tv_empty);
+    emptyText.setText("加载失败，点击重试");
     emptyView.setOnClickListener(this::onRetryClick);
     mAdapter.setEmptyView(emptyView);
     isAddEmpty = true;
@@ -166,6 +172,11 @@ public abstract class BasePageFragment<DATA> extends BaseFragment
   public void onPageDataChanged(int page, List<DATA> pageList, boolean isLastPage) {
     if (mPageController != null) {
       mPageDataAdapter.appendData(pageList);
+    }
+    // PageController reports an empty page 1 as an error before handing it over: the list is
+    // empty, not failed, so the view says 暂无内容.
+    if (page == 1 && pageList.isEmpty() && emptyText != null) {
+      emptyText.setText("暂无内容");
     }
     if (mHandler != null) {
       mHandler.reset();
