@@ -138,6 +138,8 @@ public class HostSession {
     private int serviceStarts;
     /** The window that the finger on the screen went down in. */
     private View touched;
+    /** What the windows draw into between screens. */
+    private Canvas frame;
 
     /** The length in ms of the video at a player's source (an address or a file), as its movie header gives it. */
     private static long videoLength(DataSource source) {
@@ -163,6 +165,8 @@ public class HostSession {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        DisplayMetrics metrics = app.getResources().getDisplayMetrics();
+        frame = new Canvas(Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888));
         File[] old = new File("screens").listFiles((dir, name) -> name.matches("\\d{3}\\.png"));
         for (File file : old == null ? new File[0] : old) {
             file.delete();
@@ -511,13 +515,22 @@ public class HostSession {
         }
     }
 
-    /** Runs the main looper's due tasks and, with a duration, what falls due while its clock moves on. */
+    /**
+     * Runs the main looper's due tasks and, with a duration, what falls due while its clock moves on; then draws the
+     * windows that changed, as a device's display does each frame (a view that moves on as it draws, such as a
+     * ViewPager turning a page, would otherwise stop half-way and take the next touch as a catch of its scroll).
+     */
     private void runLooper(Duration later) {
         try {
             if (later == null) {
                 shadowOf(Looper.getMainLooper()).idle();
             } else {
                 shadowOf(Looper.getMainLooper()).idleFor(later);
+            }
+            for (View root : windows()) {
+                if (root.isDirty()) {
+                    root.draw(frame);
+                }
             }
         } catch (Throwable e) {
             report("app error", e);
