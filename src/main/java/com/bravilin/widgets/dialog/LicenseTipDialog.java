@@ -16,9 +16,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.bravilin.App;
 import com.bravilin.WebActivity;
-import com.bravilin.components.BaseActivity;
 import com.bravilin.entries.Links;
+import com.bravilin.module.login.LoginManager;
+import com.priveno.library.observable.DataObserver;
 
 /**
  * First-start notice of the user agreement and the privacy policy. Both documents open from links
@@ -28,6 +30,15 @@ import com.bravilin.entries.Links;
 public class LicenseTipDialog extends DialogFragment {
     private Runnable onAgreeListener;
     private Runnable onRefuseListener;
+    /** The document tapped before the links were known: 1 the agreement, 2 the privacy policy, 0 none. */
+    private int pending;
+    private final DataObserver<Links> linksObserver = links -> {
+        if (links != null && pending != 0) {
+            boolean agreement = pending == 1;
+            pending = 0;
+            openDocument(agreement);
+        }
+    };
 
     public static LicenseTipDialog newInstance() {
         return new LicenseTipDialog();
@@ -91,14 +102,27 @@ public class LicenseTipDialog extends DialogFragment {
         }, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
+    @Override
+    public void onDestroy() {
+        App.getInstance().getLinksComponent().getData().removeObserver(linksObserver);
+        super.onDestroy();
+    }
+
     /**
-     * Opens the agreement or the privacy policy page, when the links are known.
+     * Opens the agreement or the privacy policy page. The links are fetched after the consent, so one
+     * tapped before is fetched then and opens once it is known.
      */
     private void openDocument(boolean agreement) {
-        if (!(getActivity() instanceof BaseActivity)) {
+        if (getActivity() == null) {
             return;
         }
-        Links links = ((BaseActivity) getActivity()).getLinks();
+        Links links = App.getInstance().getLinksComponent().getData().getValue();
+        if (links == null) {
+            pending = agreement ? 1 : 2;
+            App.getInstance().getLinksComponent().getData().addObserver(linksObserver);
+            LoginManager.fetchLinks();
+            return;
+        }
         String url = links == null ? null : (agreement ? links.getAgreement() : links.getPrivacy());
         if (!TextUtils.isEmpty(url)) {
             WebActivity.openWebUrl(getActivity(), url);
