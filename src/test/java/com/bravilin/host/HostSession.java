@@ -84,6 +84,7 @@ import java.util.function.Predicate;
  * (the resumed activity, the visible texts with their view ids, dialogs and popups, the latest toast) and saves
  * it as screens/NNN.png. Steps, one a line: tap <view id|text>, type <view id|text> <text>,
  * swipe <left|right|up|down> [view id|text], back, wait [ms], quit.
+ * A step starts a second or more after the one before began, time passing as in "wait ms", as a person pauses.
  * After each step the host runs the main looper, the app's threads and its animations until they are done, apart
  * from timers more than a second away (at most 5 s); "wait" waits so up to 10 s, "wait ms" lets that much time pass
  * (timers, countdowns). Lines starting with # are skipped. The phone's media store ({@link MediaStoreProvider})
@@ -103,6 +104,7 @@ public class HostSession {
     private static final long STEP_MILLIS = 5000;
     private static final long WAIT_MILLIS = 10000;
     private static final long TIMER_MILLIS = 1000;
+    private static final long PAUSE_MILLIS = 1000;
     private static final long SLICE_MILLIS = 10;
     private static final long FRAME_MILLIS = 16;
     private static final long NETWORK_MILLIS = 2000;
@@ -193,6 +195,7 @@ public class HostSession {
                 ? new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))
                 : Files.newBufferedReader(Paths.get(steps), StandardCharsets.UTF_8);
         String line;
+        long stepped = 0;
         while ((line = in.readLine()) != null) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -202,6 +205,9 @@ public class HostSession {
             if (line.equals("quit")) {
                 break;
             }
+            /* a person takes a moment between two steps; the app's click throttles read the wall clock */
+            pass(stepped + PAUSE_MILLIS - System.currentTimeMillis());
+            stepped = System.currentTimeMillis();
             try {
                 step(line);
             } catch (IllegalArgumentException e) {
