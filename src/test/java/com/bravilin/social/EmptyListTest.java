@@ -4,10 +4,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.bravilin.JobTest;
+import com.bravilin.R;
 import com.bravilin.backend.LocalBackend;
 import com.bravilin.module.message.NoticeActivity;
+import com.bravilin.module.search.SearchDataActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +37,28 @@ public class EmptyListTest extends JobTest {
         notices = Robolectric.buildActivity(NoticeActivity.class).setup().get();
         settle(2);
         assertNotNull(text(root(notices), "加载失败，点击重试"));
+    }
+
+    /** The search tabs likewise: a search that finds nothing says 暂无内容, one whose answer fails says it failed. */
+    @Test
+    public void anEmptySearchSaysEmptyAndAFailedOneFailed() throws Exception {
+        user("13900000042", "小红");
+        Activity search = Robolectric.buildActivity(SearchDataActivity.class).setup().get();
+        settle(1);
+        View root = search.findViewById(android.R.id.content);
+        EditText input = search.findViewById(R.id.tv_search);
+        input.setText("没有这个");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(2);
+        assertNotNull(text(root, "暂无内容"));
+        assertNull(text(root, "加载失败，点击重试"));
+
+        backend.route("search/GetTrendList", request -> {
+            throw new IllegalStateException("server down");
+        });
+        input.setText("还是没有");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(2);
+        assertNotNull(text(root, "加载失败，点击重试"));
     }
 }

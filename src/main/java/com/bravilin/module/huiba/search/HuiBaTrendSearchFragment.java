@@ -165,6 +165,7 @@ public class HuiBaTrendSearchFragment extends BaseSearchResultFragment<TrendAdap
                     @Override
                     public void onError(Throwable e) {
                         DialogUtils.dismissLoading();
+                        loadError(page);
                     }
 
                     @Override

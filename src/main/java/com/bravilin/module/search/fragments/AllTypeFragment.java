@@ -228,6 +228,7 @@ public class AllTypeFragment extends BaseSearchResultFragment<TrendAdapter> {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        loadError(page);
 
 
                     }

@@ -1,7 +1,9 @@
 package com.bravilin.module.search.fragments;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -55,6 +57,18 @@ public abstract class BaseSearchResultFragment<T extends BaseQuickAdapter> exten
 
     public abstract void loadData(int page);
 
+    private TextView emptyText;
+
+    /**
+     * A failed page 1 words the empty view as failed, and a tap on it loads page 1 again.
+     */
+    public void loadError(int page) {
+        if (page == 1 && emptyText != null) {
+            emptyText.setText("加载失败，点击重试");
+            ((View) emptyText.getParent()).setOnClickListener(v -> onRefresh2(refreshLayout));
+        }
+    }
+
     public boolean isRefreshEnabled() {
         return true;
     }
@@ -83,8 +97,18 @@ public abstract class BaseSearchResultFragment<T extends BaseQuickAdapter> exten
             recyclerView.setAdapter(adapter);
             adapter.bindToRecyclerView(recyclerView);
             adapter.setLoadMoreView(new PunishLoadMoreView());
-            // The error layout shows whenever the adapter's data is empty.
-            adapter.setEmptyView(R.layout.layout_fragment_error, recyclerView);
+            // The error layout shows whenever the adapter's data is empty. It says 暂无内容 until
+            // page 1 fails (loadError); an answer that changes the list says so again.
+            View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_fragment_error, recyclerView, false);
+            emptyText = emptyView.findViewById(R.id.tv_empty);
+            adapter.setEmptyView(emptyView);
+            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    emptyText.setText("暂无内容");
+                    emptyView.setOnClickListener(null);
+                }
+            });
             refreshLayout.setOnRefreshListener((refreshlayout) -> onRefresh2(refreshlayout));
             adapter.setOnLoadMoreListener(() -> onLoadMore(), recyclerView);
         }

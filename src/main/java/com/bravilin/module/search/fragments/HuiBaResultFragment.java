@@ -66,6 +66,7 @@ public class HuiBaResultFragment extends BaseSearchResultFragment<WbSearchAdapte
                     public void onError(Throwable e) {
                         adapter.loadMoreFail();
                         hideLoading();
+                        loadError(page);
                         ErrorHandler.handlerMessage(e, getActivity());
                     }
 

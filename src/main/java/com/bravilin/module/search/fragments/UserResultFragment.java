@@ -63,6 +63,7 @@ public class UserResultFragment extends BaseSearchResultFragment<UserAdapter> {
                     public void onError(Throwable e) {
                         adapter.loadMoreFail();
                         hideLoading();
+                        loadError(page);
                         ErrorHandler.handlerMessage(e, getActivity());
                     }
 

@@ -142,9 +142,11 @@ public class UserTrendSearchFragment extends BaseSearchResultFragment<TrendAdapt
                     @Override public void onCompleted() {
                         DialogUtils.dismissLoading();
                     }
-                    // Failures only dismiss the loading dialog; the list is left as it was.
+                    // Failures dismiss the loading dialog and leave the list as it was; a failed
+                    // page 1 words the empty view as failed.
                     @Override public void onError(Throwable e) {
                         DialogUtils.dismissLoading();
+                        loadError(page);
                     }
                     @Override public void onNext(ServerResult<List<Trend>> body) {
                         if (page == 1) {
