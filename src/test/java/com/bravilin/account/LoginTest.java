@@ -1,6 +1,7 @@
 package com.bravilin.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -171,6 +172,8 @@ public class LoginTest extends JobTest {
         form.nickName.setText("新同袍");
         form.tvSubmit.performClick();
         settle(3);
+        // no avatar picked: the default one, without a load failure
+        assertNotEquals("头像载入失败,忽略头像设置", toast());
 
         Store.Account account = backend.store.accountByPhone("13900000004");
         assertNotNull(account);

@@ -158,9 +158,9 @@ public class RegisterViewModel extends LoginViewModel {
     private void loadAvatarFile(SosAccount account,Emitter<File> emitter){
         String url ;
         // Precedence: localFile wins over avatar, and defaultAvatar is used only when both are
-        // empty. A non-http url, including defaultAvatar, takes the local branch, so with no
-        // localFile the emitted File does not exist and prepareAndRegister registers with the
-        // default.
+        // empty. A non-http url, including defaultAvatar, takes the local branch: with no localFile
+        // the emitted File (the url itself) does not exist and prepareAndRegister registers with
+        // the default.
         if(TextUtils.isEmpty(account.avatar)&&TextUtils.isEmpty(account.localFile)){
             url=defaultAvatar;
             LogUtils.d("avatar--> default" + account.avatar);
@@ -203,7 +203,7 @@ public class RegisterViewModel extends LoginViewModel {
                         }
                     });
         }else{
-            emitter.onNext(new File(account.localFile));
+            emitter.onNext(new File(url));
         }
 
 
