@@ -56,6 +56,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -92,7 +93,7 @@ import java.util.function.Predicate;
  * it out of mvn test.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowMediaBitmap.class)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowMediaBitmap.class, ShadowFileOpen.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostSession {
 
@@ -670,6 +671,8 @@ public class HostSession {
     /** Prints the current screen and saves its picture. */
     private void show(String step) {
         screen++;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        PrintStream out = new PrintStream(buffer, true, StandardCharsets.UTF_8);
         out.printf("== %03d %s%n", screen, step);
         Running top = top();
         out.println(top == null ? "(no activity)" : "activity: " + top.activity().getClass().getName());
@@ -679,7 +682,7 @@ public class HostSession {
             if (top == null || root != top.activity().getWindow().peekDecorView()) {
                 out.println("window: " + describe(root));
             }
-            list(root);
+            list(root, out);
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
@@ -692,6 +695,10 @@ public class HostSession {
             out.println("screen: " + picture(windows));
         } catch (Throwable e) {
             out.println("no picture: " + e);
+        }
+        /* in one write, which no other thread's console output (a warning, a stack trace) gets inside */
+        synchronized (System.err) {
+            this.out.write(buffer.toByteArray(), 0, buffer.size());
         }
     }
 
@@ -706,7 +713,7 @@ public class HostSession {
     }
 
     /** Prints the visible views of a window that show text or take it, and those that take a click without text. */
-    private void list(View view) {
+    private void list(View view, PrintStream out) {
         if (view instanceof WebView && view.getVisibility() == View.VISIBLE) {
             // no page is drawn here (nor has a size): the address it loaded stands for it
             out.println("  #" + idName(view) + " [WebView] " + quote(String.valueOf(((WebView) view).getUrl())));
@@ -741,7 +748,7 @@ public class HostSession {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                list(group.getChildAt(i));
+                list(group.getChildAt(i), out);
             }
         }
     }
