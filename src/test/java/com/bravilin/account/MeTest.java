@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.bravilin.databinding.ActivityEditNickBinding;
 import com.bravilin.databinding.ActivityProfileEditBinding;
 import com.bravilin.entries.UserCenterData;
 import com.bravilin.module.settings.NativeSigninActivity;
+import com.bravilin.module.settings.about.AboutActivityV2;
 import com.bravilin.module.settings.chat.ChatSettingActivity;
 import com.bravilin.module.settings.push.PushSettingActivity;
 import com.bravilin.module.settings.secrets.SecretsActivity;
@@ -35,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** The "me" tab, the daily sign-in with its coins, editing the profile and the push switches. */
+/** The "me" tab, the daily sign-in with its coins, editing the profile, the push switches and copying the QQ group. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest extends JobTest {
 
@@ -156,5 +159,15 @@ public class MeTest extends JobTest {
         SecretsActivity secrets = Robolectric.buildActivity(SecretsActivity.class).setup().get();
         settle(2);
         assertEquals("仅接受关注的人与认证账号聊天", ((TextView) secrets.findViewById(R.id.tv_chat_status)).getText().toString());
+    }
+
+    /** A long press on 关于我们's QQ group row copies the group's number. */
+    @Test
+    public void aLongPressOnTheQqGroupCopiesItsNumber() throws Exception {
+        AboutActivityV2 about = Robolectric.buildActivity(AboutActivityV2.class).setup().get();
+        containing(root(about), "QQ群").performLongClick();
+        assertEquals("QQ群号码已经复制到剪贴板", toast());
+        ClipboardManager clipboard = (ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("123456789", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

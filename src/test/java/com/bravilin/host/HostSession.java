@@ -30,6 +30,7 @@ import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
@@ -84,7 +85,7 @@ import java.util.function.Predicate;
  * declares, follows the activities that the app starts and finishes, and after each step prints the screen
  * (the resumed activity, the visible texts with their view ids, dialogs and popups, the latest toast) and saves
  * it as screens/NNN.png. Steps, one a line: tap <view id|text>, type <view id|text> <text>,
- * swipe <left|right|up|down> [view id|text], back, wait [ms], quit.
+ * hold <view id|text> (a long press), swipe <left|right|up|down> [view id|text], back, wait [ms], quit.
  * A step starts a second or more after the one before began, time passing as in "wait ms", as a person pauses.
  * After each step the host runs the main looper, the app's threads and its animations until they are done, apart
  * from timers more than a second away (at most 5 s); "wait" waits so up to 10 s, "wait ms" lets that much time pass
@@ -227,13 +228,16 @@ public class HostSession {
         switch (words[0]) {
             case "tap":
                 String name = line.substring(3).trim();
-                tap(find(name), name);
+                tap(find(name, View::isClickable), name);
+                break;
+            case "hold":
+                hold(find(line.substring(4).trim(), View::isLongClickable));
                 break;
             case "type":
                 if (words.length < 2) {
                     throw new IllegalArgumentException("type <view id|text> <text>");
                 }
-                type(find(words[1]), words.length > 2 ? words[2] : "");
+                type(find(words[1], View::isClickable), words.length > 2 ? words[2] : "");
                 break;
             case "back":
                 back();
@@ -242,7 +246,7 @@ public class HostSession {
                 if (words.length < 2 || !words[1].matches("left|right|up|down")) {
                     throw new IllegalArgumentException("swipe <left|right|up|down> [view id|text]");
                 }
-                swipe(words[1], words.length > 2 ? find(words[2]) : null);
+                swipe(words[1], words.length > 2 ? find(words[2], View::isClickable) : null);
                 break;
             case "wait":
                 if (words.length > 1) {
@@ -252,8 +256,8 @@ public class HostSession {
                 }
                 break;
             default:
-                throw new IllegalArgumentException("steps: tap <view id|text>, type <view id|text> <text>, "
-                        + "swipe <left|right|up|down> [view id|text], back, wait [ms], quit");
+                throw new IllegalArgumentException("steps: tap <view id|text>, hold <view id|text>, "
+                        + "type <view id|text> <text>, swipe <left|right|up|down> [view id|text], back, wait [ms], quit");
         }
     }
 
@@ -803,9 +807,10 @@ public class HostSession {
 
     /**
      * The view a step names: by id name, else by its text, hint or description, else by part of its text or
-     * description; of several in the top window that has any, the first that takes clicks.
+     * description; of several in the top window that has any, the first that takes what the step does (clicks,
+     * long clicks).
      */
-    private View find(String name) {
+    private View find(String name, Predicate<View> takes) {
         if (name.isEmpty()) {
             throw new IllegalArgumentException("which view?");
         }
@@ -821,7 +826,7 @@ public class HostSession {
                 List<View> found = new ArrayList<>();
                 search(root, test, found);
                 if (!found.isEmpty()) {
-                    return found.stream().filter(View::isClickable).findFirst().orElse(found.get(0));
+                    return found.stream().filter(takes).findFirst().orElse(found.get(0));
                 }
             }
         }
@@ -870,6 +875,20 @@ public class HostSession {
         long now = SystemClock.uptimeMillis();
         touch(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         touch(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Holds a finger on the middle of a view's visible part, longer than a long press takes, then lifts it. */
+    private void hold(View view) {
+        Rect visible = new Rect();
+        view.getGlobalVisibleRect(visible);
+        int[] at = new int[2];
+        view.getRootView().getLocationOnScreen(at);
+        float x = at[0] + visible.exactCenterX();
+        float y = at[1] + visible.exactCenterY();
+        long down = SystemClock.uptimeMillis();
+        touch(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        runLooper(Duration.ofMillis(2L * ViewConfiguration.getLongPressTimeout()));
+        touch(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /**
