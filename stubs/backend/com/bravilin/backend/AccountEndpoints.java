@@ -159,12 +159,12 @@ final class AccountEndpoints {
             return answer(login(createAccount(sign, request)), null);
         });
 
-        // AccountService.loginByPhone and UserApi.loginForCode: "phone,secret", the secret being the
-        // account's password or the code last sent to the phone (the login screens send either to either)
+        // AccountService.loginByPhone: "phone,password"; UserApi.loginForCode: "phone,code", the code
+        // last sent to the phone
         backend.route("/account/LoginForPhone", request ->
-                answer(login(signIn(request.param("usersecret"), "密码错误")), null));
+                answer(login(signIn(request.param("usersecret"), false)), null));
         backend.route("Account/LoginForCode", request ->
-                answer(login(signIn(request.param("secret"), "验证码错误")), null));
+                answer(login(signIn(request.param("secret"), true)), null));
 
         // AccountService.registerByPhonePassword: a new phone's code and password; Data is the
         // temporary key RegisterForPhoneUser finishes with. The code and the password come one in
@@ -512,17 +512,17 @@ final class AccountEndpoints {
         }
     }
 
-    /** The account of an encrypted "phone,password" or "phone,code", or why not. */
-    private Store.Account signIn(String secret, String refused) throws LocalBackend.ApiError {
+    /** The account of an encrypted "phone,code" (byCode) or "phone,password", or why not. */
+    private Store.Account signIn(String secret, boolean byCode) throws LocalBackend.ApiError {
         String[] phone = credentials(secret);
         Store.Account account = existing(phone[0]);
+        if (byCode) {
+            checkCode(phone[0], phone[1]);
+            return account;
+        }
         synchronized (store) {
-            if (phone[1].equals(store.sentCodes.get(phone[0]))) {
-                store.sentCodes.remove(phone[0]);
-                return account;
-            }
             if (phone[1].isEmpty() || !phone[1].equals(account.password)) {
-                throw new LocalBackend.ApiError(LocalBackend.FAILED, refused);
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "密码错误");
             }
         }
         return account;

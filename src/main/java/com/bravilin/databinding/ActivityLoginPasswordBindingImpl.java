@@ -14,7 +14,7 @@ import com.priveno.library.command.CommandHolder;
 import com.priveno.library.binding.ViewBindingAdapter2;
 
 /**
- * Keeps the login form in sync with LoginViewModel. phone and verifyCode flow both ways through
+ * Keeps the login form in sync with LoginViewModel. phone and password flow both ways through
  * two text fields, and areaCode is shown with a leading "+". Commands go to the buttons and to the
  * four included third-login buttons.
  */
@@ -44,7 +44,7 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
         sViewsWithIds.put(R.id.tv_title, 15);
     }
     /**
-     * Pulls the edited text of accountEdit back into viewModel.verifyCode. With no view model or
+     * Pulls the edited text of accountEdit back into viewModel.password. With no view model or
      * no field, the edit is dropped. Setting the field marks bit 0x10, which pushes the same text
      * back into the view. TextViewBindingAdapter.setText skips equal text, so the round trip does
      * not loop.
@@ -52,17 +52,17 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
     private InverseBindingListener accountEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.verifyCode.get()
-            //         is viewModel.verifyCode.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.password.get()
+            //         is viewModel.password.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountEdit);
             // localize variables for thread safety
             // viewModel
             com.bravilin.module.user.login.LoginViewModel viewModel = ActivityLoginPasswordBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.verifyCode
+            // viewModel.password
             androidx.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
-            // viewModel.verifyCode != null
+            // viewModel.password != null
             boolean viewModelVerifyCodeJavaLangObjectNull = false;
 
 
@@ -71,7 +71,7 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelVerifyCode = viewModel.verifyCode;
+                viewModelVerifyCode = viewModel.password;
 
                 viewModelVerifyCodeJavaLangObjectNull = (viewModelVerifyCode) != (null);
                 if (viewModelVerifyCodeJavaLangObjectNull) {
@@ -257,7 +257,7 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
 
     /**
      * localFieldId is the slot given to updateRegistration, and each handler sets bit 1 << slot.
-     * For example, slot 4 (verifyCode) sets 0x10. Slots 1, 3, 5 and 7 are the included buttons.
+     * For example, slot 4 (password) sets 0x10. Slots 1, 3, 5 and 7 are the included buttons.
      * Unknown slots report no change.
      */
     @Override
@@ -392,13 +392,13 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
         CommandHolder viewModelWeixinLoginCommand = null;
         // viewModel.qqLoginCommand
         CommandHolder viewModelQqLoginCommand = null;
-        // viewModel.verifyCodeLoginCommand
+        // viewModel.passwordLoginCommand
         CommandHolder viewModelVerifyCodeLoginCommand = null;
         // viewModel.sinaLoginCommand
         CommandHolder viewModelSinaLoginCommand = null;
         // viewModel.forgetPasswordCommand
         CommandHolder viewModelForgetPasswordCommand = null;
-        // viewModel.verifyCode.get()
+        // viewModel.password.get()
         java.lang.String viewModelVerifyCodeGet = null;
         // viewModel.phone.get()
         java.lang.String viewModelPhoneGet = null;
@@ -436,20 +436,20 @@ public class ActivityLoginPasswordBindingImpl extends ActivityLoginPasswordBindi
                     viewModelQqLoginCommand = viewModel.qqLoginCommand;
                     // read viewModel.forgetPasswordCommand
                     viewModelForgetPasswordCommand = viewModel.forgetPasswordCommand;
-                    // read viewModel.verifyCodeLoginCommand
-                    viewModelVerifyCodeLoginCommand = viewModel.verifyCodeLoginCommand;
+                    // read viewModel.passwordLoginCommand
+                    viewModelVerifyCodeLoginCommand = viewModel.passwordLoginCommand;
                     // read viewModel.sinaLoginCommand
                     viewModelSinaLoginCommand = viewModel.sinaLoginCommand;
             }
             if ((dirtyFlags & 0x510L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelVerifyCode = null;
                 if (viewModel != null) {
-                    // read viewModel.verifyCode
-                    viewModelVerifyCode = viewModel.verifyCode;
+                    // read viewModel.password
+                    viewModelVerifyCode = viewModel.password;
                 }
                 updateRegistration(4, viewModelVerifyCode);
                 if (viewModelVerifyCode != null) {
-                    // read viewModel.verifyCode.get()
+                    // read viewModel.password.get()
                     viewModelVerifyCodeGet = viewModelVerifyCode.get();
                 }
             }

@@ -78,7 +78,7 @@ public class ActivityPasswordLoginV2SmallBindingImpl extends ActivityPasswordLog
             String text = TextViewBindingAdapter.getTextString(ActivityPasswordLoginV2SmallBindingImpl.this.phoneEditText);
             LoginViewModel viewModel = ActivityPasswordLoginV2SmallBindingImpl.this.loginViewModel;
             if (viewModel != null) {
-               ObservableField<String> field = viewModel.verifyCode;
+               ObservableField<String> field = viewModel.password;
                if (field != null) {
                   field.set(text);
                }
@@ -271,7 +271,7 @@ public class ActivityPasswordLoginV2SmallBindingImpl extends ActivityPasswordLog
             weixinLoginCommand = viewModel.weixinLoginCommand;
             qqLoginCommand = viewModel.qqLoginCommand;
             forgetPasswordCommand = viewModel.forgetPasswordCommand;
-            loginCommand = viewModel.verifyCodeLoginCommand;
+            loginCommand = viewModel.passwordLoginCommand;
             weiboLoginCommand = viewModel.sinaLoginCommand;
          } else {
             loginCommand = null;
@@ -284,7 +284,7 @@ public class ActivityPasswordLoginV2SmallBindingImpl extends ActivityPasswordLog
          if ((flags & 0x510L) != 0L) {
             ObservableField<String> verifyCodeField;
             if (viewModel != null) {
-               verifyCodeField = viewModel.verifyCode;
+               verifyCodeField = viewModel.password;
             } else {
                verifyCodeField = null;
             }

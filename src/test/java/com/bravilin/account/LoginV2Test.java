@@ -84,6 +84,11 @@ public class LoginV2Test extends JobTest {
         assertEquals(VerifyLoginActivity.class.getName(), verify.getComponent().getClassName());
 
         VerifyLoginActivity screen = Robolectric.buildActivity(VerifyLoginActivity.class, verify).setup().get();
+        // the password is no code
+        screen.mBinding.phoneEdit.setText("pw123456");
+        screen.mBinding.sendCodeButton.performClick();
+        settle(2);
+        assertEquals("验证码错误", toast());
         screen.mBinding.phoneEdit.setText(sentCode("13700000001"));
         assertEquals("13700000001", screen.mViewModel.phone.get());
         screen.mBinding.sendCodeButton.performClick();

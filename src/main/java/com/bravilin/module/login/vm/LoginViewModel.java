@@ -210,7 +210,7 @@ public class LoginViewModel extends BaseViewModel {
             usernameAndPassword = phone.get() + "," + password.get();
             usernameAndPassword = CryptoUtils.encryptString(usernameAndPassword);
             mSubscriptionList.add(LoginRepository
-                    .login(usernameAndPassword, countryCode.get(), LoginRepository.TYPE_VERIFY_CODE, loginResultEvent)
+                    .login(usernameAndPassword, countryCode.get(), LoginRepository.TYPE_PASSWORD, loginResultEvent)
                     .subscribe(this::handleResult, this::onLoginError));
         } catch (Exception e) {
 

@@ -23,7 +23,7 @@ import rx.schedulers.Schedulers;
  */
 public class LoginRepository {
     /**
-     * login compares only against TYPE_PASSWORD, so any other type value goes to loginByPhone.
+     * login compares only against TYPE_PASSWORD, so any other type value goes to loginForCode.
      */
     public static int TYPE_PASSWORD = 1;
     public static int TYPE_VERIFY_CODE = 2;
@@ -58,9 +58,9 @@ public class LoginRepository {
         state.setValue(new UiState(0));
         Observable<ServerResult<UserToken>> service;
         if (type == TYPE_PASSWORD) {
-            service = App.getService(UserApi.class).loginForCode(sign, areaCode);
-        } else {
             service = App.getService(AccountService.class).loginByPhone(sign, areaCode);
+        } else {
+            service = App.getService(UserApi.class).loginForCode(sign, areaCode);
         }
         return service.subscribeOn(Schedulers.io())
                 .compose(RxUtils.transformDataWithIOByLogin());

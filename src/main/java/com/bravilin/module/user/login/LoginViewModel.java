@@ -273,6 +273,10 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     private void onPasswordLoginClicked() {
+        if (!agreeProtocol.get()) {
+            ToastUtils.showLong("请先同意协议");
+            return;
+        }
         if (!isLoginInputValid()) {
             return;
         }
