@@ -588,7 +588,13 @@ final class AccountEndpoints {
             pending.values().remove(sign);
             Store.Account account = store.createAccount(sign.phone, sign.password, nickName);
             account.gender = request.param("gender").isEmpty() ? "女" : request.param("gender");
+            // the key of a picture uploaded with the sign-up: HeadUrl is the address it is served at
             account.headUrl = request.param("headurl");
+            for (String path : store.files.keySet()) {
+                if (!account.headUrl.isEmpty() && path.endsWith(account.headUrl)) {
+                    account.headUrl = backend.baseUrl() + path;
+                }
+            }
             if (sign.coopType != null) {
                 bind(account, sign.coopType, sign.coopId, sign.coopName, sign.coopToken);
             }

@@ -301,8 +301,9 @@ public class ImageLoadUtils {
         }
         if (path.startsWith("https://")) {
         }
-        // A path not starting with "http" is taken as a drawable name. An unknown name gives id 0.
-        if (!path.startsWith("http")) {
+        // A path starting with neither "http" nor "/" (a local file) is taken as a drawable name.
+        // An unknown name gives id 0.
+        if (!path.startsWith("http") && !path.startsWith("/")) {
             int resId = getDrawableId(imageView.getContext(), path);
             GlideLoader.with(context).load(resId).placeholder(placeholder).circleCrop().into(imageView);
 

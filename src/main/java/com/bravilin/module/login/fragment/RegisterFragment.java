@@ -100,7 +100,9 @@ public class RegisterFragment extends BaseLoginFragment<FragmentRegisterV3Bindin
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == UCrop.RESULT_ERROR) {
+            ToastUtils.showLong("裁剪出错");
+        } else if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case AVATAR_RESULT:
                     List<Uri> results = Matisse.obtainResult(data);
@@ -117,9 +119,6 @@ public class RegisterFragment extends BaseLoginFragment<FragmentRegisterV3Bindin
                         viewModel.account.localFile = UriUtils.uri2File(output).getAbsolutePath();
                         ImageLoadUtils.loadAvatar(binding.avatar, viewModel.account.localFile);
                     }
-                    break;
-                case UCrop.RESULT_ERROR:
-                    ToastUtils.showLong("裁剪出错");
                     break;
             }
         }
