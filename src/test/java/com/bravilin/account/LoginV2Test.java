@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -117,6 +119,30 @@ public class LoginV2Test extends JobTest {
 
         assertEquals(account.token, SPUtils.getInstance().getString("account_user_token"));
         assertTrue(screen.isFinishing());
+    }
+
+    /** QQ, touched where it shows, signs in with QQ: a new QQ account finishes on the confirm screen and is in. */
+    @Test
+    public void qqLogInTakesItsOwnButton() throws Exception {
+        Activity login = openLogin();
+        settle(1);
+        int[] at = new int[2];
+        View qq = text(root(login), "QQ");
+        qq.getLocationInWindow(at);
+        float x = at[0] + qq.getWidth() / 2f;
+        float y = at[1] + qq.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root(login).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root(login).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        settle(2);
+        Intent confirm = nextStarted();
+        assertEquals(ConfirmRegisterActivity.class.getName(), confirm.getComponent().getClassName());
+
+        ConfirmRegisterActivity profile = Robolectric.buildActivity(ConfirmRegisterActivity.class, confirm).setup().get();
+        profile.findViewById(R.id.submit).performClick();
+        settle(3);
+        assertTrue(SPUtils.getInstance().getString("account_user_token").length() > 0);
+        assertTrue(profile.isFinishing());
     }
 
     /** A new phone: code and password, then nickname on the confirm screen, and in as the new user. */
