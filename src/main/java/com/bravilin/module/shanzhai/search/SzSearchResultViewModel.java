@@ -186,16 +186,19 @@ public class SzSearchResultViewModel extends BaseViewModel {
 
     public void publishTopic(long selectedPlatId, List<TopicSendDataV2.MediaInfo> medias) {
 
-        // Each early return restores isSubmitting so the submit flow can run again.
+        // Each early return restores isSubmitting and closes the loading dialog that the submit
+        // opened, so the submit flow can run again.
         if (TextUtils.isEmpty(shopName.get())) {
             ToastUtils.showLong("请输入店铺名称");
             isSubmitting.set(true);
+            uiState.setValue(new UiState(1));
             return;
         }
 
         if (medias == null || medias.size() == 0) {
             ToastUtils.showLong("请上传图片");
             isSubmitting.set(true);
+            uiState.setValue(new UiState(1));
             return;
         }
 
