@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.bravilin.IndexActivity;
 import com.bravilin.JobTest;
 import com.bravilin.module.home.mall.MallCategoryActivity;
+import com.bravilin.module.home.mall.MallSearchActivity;
 import com.bravilin.module.home.mall.MallShopActivity;
 
 import org.junit.Test;
@@ -42,6 +43,9 @@ public class DataFileTest extends JobTest {
         settle(3);
         tap(root(index), "分类");
         Activity categories = open(MallCategoryActivity.class);
+        // a tag opens the native product list of that tag
+        tap(root(categories), "明制");
+        assertNotNull(containing(root(open(MallSearchActivity.class)), "明制马面裙"));
         tap(root(categories), "汉服小铺");
         Activity shop = open(MallShopActivity.class);
         assertNotNull(containing(root(shop), "明制马面裙"));

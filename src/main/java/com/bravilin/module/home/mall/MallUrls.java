@@ -63,7 +63,9 @@ public final class MallUrls {
             Uri uri = Uri.parse(urlStr);
             String host = uri.getHost();
             String path = uri.getPath();
-            if (host != null && !host.equalsIgnoreCase("www.bravilin.com") && !host.equalsIgnoreCase("m.bravilin.com")) {
+            // The shop host is the one the mall's category and group links are built on.
+            if (host != null && !host.equalsIgnoreCase("www.bravilin.com") && !host.equalsIgnoreCase("m.bravilin.com")
+                    && !host.equalsIgnoreCase("www.shopapp.example") && !host.equalsIgnoreCase("m.shopapp.example")) {
                 return false;
             }
             if (path == null) return false;
