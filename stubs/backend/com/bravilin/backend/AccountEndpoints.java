@@ -393,7 +393,8 @@ final class AccountEndpoints {
             return request.param("coopname");
         });
 
-        // AccountService.deleteUserBind: unbinds one; the last way to log in stays
+        // AccountService.deleteUserBind: unbinds one; the last way to log in stays; the app toasts the
+        // envelope's message
         backend.route("Account/DeleteUserBind", request -> {
             Store.Account account = Endpoints.signedIn(store, request);
             long id = request.longParam("id", 0);
@@ -405,7 +406,8 @@ final class AccountEndpoints {
                             throw new LocalBackend.ApiError(LocalBackend.FAILED, "请先绑定手机号再解绑");
                         }
                         binds.remove(bind);
-                        return true;
+                        return new LocalBackend.Raw("application/json; charset=utf-8",
+                                backend.gson.toJson(backend.envelope(LocalBackend.OK, "解绑成功", true)).getBytes(StandardCharsets.UTF_8));
                     }
                 }
             }

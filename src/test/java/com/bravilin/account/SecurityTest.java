@@ -124,6 +124,7 @@ public class SecurityTest extends JobTest {
         again.findViewById(R.id.tv_wechat).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         settle(2);
+        assertEquals("解绑成功", toast());
 
         SPUtils.getInstance().put("account_user_token", "");
         ThirdLoginActivity third = Robolectric.buildActivity(ThirdLoginActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
