@@ -113,21 +113,26 @@ final class AccountSettings {
             return true;
         });
 
-        // MainApi.getCityList: the provinces (parentid 0) or the cities of one
+        // MainApi.getCityList: the provinces (parentid 0), the cities of one, or (-1, the trend's city picker)
+        // the provinces and all their cities in one list
         backend.route("/Base/GetCityList", request -> {
             long parent = request.longParam("parentid", 0);
             JsonArray list = new JsonArray();
             for (Object[] region : REGIONS) {
-                if (parent == 0) {
+                if (parent == 0 || parent == -1) {
                     list.add(location((Long) region[0], 0, (String) region[1]));
-                } else if (parent == (Long) region[0]) {
+                }
+                if (parent == -1 || parent == (Long) region[0]) {
                     for (int i = 2; i < region.length; i += 2) {
-                        list.add(location((Long) region[i], parent, (String) region[i + 1]));
+                        list.add(location((Long) region[i], (Long) region[0], (String) region[i + 1]));
                     }
                 }
             }
             return list;
         });
+
+        // MainApi.getCityForIp: the city of the request's address; the stand-in knows no address's city
+        backend.route("/Base/GetCityForIP", request -> null);
     }
 
     private static JsonObject location(long id, long parent, String name) {

@@ -1,6 +1,7 @@
 package com.bravilin.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Posting a trend with an image, and reading it in the feeds and in its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +55,20 @@ public class PostTrendTest extends JobTest {
         settle(2);
         assertTrue("the detail shows the post", containing(detail.mBinding.getRoot(), "今天的花") != null);
         assertEquals(1, backend.store.posts.get(post.get("ID").getAsLong()).get("ReadCount").getAsInt());
+    }
+
+    /** 标记城市 lists the provinces with their cities (no city is known for the address); the one picked shows. */
+    @Test
+    public void theCityPickerListsProvincesAndCities() throws Exception {
+        user("13900000002", "旅人");
+        SendTrendV2Activity send = Robolectric.buildActivity(SendTrendV2Activity.class).setup().get();
+        send.mBinding.markCity.performClick();
+        settle(2);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(text(picker, "暂不可用，请手动选择"));
+        tap(picker, "广东");
+        tap(picker, "深圳");
+        tap(picker, "确定");
+        assertEquals("广东 · 深圳", send.mBinding.markCityValue.getText().toString());
     }
 }
