@@ -341,20 +341,36 @@ final class ShopEndpoints {
                 return page(list, request, 20);
             }
         });
+        // 我的鉴定's counts as IdentificationInfoData reads them: shops submitted, checks posted, the place among
+        // the checkers (0 before a check) and the percentage of the checks on decided shops that match the result
         backend.route("IdentifyShop/GetIdentifyStaticForMySelf", request -> {
             Store.Account account = Endpoints.signedIn(store, request);
             synchronized (store) {
                 int published = 0;
                 int joined = 0;
+                int decided = 0;
+                int right = 0;
                 for (JsonObject shop : shops.values()) {
                     published += shop.get("UserID").getAsLong() == account.id ? 1 : 0;
                 }
                 for (JsonObject check : checks.values()) {
-                    joined += check.get("UserID").getAsLong() == account.id ? 1 : 0;
+                    if (check.get("UserID").getAsLong() == account.id) {
+                        joined++;
+                        int result = shops.get(check.get("IdentifyShopID").getAsLong()).get("Result").getAsInt();
+                        decided += result != 0 ? 1 : 0;
+                        right += result != 0 && check.get("Standpoint").getAsBoolean() == (result == 1) ? 1 : 0;
+                    }
+                }
+                int rank = 0;
+                List<Map.Entry<Long, Integer>> checkers = checkers();
+                for (int i = 0; i < checkers.size(); i++) {
+                    rank = checkers.get(i).getKey() == account.id ? i + 1 : rank;
                 }
                 JsonObject data = new JsonObject();
-                data.addProperty("PublishCount", published);
-                data.addProperty("JoinCount", joined);
+                data.addProperty("ShopCount", published);
+                data.addProperty("CommentCount", joined);
+                data.addProperty("Rank", rank);
+                data.addProperty("Accuracy", decided == 0 ? 0 : Math.round(1000.0 * right / decided) / 10.0);
                 return data;
             }
         });

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Shop identification: submitting a shop with a picture from the search screen; the user's own identifications. */
+/** Shop identification: submitting a shop with a picture from the search screen; the user's own identifications and their counts. */
 @RunWith(RobolectricTestRunner.class)
 public class ShanZhaiTest extends JobTest {
 
@@ -67,9 +67,17 @@ public class ShanZhaiTest extends JobTest {
         Store.Account me = user("13700000023", "我");
         call(me, "IdentifyShop/InsertIdentifyShop", "platid", "1", "name", "我的店", "images", "[]", "remark", "");
         call(me, "IdentifyShop/InsertIdentifyComment", "identifyshopid", "" + theirs, "standpoint", "false", "content", "像仿的", "images", "[]");
+        for (Store.Account checker : List.of(other, backend.store.createAccount("13700000024", "secret", "路人"))) {
+            call(checker, "IdentifyShop/InsertIdentifyComment", "identifyshopid", "" + theirs, "standpoint", "false", "content", "", "images", "[]");
+        }
 
         MyIdentificationActivity screen = Robolectric.buildActivity(MyIdentificationActivity.class).setup().get();
         settle(2);
+        // the counts: checks, place among the checkers, checks matching a decided result (山 by three), shops submitted
+        assertEquals("1", screen.mBinding.tvStep1.getText().toString());
+        assertEquals("1", screen.mBinding.tvStep2.getText().toString());
+        assertEquals("100.0%", screen.mBinding.tvStep3.getText().toString());
+        assertEquals("1", screen.mBinding.tvStep4.getText().toString());
         RecyclerView published = find(screen.getSupportFragmentManager().getFragments().get(0).getView(), RecyclerView.class);
         List<?> rows = ((BaseQuickAdapter<?, ?>) published.getAdapter()).getData();
         assertEquals(1, rows.size());
