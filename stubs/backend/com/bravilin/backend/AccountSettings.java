@@ -300,6 +300,24 @@ final class AccountSettings {
             }
         });
 
+        // UserApi.getUserListForRank (type "signin", the sign-in's 排行): today's sign-ins in their order, each
+        // user with the days signed in a row (SigninCount), a page at a time
+        backend.route("/user/GetUserListForRank", request -> {
+            int page = (int) Math.max(1, request.longParam("page", 1));
+            int count = (int) Math.max(1, request.longParam("count", 21));
+            LocalDate today = LocalDate.now(ZONE);
+            JsonArray list = new JsonArray();
+            synchronized (store) {
+                List<Long> order = signinOrder.getOrDefault(today, new ArrayList<>());
+                for (int i = (page - 1) * count; i < Math.min(order.size(), page * count); i++) {
+                    JsonObject user = Endpoints.user(store.account(order.get(i)));
+                    user.addProperty("SigninCount", streak(signins.get(order.get(i)), today));
+                    list.add(user);
+                }
+            }
+            return list;
+        });
+
         // UserApi.getHanbiLogs: the user's coin log, newest first, a page at a time
         backend.route("/Hanbi/GetHanbiLogList", request -> {
             Store.Account account = Endpoints.signedIn(store, request);
