@@ -55,6 +55,14 @@ final class Endpoints {
             }
         });
 
+        // MainApi.checkAppUpdate: the newest version the operators released (the app compares it with its own),
+        // or none
+        backend.route("/AppStore/CheckUpdate", request -> {
+            synchronized (store) {
+                return store.versions.stream().max(java.util.Comparator.comparingInt(v -> v.get("Version").getAsInt())).orElse(null);
+            }
+        });
+
         // SearchAndSystemService.getUserViolations: the punishments made public (处罚公示); only the operators hand
         // them out and the stand-in records none, so the list is empty
         backend.route("/User/GetUserViolationList", request -> new JsonArray());

@@ -243,7 +243,7 @@ public class LocalBackend {
     /**
      * Loads a data file (JSON, see the README): "accounts" [{phone, password, nickname, id}] are made (with that id, if given), what only the
      * operators set up is kept as the app reads it: "huibas", "posters", "activities" (each given an ID when it has
-     * none), "appTexts", "filteredWords"; then "calls" [{as: phone, path, params, save}] go to the endpoints as
+     * none), "appTexts", "filteredWords", "versions"; then "calls" [{as: phone, path, params, save}] go to the endpoints as
      * those accounts would send them ("$name" in a param stands for the answer of the call saved as name).
      */
     public LocalBackend load(java.nio.file.Path file) throws IOException {
@@ -269,6 +269,7 @@ public class LocalBackend {
                 data.getAsJsonObject("appTexts").entrySet().forEach(text -> store.appTexts.add(text.getKey(), text.getValue()));
             }
             section(data, "filteredWords").forEach(word -> store.filteredWords.add(word.getAsString()));
+            section(data, "versions").forEach(version -> store.versions.add(version.getAsJsonObject()));
         }
         for (JsonElement element : section(data, "calls")) {
             JsonObject call = element.getAsJsonObject();

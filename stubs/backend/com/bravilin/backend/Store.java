@@ -71,6 +71,8 @@ public class Store {
     public final Map<Long, JsonObject> huibas = new LinkedHashMap<>();
     /** The app's texts by key as System/GetAppText gives them: "appshare" ({"title", "describe"}), "imrisk". */
     public final JsonObject appTexts = new JsonObject();
+    /** The app's versions in the app stores, as the update check reads them: "Version", "VersionName", "Content", "Link", "ForceUpdate". */
+    public final List<JsonObject> versions = new ArrayList<>();
     /**
      * Organisers' activities by id, as the app reads them ("ID", "Name", "State" 1 applying / 2 under way /
      * 3 ended, "AddressNames", "AddressStreet", "BeginDatetime", "EndDatetime", "FaceSrc", "H5Link"),

@@ -19,12 +19,15 @@ import com.bravilin.databinding.ActivityEditNickBinding;
 import com.bravilin.databinding.ActivityProfileEditBinding;
 import com.bravilin.entries.UserCenterData;
 import com.bravilin.module.settings.NativeSigninActivity;
+import com.bravilin.module.settings.NativeSigninListActivity;
+import com.bravilin.module.settings.SettingsActivity;
 import com.bravilin.module.settings.chat.ChatSettingActivity;
 import com.bravilin.module.settings.push.PushSettingActivity;
 import com.bravilin.module.settings.secrets.SecretsActivity;
 import com.bravilin.module.user.center.UserCenterFragmentV2;
 import com.bravilin.module.user.profile.EditProfileActivity;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.JsonObject;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -39,7 +43,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MeTest extends JobTest {
 
-    /** Signs in for today on the sign-in page; the coins then show on the "me" tab with the follow counts. */
+    /** Signs in for today on the sign-in page, which then lists the user in its 排行; the coins then show on the "me" tab with the follow counts. */
     @Test
     public void dailySignInGivesCoinsShownOnTheMeTab() throws Exception {
         Store.Account me = signIn("13500000001", "小桃");
@@ -58,6 +62,11 @@ public class MeTest extends JobTest {
         assertEquals(5, me.hanbi);
         assertNotNull(text(root(signin), "今日已签到"));
         assertNotNull(text(root(signin), "连续签到 1 天 · 共漏签 0 天"));
+        tap(root(signin), "排行");
+        View ranking = root(Robolectric.buildActivity(NativeSigninListActivity.class, nextStarted()).setup().get());
+        settle(2);
+        assertNotNull(text(ranking, "小桃"));
+        assertNotNull(text(ranking, "连续签到1天"));
 
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         index.mBinding.tabGroup.setSelect(5);
@@ -156,5 +165,26 @@ public class MeTest extends JobTest {
         SecretsActivity secrets = Robolectric.buildActivity(SecretsActivity.class).setup().get();
         settle(2);
         assertEquals("仅接受关注的人与认证账号聊天", ((TextView) secrets.findViewById(R.id.tv_chat_status)).getText().toString());
+    }
+
+    /** 检查更新 says the app is up to date until the data file gives a newer version, which it then offers. */
+    @Test
+    public void checkForUpdateOffersTheNewestVersion() throws Exception {
+        user("13500000009", "小新");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.update).performClick();
+        settle(2);
+        assertEquals("没有检测到更新的版本。", toast());
+
+        JsonObject version = new JsonObject();
+        version.addProperty("Version", 200);
+        version.addProperty("VersionName", "2.0.0");
+        version.addProperty("Content", "新的签到页");
+        synchronized (backend.store) {
+            backend.store.versions.add(version);
+        }
+        settings.findViewById(R.id.update).performClick();
+        settle(2);
+        assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "新的签到页"));
     }
 }
