@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -23,6 +24,7 @@ import com.bravilin.R;
 import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.databinding.ActivityUserBinding;
+import com.bravilin.module.home.mall.MallShopActivity;
 import com.bravilin.module.user.UserFansActivity;
 import com.bravilin.module.user.UserFocusActivity;
 import com.bravilin.module.user.UserIndexActivity;
@@ -34,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Following a user from their page, and the follow list. */
+/** Following a user from their page (which counts the fan), a shop, and the follow list. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest extends JobTest {
 
@@ -50,6 +52,7 @@ public class FollowTest extends JobTest {
         settle(2);
         assertTrue(backend.store.follows.contains(me.id + "," + other.id));
         assertEquals("已关注", follow.getText().toString());
+        assertEquals("1", JobTest.<ActivityUserBinding>binding(page).fansCountText.getText().toString());
 
         Activity list = Robolectric.buildActivity(FollowActivity.class).setup().get();
         settle(2);
@@ -135,5 +138,20 @@ public class FollowTest extends JobTest {
         Activity list = Robolectric.buildActivity(FollowActivity.class).setup().get();
         settle(2);
         assertNotNull(text(list.getWindow().getDecorView(), "小红(红红)"));
+    }
+
+    /** Following a mall shop: its page counts the new fan. */
+    @Test
+    public void followingAShopCountsItsFan() throws Exception {
+        Store.Account seller = backend.store.createAccount("13800000012", "secret", "店主");
+        long shopId = call(seller, "Shop/InsertShop", "name", "云裳汉服").getAsLong();
+        user("13800000011", "小明");
+        Activity shop = Robolectric.buildActivity(MallShopActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MallShopActivity.class).putExtra("shopid", shopId)).setup().get();
+        settle(2);
+        assertNotNull(containing(root(shop), "0 粉丝"));
+        tap(root(shop), "关注店铺");
+        settle(2);
+        assertNotNull(containing(root(shop), "1 粉丝"));
     }
 }

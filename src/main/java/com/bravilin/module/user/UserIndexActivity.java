@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,6 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bravilin.App;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.databinding.ActivityUserBinding;
 import com.bravilin.di.module.UserSession;
@@ -84,6 +86,15 @@ public class UserIndexActivity extends BaseUserActivity {
     private int pageIndex = 0; //viewpager 位置
     private boolean isBlack = false;
     private UserIndexMenuPopup popupMenu;
+    /** A follow or unfollow made on the page reloads the user, whose follow and fan counts the server keeps. */
+    private final Observable.OnPropertyChangedCallback followChanged = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            if (propertyId == BR.followed) {
+                loadUser();
+            }
+        }
+    };
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -254,6 +265,7 @@ public class UserIndexActivity extends BaseUserActivity {
             user.setDescribe("这位同袍还不知道怎么描述寄己~");
         }
         userHandler.setData(user);
+        user.addOnPropertyChangedCallback(followChanged);
         binding.setUser(user);
         binding.executePendingBindings();
         fragments.clear();

@@ -779,6 +779,13 @@ public final class MallShopActivity extends AppCompatActivity {
         showToast(follow ? "关注成功" : "取消关注成功");
         MallAnalytics.trackEvent(this, "MallShop", follow ? "follow" : "unfollow", "");
         changed();
+        // the fan count is the server's: the shop is read again for it
+        requestShopApi("Shop/GetShop", buildParams("id", shopId + ""), this::onFansCounted, () -> { });
+    }
+
+    private void onFansCounted(JsonObject data) {
+        shopInfo.addProperty("FansCountStr", NativeMallFragment.optString(NativeMallFragment.optObject(data, "Data"), "FansCountStr"));
+        changed();
     }
 
     private void claimVoucher(JsonObject voucher) {
