@@ -42,7 +42,7 @@ public class DeepLinkUtils {
         Set<String> keySet = uri.getQueryParameterNames();
         //含有空字符串作为键时直接打开私信
         if (keySet.contains("")) {
-            startNimChat(context, uri);
+            startNimChat(context, uri, "");
             return;
         }
         //没有参数则不处理
@@ -100,9 +100,9 @@ public class DeepLinkUtils {
                 case "im":
                     //消息，打开私信
                     if (!TextUtils.isEmpty(uri.getQueryParameter("objectid"))) {
-                        startNimChat(context, uri);
+                        startNimChat(context, uri, key);
                     } else {
-                        SessionHelper.startP2PSession(context, uri.getQueryParameter(""));
+                        SessionHelper.startP2PSession(context, uri.getQueryParameter(key));
                     }
 
                     break;
@@ -174,10 +174,10 @@ public class DeepLinkUtils {
     /**
      * 开始聊天
      */
-    private static void startNimChat(Context context, Uri uri) {
-        //打开私信
+    private static void startNimChat(Context context, Uri uri, String key) {
+        //打开私信，key 是对方账号所在的参数名
         String id = uri.getQueryParameter("objectid");
         String type = uri.getQueryParameter("objecttype");
-        NimActivity.start(context, uri.getQueryParameter(""), type, id);
+        NimActivity.start(context, uri.getQueryParameter(key), type, id);
     }
 }

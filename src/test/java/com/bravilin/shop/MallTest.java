@@ -18,12 +18,15 @@ import com.bravilin.module.home.mall.MallCheckoutActivity;
 import com.bravilin.module.home.mall.MallCommerceActivity;
 import com.bravilin.module.home.mall.MallOrdersActivity;
 import com.bravilin.module.home.mall.MallShopActivity;
+import com.bravilin.module.message.im2.IMChatActivity;
+import com.bravilin.utils.DeepLinkUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The mall: from the categories to a shop, a product, the cart, checkout and an order that stays unpaid. */
@@ -108,5 +111,13 @@ public class MallTest extends JobTest {
         tap(root(product), "加入购物车");
         settle(2);
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theShopsContactLinkOpensTheChatWithTheAccountItNames() {
+        DeepLinkUtils.handleDeepLink(RuntimeEnvironment.getApplication(), "huiapp://open?im=137&objecttype=product&objectid=0");
+        Intent chat = nextStarted();
+        assertEquals(IMChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(137, chat.getLongExtra("account", 0));
     }
 }
