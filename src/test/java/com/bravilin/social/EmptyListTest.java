@@ -13,6 +13,7 @@ import com.bravilin.R;
 import com.bravilin.backend.LocalBackend;
 import com.bravilin.module.message.NoticeActivity;
 import com.bravilin.module.search.SearchDataActivity;
+import com.bravilin.module.settings.punish.PunishActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +61,14 @@ public class EmptyListTest extends JobTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle(2);
         assertNotNull(text(root, "加载失败，点击重试"));
+    }
+
+    /** 违规处罚 with none says 暂无内容 too. */
+    @Test
+    public void noPunishmentsSaysEmpty() throws Exception {
+        user("13900000043", "守规矩");
+        Activity punish = Robolectric.buildActivity(PunishActivity.class).setup().get();
+        settle(2);
+        assertNotNull(text(root(punish), "暂无内容"));
     }
 }

@@ -4,6 +4,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravilin.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravilin.module.settings.command.ConditionalCommand;
 import com.bravilin.module.settings.punish.PunishLoadMoreView;
@@ -20,6 +21,7 @@ public class RecyclerViewBindings {
         recyclerView.setAdapter(baseQuickAdapter);
         baseQuickAdapter.bindToRecyclerView(recyclerView);
         baseQuickAdapter.setLoadMoreView(new PunishLoadMoreView());
+        baseQuickAdapter.setEmptyView(R.layout.layout_fragment_error, recyclerView);
         baseQuickAdapter.setOnLoadMoreListener(loadMoreCommand::run, recyclerView);
     }
 }
