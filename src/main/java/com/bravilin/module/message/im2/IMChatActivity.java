@@ -90,6 +90,8 @@ public final class IMChatActivity extends AppCompatActivity implements IMReposit
         content.sendBar.setViewModel(viewModel);
 
         setSupportActionBar(binding.toolbar);
+        // The bar's title is the peer's name and the line under it (the layout's texts), not the app's name
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         binding.toolbar.setOnClickListener(v -> startActivity(new Intent(this, IMMediaGalleryActivity.class).putExtra("peer", peer)));
