@@ -51,6 +51,9 @@ public class PostTrendTest extends JobTest {
         row(item).performClick();
         TrendDetailActivityV2 detail = Robolectric.buildActivity(TrendDetailActivityV2.class, nextStarted()).setup().get();
         settle(2);
+        // the picture, as wide as the screen, comes first; the text under it shows once the list is scrolled
+        detail.mBinding.recyclerView.scrollBy(0, detail.mBinding.recyclerView.getHeight());
+        settle(1);
         assertTrue("the detail shows the post", containing(detail.mBinding.getRoot(), "今天的花") != null);
         assertEquals(1, backend.store.posts.get(post.get("ID").getAsLong()).get("ReadCount").getAsInt());
     }
