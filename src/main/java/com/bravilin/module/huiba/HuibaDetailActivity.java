@@ -21,6 +21,7 @@ import com.bravilin.utils.ApiUtils;
 import com.bravilin.utils.rx.ServerSubscriber;
 import com.bravilin.widgets.ViewPagerAdapter;
 import com.bravilin.widgets.popup.SendDataV2Popup;
+import com.bravilin.widgets.zoom.ZoomListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +66,28 @@ public class HuibaDetailActivity extends BaseActivity {
                     }
                 });
         binding.fabEdit.setOnClickListener(this::onEditClick);
+
+        // A pull on the header reloads the tab shown (its list's own pull is off for huiba tabs),
+        // as the discussion page's header does.
+        int minHeight = binding.albumLayout.getLayoutParams().height;
+        binding.zoomHeader.bindHeader(binding.albumLayout, minHeight, (int) (minHeight * 1.5f), new ZoomListener() {
+            @Override
+            public void onHeightChanged(int height) {
+            }
+
+            @Override
+            public void onZoomEnd() {
+                ViewPager viewPager = findViewById(R.id.view_pager);
+                if (!fragments.isEmpty()) {
+                    ((SquareFragment) fragments.get(viewPager.getCurrentItem())).backToTop();
+                }
+            }
+
+            @Override
+            public boolean canPull() {
+                return true;
+            }
+        });
     }
 
     /**

@@ -221,9 +221,11 @@ public abstract class BaseTrendFragment extends BaseLazyFragment {
         if (getViewModel().tabType == 4 ||getViewModel().tabType ==5 ) {
             //huiba id
             getViewModel().cursor = getTargetId();
+            binding.refreshLayout.setEnableRefresh(false);
         }
         if (getViewModel().tabType == 100 || getViewModel().tabType ==101) {
             getViewModel().dataKey = getTargetId();
+            binding.refreshLayout.setEnableRefresh(false);
         }
 
         if (getViewModel().tabType == 6) {
