@@ -91,6 +91,8 @@ final class MallEndpoints {
                 shop.addProperty("MainBgSrc", request.param("mainbgsrc"));
                 shop.addProperty("Describe", request.param("describe"));
                 shop.addProperty("ShopType", 1);
+                // a shop a user opens is run by that user (ShopMode 1): buyers may ask its owner or the assistant
+                shop.addProperty("ShopMode", 1);
                 shop.addProperty("UserID", account.id);
                 shops.put(id, shop);
                 return id;
@@ -795,10 +797,11 @@ final class MallEndpoints {
         return copy;
     }
 
-    /** A shop with its product and fan counts and whether the viewer follows it. */
+    /** A shop with its owner (User), its product and fan counts and whether the viewer follows it. */
     private JsonObject shopFor(JsonObject shop, Store.Account viewer) {
         JsonObject copy = shop.deepCopy();
         long id = shop.get("ID").getAsLong();
+        copy.add("User", Endpoints.user(store.account(shop.get("UserID").getAsLong())));
         long count = products.values().stream().filter(p -> p.get("ShopID").getAsLong() == id).count();
         long fans = shopFollows.stream().filter(f -> f.endsWith("," + id)).count();
         copy.addProperty("ProductCount", count);
