@@ -244,7 +244,8 @@ public class LocalBackend {
      * Loads a data file (JSON, see the README): "accounts" [{phone, password, nickname, id}] are made (with that id, if given), what only the
      * operators set up is kept as the app reads it: "huibas", "posters", "activities" (each given an ID when it has
      * none), "appTexts", "filteredWords"; then "calls" [{as: phone, path, params, save}] go to the endpoints as
-     * those accounts would send them ("$name" in a param stands for the answer of the call saved as name).
+     * those accounts would send them ("$name" in a param stands for the answer of the call saved as name); then
+     * the shops' "vouchers" (ShopID may be "$name", the shop a call saved) are kept, each given an ID when it has none.
      */
     public LocalBackend load(java.nio.file.Path file) throws IOException {
         JsonObject data = JsonParser.parseString(java.nio.file.Files.readString(file)).getAsJsonObject();
@@ -286,6 +287,13 @@ public class LocalBackend {
                 }
             } catch (ApiError e) {
                 throw new IOException(file + ": " + request.path + ": " + e.getMessage());
+            }
+        }
+        synchronized (store) {
+            for (JsonElement voucher : section(data, "vouchers")) {
+                String shop = voucher.getAsJsonObject().get("ShopID").getAsString();
+                voucher.getAsJsonObject().addProperty("ShopID", Long.parseLong(shop.startsWith("$") ? saved.get(shop.substring(1)) : shop));
+                store.vouchers.put(withId(voucher), voucher.getAsJsonObject());
             }
         }
         return this;

@@ -54,6 +54,8 @@ final class MallEndpoints {
     final Map<Long, JsonObject> addresses = new LinkedHashMap<>();
     final Map<Long, JsonObject> orders = new LinkedHashMap<>();
     final Map<Long, JsonObject> pays = new LinkedHashMap<>();
+    /** The vouchers users took: "ID", "UserID", "VoucherID". */
+    final Map<Long, JsonObject> userVouchers = new LinkedHashMap<>();
     /** Product keywords searched, with how often. */
     final Map<String, Integer> searches = new HashMap<>();
 
@@ -299,12 +301,45 @@ final class MallEndpoints {
             }
         });
 
-        // No shop has banners, vouchers or flash sales unless the backend is given them
+        // No shop has banners or flash sales unless the backend is given them
         backend.route("Shop/GetShopBannerListPublic", request -> new JsonArray());
-        backend.route("Voucher/GetShopVoucherListPublic", request -> new JsonArray());
+        // The shops' vouchers the operators gave (the data file), with how many of each the viewer took (GetCount)
+        backend.route("Voucher/GetShopVoucherListPublic", request -> {
+            Store.Account viewer = store.accountByToken(request.header("bravilin_token"));
+            List<Long> shopIds = ids(request.param("shopids"));
+            synchronized (store) {
+                JsonArray list = new JsonArray();
+                for (JsonObject voucher : store.vouchers.values()) {
+                    if (shopIds.contains(voucher.get("ShopID").getAsLong())) {
+                        JsonObject copy = voucher.deepCopy();
+                        copy.addProperty("GetCount", viewer == null ? 0 : taken(viewer, voucher));
+                        list.add(copy);
+                    }
+                }
+                return list;
+            }
+        });
+        // Takes one of a voucher left, at most its UserLimit per user; answers the user's voucher id
         backend.route("Voucher/InsertUserVoucherShop", request -> {
-            Endpoints.signedIn(store, request);
-            throw new LocalBackend.ApiError(LocalBackend.FAILED, "代金券不存在或已领完");
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonObject voucher = store.vouchers.get(request.longParam("voucherid", 0));
+                if (voucher == null || voucher.get("Stock").getAsLong() <= 0) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "代金券不存在或已领完");
+                }
+                long limit = voucher.has("UserLimit") ? voucher.get("UserLimit").getAsLong() : 0;
+                if (limit > 0 && taken(account, voucher) >= limit) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "已达到领取上限");
+                }
+                voucher.addProperty("Stock", voucher.get("Stock").getAsLong() - 1);
+                long id = store.nextId();
+                JsonObject mine = new JsonObject();
+                mine.addProperty("ID", id);
+                mine.addProperty("UserID", account.id);
+                mine.addProperty("VoucherID", voucher.get("ID").getAsLong());
+                userVouchers.put(id, mine);
+                return id;
+            }
         });
         backend.route("GouActivity/GetSeckillProductListForDefault", request -> new JsonArray());
         // the mall's links: a group of the link table
@@ -809,6 +844,12 @@ final class MallEndpoints {
         copy.addProperty("FansCountStr", String.valueOf(fans));
         copy.addProperty("UserFollow", viewer != null && shopFollows.contains(viewer.id + "," + id));
         return copy;
+    }
+
+    /** How many of the voucher the account took. */
+    private long taken(Store.Account account, JsonObject voucher) {
+        return userVouchers.values().stream().filter(v -> v.get("UserID").getAsLong() == account.id
+                && v.get("VoucherID").getAsLong() == voucher.get("ID").getAsLong()).count();
     }
 
     private JsonObject cartFor(JsonObject cart) {

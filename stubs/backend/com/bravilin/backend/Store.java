@@ -77,6 +77,11 @@ public class Store {
      * with the province they are in: "ProvinceID", "ProvinceName".
      */
     public final Map<Long, JsonObject> activities = new LinkedHashMap<>();
+    /**
+     * Shops' vouchers by id, as the operators give them and the app reads them ("ID", "ShopID", "Money",
+     * "MinPrice", "Stock" left to take, "UserLimit" per user, 0 for none, "OnlyProduct").
+     */
+    public final Map<Long, JsonObject> vouchers = new LinkedHashMap<>();
 
     /** Tells a user of something (see messages): kept unread under its type until the user reads that list. */
     public synchronized void tell(long userId, String type, JsonObject message) {

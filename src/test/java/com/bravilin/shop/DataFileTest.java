@@ -15,10 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Paths;
 
-/** What only the operators enter comes from the backend's data file: the example file's shop and products. */
+/** What only the operators enter comes from the backend's data file: the example file's shop, products and voucher. */
 @RunWith(RobolectricTestRunner.class)
 public class DataFileTest extends JobTest {
 
@@ -30,7 +32,9 @@ public class DataFileTest extends JobTest {
         return activity;
     }
 
+    /** On the start command's phone, whose screen holds the shop's voucher row and its products. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theDataFilesShopAndProductsShowInTheMall() throws Exception {
         backend.load(Paths.get("stubs/backend/example-data.json"));
         user("13800000031", "买家");
@@ -46,5 +50,13 @@ public class DataFileTest extends JobTest {
         Activity shop = open(MallShopActivity.class);
         assertNotNull(containing(root(shop), "明制马面裙"));
         assertNotNull(containing(root(shop), "宋制褙子"));
+
+        // its voucher, taken once; and the choice whom to ask: its owner or the assistant
+        tap(root(shop), "领取优惠券");
+        settle(2);
+        assertEquals("领取成功~", toast());
+        assertNotNull(text(root(shop), "已领取"));
+        tap(root(shop), "私敲客服");
+        assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "售前咨询，商品疑问"));
     }
 }
