@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.bravilin.WebActivity;
 import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
@@ -77,6 +79,11 @@ public class MallTest extends JobTest {
         tap(root(cashier), "已完成支付？刷新支付结果");
         settle(2);
         assertEquals("支付结果尚未确认，请稍后刷新", ShadowToast.getTextOfLatestToast());
+
+        // back in the cart, the ordered item has left it
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(cart);
+        settle(2);
+        assertNotNull(text(root(cart), "购物车还是空的"));
 
         WebActivity.openWebUrl(cashier, "https://www.mall.example/User/Orders");
         Activity orders = next(cashier, MallOrdersActivity.class);

@@ -145,6 +145,13 @@ public class MallCommerceActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // 回到购物车时重新载入：刚提交的订单已把结算的条目移出购物车
+        if (started && mode.equals("cart")) load();
+    }
+
+    @Override
     protected void onPause() {
         MallAnalytics.endPage(getPageName());
         super.onPause();
