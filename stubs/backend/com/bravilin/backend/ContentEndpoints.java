@@ -1312,11 +1312,11 @@ final class ContentEndpoints {
             }
             return answer;
         });
-        // SearchAndSystemService.getHotSearchKeys: the words searched most
+        // SearchAndSystemService.getHotSearchKeys: the words searched most; the mall's (scenes "gou") of its products
         backend.route("/Search/GetSearchListForHot", request -> {
             List<Map.Entry<String, Integer>> words;
             synchronized (store) {
-                words = new ArrayList<>(searches.entrySet());
+                words = new ArrayList<>(("gou".equals(request.param("scenes")) ? backend.mall.searches : searches).entrySet());
             }
             words.sort(Map.Entry.<String, Integer>comparingByValue().reversed());
             JsonArray answer = new JsonArray();

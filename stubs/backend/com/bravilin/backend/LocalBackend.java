@@ -92,6 +92,8 @@ public class LocalBackend {
     private HttpServer server;
     /** The chat's data and WebSocket requests (set by SocialEndpoints), and the front door that takes them. */
     ImEndpoints im;
+    /** The mall (set by MallEndpoints), whose product searches are the mall's hot searches. */
+    MallEndpoints mall;
     private ImServer front;
 
     public LocalBackend() {

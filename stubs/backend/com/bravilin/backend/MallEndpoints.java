@@ -66,7 +66,8 @@ final class MallEndpoints {
     }
 
     static void register(LocalBackend backend) {
-        new MallEndpoints(backend.store).routes(backend);
+        backend.mall = new MallEndpoints(backend.store);
+        backend.mall.routes(backend);
     }
 
     private void routes(LocalBackend backend) {

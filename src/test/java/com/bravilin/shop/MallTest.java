@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -19,6 +20,7 @@ import com.bravilin.module.home.mall.MallCategoryActivity;
 import com.bravilin.module.home.mall.MallCheckoutActivity;
 import com.bravilin.module.home.mall.MallCommerceActivity;
 import com.bravilin.module.home.mall.MallOrdersActivity;
+import com.bravilin.module.home.mall.MallSearchActivity;
 import com.bravilin.module.home.mall.MallShopActivity;
 import com.google.gson.JsonObject;
 
@@ -115,5 +117,21 @@ public class MallTest extends JobTest {
         tap(root(product), "加入购物车");
         settle(2);
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A product search made is the mall's hot search: the search field offers it ("大家在搜：…") to the next one. */
+    @Test
+    public void aProductSearchIsOfferedAsTheHotSearch() throws Exception {
+        signIn("13800000009", "买家三");
+        startApp();
+
+        Activity search = Robolectric.buildActivity(MallSearchActivity.class).setup().get();
+        settle(2);
+        find(root(search), EditText.class).setText("马面裙");
+        tap(root(search), "搜索");
+        settle(2);
+        Activity again = Robolectric.buildActivity(MallSearchActivity.class).setup().get();
+        settle(2);
+        assertEquals("大家在搜：马面裙", String.valueOf(find(root(again), EditText.class).getHint()));
     }
 }
