@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,6 +19,8 @@ import com.bravilin.JobTest;
 import com.bravilin.R;
 import com.bravilin.backend.Store;
 import com.bravilin.databinding.DialogCommentV2Binding;
+import com.bravilin.databinding.ItemTrendDetailTopUserV2Binding;
+import com.bravilin.module.tops.TopListActivity;
 import com.bravilin.module.trend.detail.TrendDetailActivityV2;
 import com.google.gson.JsonObject;
 
@@ -66,6 +69,35 @@ public class TrendDetailTest extends JobTest {
         TrendDetailActivityV2 again = open(id);
         assertNotNull(containing(again.mBinding.getRoot(), "画得真好"));
         assertTrue(again.mBinding.commentToolBar.shareIcon.isSelected());
+    }
+
+    /** A post two accounts liked shows their avatars in its like row, which opens the list of them. */
+    @Test
+    public void theLikeRowShowsTheLikersAndOpensTheirList() throws Exception {
+        Store.Account author = backend.store.createAccount("13900000016", "secret", "作者");
+        long id = trend(author, "两人赞过");
+        for (String[] fan : new String[][]{{"13900000017", "阿甲"}, {"13900000018", "阿乙"}}) {
+            call(backend.store.createAccount(fan[0], "secret", fan[1]), "Interact/InsertTop", "objecttype", "trend", "objectid", "" + id);
+        }
+        user("13900000019", "读者");
+        TrendDetailActivityV2 detail = open(id);
+
+        View likes = null;
+        for (int i = 0; i < detail.mBinding.recyclerView.getChildCount(); i++) {
+            View child = detail.mBinding.recyclerView.getChildAt(i);
+            if (DataBindingUtil.getBinding(child) instanceof ItemTrendDetailTopUserV2Binding) {
+                likes = child;
+            }
+        }
+        ItemTrendDetailTopUserV2Binding row = DataBindingUtil.getBinding(likes);
+        assertTrue(row.avatarFirst.isShown() && row.avatarSecond.isShown() && !row.avatarThird.isShown());
+        likes.performClick();
+        Intent list = nextStarted();
+        assertEquals("/top", list.getData().getPath());
+        TopListActivity top = Robolectric.buildActivity(TopListActivity.class, list).setup().get();
+        settle(2);
+        assertNotNull(text(root(top), "阿甲"));
+        assertNotNull(text(root(top), "阿乙"));
     }
 
     /** A share to a platform is counted on the post. */

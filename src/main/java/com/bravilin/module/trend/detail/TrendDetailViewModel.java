@@ -435,11 +435,8 @@ public class TrendDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(List<User> users) {
-                        getTopUsersItem().users.clear();
-                        if (users == null) {
-                            return;
-                        }
-                        getTopUsersItem().users.addAll(users);
+                        // setUsers tells the row, which may be bound before the likers arrive
+                        getTopUsersItem().setUsers(users == null ? new ArrayList<>() : users);
                     }
                 }));
     }
