@@ -1,9 +1,10 @@
 /*
  * Part of the stand-in for the app's backend: the mall (MallApi's generic paths). Sellers open
- * shops and list products through the backend's own calls (Shop/InsertShop, Product/InsertProduct);
- * buyers browse, fill a cart, keep addresses, place orders and see them in their order list.
+ * shops, list products and ship paid orders through the backend's own calls (Shop/InsertShop,
+ * Product/InsertProduct, Orders/ShipOrders); buyers browse, fill a cart, keep addresses, place orders
+ * and see them in their order list, confirm receipt, review and apply for refunds.
  * Payment never completes here: the pay SDKs' apps are not installed, so Pay/CheckPay always
- * answers unpaid and every order stays waiting for payment.
+ * answers unpaid and every order stays waiting for payment; only a test marks one paid (markPaid).
  */
 package com.bravilin.backend;
 
@@ -26,6 +27,8 @@ final class MallEndpoints {
 
     /** Minutes a placed order waits for payment. */
     static final int PAY_MINUTES = 30;
+    /** Days a shipped order waits for the buyer to confirm receipt. */
+    static final int RECEIVE_DAYS = 10;
 
     /** The mall's own site: the app opens its order pages natively. */
     static final String MALL_SITE = "https://www.mall.example";
@@ -54,6 +57,8 @@ final class MallEndpoints {
     final Map<Long, JsonObject> addresses = new LinkedHashMap<>();
     final Map<Long, JsonObject> orders = new LinkedHashMap<>();
     final Map<Long, JsonObject> pays = new LinkedHashMap<>();
+    /** Refunds buyers applied for, as the app reads them. */
+    final Map<Long, JsonObject> refunds = new LinkedHashMap<>();
     /** The vouchers users took: "ID", "UserID", "VoucherID". */
     final Map<Long, JsonObject> userVouchers = new LinkedHashMap<>();
     /** Product keywords searched, with how often. */
@@ -682,9 +687,191 @@ final class MallEndpoints {
             }
         });
 
+        // The shop's owner ships a paid order (expressname, expressnumber): it waits RECEIVE_DAYS for the buyer to confirm receipt
+        backend.route("Orders/ShipOrders", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonObject order = orders.get(request.longParam("id", 0));
+                if (order == null || shops.get(order.getAsJsonObject("Shop").get("ID").getAsLong()).get("UserID").getAsLong() != account.id) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "记录不存在或无权访问");
+                }
+                if (order.get("State").getAsInt() != 3) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "只能发货待发货的订单");
+                }
+                order.addProperty("State", 5);
+                order.addProperty("ShipDatetime", ShopEndpoints.now());
+                order.addProperty("ExpressName", request.param("expressname"));
+                order.addProperty("ExpressNumber", request.param("expressnumber"));
+                order.addProperty("CountDown", RECEIVE_DAYS * 86400);
+                return true;
+            }
+        });
+
+        // The shipment of the buyer's order (orderstype 2), no tracking steps known; a refund's return (3) is never shipped here
+        backend.route("Express/GetExpressTracesForOrders", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonArray traces = new JsonArray();
+                if (request.longParam("orderstype", 0) == 2) {
+                    JsonObject order = ownOrder(account, request.longParam("ordersid", 0));
+                    if (order.has("ShipDatetime")) {
+                        JsonObject trace = new JsonObject();
+                        JsonObject express = new JsonObject();
+                        express.addProperty("Name", order.get("ExpressName").getAsString());
+                        trace.add("Express", express);
+                        trace.addProperty("ExpressNumber", order.get("ExpressNumber").getAsString());
+                        trace.add("Infos", new JsonArray());
+                        traces.add(trace);
+                    }
+                }
+                return traces;
+            }
+        });
+
+        // The buyer confirms receipt of a shipped order: it is finished and waits for the buyer's review
+        backend.route("Orders/SuccessOrders", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonObject order = ownOrder(account, request.longParam("id", 0));
+                if (order.get("State").getAsInt() != 5) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "只能确认待收货的订单");
+                }
+                order.addProperty("State", 6);
+                order.addProperty("UserComment", false);
+                return true;
+            }
+        });
+
+        // The lines of the buyer's finished orders not reviewed yet, of one order (ordersid) or line (ordersproductid)
+        backend.route("ProductComment/GetProductCommentWaitList", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            long orderId = request.longParam("ordersid", 0);
+            long lineId = request.longParam("ordersproductid", 0);
+            synchronized (store) {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonObject order : orders.values()) {
+                    if (order.get("UserID").getAsLong() != account.id || order.get("State").getAsInt() != 6
+                            || orderId > 0 && order.get("ID").getAsLong() != orderId) {
+                        continue;
+                    }
+                    for (JsonElement element : order.getAsJsonArray("OrdersProducts")) {
+                        JsonObject line = element.getAsJsonObject();
+                        if (!line.has("Comment") && (lineId <= 0 || line.get("ID").getAsLong() == lineId)) {
+                            JsonObject item = line.deepCopy();
+                            item.addProperty("ShopID", order.getAsJsonObject("Shop").get("ID").getAsLong());
+                            item.addProperty("ShopName", order.getAsJsonObject("Shop").get("Name").getAsString());
+                            list.add(item);
+                        }
+                    }
+                }
+                return ShopEndpoints.page(list, request, 10);
+            }
+        });
+
+        // Reviews of lines waiting for one: 10 coins for each of 10 or more characters with a picture; answers the coins
+        backend.route("ProductComment/InsertOrdersProductComment", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                List<JsonObject[]> reviewed = new ArrayList<>();
+                for (JsonElement element : JsonParser.parseString(request.param("comments")).getAsJsonArray()) {
+                    JsonObject in = element.getAsJsonObject();
+                    JsonObject[] found = ownLine(account, in.get("ordersproductid").getAsLong());
+                    if (found == null || found[0].get("State").getAsInt() != 6 || found[1].has("Comment")) {
+                        throw new LocalBackend.ApiError(LocalBackend.FAILED, "该商品已经评价、过期或退款");
+                    }
+                    reviewed.add(new JsonObject[]{found[0], found[1], in});
+                }
+                int coins = 0;
+                for (JsonObject[] review : reviewed) {
+                    JsonObject comment = new JsonObject();
+                    comment.addProperty("ID", store.nextId());
+                    comment.addProperty("Content", review[2].get("content").getAsString());
+                    comment.add("Images", review[2].has("images") ? review[2].get("images") : new JsonArray());
+                    comment.addProperty("Datetime", ShopEndpoints.now());
+                    review[1].add("Comment", comment);
+                    if (comment.get("Content").getAsString().length() >= 10 && comment.getAsJsonArray("Images").size() > 0) {
+                        coins += 10;
+                    }
+                    boolean all = true;
+                    for (JsonElement line : review[0].getAsJsonArray("OrdersProducts")) {
+                        all &= line.getAsJsonObject().has("Comment");
+                    }
+                    review[0].addProperty("UserComment", all);
+                }
+                account.hanbi += coins;
+                return coins;
+            }
+        });
+
+        // The most a line of a paid order gives back: what was paid for it
+        backend.route("Refund/GetMaxRefundMoney", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                JsonObject[] found = refundable(account, request.longParam("opid", 0));
+                JsonObject max = new JsonObject();
+                max.addProperty("money", paid(found[1]));
+                return max;
+            }
+        });
+
+        // Applies for a refund of a line of a paid order (id 0), or changes one the seller has not agreed to
+        backend.route("Refund/UpdateRefund", request -> {
+            Store.Account account = Endpoints.signedIn(store, request);
+            BigDecimal money = money(request.param("money"));
+            String reason = request.param("reason").trim();
+            synchronized (store) {
+                long id = request.longParam("id", 0);
+                JsonObject refund;
+                JsonObject[] found;
+                if (id > 0) {
+                    refund = own(refunds, account, id, "记录不存在或无权访问");
+                    found = ownLine(account, refund.getAsJsonObject("OrdersProduct").get("ID").getAsLong());
+                    if (refund.get("State").getAsInt() != 1 && refund.get("State").getAsInt() != 2) {
+                        throw new LocalBackend.ApiError(LocalBackend.FAILED, "当前退款不能修改");
+                    }
+                } else {
+                    found = refundable(account, request.longParam("opid", 0));
+                    if (found[1].get("RefundState").getAsInt() > 0) {
+                        throw new LocalBackend.ApiError(LocalBackend.FAILED, "该商品已申请退款");
+                    }
+                    refund = new JsonObject();
+                    id = store.nextId();
+                    refund.addProperty("ID", id);
+                    refund.addProperty("Number", "R" + id);
+                    refund.addProperty("UserID", account.id);
+                    refund.addProperty("Datetime", ShopEndpoints.now());
+                    refunds.put(id, refund);
+                }
+                if (money == null || money.signum() < 0 || money.compareTo(paid(found[1])) > 0 || reason.isEmpty()) {
+                    throw new LocalBackend.ApiError(LocalBackend.FAILED, "请填写有效金额和退款原因");
+                }
+                refund.addProperty("State", 1);
+                refund.addProperty("Type", request.longParam("type", 0) == 1 ? 1 : 0);
+                refund.addProperty("Money", money);
+                refund.addProperty("Reason", reason);
+                refund.addProperty("Note", request.param("note"));
+                found[1].addProperty("RefundState", 1);
+                found[1].addProperty("RefundID", id);
+                refund.add("OrdersProduct", found[1].deepCopy());
+                JsonObject order = new JsonObject();
+                order.addProperty("ID", found[0].get("ID").getAsLong());
+                order.add("Shop", found[0].get("Shop").deepCopy());
+                refund.add("Orders", order);
+                return id;
+            }
+        });
+
         backend.route("Refund/GetRefundListForUser", request -> {
-            Endpoints.signedIn(store, request);
-            return new JsonArray();
+            Store.Account account = Endpoints.signedIn(store, request);
+            synchronized (store) {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonObject refund : refunds.values()) {
+                    if (refund.get("UserID").getAsLong() == account.id) {
+                        list.add(0, refund.deepCopy());
+                    }
+                }
+                return ShopEndpoints.page(list, request, 10);
+            }
         });
 
         // ===== payment =====
@@ -892,6 +1079,7 @@ final class MallEndpoints {
             throw new LocalBackend.ApiError(LocalBackend.FAILED, product.get("Name").getAsString() + " 库存不足");
         }
         JsonObject line = new JsonObject();
+        line.addProperty("ID", store.nextId());
         line.addProperty("CartID", cartId);
         line.addProperty("ProductID", productId);
         line.addProperty("SkuID", skuId);
@@ -900,6 +1088,7 @@ final class MallEndpoints {
         line.addProperty("ProductFaceSrc", product.get("FaceSrc").getAsString());
         line.addProperty("SkuName", sku == null ? "" : sku.get("Name").getAsString());
         line.addProperty("ProductPrice", (sku == null ? product : sku).get("Price").getAsBigDecimal());
+        line.addProperty("RefundState", 0);
         return line;
     }
 
@@ -982,6 +1171,49 @@ final class MallEndpoints {
 
     private JsonObject ownOrder(Store.Account account, long id) throws LocalBackend.ApiError {
         return own(orders, account, id, "记录不存在或无权访问");
+    }
+
+    /** The account's order and its line with this id, or null. */
+    private JsonObject[] ownLine(Store.Account account, long lineId) {
+        for (JsonObject order : orders.values()) {
+            for (JsonElement line : order.getAsJsonArray("OrdersProducts")) {
+                if (order.get("UserID").getAsLong() == account.id && line.getAsJsonObject().get("ID").getAsLong() == lineId) {
+                    return new JsonObject[]{order, line.getAsJsonObject()};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The account's paid order and its line with this id, otherwise the error. */
+    private JsonObject[] refundable(Store.Account account, long lineId) throws LocalBackend.ApiError {
+        JsonObject[] found = ownLine(account, lineId);
+        if (found == null || !found[0].get("IsPay").getAsBoolean() || found[0].get("State").getAsInt() == 0) {
+            throw new LocalBackend.ApiError(LocalBackend.FAILED, "该商品不能申请退款");
+        }
+        return found;
+    }
+
+    /** What was paid for a line: its price times its count. */
+    private static BigDecimal paid(JsonObject line) {
+        return line.get("ProductPrice").getAsBigDecimal().multiply(BigDecimal.valueOf(line.get("Count").getAsLong()));
+    }
+
+    /**
+     * Marks a payment paid, its orders waiting for shipping and open to refunds. No endpoint calls this: no payment
+     * completes here, only a test marks one paid.
+     */
+    void markPaid(long payId) {
+        synchronized (store) {
+            JsonObject pay = pays.get(payId);
+            pay.addProperty("IsPay", true);
+            for (JsonElement id : pay.getAsJsonArray("OrdersIDs")) {
+                JsonObject order = orders.get(id.getAsLong());
+                order.addProperty("State", 3);
+                order.addProperty("IsPay", true);
+                order.addProperty("AllowRefund", true);
+            }
+        }
     }
 
     private JsonObject ownPay(Store.Account account, long id) throws LocalBackend.ApiError {

@@ -2859,8 +2859,14 @@ public class MallOrdersActivity extends AppCompatActivity {
 		Toast.makeText(this, "已复制", Toast.LENGTH_SHORT).show();
 	}
 
+	/**
+	 * A new refund (no ID yet) of the product takes the refund form of 修改退款; the mall's web form
+	 * for it is not a page the app shows.
+	 */
 	private void openApplyRefund(JsonObject product) {
-		openWebUrl("/User/Refund/Insert?opid=" + getLong(product, "ID"));
+		JsonObject refund = new JsonObject();
+		refund.add("OrdersProduct", product);
+		loadMaxRefund(refund);
 	}
 
 	private void openRefundOrOrder(boolean sales, JsonObject product, JsonObject refund, View view) {
@@ -3234,10 +3240,10 @@ public class MallOrdersActivity extends AppCompatActivity {
 		content.addView(noteInput);
 		content.addView(createTextView("原有举证图片和协商记录会保留", 10, 0xff999999));
 		new AlertDialogs.Builder(this)
-				.setTitle("修改退款")
+				.setTitle(getLong(refund, "ID") > 0 ? "修改退款" : "申请退款")
 				.setView(content)
 				.setNegativeButton("取消", null)
-				.setPositiveButton("提交修改", (dialog, which) -> submitRefundRequest(moneyInput, maxRefund, reasonInput, refund, typeSpinner, noteInput, dialog, which))
+				.setPositiveButton(getLong(refund, "ID") > 0 ? "提交修改" : "提交申请", (dialog, which) -> submitRefundRequest(moneyInput, maxRefund, reasonInput, refund, typeSpinner, noteInput, dialog, which))
 				.show();
 	}
 
