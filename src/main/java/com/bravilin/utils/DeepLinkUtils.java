@@ -42,7 +42,7 @@ public class DeepLinkUtils {
         Set<String> keySet = uri.getQueryParameterNames();
         //含有空字符串作为键时直接打开私信
         if (keySet.contains("")) {
-            startNimChat(context, uri);
+            startNimChat(context, uri, uri.getQueryParameter(""));
             return;
         }
         //没有参数则不处理
@@ -100,9 +100,9 @@ public class DeepLinkUtils {
                 case "im":
                     //消息，打开私信
                     if (!TextUtils.isEmpty(uri.getQueryParameter("objectid"))) {
-                        startNimChat(context, uri);
+                        startNimChat(context, uri, uri.getQueryParameter(key));
                     } else {
-                        SessionHelper.startP2PSession(context, uri.getQueryParameter(""));
+                        SessionHelper.startP2PSession(context, uri.getQueryParameter(key));
                     }
 
                     break;
@@ -174,10 +174,10 @@ public class DeepLinkUtils {
     /**
      * 开始聊天
      */
-    private static void startNimChat(Context context, Uri uri) {
+    private static void startNimChat(Context context, Uri uri, String account) {
         //打开私信
         String id = uri.getQueryParameter("objectid");
         String type = uri.getQueryParameter("objecttype");
-        NimActivity.start(context, uri.getQueryParameter(""), type, id);
+        NimActivity.start(context, account, type, id);
     }
 }

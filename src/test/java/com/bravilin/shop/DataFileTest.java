@@ -10,6 +10,7 @@ import com.bravilin.IndexActivity;
 import com.bravilin.JobTest;
 import com.bravilin.module.home.mall.MallCategoryActivity;
 import com.bravilin.module.home.mall.MallShopActivity;
+import com.bravilin.module.message.im2.IMChatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,9 @@ public class DataFileTest extends JobTest {
         assertEquals("领取成功~", toast());
         assertNotNull(text(root(shop), "已领取"));
         tap(root(shop), "私敲客服");
-        assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "售前咨询，商品疑问"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "售前咨询，商品疑问");
+        Intent chat = nextStarted();
+        assertEquals(IMChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(backend.store.accountByPhone("13900000001").id, chat.getLongExtra("account", 0));
     }
 }
