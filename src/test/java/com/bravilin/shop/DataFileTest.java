@@ -11,15 +11,18 @@ import com.bravilin.JobTest;
 import com.bravilin.module.home.mall.MallCategoryActivity;
 import com.bravilin.module.home.mall.MallSearchActivity;
 import com.bravilin.module.home.mall.MallShopActivity;
+import com.bravilin.module.message.im2.IMChatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Paths;
 
-/** What only the operators enter comes from the backend's data file: the example file's shop and products. */
+/** What only the operators enter comes from the backend's data file: the example file's shop, products and voucher. */
 @RunWith(RobolectricTestRunner.class)
 public class DataFileTest extends JobTest {
 
@@ -31,7 +34,9 @@ public class DataFileTest extends JobTest {
         return activity;
     }
 
+    /** On the start command's phone, whose screen holds the shop's voucher row and its products. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theDataFilesShopAndProductsShowInTheMall() throws Exception {
         backend.load(Paths.get("stubs/backend/example-data.json"));
         user("13800000031", "买家");
@@ -50,5 +55,16 @@ public class DataFileTest extends JobTest {
         Activity shop = open(MallShopActivity.class);
         assertNotNull(containing(root(shop), "明制马面裙"));
         assertNotNull(containing(root(shop), "宋制褙子"));
+
+        // its voucher, taken once; and the choice whom to ask: its owner or the assistant
+        tap(root(shop), "领取优惠券");
+        settle(2);
+        assertEquals("领取成功~", toast());
+        assertNotNull(text(root(shop), "已领取"));
+        tap(root(shop), "私敲客服");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "售前咨询，商品疑问");
+        Intent chat = nextStarted();
+        assertEquals(IMChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(backend.store.accountByPhone("13900000001").id, chat.getLongExtra("account", 0));
     }
 }

@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bravilin.WebActivity;
 import com.bravilin.JobTest;
@@ -17,9 +20,8 @@ import com.bravilin.module.home.mall.MallCategoryActivity;
 import com.bravilin.module.home.mall.MallCheckoutActivity;
 import com.bravilin.module.home.mall.MallCommerceActivity;
 import com.bravilin.module.home.mall.MallOrdersActivity;
+import com.bravilin.module.home.mall.MallSearchActivity;
 import com.bravilin.module.home.mall.MallShopActivity;
-import com.bravilin.module.message.im2.IMChatActivity;
-import com.bravilin.utils.DeepLinkUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -81,6 +83,11 @@ public class MallTest extends JobTest {
         settle(2);
         assertEquals("支付结果尚未确认，请稍后刷新", ShadowToast.getTextOfLatestToast());
 
+        // back in the cart, the ordered item has left it
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(cart);
+        settle(2);
+        assertNotNull(text(root(cart), "购物车还是空的"));
+
         WebActivity.openWebUrl(cashier, "https://www.mall.example/User/Orders");
         Activity orders = next(cashier, MallOrdersActivity.class);
         assertNotNull(text(root(orders), "齐胸襦裙"));
@@ -113,11 +120,19 @@ public class MallTest extends JobTest {
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A product search made is the mall's hot search: the search field offers it ("大家在搜：…") to the next one. */
     @Test
-    public void theShopsContactLinkOpensTheChatWithTheAccountItNames() {
-        DeepLinkUtils.handleDeepLink(RuntimeEnvironment.getApplication(), "huiapp://open?im=137&objecttype=product&objectid=0");
-        Intent chat = nextStarted();
-        assertEquals(IMChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(137, chat.getLongExtra("account", 0));
+    public void aProductSearchIsOfferedAsTheHotSearch() throws Exception {
+        signIn("13800000009", "买家三");
+        startApp();
+
+        Activity search = Robolectric.buildActivity(MallSearchActivity.class).setup().get();
+        settle(2);
+        find(root(search), EditText.class).setText("马面裙");
+        tap(root(search), "搜索");
+        settle(2);
+        Activity again = Robolectric.buildActivity(MallSearchActivity.class).setup().get();
+        settle(2);
+        assertEquals("大家在搜：马面裙", String.valueOf(find(root(again), EditText.class).getHint()));
     }
 }
