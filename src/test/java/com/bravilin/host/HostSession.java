@@ -220,6 +220,7 @@ public class HostSession {
             settle(STEP_MILLIS);
             show(line);
         }
+        media.shutdown();
     }
 
     /** Does one step. */

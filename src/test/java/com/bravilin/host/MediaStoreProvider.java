@@ -209,4 +209,10 @@ public class MediaStoreProvider extends ContentProvider {
             return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
         }
     }
+
+    /** Closes the store's database when the session ends. */
+    @Override
+    public void shutdown() {
+        db.close();
+    }
 }
