@@ -349,6 +349,7 @@ public class LoginViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(ServerResult<UserToken> result) {
+                        uiState.setValue(new UiState(1));
                         if (result.isOk()) {
                             // The platform type is recorded before onLoginSuccess runs, so it is
                             // already set when the success event reaches observers.
