@@ -372,12 +372,13 @@ public final class IMChatActivity extends AppCompatActivity implements IMReposit
     }
 
     /**
-     * With "mType" and "mId" the goods (or order) asked about shows above the input, ready to send.
+     * With "mType" and "mId" the goods (or order) asked about shows above the input, ready to send;
+     * id 0 (a shop page's 私敲客服) names none.
      */
     private void loadGoods(String title) {
         String type = getIntent().getStringExtra("mType");
         String id = getIntent().getStringExtra("mId");
-        if (type == null || id == null) return;
+        if (type == null || id == null || "0".equals(id)) return;
         goodsRequest = App.getService(SearchAndSystemService.class).getGoodsMessage(id, IMCard.objectType(type))
                 .compose(RxUtils.transformDataWithIO())
                 .subscribe(new Subscriber<ServerResult<GoodsAttachment>>() {
