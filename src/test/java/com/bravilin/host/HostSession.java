@@ -851,17 +851,24 @@ public class HostSession {
         }
     }
 
+    /** The middle of a view's visible part, on the screen. */
+    private static float[] middle(View view) {
+        Rect visible = new Rect();
+        view.getGlobalVisibleRect(visible);
+        int[] at = new int[2];
+        view.getRootView().getLocationOnScreen(at);
+        return new float[]{at[0] + visible.exactCenterX(), at[1] + visible.exactCenterY()};
+    }
+
     /**
      * Taps a view as a finger would: a touch down and up at the middle of its visible part, on the screen, or
      * where the name is a link (ClickableSpan) inside the view's text, at the middle of that link.
      */
     private void tap(View view, String name) {
-        Rect visible = new Rect();
-        view.getGlobalVisibleRect(visible);
+        float[] middleOf = middle(view);
+        float x = middleOf[0];
+        float y = middleOf[1];
         int[] at = new int[2];
-        view.getRootView().getLocationOnScreen(at);
-        float x = at[0] + visible.exactCenterX();
-        float y = at[1] + visible.exactCenterY();
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
         int middle = text == null ? -1 : text.toString().indexOf(name) + name.length() / 2;
         if (text instanceof Spanned && middle >= name.length() / 2 && ((TextView) view).getLayout() != null
@@ -880,12 +887,9 @@ public class HostSession {
 
     /** Holds a finger on the middle of a view's visible part, longer than a long press takes, then lifts it. */
     private void hold(View view) {
-        Rect visible = new Rect();
-        view.getGlobalVisibleRect(visible);
-        int[] at = new int[2];
-        view.getRootView().getLocationOnScreen(at);
-        float x = at[0] + visible.exactCenterX();
-        float y = at[1] + visible.exactCenterY();
+        float[] middleOf = middle(view);
+        float x = middleOf[0];
+        float y = middleOf[1];
         long down = SystemClock.uptimeMillis();
         touch(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         runLooper(Duration.ofMillis(2L * ViewConfiguration.getLongPressTimeout()));
