@@ -86,6 +86,7 @@ public class ChatTest extends JobTest {
         request(201, IMProtocol.params("touserid", me.id, "msgtype", 1, "msgtext", message));
         Activity list = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         settle(2);
+        assertNotNull(text(root(list), "私信"));
         return list.findViewById(android.R.id.content);
     }
 

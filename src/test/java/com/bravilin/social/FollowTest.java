@@ -111,12 +111,14 @@ public class FollowTest extends JobTest {
         settle(2);
         assertNotNull(text(focus.getWindow().getDecorView(), "小刚"));
         assertNull(text(focus.getWindow().getDecorView(), "小丽"));
+        assertNotNull(text(focus.getWindow().getDecorView(), "小红的关注"));
 
         binding.fansCountText.performClick();
         Activity fans = Robolectric.buildActivity(UserFansActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         settle(2);
         assertNotNull(text(fans.getWindow().getDecorView(), "小丽"));
         assertNull(text(fans.getWindow().getDecorView(), "小刚"));
+        assertNotNull(text(fans.getWindow().getDecorView(), "小红的粉丝"));
     }
 
     @Test
