@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Shop identification: a submitted shop gets a check (正 with a comment) that shows in its detail. */
+/** Shop identification: a submitted shop with one check gets another (正 with a comment) that shows in its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyShopTest extends JobTest {
 
@@ -40,6 +40,7 @@ public class IdentifyShopTest extends JobTest {
         Store.Account submitter = backend.store.createAccount("13900000003", "secret", "求鉴定");
         long shopId = call(submitter, "IdentifyShop/InsertIdentifyShop", "platid", "1", "name", "某某汉服店",
                 "images", "[{\"imgsrc\":\"http://127.0.0.1/a.jpg\",\"width\":4,\"height\":3}]", "remark", "价格很低").getAsLong();
+        call(submitter, "IdentifyShop/InsertIdentifyComment", "identifyshopid", "" + shopId, "standpoint", "false", "content", "先看看", "images", "[]");
         signIn("13800000004", "鉴定师");
         startApp();
 
@@ -47,6 +48,7 @@ public class IdentifyShopTest extends JobTest {
                 new Intent().setData(Uri.parse("https://app.example/sz/detail?id=" + shopId))).setup().get();
         settle(2);
         assertNotNull(text(detail.getWindow().getDecorView(), "某某汉服店"));
+        assertTrue("a comment leaves 我要鉴定 on screen", detail.findViewById(R.id.btn_submit).getHeight() > 0);
         detail.findViewById(R.id.btn_submit).performClick();
         settle(1);
         DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
@@ -62,12 +64,12 @@ public class IdentifyShopTest extends JobTest {
         assertEquals("鉴定成功", toast());
 
         List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.rv)).getAdapter()).getData();
-        SzDetailUIData check = (SzDetailUIData) rows.get(rows.size() - 1);
+        SzDetailUIData check = (SzDetailUIData) rows.get(rows.size() - 2); // newest first, above 先看看
         assertEquals(SzDetailUIData.UI_TYPE_COMMENT, check.getItemType());
         assertEquals("做工粗糙，像是仿的", check.getContent());
         JsonObject shop = call(submitter, "IdentifyShop/GetIdentifyShop", "id", "" + shopId).getAsJsonObject();
         assertEquals(1, shop.get("Point1").getAsInt());
-        assertEquals(1, shop.get("CommentCount").getAsInt());
+        assertEquals(2, shop.get("CommentCount").getAsInt());
         assertTrue(call(submitter, "IdentifyShop/GetIdentifyCommentList", "identifyshopid", "" + shopId)
                 .getAsJsonArray().get(0).getAsJsonObject().get("Standpoint").getAsBoolean());
     }
