@@ -150,8 +150,8 @@ final class ShopEndpoints {
             auth.addProperty("Result", mayCheck(account));
             JsonArray items = new JsonArray();
             JsonObject phone = new JsonObject();
-            phone.addProperty("title", "手机号已验证");
-            phone.addProperty("status", mayCheck(account));
+            phone.addProperty("Name", "手机号已验证");
+            phone.addProperty("State", mayCheck(account));
             phone.addProperty("action", "");
             phone.addProperty("showAction", false);
             items.add(phone);
