@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -59,7 +60,7 @@ final class MallEndpoints {
     final Map<Long, JsonObject> pays = new LinkedHashMap<>();
     /** Refunds buyers applied for, as the app reads them. */
     final Map<Long, JsonObject> refunds = new LinkedHashMap<>();
-    /** The vouchers users took: "ID", "UserID", "VoucherID". */
+    /** The vouchers users took: "ID", "UserID", "VoucherID", "Use" once an order spent it. */
     final Map<Long, JsonObject> userVouchers = new LinkedHashMap<>();
     /** Product keywords searched, with how often. */
     final Map<String, Integer> searches = new HashMap<>();
@@ -188,21 +189,38 @@ final class MallEndpoints {
             }
         });
 
-        // Best sellers (the month's rank and the hot-search list)
-        for (String path : new String[]{"Product/GetProductListPublicForHot", "Product/GetProductListPublicForHotSearch"}) {
-            backend.route(path, request -> {
-                synchronized (store) {
-                    List<JsonObject> list = new ArrayList<>();
+        // Best sellers (the month's rank)
+        backend.route("Product/GetProductListPublicForHot", request -> {
+            synchronized (store) {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonObject product : products.values()) {
+                    if (product.get("SalesVolume").getAsLong() > 0) {
+                        list.add(productFor(product));
+                    }
+                }
+                list.sort(Comparator.comparingLong((JsonObject p) -> p.get("SalesVolume").getAsLong()).reversed());
+                return ShopEndpoints.page(list, request, 10);
+            }
+        });
+
+        // The hot-search list: the products the most-searched keywords find, each with its keyword's count (SearchHot)
+        backend.route("Product/GetProductListPublicForHotSearch", request -> {
+            synchronized (store) {
+                List<Map.Entry<String, Integer>> words = new ArrayList<>(searches.entrySet());
+                words.sort(Map.Entry.<String, Integer>comparingByValue().reversed());
+                Map<Long, JsonObject> found = new LinkedHashMap<>();
+                for (Map.Entry<String, Integer> word : words) {
                     for (JsonObject product : products.values()) {
-                        if (product.get("SalesVolume").getAsLong() > 0) {
-                            list.add(productFor(product));
+                        if (finds(product, word.getKey()) && !found.containsKey(product.get("ID").getAsLong())) {
+                            JsonObject item = productFor(product);
+                            item.addProperty("SearchHot", word.getValue());
+                            found.put(product.get("ID").getAsLong(), item);
                         }
                     }
-                    list.sort(Comparator.comparingLong((JsonObject p) -> p.get("SalesVolume").getAsLong()).reversed());
-                    return ShopEndpoints.page(list, request, 10);
                 }
-            });
-        }
+                return ShopEndpoints.page(new ArrayList<>(found.values()), request, 10);
+            }
+        });
 
         backend.route("Product/GetProductTypeListParent", request -> {
             synchronized (store) {
@@ -343,6 +361,7 @@ final class MallEndpoints {
                 mine.addProperty("ID", id);
                 mine.addProperty("UserID", account.id);
                 mine.addProperty("VoucherID", voucher.get("ID").getAsLong());
+                mine.addProperty("Use", false);
                 userVouchers.put(id, mine);
                 return id;
             }
@@ -539,7 +558,7 @@ final class MallEndpoints {
                 } else {
                     lines.add(line(0, request.longParam("pid", 0), request.longParam("skuid", 0), request.longParam("count", 1)));
                 }
-                return quote(account, lines, defaultAddress(account));
+                return quote(account, lines, defaultAddress(account), new HashMap<>());
             }
         });
 
@@ -548,7 +567,7 @@ final class MallEndpoints {
             Store.Account account = Endpoints.signedIn(store, request);
             synchronized (store) {
                 long addressId = request.longParam("useraddressid", 0);
-                return quote(account, lines(request), addressId > 0 ? ownAddress(account, addressId) : null);
+                return quote(account, lines(request), addressId > 0 ? ownAddress(account, addressId) : null, chosenVouchers(request));
             }
         });
 
@@ -561,7 +580,7 @@ final class MallEndpoints {
                     throw new LocalBackend.ApiError(LocalBackend.FAILED, "请选择收货地址");
                 }
                 List<JsonObject> lines = lines(request);
-                JsonObject quote = quote(account, lines, address);
+                JsonObject quote = quote(account, lines, address, chosenVouchers(request));
                 Map<String, String> remarks = new HashMap<>();
                 for (JsonElement element : JsonParser.parseString(request.param("orders")).getAsJsonArray()) {
                     JsonObject order = element.getAsJsonObject();
@@ -581,12 +600,14 @@ final class MallEndpoints {
                     order.addProperty("Remark", remarks.getOrDefault(order.getAsJsonObject("Shop").get("ID").getAsString(), ""));
                     order.add("UserAddress", address.deepCopy());
                     order.addProperty("Datetime", ShopEndpoints.now());
-                    order.addProperty("CountDown", PAY_MINUTES * 60);
                     JsonObject pay = new JsonObject();
                     pay.addProperty("ID", payId);
                     order.add("Pay", pay);
                     orders.put(id, order);
                     orderIds.add(id);
+                    for (JsonElement deducted : order.getAsJsonArray("Deducteds")) {
+                        userVouchers.get(deducted.getAsJsonObject().get("OtherObjectID").getAsLong()).addProperty("Use", true);
+                    }
                 }
                 for (JsonObject line : lines) {
                     JsonObject product = products.get(line.get("ProductID").getAsLong());
@@ -620,7 +641,7 @@ final class MallEndpoints {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonObject order : orders.values()) {
                     if (order.get("UserID").getAsLong() == account.id && (state < 0 || order.get("State").getAsLong() == state)) {
-                        list.add(0, order.deepCopy());
+                        list.add(0, orderFor(order));
                     }
                 }
                 return ShopEndpoints.page(list, request, 10);
@@ -630,7 +651,7 @@ final class MallEndpoints {
         backend.route("Orders/GetOrders", request -> {
             Store.Account account = Endpoints.signedIn(store, request);
             synchronized (store) {
-                return ownOrder(account, request.longParam("id", 0)).deepCopy();
+                return orderFor(ownOrder(account, request.longParam("id", 0)));
             }
         });
 
@@ -642,7 +663,7 @@ final class MallEndpoints {
                 for (JsonElement id : ownPay(account, request.longParam("payid", 0)).getAsJsonArray("OrdersIDs")) {
                     JsonObject order = orders.get(id.getAsLong());
                     if (order != null) {
-                        list.add(order.deepCopy());
+                        list.add(orderFor(order));
                     }
                 }
                 return list;
@@ -702,7 +723,6 @@ final class MallEndpoints {
                 order.addProperty("ShipDatetime", ShopEndpoints.now());
                 order.addProperty("ExpressName", request.param("expressname"));
                 order.addProperty("ExpressNumber", request.param("expressnumber"));
-                order.addProperty("CountDown", RECEIVE_DAYS * 86400);
                 return true;
             }
         });
@@ -989,8 +1009,7 @@ final class MallEndpoints {
             if (filtered && (shopId > 0 && product.get("ShopID").getAsLong() != shopId
                     || tagId > 0 && !Long.valueOf(tagId).equals(tags.get(product.get("TypeName").getAsString() + "/" + product.get("TagName").getAsString()))
                     || !group.isEmpty() && !group.equals(product.get("TypeName").getAsString())
-                    || !keyword.isEmpty() && !product.get("Name").getAsString().contains(keyword)
-                    && !product.get("TagName").getAsString().contains(keyword)
+                    || !keyword.isEmpty() && !finds(product, keyword)
                     || nowShip && (product.get("PlanShipDay").getAsLong() < 1 || product.get("PlanShipDay").getAsLong() > 3))) {
                 continue;
             }
@@ -1005,6 +1024,11 @@ final class MallEndpoints {
             list.sort(Comparator.comparingLong((JsonObject p) -> p.get("SalesVolume").getAsLong()).reversed());
         }
         return list;
+    }
+
+    /** Whether a search for the keyword finds the product: its name or tag holds the keyword. */
+    private static boolean finds(JsonObject product, String keyword) {
+        return product.get("Name").getAsString().contains(keyword) || product.get("TagName").getAsString().contains(keyword);
     }
 
     /** A product as the app reads it: with its shop. */
@@ -1109,8 +1133,25 @@ final class MallEndpoints {
         return lines;
     }
 
-    /** The lines grouped per shop with each shop's sum, the total and the address. No vouchers, free postage. */
-    private JsonObject quote(Store.Account account, List<JsonObject> lines, JsonObject address) {
+    /** The user voucher chosen per shop in a checkout's orders body (uservoucherid, 0 for none). */
+    private static Map<Long, Long> chosenVouchers(LocalBackend.Request request) {
+        Map<Long, Long> chosen = new HashMap<>();
+        for (JsonElement element : JsonParser.parseString(request.param("orders")).getAsJsonArray()) {
+            JsonObject order = element.getAsJsonObject();
+            if (order.has("uservoucherid")) {
+                chosen.put(order.get("shopid").getAsLong(), order.get("uservoucherid").getAsLong());
+            }
+        }
+        return chosen;
+    }
+
+    /**
+     * The lines grouped per shop with each shop's sum, the total and the address, free postage. It lists the user's
+     * vouchers of those shops (BanUse under the voucher's MinPrice, Use once spent) and takes off each shop's sum the
+     * voucher chosen for it (0 for none), or the best usable one when none was chosen, as a Deducteds row.
+     */
+    private JsonObject quote(Store.Account account, List<JsonObject> lines, JsonObject address, Map<Long, Long> chosen)
+            throws LocalBackend.ApiError {
         Map<Long, JsonObject> byShop = new LinkedHashMap<>();
         BigDecimal total = BigDecimal.ZERO;
         for (JsonObject line : lines) {
@@ -1132,6 +1173,44 @@ final class MallEndpoints {
             order.addProperty("PayPrice", order.get("PayPrice").getAsBigDecimal().add(sum));
             total = total.add(sum);
         }
+        JsonArray taken = new JsonArray();
+        for (Map.Entry<Long, JsonObject> entry : byShop.entrySet()) {
+            JsonObject order = entry.getValue();
+            Long wanted = chosen.get(entry.getKey());
+            JsonObject best = null;
+            for (JsonObject mine : userVouchers.values()) {
+                JsonObject voucher = store.vouchers.get(mine.get("VoucherID").getAsLong());
+                if (mine.get("UserID").getAsLong() != account.id || voucher.get("ShopID").getAsLong() != entry.getKey()) {
+                    continue;
+                }
+                JsonObject listed = mine.deepCopy();
+                listed.addProperty("BanUse", order.get("PayPrice").getAsBigDecimal().compareTo(voucher.get("MinPrice").getAsBigDecimal()) < 0);
+                // a shop's voucher (Type 2) with its shop
+                listed.add("Voucher", voucher.deepCopy());
+                listed.getAsJsonObject("Voucher").addProperty("Type", 2);
+                listed.getAsJsonObject("Voucher").add("Shop", order.get("Shop").deepCopy());
+                taken.add(listed);
+                if (!listed.get("BanUse").getAsBoolean() && !mine.get("Use").getAsBoolean() && (wanted == null
+                        ? best == null || voucher.get("Money").getAsBigDecimal().compareTo(best.getAsJsonObject("Voucher").get("Money").getAsBigDecimal()) > 0
+                        : wanted == mine.get("ID").getAsLong())) {
+                    best = listed;
+                }
+            }
+            if (wanted != null && wanted != 0 && best == null) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "代金券不可用");
+            }
+            if (best != null) {
+                BigDecimal money = best.getAsJsonObject("Voucher").get("Money").getAsBigDecimal();
+                JsonObject deducted = new JsonObject();
+                deducted.addProperty("DeductedType", 1);
+                deducted.addProperty("Note", "店铺代金券");
+                deducted.addProperty("DeductedMoney", money);
+                deducted.addProperty("OtherObjectID", best.get("ID").getAsLong());
+                order.getAsJsonArray("Deducteds").add(deducted);
+                order.addProperty("PayPrice", order.get("PayPrice").getAsBigDecimal().subtract(money));
+                total = total.subtract(money);
+            }
+        }
         JsonObject quote = new JsonObject();
         JsonArray list = new JsonArray();
         byShop.values().forEach(list::add);
@@ -1139,9 +1218,26 @@ final class MallEndpoints {
         quote.add("UserAddress", address == null ? new JsonObject() : address.deepCopy());
         quote.addProperty("PayMoney", total.setScale(2));
         quote.add("Deducteds", new JsonArray());
-        quote.add("UserVouchers", new JsonArray());
+        quote.add("UserVouchers", taken);
         quote.addProperty("NoHanbi", true);
         return quote;
+    }
+
+    /** An order as the app reads it: CountDown, the seconds left to pay it (state 1) or to confirm its receipt (shipped, 5). */
+    private JsonObject orderFor(JsonObject order) {
+        JsonObject copy = order.deepCopy();
+        int state = order.get("State").getAsInt();
+        if (state == 1 || state == 5) {
+            long end = state == 1 ? millis(pays.get(order.getAsJsonObject("Pay").get("ID").getAsLong()).get("PayEndTime").getAsString())
+                    : millis(order.get("ShipDatetime").getAsString()) + RECEIVE_DAYS * 86_400_000L;
+            copy.addProperty("CountDown", Math.max(0, (end - System.currentTimeMillis()) / 1000));
+        }
+        return copy;
+    }
+
+    /** A moment in the server's time format, in milliseconds. */
+    private static long millis(String time) {
+        return OffsetDateTime.parse(time).toInstant().toEpochMilli();
     }
 
     private JsonObject defaultAddress(Store.Account account) {
