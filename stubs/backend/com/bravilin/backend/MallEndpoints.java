@@ -1150,8 +1150,7 @@ final class MallEndpoints {
      * vouchers of those shops (BanUse under the voucher's MinPrice, Use once spent) and takes off each shop's sum the
      * voucher chosen for it (0 for none), or the best usable one when none was chosen, as a Deducteds row.
      */
-    private JsonObject quote(Store.Account account, List<JsonObject> lines, JsonObject address, Map<Long, Long> chosen)
-            throws LocalBackend.ApiError {
+    private JsonObject quote(Store.Account account, List<JsonObject> lines, JsonObject address, Map<Long, Long> chosen) {
         Map<Long, JsonObject> byShop = new LinkedHashMap<>();
         BigDecimal total = BigDecimal.ZERO;
         for (JsonObject line : lines) {
@@ -1195,9 +1194,6 @@ final class MallEndpoints {
                         : wanted == mine.get("ID").getAsLong())) {
                     best = listed;
                 }
-            }
-            if (wanted != null && wanted != 0 && best == null) {
-                throw new LocalBackend.ApiError(LocalBackend.FAILED, "代金券不可用");
             }
             if (best != null) {
                 BigDecimal money = best.getAsJsonObject("Voucher").get("Money").getAsBigDecimal();
