@@ -659,7 +659,12 @@ public class HostSession {
                 windows.add(0, root);
             }
         }
-        windows.sort(Comparator.comparingInt(root -> -((WindowManager.LayoutParams) root.getLayoutParams()).type));
+        /* a panel (a popup) sits over its own window only: a dialog opened after it comes above it, as on a phone */
+        windows.sort(Comparator.comparingInt(root -> {
+            int type = ((WindowManager.LayoutParams) root.getLayoutParams()).type;
+            return type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW
+                    ? -WindowManager.LayoutParams.TYPE_APPLICATION : -type;
+        }));
         return windows;
     }
 
