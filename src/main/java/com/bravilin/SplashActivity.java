@@ -190,7 +190,11 @@ public class SplashActivity extends BaseDataBindActivity<ActivityWelcomBinding, 
         handler.removeCallbacks(adTimeoutTask);
         adPending = false;
         if (!adShowing) {
-            navigateWhenReady();
+            if (pendingStart) {
+                proceed(viewModel.pendingLogin);
+            } else {
+                navigateWhenReady();
+            }
         }
     }
 
@@ -438,7 +442,7 @@ public class SplashActivity extends BaseDataBindActivity<ActivityWelcomBinding, 
         App.getService(SearchAndSystemService.class)
                 .addClick(1, viewModel.splashId)
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(result -> { }, throwable -> LogUtils.e(throwable));
         proceed(viewModel.pendingLogin);
         AppNavigator.openUrl(link);
     }
