@@ -399,6 +399,10 @@ public class WebActivity extends BaseActivity {
         if (url.startsWith("tel:")) {
             return url;
         }
+        String scheme = Uri.parse(url).getScheme();
+        if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) && !isTrustedHost(url)) {
+            return url;
+        }
         String token = StringUtils2.getInstance().getQueryParameter(url, "token");
         if (StringUtil.isEmpty(token)) {
             String currentToken = SPUtils.getInstance().getString("account_user_token", "");
@@ -412,6 +416,20 @@ public class WebActivity extends BaseActivity {
 
         LogUtils.d("load修改后-->url===" + url.replaceAll("token=[^&]*", "token=***"));
         return url;
+    }
+
+    private static boolean isTrustedHost(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        host = host.toLowerCase(java.util.Locale.ROOT);
+        for (String domain : new String[]{"site-a.example", "site-b.example", "site-c.example", "site-d.example"}) {
+            if (host.equals(domain) || host.endsWith("." + domain)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void loadSetupHandlers() {
@@ -1237,7 +1255,7 @@ public class WebActivity extends BaseActivity {
 
     protected boolean syncCookies(String url) {
 
-        if (url.contains("site-a.example") || url.contains("site-b.example") || url.contains("site-c.example") || url.contains("site-d.example")) {
+        if (isTrustedHost(url)) {
             CookieManager cookieManager = CookieManager.getInstance();
             if (!TextUtils.isEmpty(cookieManager.getCookie(url))) {
                 String[] cookies = cookieManager.getCookie(url).split(";");
