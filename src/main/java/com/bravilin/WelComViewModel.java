@@ -88,6 +88,8 @@ public class WelComViewModel extends BaseViewModel {
      */
     public SplashService.SplashBinder splashService;
 
+    private boolean serviceBound = false;
+
     public WelComViewModel(@NonNull Application application) {
         super(application);
     }
@@ -212,6 +214,7 @@ public class WelComViewModel extends BaseViewModel {
 
         Intent intent = new Intent(getApplication(), SplashService.class);
         getApplication().bindService(intent, serviceConnection, Service.BIND_AUTO_CREATE);
+        serviceBound = true;
         LoginManager.fetchLinks();
     }
 
@@ -360,6 +363,7 @@ public class WelComViewModel extends BaseViewModel {
         }
         Intent intent = new Intent(getApplication(), SplashService.class);
         getApplication().bindService(intent, serviceConnection, Service.BIND_AUTO_CREATE);
+        serviceBound = true;
         // The links store is reset to an empty Links before any token check.
         App.getInstance().getLinksComponent().getData().setValue(new Links());
         // With no saved token it posts null, so the screen can go on without a session.
@@ -375,7 +379,10 @@ public class WelComViewModel extends BaseViewModel {
     public void onDestroy(@NonNull LifecycleOwner owner) {
         super.onDestroy(owner);
         // Unbinds the same connection object that onCreate or startSplashLogin bound.
-        getApplication().unbindService(serviceConnection);
+        if (serviceBound) {
+            getApplication().unbindService(serviceConnection);
+            serviceBound = false;
+        }
     }
 
 
