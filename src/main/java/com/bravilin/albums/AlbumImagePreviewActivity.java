@@ -126,6 +126,7 @@ public class AlbumImagePreviewActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void OnPageChanged(int oldPosition, int newPosition) {
+        position = newPosition;
         indexText.setText((newPosition + 1) + "/" + previewAdapter.getItemCount());
     }
 }
