@@ -68,7 +68,7 @@ public class HeaderInterceptor implements Interceptor {
             builder.add("bravilin_token", token);
         }
 
-        builder.add("bravilin_fromclient", "android56" + Build.BRAND + Build.MODEL);
+        builder.add("bravilin_fromclient", asciiHeaderValue("android56" + Build.BRAND + Build.MODEL));
 
 
         Request request = original.newBuilder()
@@ -88,6 +88,15 @@ public class HeaderInterceptor implements Interceptor {
             ErrorReporter.report(e, request.url().encodedPath());
             throw e;
         }
+    }
+
+    private static String asciiHeaderValue(String value) {
+        StringBuilder sb = new StringBuilder(value.length());
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            sb.append(c == '\t' || (c >= 0x20 && c < 0x7f) ? c : '?');
+        }
+        return sb.toString();
     }
 
     public static final class TokenTag {
