@@ -281,10 +281,10 @@ public class ViewBindingAdapters {
                 activity.startActivity(intent);
             } else {
                 // If no Activity is found, it starts from the view context with
-                // FLAG_ACTIVITY_CLEAR_TASK added.
+                // FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TASK added.
                 Intent intent = new Intent(v.getContext(), HotHuibaTopicActivity.class);
                 intent.putExtra("id", id);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("isHot", trend.getHuiba().selected);
                 child.getContext().startActivity(intent);
             }
