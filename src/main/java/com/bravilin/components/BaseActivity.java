@@ -291,7 +291,7 @@ public abstract class BaseActivity extends UI implements ActivityLifecycleProvid
 	protected void onLoginStatusChanged(boolean login) {
 		if (!(login || isOpen())) {
 			Intent intent = new Intent(this, SplashActivity.class);
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			if (getIntent().getData() != null) {
 				intent.setData(getIntent().getData());
 				LogUtils.d("uri-->" + getIntent().getData());
