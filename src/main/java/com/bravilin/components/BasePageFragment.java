@@ -60,8 +60,8 @@ public abstract class BasePageFragment<DATA> extends BaseFragment
   private TextView emptyText;
 
   private void loadError() {
-    // The error view is added at most once, and this class never clears isAddEmpty. Tapping the
-    // error view retries with load.
+    // The error view is added at most once per view, and isAddEmpty is cleared only when the view
+    // is recreated. Tapping the error view retries with load.
     if (isAddEmpty || getContext() == null || mRecyclerView == null) {
       if (emptyText != null) {
         emptyText.setText("加载失败，点击重试");
@@ -164,6 +164,7 @@ public abstract class BasePageFragment<DATA> extends BaseFragment
     View root = LayoutInflater.from(getContext())
         .inflate(R.layout.layout_recycler_view, container, false);
     mRecyclerView = root.findViewById(R.id.recycler_view);
+    isAddEmpty = false;
     initRecyclerView(mRecyclerView);
     return root;
   }
@@ -224,11 +225,12 @@ public abstract class BasePageFragment<DATA> extends BaseFragment
   public void onResume() {
     super.onResume();
     canDoAction = true;
+    mPageDataAdapter.canDoAction = true;
   }
 
   @Override
   public void onStop() {
-    // Actions stay disabled while the fragment is stopped and are enabled again in initData.
+    // Actions stay disabled while the fragment is stopped and are enabled again in onResume and initData.
     mPageDataAdapter.canDoAction = false;
     super.onStop();
   }
