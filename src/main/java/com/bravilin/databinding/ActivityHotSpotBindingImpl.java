@@ -194,10 +194,10 @@ public class ActivityHotSpotBindingImpl extends ActivityHotSpotBinding {
                 viewNotRefreshing = !viewRefreshingGet;
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            // progressBar gets the negated value and recyclerView the plain one, so exactly one of
+            // progressBar gets the plain value and recyclerView the negated one, so exactly one of
             // them receives true.
-            ViewBindingAdapters.setVisibleOrGone(this.progressBar, viewNotRefreshing);
-            ViewBindingAdapters.setVisibleOrInvisible(this.recyclerView, viewRefreshingGet);
+            ViewBindingAdapters.setVisibleOrGone(this.progressBar, viewRefreshingGet);
+            ViewBindingAdapters.setVisibleOrInvisible(this.recyclerView, viewNotRefreshing);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             // Reruns when adapter, viewState or everything changes. A change to refreshing alone
