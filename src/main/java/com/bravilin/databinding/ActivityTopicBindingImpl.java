@@ -176,7 +176,7 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding  {
                 stringTopicCountString = "讨论：" + (topicCount);
 
 
-                if (imgList != null) {
+                if (imgList != null && !imgList.isEmpty()) {
                     // read topic.imgList[0]
                     firstImage = imgList.get(0);
                 }
