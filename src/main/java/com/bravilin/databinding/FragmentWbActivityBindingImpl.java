@@ -147,9 +147,8 @@ public class FragmentWbActivityBindingImpl extends FragmentWbActivityBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Visibility follows isOver directly: the label is shown when isOver is true and gone
-            // otherwise.
-            com.bravilin.binding.ViewBindingAdapters.setVisibleOrGone(this.mboundView1, isOver);
+            // The label is shown in both states; its text and background follow isOver.
+            com.bravilin.binding.ViewBindingAdapters.setVisibleOrGone(this.mboundView1, true);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, stateTextViewAndroidDrawableBgLabelRadiusStateTextViewAndroidDrawableBgLabelRadiusOver);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, contentUseApp);
