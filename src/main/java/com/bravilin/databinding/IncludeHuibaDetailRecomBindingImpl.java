@@ -305,7 +305,7 @@ public class IncludeHuibaDetailRecomBindingImpl extends IncludeHuibaDetailRecomB
                 this.mboundView1.setPosition(0);
                 this.mboundView2.setPosition(1);
                 this.mboundView3.setPosition(2);
-                this.mboundView4.setPosition(4);
+                this.mboundView4.setPosition(3);
                 this.mboundView5.setPosition(4);
         }
         if ((dirtyFlags & 0x5L) != 0) {
