@@ -175,13 +175,17 @@ public class IncludeUserCenterApplyBindingImpl extends IncludeUserCenterApplyBin
                 }
 
 
-                // A non-null join list is read at indices 0 and 1, so it must hold at least two
-                // entries.
+                // A non-null join list is read at indices 0 and 1 only where those entries exist;
+                // a missing entry is treated as null.
                 if (userCenterDataJoinIdx1 != null) {
                     // read userCenterData.join[0]
-                    userCenterDataJoinIdx0JoinDTO = userCenterDataJoinIdx1.get(0);
+                    if (userCenterDataJoinIdx1.size() > 0) {
+                        userCenterDataJoinIdx0JoinDTO = userCenterDataJoinIdx1.get(0);
+                    }
                     // read userCenterData.join[1]
-                    userCenterDataJoinIdx1JoinDTO = userCenterDataJoinIdx1.get(1);
+                    if (userCenterDataJoinIdx1.size() > 1) {
+                        userCenterDataJoinIdx1JoinDTO = userCenterDataJoinIdx1.get(1);
+                    }
                 }
 
 
