@@ -194,22 +194,22 @@ public class IncludeUserCenterShopBindingImpl extends IncludeUserCenterShopBindi
                 }
 
 
-                // All six indices 0-5 are read together, so a non-null list needs at least six
-                // entries or List.get throws IndexOutOfBoundsException. A null data object or a
+                // Each index 0-5 is read only when the list is long enough, so a missing entry
+                // stays null. A null data object or a
                 // null list leaves every name and icon null.
                 if (UserCenterDataShoptool != null) {
                     // read UserCenterData.shoptool.get(1)
-                    UserCenterDataShoptool1 = UserCenterDataShoptool.get(1);
+                    if (UserCenterDataShoptool.size() > 1) UserCenterDataShoptool1 = UserCenterDataShoptool.get(1);
                     // read UserCenterData.shoptool.get(2)
-                    UserCenterDataShoptool2 = UserCenterDataShoptool.get(2);
+                    if (UserCenterDataShoptool.size() > 2) UserCenterDataShoptool2 = UserCenterDataShoptool.get(2);
                     // read UserCenterData.shoptool.get(0)
-                    UserCenterDataShoptool0 = UserCenterDataShoptool.get(0);
+                    if (UserCenterDataShoptool.size() > 0) UserCenterDataShoptool0 = UserCenterDataShoptool.get(0);
                     // read UserCenterData.shoptool.get(4)
-                    UserCenterDataShoptool4 = UserCenterDataShoptool.get(4);
+                    if (UserCenterDataShoptool.size() > 4) UserCenterDataShoptool4 = UserCenterDataShoptool.get(4);
                     // read UserCenterData.shoptool.get(3)
-                    UserCenterDataShoptool3 = UserCenterDataShoptool.get(3);
+                    if (UserCenterDataShoptool.size() > 3) UserCenterDataShoptool3 = UserCenterDataShoptool.get(3);
                     // read UserCenterData.shoptool.get(5)
-                    UserCenterDataShoptool5 = UserCenterDataShoptool.get(5);
+                    if (UserCenterDataShoptool.size() > 5) UserCenterDataShoptool5 = UserCenterDataShoptool.get(5);
                 }
 
 
