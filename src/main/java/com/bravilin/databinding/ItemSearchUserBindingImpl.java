@@ -353,7 +353,7 @@ public class ItemSearchUserBindingImpl extends ItemSearchUserBinding {
             }
         }
         if ((dirtyFlags & 0x590L) != 0) {
-            if (remarkUser != null) {
+            if (remarkUser != null && remarkUserSize > 0) {
                 // read remark.user.get(0)
                 remarkUserGet0 = remarkUser.get(0);
             }
