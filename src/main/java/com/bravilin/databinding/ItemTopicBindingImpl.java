@@ -190,7 +190,7 @@ public class ItemTopicBindingImpl extends ItemTopicBinding {
             // read ("讨论：") + (topic.count)
             countTv = ("讨论：") + ((topicCount));
             // Only the first image is shown. Example: "abc" is loaded as "abc_200x200.jpg".
-            if (imgList != null) {
+            if (imgList != null && !imgList.isEmpty()) {
                 // read topic.imgList[0]
                 offlineImage1 = imgList.get(0);
             }
