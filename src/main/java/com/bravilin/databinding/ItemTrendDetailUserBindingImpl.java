@@ -218,9 +218,9 @@ public class ItemTrendDetailUserBindingImpl extends ItemTrendDetailUserBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             com.bravilin.utils.ImageLoadUtils.loadAvatar(this.avatar, userGetAvatarJavaLangStringUserAvatarSize);
             this.avatarImage.setImageResource(userGetVerifyBadgeResUserGetAuthenticateInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userTextViewEmptyTextBooleanFalseUserGetDescribeJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userNickName);
             this.signText.setVisibility(userIsCurrentUserJavaLangBooleanViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, userNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, userTextViewEmptyTextBooleanFalseUserGetDescribeJavaLangString);
         }
         // signText shows "已关注" when followed and "关注" otherwise, and its selected state mirrors
         // followed.
