@@ -236,17 +236,17 @@ public class ItemUserWithFollowBindingImpl extends ItemUserWithFollowBinding  {
             ImageLoadUtils.loadAvatar(this.avatarView, userHandlerFollowAvatarSuffix100x100);
             this.mboundView3.setImageResource(userHandlerFollowVerifyBadge);
             TextViewBindingAdapter.setText(this.localeView, userFollowDescribe);
-            TextViewBindingAdapter.setText(this.followView, userFollowNickName);
+            TextViewBindingAdapter.setText(this.nicknameView, userFollowNickName);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            // The follow click goes on nicknameView, and the row's own click shows the user.
-            this.nicknameView.setOnClickListener(userHandlerFollowAndroidViewViewOnClickListener);
+            // The follow click goes on followView, and the row's own click shows the user.
+            this.followView.setOnClickListener(userHandlerFollowAndroidViewViewOnClickListener);
             this.mboundView0.setOnClickListener(userHandlerShowUserAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.nicknameView.setTextColor(userHandlerFollowViewFollowedColorTextGrayColorWhite);
-            TextViewBindingAdapter.setText(this.nicknameView, userHandlerFollowViewFollowedToandroidStringFollowed);
-            ViewBindingAdapter.setBackground(this.nicknameView, userHandlerFollowViewFollowedDrawableBtnFollowedStrokeDrawableBtnFollow);
+            this.followView.setTextColor(userHandlerFollowViewFollowedColorTextGrayColorWhite);
+            TextViewBindingAdapter.setText(this.followView, userHandlerFollowViewFollowedToandroidStringFollowed);
+            ViewBindingAdapter.setBackground(this.followView, userHandlerFollowViewFollowedDrawableBtnFollowedStrokeDrawableBtnFollow);
         }
     }
     // Listener Stub Implementations
