@@ -252,7 +252,7 @@ public class Article extends BaseObservable implements CacheEntity<Long> {
         mTrend.setUser(getUser());
         mTrend.setId(getId());
         mTrend.setTitle(getTitle());
-        mTrend.setContent(new SpannableStringBuilder().append(getContent()));
+        mTrend.setContent(new SpannableStringBuilder().append(getContent() == null ? "" : getContent()));
         mTrend.setInfoSummary(getContent());
         mTrend.setTopCount(getTopCount());
         mTrend.setTopped(isTop());
