@@ -70,7 +70,7 @@ public class ArticleData extends BaseObservable implements MultiItemEntity {
         switch (getItemType()) {
             case ArticleData.UI_TEXT:
                 if (!TextUtils.isEmpty(getText())) {
-                    return "<p>" + getText().replaceAll("\n", "</br>") + "</p>";
+                    return "<p>" + TextUtils.htmlEncode(getText()).replaceAll("\n", "</br>") + "</p>";
                 }
             case ArticleData.UI_IMAGE:
             case ArticleData.UI_GIF:
