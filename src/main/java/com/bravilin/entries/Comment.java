@@ -278,8 +278,8 @@ public class Comment extends BaseObservable implements CacheEntity<Long>, Parcel
 
     @Override
     public Long getPrimaryKey() {
-        // The key is hashCode() widened to long, not the server id.
-        return (long) hashCode();
+        // The key is the server id.
+        return id;
     }
 
     @Override
