@@ -164,11 +164,12 @@ public class CommentBean extends BaseObservable implements CacheEntity<Long> {
     @Override
     public void merge(CacheEntity entity) {
         // Non-CommentBean entities are ignored. Only CommentData is taken from the incoming bean.
-        // Every other field keeps its current value, and notifyChange still refreshes all
-        // bindings.
+        // Every other data field keeps its current value, the update time is reset, and
+        // notifyChange still refreshes all bindings.
         if (!(entity instanceof CommentBean)) return;
         CommentBean bean=(CommentBean) entity;
         this.CommentData=bean.getCommentData();
+        mLastUpdateTime=System.currentTimeMillis();
         notifyChange();
     }
 }
