@@ -365,6 +365,7 @@ public class Remark extends BaseObservable {
             dest.writeByte(this.Check ? (byte) 1 : (byte) 0);
             dest.writeByte(this.IsOver ? (byte) 1 : (byte) 0);
             dest.writeString(this.Datetime);
+            dest.writeTypedList(this.ActivitySupports);
         }
 
         protected HuiactivityBean(Parcel in) {
@@ -384,6 +385,7 @@ public class Remark extends BaseObservable {
             this.Check = in.readByte() != 0;
             this.IsOver = in.readByte() != 0;
             this.Datetime = in.readString();
+            this.ActivitySupports = in.createTypedArrayList(ActivitySupport.CREATOR);
         }
 
         public static final Creator<HuiactivityBean> CREATOR = new Creator<HuiactivityBean>() {
