@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * 轮播图/海报：图片与点击后打开的链接（huiapp开头为应用内跳转，否则为网页）。
  */
-public class Banner {
+public class Banner implements java.io.Serializable {
     @SerializedName("ID")
     private long id;
     @SerializedName("Image")

@@ -99,6 +99,7 @@ public class SZData extends BaseObservable implements MultiItemEntity, Parcelabl
         this.identifyShopUsers = in.createTypedArrayList(User.CREATOR);
         this.identifyShop = in.readParcelable(SzShop.class.getClassLoader());
         this.searchKeys = in.createTypedArrayList(SearchKeyData.CREATOR);
+        this.banners = in.readArrayList(Banner.class.getClassLoader());
     }
 
     public String getTitle() {
@@ -308,6 +309,7 @@ public class SZData extends BaseObservable implements MultiItemEntity, Parcelabl
         // loader. A null shop stays null.
         dest.writeParcelable(this.identifyShop, flags);
         dest.writeTypedList(this.searchKeys);
+        dest.writeList(this.banners);
     }
 
     public static final Creator<SZData> CREATOR = new Creator<SZData>() {
