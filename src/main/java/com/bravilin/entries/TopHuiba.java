@@ -234,8 +234,8 @@ public class TopHuiba extends BaseObservable implements CacheEntity<Long>, Parce
 
     @Override
     public Long getPrimaryKey() {
-        // The key is the int hashCode widened to Long, so it only spans the int range.
-        return Long.valueOf(hashCode());
+        // The key is the entry ID, so separate copies of the same entry share one key.
+        return Long.valueOf(ID);
     }
 
 
