@@ -272,8 +272,8 @@ public class Topic extends BaseObservable implements CacheEntity<Long> {
 
     @Override
     public Long getPrimaryKey() {
-        // The key is the int hashCode widened to Long, so it only spans the int range.
-        return Long.valueOf(hashCode());
+        // The key is the topic ID, so copies of the same topic share one cache entry.
+        return Long.valueOf(id);
     }
 
 
