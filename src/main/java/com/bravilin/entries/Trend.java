@@ -618,7 +618,7 @@ public class Trend extends BaseObservable implements CacheEntity<Long>, MultiIte
     /**
      * Shop entry attached to a trend; Gson fills the public fields by their exact names.
      */
-    public static class TrendShop extends BaseObservable{
+    public static class TrendShop extends BaseObservable implements java.io.Serializable {
         @Bindable
         public String Link;
         @Bindable
@@ -642,7 +642,7 @@ public class Trend extends BaseObservable implements CacheEntity<Long>, MultiIte
 
     }
 
-    public static class ObjectTag extends BaseObservable {
+    public static class ObjectTag extends BaseObservable implements java.io.Serializable {
 
         private long ID;
         private long ObjectID;
@@ -721,7 +721,7 @@ public class Trend extends BaseObservable implements CacheEntity<Long>, MultiIte
          * Tag details. Fields typed Object take whatever JSON shape arrives, filled with Gson's
          * generic map, list, string, number or boolean values.
          */
-        public static class TagBean {
+        public static class TagBean implements java.io.Serializable {
             private long ID;
             private String TagName;
             private Object Synonyms;
