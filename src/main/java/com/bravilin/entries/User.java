@@ -416,7 +416,7 @@ public class User extends BaseObservable implements CacheEntity<Long>,Parcelable
 
     @Override
     public Long getPrimaryKey() {
-        return (long) hashCode();
+        return id;
     }
 
     /**
