@@ -92,7 +92,7 @@ public class UserCenterData extends BaseObservable implements MultiItemEntity, P
 
         UserToken userToken = App.getInstance().getUserToken();
         if(userToken!=null&&!StringUtil.isEmpty(userToken.getUserTool().getMyselfManage())&&userToken.getUserTool().getMyselfManage().contains(",")){
-            String[] split = userToken.getUserTool().getMyselfManage().split(",");
+            String[] split = userToken.getUserTool().getMyselfManage().split(",", -1);
             ins.setTitle( split[0]);
             ins.setAction(split[1]);
         }
