@@ -105,8 +105,6 @@ public class TopicHandler extends BaseHandler<Topic> implements UserShower, IHui
 
                     @Override
                     public void onError(Throwable e) {
-                        topic.setUserCount(topic.follow ? (topic.getUserCount() - 1) : (topic.getUserCount() + 1));
-                        topic.follow = !topic.follow;
                         topic.notifyPropertyChanged(71);
                         ErrorHandler.handlerMessage(e, mActivity);
                         refreshHuiba(mContext);
