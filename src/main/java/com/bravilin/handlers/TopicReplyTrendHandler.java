@@ -254,7 +254,6 @@ public class TopicReplyTrendHandler extends BaseHandler<TopicReplyTrend> impleme
                                     // value, so a later toggle is not overwritten.
                                     if (!trendModle.isSave()) {
                                         trendModle.setSave(true);
-                                        trendModle.saveCount = trendModle.saveCount + 1;
                                         trendModle.notifyPropertyChanged(148);
                                         trendModle.notifyPropertyChanged(149);
                                     }
@@ -283,7 +282,6 @@ public class TopicReplyTrendHandler extends BaseHandler<TopicReplyTrend> impleme
                                     super.onError(e);
                                     if (trendModle.isSave()) {
                                         trendModle.setSave(false);
-                                        trendModle.saveCount = trendModle.saveCount - 1;
                                         trendModle.notifyPropertyChanged(148);
                                         trendModle.notifyPropertyChanged(149);
                                     }
