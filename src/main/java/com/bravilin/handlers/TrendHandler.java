@@ -345,7 +345,7 @@ public class TrendHandler
             case "album": {
                 Intent intent = new Intent(context, AlbumLargeImagePreviewActivity.class);
                 ArrayList imageList = data.getImageList();
-                ToastUtils.showLong("-->" + imageList.size());
+                Logger.verbose(TAG, "-->" + (imageList == null ? 0 : imageList.size()));
                 intent.putExtra("extra_album", data.getId());
                 try {
                     int position = Integer.parseInt(String.valueOf(view.getTag()));
@@ -436,7 +436,7 @@ public class TrendHandler
         AppCompatActivity top = (AppCompatActivity) ActivityUtils.getTopActivity();
         if (data != null && top != null) {
             CommentDialogFragmentV2.show(top, CommentDialogFragmentV2.argsFromTrend(data), comment -> {
-                data.setCommentCount(1);
+                data.setCommentCount(data.getCommentCount() + 1);
 
             });
         }
@@ -1111,7 +1111,7 @@ public class TrendHandler
                 }
                 break;
                 case "word": {
-                    String content = data.getContent().toString();
+                    String content = data.getContent() == null ? null : data.getContent().toString();
                     String c = null;
                     if (content != null) {
                         if (content.length() > 80) {
