@@ -35,6 +35,7 @@ public class UserFollowHandler extends BaseHandler<FollowUserData> {
         // When no activity can be found from the context, the page opens without a result
         // callback.
         if (activity == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {
             activity.startActivityForResult(intent, REQUEST_SHOW_USER);
