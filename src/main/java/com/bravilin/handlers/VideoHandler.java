@@ -235,7 +235,6 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
                                     video.setUserSave(false);
                                     video.setSaveCount(video.getSaveCount() - 1);
                                 } else {
-                                    video.setSaveCount(video.getSaveCount() + 1);
 
                                     ApiUtils.persistToken(activity, "取消收藏失败");
                                 }
@@ -258,7 +257,6 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
                             video.setUserSave(true);
                             video.setSaveCount(video.getSaveCount() + 1);
                         } else {
-                            video.setSaveCount(video.getSaveCount() - 1);
 
                             ApiUtils.persistToken(activity, "收藏失败");
 
@@ -486,8 +484,8 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
         // The shared video list is emptied before the player opens, so it never shows items from
         // an earlier list.
         App.getInstance().videoEmpties.clear();
-        // The reply flag is always passed as true here.
-        showVideo(id, true,new ArrayList<>(),0,1);
+        // The reply flag is passed on as given.
+        showVideo(id, isReply,new ArrayList<>(),0,1);
     }
 
 
