@@ -26,7 +26,7 @@ public class HuibaActivity extends BaseActivity {
         //让Toolbar作为我们的ActionBar
         setSupportActionBar(toolBar);
 
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(null);
 
 
