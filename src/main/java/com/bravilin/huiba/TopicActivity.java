@@ -30,7 +30,7 @@ public class TopicActivity extends BaseListActivity<Topic> {
         Toolbar toolBar = binding.toolbar;
         //让Toolbar作为我们的ActionBar
         setSupportActionBar(toolBar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
