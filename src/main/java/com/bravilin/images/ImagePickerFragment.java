@@ -27,6 +27,7 @@ public class ImagePickerFragment extends BaseFragment implements ImagePickerAdap
     ImagePickerAdapter adapter;
 
     private int maxCount;
+    private boolean selectionLoaded;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,10 +51,13 @@ public class ImagePickerFragment extends BaseFragment implements ImagePickerAdap
         // selection is refused.
         maxCount = getActivity().getIntent().getIntExtra("extra_max_count", maxCount);
         ArrayList<String> previous = getActivity().getIntent().getStringArrayListExtra("extra_selected");
-        // The selection is reset to the intent's list on every start, so changes made before a
-        // stop are replaced.
-        selectedPaths.clear();
-        if (previous != null) selectedPaths.addAll(previous);
+        // The selection is taken from the intent's list on the first start only, so changes made
+        // before a stop are kept.
+        if (!selectionLoaded) {
+            selectedPaths.clear();
+            if (previous != null) selectedPaths.addAll(previous);
+            selectionLoaded = true;
+        }
         loadImages();
     }
 
