@@ -91,16 +91,20 @@ public class ApkDownloadDialogFragment extends BaseDialogFragment {
     }
 
     private void showNotification(int progress) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
 
-        Intent hangeIntent = new Intent(getActivity(), LauncherActivity.class);//LauncherActivity
+        Intent hangeIntent = new Intent(activity, LauncherActivity.class);//LauncherActivity
         hangeIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(getActivity(), requestCode, hangeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(activity, requestCode, hangeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         //消息
-        Intent intent = new Intent(getActivity(), LauncherActivity.class);
+        Intent intent = new Intent(activity, LauncherActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        RemoteViews remoteViews = new RemoteViews(getActivity().getPackageName(), R.layout.notify_dowlad);
+        RemoteViews remoteViews = new RemoteViews(activity.getPackageName(), R.layout.notify_dowlad);
         remoteViews.setImageViewResource(R.id.ivLogo, R.mipmap.ic_launcher);
         if (progress >= 0) {
             remoteViews.setTextViewText(R.id.tvProcess, "已下载" + progress + "%");
@@ -108,7 +112,7 @@ public class ApkDownloadDialogFragment extends BaseDialogFragment {
         } else if (progress == -1) {
             remoteViews.setTextViewText(R.id.tvProcess, "下载失败");
         }
-        NotificationUtils notificationUtils = new NotificationUtils(getActivity(), notifyId);
+        NotificationUtils notificationUtils = new NotificationUtils(activity, notifyId);
         notificationUtils.showNotification(remoteViews, pendingIntent, R.mipmap.ic_launcher, "正在更新中...", true, true, false);
 
     }
@@ -151,10 +155,13 @@ public class ApkDownloadDialogFragment extends BaseDialogFragment {
                         if (res) {
                             subscriber.onNext(file);
                             subscriber.onCompleted();
+                        } else {
+                            subscriber.onError(new IOException("download failed"));
                         }
                     }
                 } catch (IOException e2) {
                     e2.printStackTrace();
+                    subscriber.onError(e2);
                 }
             }
         }).delay(5, TimeUnit.SECONDS).compose(bindUntilEvent(FragmentEvent.STOP)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServerSubscriber<File>(getContext()) {
