@@ -125,6 +125,8 @@ public class ConfirmRegisterActivity extends BaseActivity implements View.OnClic
                     // File from this.avatarPath rather than from the URL.
                     this.avatarPath = file.getAbsolutePath();
                     emitter.onNext(file);
+                } else {
+                    emitter.onError(new IOException("avatar download failed"));
                 }
             } catch (IOException e) {
                 emitter.onError(e);
