@@ -124,6 +124,9 @@ public class ThirdLoginFragment extends Fragment implements View.OnClickListener
     }
 
     private void openConfirmRegister(String secret, String token, String name, String gender, String avatar) {
+        if (getActivity() == null) {
+            return;
+        }
         Intent intent = new Intent(getActivity(), ConfirmRegisterActivity.class);
         intent.putExtra("extra_type", "third");
         intent.putExtra("extra_secret", secret);
