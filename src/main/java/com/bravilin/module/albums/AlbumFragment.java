@@ -226,7 +226,8 @@ public class AlbumFragment extends BasePageFragment<Comment> implements DataObse
             // Converts a position in the combined list into a comment index by skipping the image
             // rows and the two header rows added in setAdapter. For example, with 3 images,
             // position 7 gives index 2.
-            int commentPosition = comment.position - album.getImgInfos().size() - 2;
+            int imageCount = album.getImgInfos() == null ? 0 : album.getImgInfos().size();
+            int commentPosition = comment.position - imageCount - 2;
             LogUtils.d("comment.position" + commentPosition);
             // A position past the end of the comment list is ignored.
             if (commentPosition < commentAdapter.getDataList().size()) {
