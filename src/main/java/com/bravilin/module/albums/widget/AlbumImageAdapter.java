@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
@@ -73,6 +74,7 @@ public class AlbumImageAdapter extends PageDataAdapter<DetailImgInfo, AlbumImage
     public class AlbumImageViewHolder extends RecyclerView.ViewHolder {
         private final ItemAlbumImageBinding binding;
         private final AlbumImageHandler handler;
+        private CustomTarget<File> target;
 
         public AlbumImageViewHolder(ItemAlbumImageBinding binding) {
             super(binding.getRoot());
@@ -90,6 +92,10 @@ public class AlbumImageAdapter extends PageDataAdapter<DetailImgInfo, AlbumImage
         }
 
         public void bind(DetailImgInfo info) {
+            if (target != null) {
+                Glide.with(context).clear(target);
+                target = null;
+            }
             handler.setData(info);
             if (info != null) {
                 info.getImgUrl().startsWith("https://");
@@ -112,7 +118,7 @@ public class AlbumImageAdapter extends PageDataAdapter<DetailImgInfo, AlbumImage
                 // as a File because the view is given a file path, not a bitmap.
                 GlideLoader.with(context)
                         .download(info.getImgUrl() + "_700x.jpg/format/webp")
-                        .into(new CustomTarget<File>() {
+                        .into(target = new CustomTarget<File>() {
                             @Override
                             public void onResourceReady(@NonNull File resource, Transition<? super File> transition) {
                                 float scale = ImageUtils2.getScaleFactor(BitmapRegionUtils.getImageSize(resource));
