@@ -92,9 +92,9 @@ public class ArticleContentAdapter extends RecyclerView.Adapter<ArticleContentAd
                 webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             webSettings.setAllowFileAccess(true);
-            webSettings.setAllowFileAccessFromFileURLs(true);
+            webSettings.setAllowFileAccessFromFileURLs(false);
             webSettings.setAllowContentAccess(true);
-            webSettings.setAllowUniversalAccessFromFileURLs(true);
+            webSettings.setAllowUniversalAccessFromFileURLs(false);
             webSettings.setLoadsImagesAutomatically(true);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
             webSettings.setAllowFileAccess(true);
