@@ -145,7 +145,7 @@ public final class ExpressionManager {
         if (!syncEnabled || account <= 0) {
             return;
         }
-        for (Expression expression : expressions) {
+        for (Expression expression : new ArrayList<>(expressions)) {
             if (expression.pendingSync && !expression.syncing) {
                 upload(expression);
             }
