@@ -89,6 +89,7 @@ public class HotHuibaViewModel extends BaseListViewModel<HotTopicAdapter> {
                         } else {
                             // A response that is not ok counts as a failure, and page2 rolls back
                             // as in onError.
+                            loadingState.set(true);
                             adapter.loadMoreFail();
                             page2--;
                         }
