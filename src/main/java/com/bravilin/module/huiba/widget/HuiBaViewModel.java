@@ -46,6 +46,8 @@ public class HuiBaViewModel extends BaseListViewModel<HuiBaAdapter> {
                         // loadingState is set on failure as well as after a first page, so the
                         // first load settles either way.
                         loadingState.set(true);
+                        adapter.loadMoreFail();
+                        page--;
                         ErrorHandler.handlerMessage(e, getApplication());
                     }
 
