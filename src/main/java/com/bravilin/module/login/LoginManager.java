@@ -205,7 +205,7 @@ public class LoginManager {
         fetchLinks();
 
 
-        if (result.getData().getUserTool().isChatPower()) {
+        if (result.getData().getUserTool() != null && result.getData().getUserTool().isChatPower()) {
             loginIm(userToken);
         }
     }
@@ -252,9 +252,9 @@ public class LoginManager {
         liveData.setValue(new UiState(userToken, 18));
 
         PushAliasUtils.bindPushAlias(userToken.getId() + "", "user_id");
-        DebugLog.log("isChatPower","" + result.getData().getUserTool().isChatPower());
+        DebugLog.log("isChatPower","" + (result.getData().getUserTool() != null && result.getData().getUserTool().isChatPower()));
 
-        if (result.getData().getUserTool().isChatPower()) {
+        if (result.getData().getUserTool() != null && result.getData().getUserTool().isChatPower()) {
             loginIm(userToken);
         }
 
