@@ -280,6 +280,8 @@ public class LoginViewModel extends BaseViewModel {
 
                         @Override
                         public void onError(Throwable e) {
+                            uiState.setValue(new UiState(1));
+                            loginResultEvent.setValue(new UiState(1));
                             ErrorHandler.handlerMessage(e, getApplication());
                         }
 
@@ -292,6 +294,7 @@ public class LoginViewModel extends BaseViewModel {
                                 sosAccount.secret=serverResult.getData();
                                 loginResultEvent.setValue(new UiState(sosAccount,19));
                             }else{
+                                uiState.setValue(new UiState(1));
                                 loginResultEvent.setValue(new UiState(1));
                                 ErrorHandler.handlerError(serverResult, ActivityUtils.getTopActivity());
                             }
