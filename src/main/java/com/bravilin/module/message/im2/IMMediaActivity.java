@@ -219,6 +219,7 @@ public final class IMMediaActivity extends AppCompatActivity
                 if (images.isEmpty()) images.add(message);
                 ViewPager pager = findViewById(R.id.view_pager_image);
                 imageRequests = Glide.with(this);
+                IMModels.Message opened = message;
                 pager.setAdapter(new PagerAdapter() {
                     @Override
                     public int getCount() {
@@ -261,7 +262,7 @@ public final class IMMediaActivity extends AppCompatActivity
                                 image.setImageBitmap(resource);
                                 // Only the page of the opened message hides the loading overlay.
                                 // Other pages load silently.
-                                if (images.get(position).ID.equals(message.ID)) {
+                                if (images.get(position).ID.equals(opened.ID)) {
                                     findViewById(R.id.loading_layout).setVisibility(View.GONE);
                                 }
                             }
