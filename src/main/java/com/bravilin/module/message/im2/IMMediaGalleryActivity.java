@@ -68,10 +68,10 @@ public final class IMMediaGalleryActivity extends AppCompatActivity implements I
                 int position = parent.getChildAdapterPosition(view);
                 if (position < 0 || position >= adapter.items.size()
                         || adapter.items.get(position) instanceof String) return;
-                // Column of this media cell, counting only media items before it.
+                // Column of this media cell, counting only media items since its month header.
                 int index = -1;
-                for (int i = 0; i <= position; i++) {
-                    if (adapter.items.get(i) instanceof IMModels.Message) index++;
+                for (int i = position; i >= 0 && !(adapter.items.get(i) instanceof String); i--) {
+                    index++;
                 }
                 int gap = SizeUtils.dp2px(9);
                 int column = index % 3;
