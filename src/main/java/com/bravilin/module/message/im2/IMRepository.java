@@ -148,6 +148,7 @@ public final class IMRepository {
             // Backgrounding drops the connection but keeps the token and generation, so returning
             // to the foreground reconnects the same login.
             IMTransport current = transport; transport = null; if (current != null) current.dispose();
+            sessionsLoading = false; sessionsUpdating = false; reading.clear(); refreshing.clear();
             status = "连接已暂停";
         } else if (!token.isEmpty() && transport == null && !initializing) startConnection();
     }
@@ -458,7 +459,7 @@ public final class IMRepository {
         }
     };
     private void connectionLost(IMTransport current) {
-        if (current != transport) return; transport = null; current.dispose(); main.removeCallbacks(heartbeat); status = "连接已断开，正在重连…"; sessionsLoading = false; sessionsUpdating = false; notifyChanged(); scheduleReconnect();
+        if (current != transport) return; transport = null; current.dispose(); main.removeCallbacks(heartbeat); status = "连接已断开，正在重连…"; sessionsLoading = false; sessionsUpdating = false; reading.clear(); refreshing.clear(); notifyChanged(); scheduleReconnect();
     }
     private void readActive() {
         if (activePeer == 0 || !foreground || !connected()) return;
