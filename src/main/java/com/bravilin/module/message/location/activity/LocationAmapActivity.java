@@ -58,7 +58,8 @@ public class LocationAmapActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        callback = pendingCallback;
+        Object retained = getLastCustomNonConfigurationInstance();
+        callback = retained != null ? (LocationProvider.Callback) retained : pendingCallback;
         pendingCallback = null;
         sendButton = new Button(this);
         sendButton.setText("发送");
@@ -71,6 +72,11 @@ public class LocationAmapActivity extends AppCompatActivity {
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSION);
         }
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return callback;
     }
 
     /**
