@@ -87,6 +87,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -119,6 +120,8 @@ public class MessageFragment extends BaseFragment implements ModuleProxy, IEmoti
     private boolean hasTip = false;
 
     private ArrayList<String> filters = null;
+
+    private Subscription goodsSubscription;
 
     private List<BaseAction> actions = new ArrayList<>();
 
@@ -635,7 +638,7 @@ public class MessageFragment extends BaseFragment implements ModuleProxy, IEmoti
         if (getArguments().getString("mType") == null) return;
         String mType = getArguments().getString("mType");
         String mId = getArguments().getString("mId");
-        App.getService(SearchAndSystemService.class).getGoodsMessage(mId, mType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ServerResult<GoodsAttachment>>() {
+        goodsSubscription = App.getService(SearchAndSystemService.class).getGoodsMessage(mId, mType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ServerResult<GoodsAttachment>>() {
             @Override
             public void onCompleted() {
 
@@ -780,6 +783,15 @@ public class MessageFragment extends BaseFragment implements ModuleProxy, IEmoti
         mBinding = FragmentNimMessageBinding.inflate(inflater, container, false);
         mBinding.setViewModel(viewModel);
         return mBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (goodsSubscription != null) {
+            goodsSubscription.unsubscribe();
+            goodsSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
