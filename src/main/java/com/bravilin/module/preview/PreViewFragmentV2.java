@@ -65,6 +65,13 @@ public class PreViewFragmentV2 extends BaseImageFragment {
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        if(getActivity() != null && bean.getPosition() == getFirstPosition()){
+                            getActivity().supportStartPostponedEnterTransition();
+                        }
+                    }
                 });
     }
 
