@@ -260,19 +260,24 @@ public class SearchDataActivity extends BaseActivity {
                             } else {
                                 rankLayout.setVisibility(View.VISIBLE);
                                 UserRankFace user1 = rankUsers.get(0);
-                                UserRankFace user2 = rankUsers.get(1);
                                 // The suffix is appended to the head URL as given, e.g. "…/a.png"
                                 // becomes "…/a.png_100x100.jpg".
                                 ImageLoadUtils.loadAvatar(avatar1, user1.getHeadUrl() + "_100x100.jpg");
-                                ImageLoadUtils.loadAvatar(avatar2, user2.getHeadUrl() + "_100x100.jpg");
                                 nickName1.setText(user1.getNickName());
-                                nickName2.setText(user2.getNickName());
                                 authIcon1.setImageResource(TextFormatUtils.getVerifyBadgeRes(user1.getAuthenticateCode()));
-                                authIcon2.setImageResource(TextFormatUtils.getVerifyBadgeRes(user2.getAuthenticateCode()));
                                 // Rendered as type name, "榜NO." and number, e.g. rankingType 11
                                 // with number 3 gives "视频榜NO.3".
                                 rankDesc1.setText(getRankingTypeName(user1.getRankingType()) + "榜NO." + user1.getNumber());
-                                rankDesc2.setText(getRankingTypeName(user2.getRankingType()) + "榜NO." + user2.getNumber());
+                                if (rankUsers.size() > 1) {
+                                    rankLayout2.setVisibility(View.VISIBLE);
+                                    UserRankFace user2 = rankUsers.get(1);
+                                    ImageLoadUtils.loadAvatar(avatar2, user2.getHeadUrl() + "_100x100.jpg");
+                                    nickName2.setText(user2.getNickName());
+                                    authIcon2.setImageResource(TextFormatUtils.getVerifyBadgeRes(user2.getAuthenticateCode()));
+                                    rankDesc2.setText(getRankingTypeName(user2.getRankingType()) + "榜NO." + user2.getNumber());
+                                } else {
+                                    rankLayout2.setVisibility(View.GONE);
+                                }
                             }
 
                         } else {
