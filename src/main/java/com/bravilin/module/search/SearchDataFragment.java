@@ -85,6 +85,8 @@ public class SearchDataFragment extends Fragment {
     tabLayout = view.findViewById(R.id.tab);
     viewPager = view.findViewById(R.id.vp);
 
+    tabTitles.clear();
+    tabPages.clear();
     tabTitles.add("综合");
     tabTitles.add("用户");
     tabTitles.add("话题");
