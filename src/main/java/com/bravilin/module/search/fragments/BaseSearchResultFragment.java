@@ -50,8 +50,7 @@ public abstract class BaseSearchResultFragment<T extends BaseQuickAdapter> exten
      * 加载更多
      */
     private void onLoadMore() {
-        // pageIndex moves forward before the request, so it holds the page last asked for, whether
-        // or not that page loads.
+        // pageIndex moves forward before the request; loadError moves it back if that page fails.
         loadData(++pageIndex);
     }
 
@@ -63,6 +62,9 @@ public abstract class BaseSearchResultFragment<T extends BaseQuickAdapter> exten
      * A failed page 1 words the empty view as failed, and a tap on it loads page 1 again.
      */
     public void loadError(int page) {
+        if (page > 1 && page == pageIndex) {
+            pageIndex = page - 1;
+        }
         if (page == 1 && emptyText != null) {
             emptyText.setText("加载失败，点击重试");
             ((View) emptyText.getParent()).setOnClickListener(v -> onRefresh2(refreshLayout));
