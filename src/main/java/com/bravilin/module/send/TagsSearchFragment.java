@@ -38,7 +38,7 @@ public class TagsSearchFragment extends BasePageFragment<Tag> {
                 if (!TextUtils.isEmpty(keyword)) {
                     return ApiUtils.bindFragmentResult(TagsSearchFragment.this,
                             ApiUtils.getService(TagsSearchFragment.this.getContext(), MainApi.class)
-                                    .getAlbumTags(keyword, page,5))
+                                    .getAlbumTags(keyword, page,getPageCount()))
                             .subscribe(new PageSubscriber<Tag>(TagsSearchFragment.this.getContext(), page, pageResultListener));
                 }
                 return null;
@@ -68,7 +68,7 @@ public class TagsSearchFragment extends BasePageFragment<Tag> {
 
     @Override
     protected int getPageCount() {
-        // Returned as the page count, but not sent with the request.
+        // Returned as the page count and sent with the request.
         return 21;
     }
 }
