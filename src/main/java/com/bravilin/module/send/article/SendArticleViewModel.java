@@ -85,7 +85,7 @@ public class SendArticleViewModel extends BaseViewModel {
 
     /**
      * Every successful upload checks whether all are done, so the last one to finish triggers
-     * submit. A failure only shows a toast and never submits.
+     * submit. A failure shows a toast, resets the status and never submits.
      */
     private void onUploadResult(ArticleData data, String key, boolean isOk, Response response, Exception e) {
         if (isOk) {
@@ -94,6 +94,7 @@ public class SendArticleViewModel extends BaseViewModel {
                 submit();
             }
         } else {
+            statusEvent.setValue(new UiState(1));
             ToastUtils.showLong("上传失败");
         }
     }
