@@ -124,7 +124,7 @@ public class HuiBaSelectActivityV3 extends BaseDataBindActivity<ActivityHuibaSel
         if (TextUtils.isEmpty(mViewModel.searchText.get())) {
             finishWithHuiba(null);
         } else if (mViewModel.adapter.getData().size() >= 1) {
-            LogUtils.d("分区-->" + selectedHuiba.getName());
+            LogUtils.d("分区-->" + (selectedHuiba != null ? selectedHuiba.getName() : null));
             finishWithHuiba(selectedHuiba);
         }
     }
