@@ -38,10 +38,10 @@ public class RoundBackgroundSpan extends ReplacementSpan implements SnapSpan {
 
         paint.setColor(backgroundColor);
         paint.setAntiAlias(true);
-        // The height is dp9 plus the text height. The rectangle runs from canvas y 0 to that
-        // height.
+        // The height is dp9 plus the text height. The rectangle runs from the line's top to
+        // top plus that height.
         int rectHeight = (int) (bgHeight + getTextHeight(paint));
-        RectF rectF = new RectF(x, 0, x + textWidth, rectHeight);
+        RectF rectF = new RectF(x, top, x + textWidth, top + rectHeight);
         canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
         paint.setColor(color);
 
