@@ -76,9 +76,9 @@ public class SendTopicV2Activity extends BaseSendActivity<ActivitySendTopicV2Bin
         mViewModel.topicData.images.clear();
         mViewModel.topicData.images.addAll(data);
         String json = GsonUtils.getGson().toJson(mViewModel.topicData);
-        // Stored under the fixed key "topic", not getDraftKey(). loadDraft reads the same key, so
+        // Stored under the per-user getDraftKey(). loadDraft reads the same key, so
         // both must change together.
-        SPUtils.getInstance().put("topic", json);
+        SPUtils.getInstance().put(getDraftKey(), json);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class SendTopicV2Activity extends BaseSendActivity<ActivitySendTopicV2Bin
 
     @Override
     public void loadDraft() {
-        String json = SPUtils.getInstance().getString("topic");
+        String json = SPUtils.getInstance().getString(getDraftKey());
         TopicSendDataV2 topicSendData = GsonUtils.getGson().fromJson(json, TopicSendDataV2.class);
         // A draft with no images and empty content counts as none, even if it has a title; the
         // picker opens instead.
