@@ -249,7 +249,6 @@ public class SendVideoActivityV2 extends BaseDataBindActivity<ActivitySendVideoV
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        restoreDraft();
     }
 
     @Override
@@ -396,6 +395,9 @@ public class SendVideoActivityV2 extends BaseDataBindActivity<ActivitySendVideoV
             data.getHuibas().add(huibaName);
             viewModel.topicData.setTopHuibas(data.topHuibas);
             viewModel.topicData.setHuibas(data.huibas);
+        } else {
+            viewModel.topicData.setTopHuibas(data.getTopHuibas());
+            viewModel.topicData.setHuibas(data.getHuibas());
         }
 
         if (data.localAlbum != null) {
