@@ -246,6 +246,9 @@ public class SendVideoVM extends BaseSendVm {
         UpCompleteListener onComplete = (success, response, error) -> {
             uploadingVideo = false;
             if (!success) {
+                publishing = false;
+            }
+            if (!success) {
                 video.setStatus(0);
                 updateProgress("上传失败，请重试", 0);
                 uiState.setValue(new UiState(1));
@@ -276,6 +279,7 @@ public class SendVideoVM extends BaseSendVm {
             return;
         }
         if (!cover.exists()) {
+            publishing = false;
             uiState.setValue(new UiState(1));
             ToastUtils.showLong("封面文件已被删除，请重新选择");
             return;
@@ -289,6 +293,7 @@ public class SendVideoVM extends BaseSendVm {
         UpCompleteListener onComplete = (success, response, error) -> {
             if (!success) {
                 uiState.setValue(new UiState(1));
+                publishing = false;
                 ToastUtils.showLong(error != null && error.getMessage() != null ? error.getMessage() : "封面上传失败");
                 return;
             }
@@ -301,6 +306,7 @@ public class SendVideoVM extends BaseSendVm {
     }
 
     private void finishUpload() {
+        publishing = false;
         uiState.setValue(new UiState(1));
         sendDataEvent.setValue(topicData);
     }
