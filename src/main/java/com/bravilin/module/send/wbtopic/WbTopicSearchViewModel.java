@@ -107,6 +107,10 @@ public class WbTopicSearchViewModel extends BaseDataViewModel<WbTopicData> {
 
                         loading.set(false);
 
+                        if (curPage > 1) {
+                            page = curPage - 1;
+                        }
+
                         completeEvent.setValue(null);
 
                     }
