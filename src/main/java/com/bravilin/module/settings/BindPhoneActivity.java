@@ -123,7 +123,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                 submitBind();
                 break;
             case R.id.get_validate_code:
-                areaCode = areaCodeView.getText().toString();
+                areaCode = areaCodeView.getText().toString().replace("+", "");
                 String phone = phoneInput.getText().toString().trim();
                 validateCodeTimer.requestValidateCode(this, phone,areaCode,false);
                 break;
