@@ -48,8 +48,11 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         getValidateCodeButton.setOnClickListener(this);
         findViewById(R.id.submit).setOnClickListener(this);
         setToolBar("重置密码", true);
-        // Overwrites the "86" default with the account's stored country as it is.
-        countryCode = App.getInstance().getUser().phoneCountry;
+        // Overwrites the "86" default with the account's stored country when one is set.
+        String storedCountry = App.getInstance().getUser().phoneCountry;
+        if (!TextUtils.isEmpty(storedCountry)) {
+            countryCode = storedCountry;
+        }
     }
 
     @Override
