@@ -60,6 +60,9 @@ public class ViewModel extends AndroidViewModel implements LifecycleObserver {
                     @Override
                     public void onError(Throwable e) {
                         ErrorHandler.handlerMessage(e,getApplication());
+                        if(pageIndex>1){
+                            page=pageIndex-1;
+                        }
                         adapter.loadMoreFail();
                     }
 
@@ -76,6 +79,12 @@ public class ViewModel extends AndroidViewModel implements LifecycleObserver {
                             if(result.getData().size()<20){
                                 adapter.loadMoreEnd();
                             }
+                        }else{
+                            if(pageIndex>1){
+                                page=pageIndex-1;
+                            }
+                            adapter.loadMoreFail();
+                            ErrorHandler.handlerError(result);
                         }
                     }
 
