@@ -130,7 +130,7 @@ public class PushSettingActivity extends BaseDataBindActivity<ActiivytPushSettin
 			mBinding.swTop.setChecked(false);
 			mBinding.swFollow.setChecked(false);
 		} else {
-			mBinding.swFollow.setChecked(true);
+			mBinding.swFollow.setEnabled(true);
 			mBinding.swComment.setEnabled(true);
 			mBinding.swAttend.setEnabled(true);
 			mBinding.swTop.setEnabled(true);
