@@ -67,6 +67,7 @@ public class ReportActivityV2 extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initData(getIntent());
         setContentView(R.layout.activity_report_v2);
         KeyboardUtils.hideSoftInput(this);
         setToolBar("举报", true);
