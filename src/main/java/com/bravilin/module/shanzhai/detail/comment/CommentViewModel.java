@@ -256,6 +256,7 @@ public class CommentViewModel extends ViewModel {
                 e.printStackTrace();
             }
         } else {
+            loadingState.setValue(new UiState(1));
             if (error != null) {
                 callback.onFailed(error);
                 ToastUtils.showLong(error.getMessage());
