@@ -57,6 +57,7 @@ public class SchoolViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) page--;
                         loadFailed.setValue(null);
                         uiState.setValue(new UiState(1));
                     }
