@@ -316,7 +316,7 @@ public class SZSearchActivity extends BaseDataBindActivity<ActivitySzSearchBindi
     private void onPlatFormsLoaded(List<ShopPlat> shopPlats) {
         // The first platform returned by the server is never offered, so index 0 here is the
         // server's second entry. loadPlatForms never emits null.
-        platFormAdapter.setNewData(shopPlats.subList(1, shopPlats.size()));
+        platFormAdapter.setNewData(shopPlats.subList(Math.min(1, shopPlats.size()), shopPlats.size()));
     }
 
 }
