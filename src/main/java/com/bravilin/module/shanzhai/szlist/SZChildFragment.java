@@ -75,10 +75,12 @@ public class SZChildFragment extends BaseDataBindFragment<FragmentShanzhaiDataBi
     }
 
     private void onMoreData(List<SzResultData> data) {
-        adapter.addData(data);
+        if (data != null) {
+            adapter.addData(data);
+        }
         adapter.loadMoreComplete();
-        // An empty page means there are no further pages, so the footer switches to its end state.
-        if (data.size() == 0) {
+        // An empty or missing page means there are no further pages, so the footer switches to its end state.
+        if (data == null || data.size() == 0) {
             this.adapter.loadMoreEnd();
         }
     }
