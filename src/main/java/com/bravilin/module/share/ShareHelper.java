@@ -71,6 +71,9 @@ public class ShareHelper {
 
         // Shares the download link with the fixed app icon. Block and report are turned off.
         Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+        if (links == null) {
+            return;
+        }
         String url = links.getDownloadLink();
 
         User user = App.getInstance().getUser();
@@ -178,7 +181,7 @@ public class ShareHelper {
             default:
                 dialog.setShareDescription(trend.getContent())
                         .setDefaultTitle(trend.getUser().getNickName())
-                        .setShareTitle(trend.getUser().getNickName()+"："+TextFormatUtils.restoreMentionText(trend.getContent().toString()));
+                        .setShareTitle(trend.getUser().getNickName()+"："+(trend.getContent() == null ? "" : TextFormatUtils.restoreMentionText(trend.getContent().toString())));
                 break;
         }
 
@@ -199,6 +202,9 @@ public class ShareHelper {
         UMImage image = new UMImage(context, user.getAvatar() + "_200x200.jpg");
 
         Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+        if (links == null) {
+            return;
+        }
         String url = links.usermain;
         // "[id]" in the user page template is replaced with the profile owner's id.
         url = url.replace("[id]", user.getId() + "");
