@@ -156,7 +156,7 @@ public class ReplyTrendOperationFragment extends BaseFragment implements View.On
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RxView.clicks(view).throttleFirst(1000, TimeUnit.MICROSECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(view).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 goBack();
