@@ -128,8 +128,6 @@ public class TopicDetailActivity extends BaseDataActivity<Topic> implements TabL
                                     .subscribe(new ServerSubscriber<Boolean>(activity) {
                                         @Override
                                         public void onError(Throwable e) {
-                                            item.setUserCount(item.follow ? item.getUserCount() - 1 : item.getUserCount() + 1);
-                                            item.follow = !item.follow;
                                             item.notifyPropertyChanged(71);
                                             ErrorHandler.handlerMessage(e, activity);
                                         }
