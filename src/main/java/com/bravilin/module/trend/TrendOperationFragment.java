@@ -148,7 +148,7 @@ public class TrendOperationFragment extends BaseFragment implements View.OnClick
     TextView customText = view.findViewById(R.id.custom);
     customText.setOnClickListener(this);
     TextView textView = view.findViewById(R.id.tv_ignore);//屏蔽话题
-    boolean isTopicOrTopicreply = trend.getType().equals("topic") || trend.getType().equals("topicreply");
+    boolean isTopicOrTopicreply = trend != null && (trend.getType().equals("topic") || trend.getType().equals("topicreply"));
     if (isTopicOrTopicreply) {
       textView.setVisibility(View.VISIBLE);
     } else {
@@ -175,7 +175,7 @@ public class TrendOperationFragment extends BaseFragment implements View.OnClick
       }
     }
     view.findViewById(R.id.cancel).setOnClickListener(this);
-    if (getContext() == null) {
+    if (getContext() == null || trend == null) {
       return;
     }
     ApiUtils.getService(getContext(), UserApi.class)//查看黑名单存不存在
