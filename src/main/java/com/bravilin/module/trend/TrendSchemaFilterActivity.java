@@ -57,6 +57,9 @@ public class TrendSchemaFilterActivity extends AppCompatActivity {
       } else if (segments.size() == 2) {
 
         url = "https://m.app.example/hui/user/" + id;
+      } else {
+        finish();
+        return;
       }
 
       Intent target = new Intent();
