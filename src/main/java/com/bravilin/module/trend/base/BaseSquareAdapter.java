@@ -143,8 +143,8 @@ public abstract class BaseSquareAdapter extends BaseMultiDataBindAdapter<Trend, 
     private void onPlayClick(BaseDataBindVH helper, FrameLayout ivVideo, View v) {
         // Stops the shared player first so only one video plays at a time.
         VolumePlayerManager.getInstance().stop();
-        // The position handed to the helper includes header rows.
-        videoHelper.play(helper.getAdapterPosition() + getHeaderLayoutCount(), ivVideo);
+        // The helper takes an index into the data, so header rows are taken off.
+        videoHelper.play(helper.getAdapterPosition() - getHeaderLayoutCount(), ivVideo);
     }
 
     @Override
