@@ -122,8 +122,8 @@ public abstract class BaseSquareFragment<VM extends BaseSquareViewModel, T exten
             scrollToTop();
         }
         TrendActions.handleItemClick(trend, view, position, adapter, getActivity());
-        if (itemClickListener != null) {
-            itemClickListener.onItemChildClick(baseQuickAdapter, view, position);
+        if (itemChildClickListener != null) {
+            itemChildClickListener.onItemChildClick(baseQuickAdapter, view, position);
         }
     }
 
