@@ -74,13 +74,12 @@ public class TrendDetailActivityV2 extends BaseDataBindActivity<ActivityTrendDet
             }
 
             @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                // GestureDetector also reports onSingleTapUp for the first tap of a double tap, so
-                // the preview is only scheduled here and runs 100 ms later, which leaves
-                // onDoubleTap time to run first.
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                // GestureDetector reports onSingleTapConfirmed only once the tap can no longer
+                // become a double tap; the preview is scheduled here and runs 100 ms later.
                 disposables.clear();
                 handleSingleTap();
-                return super.onSingleTapUp(e);
+                return super.onSingleTapConfirmed(e);
             }
 
         });
@@ -404,6 +403,7 @@ public class TrendDetailActivityV2 extends BaseDataBindActivity<ActivityTrendDet
     private void topTrendIfNeeded(String s) {
         // A double tap only ever likes. When isTopped is already true nothing happens, unlike
         // toggleLike, which also unlikes.
+        if (mViewModel.trend.get() == null) return;
         if (!mViewModel.trend.get().isTopped()) {
             mViewModel.likeTrend(mViewModel.trend.get());
             TopAnimationLargePopup.showFromActivity(this);
@@ -443,6 +443,7 @@ public class TrendDetailActivityV2 extends BaseDataBindActivity<ActivityTrendDet
      * Uses isTopped as the like state: true means unlike, false means like and play the animation.
      */
     private void toggleLike(Void v) {
+        if (mViewModel.trend.get() == null) return;
         if (mViewModel.trend.get().isTopped()) {
             mViewModel.unlikeTrend(mViewModel.trend.get());
         } else {
