@@ -66,6 +66,7 @@ public class TrendDetailImageAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
     }
 
     @NonNull
@@ -86,6 +87,7 @@ public class TrendDetailImageAdapter extends PagerAdapter {
         int w = image.getWidth();
         //是否是长截图
         isTall = h > w && ((h - w) > 200);
+        final boolean pageTall = isTall;
         Logger.debug(TAG, "instantiateItem===>" + position + "|heightThanWidth:" + isTall + "|h:" + h + "x" + w + "||" + imageUrl);
         if (imageUrl.endsWith(".gif")) {
             GifImageView iv = v.findViewById(R.id.iv_album);
@@ -118,7 +120,7 @@ public class TrendDetailImageAdapter extends PagerAdapter {
                                 iv.setImageDrawable(resource);
                                 GlideRequest<Drawable> request = GlideLoader.with(context)
                                         .load(imageUrl+"_700x.jpg/format/webp");
-                                if (isTall){
+                                if (pageTall){
                                     request.centerCrop();
                                 }
                                 request.error(R.drawable.default_image_holder)
