@@ -48,7 +48,7 @@ public class HotSpotActivity extends BaseDataBindActivity<ActivityHotSpotBinding
         HotspotPublic hotspotPublic = this.adapter.getItem(position);
         // Reports the click with code 7 and the item's ID, then opens its link in the next step.
         App.getService(SearchAndSystemService.class).addClick(7, hotspotPublic.getID())
-                .subscribeOn(Schedulers.io()).subscribe();
+                .subscribeOn(Schedulers.io()).subscribe(result -> {}, throwable -> {});
         AppNavigator.openUrl(hotspotPublic.getLink());
     }
 
