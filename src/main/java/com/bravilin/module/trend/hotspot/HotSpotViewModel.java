@@ -59,13 +59,16 @@ public class HotSpotViewModel extends BaseViewModel {
                 .subscribe(new Subscriber<ServerResult<List<HotspotPublic>>>() {
                     @Override
                     public void onCompleted() {
-                        loading.set(true);
+                        loading.set(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         errorEvent.setValue(e);
-                        loading.set(true);
+                        loading.set(false);
                     }
 
                     @Override
