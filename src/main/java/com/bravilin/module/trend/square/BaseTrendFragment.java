@@ -140,7 +140,7 @@ public abstract class BaseTrendFragment extends BaseLazyFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Applies the huiba list returned for the item at extra_position. An empty list clears the
         // bound huiba but leaves the old huibas list.
-        if (requestCode == 1032) {
+        if (requestCode == 1032 && data != null) {
             ArrayList<TopHuiba> huibaList = data.getParcelableArrayListExtra("huibas");
             int position = data.getIntExtra("extra_position", -1);
             // -1 means no position was sent. The bound check keeps a shrunk list from being
