@@ -32,9 +32,12 @@ public class HotSpotPublicAdapter extends BaseDataBindAdapter<HotspotPublic, Bas
             // Color.parseColor throws IllegalArgumentException unless the code is #RRGGBB,
             // #AARRGGBB or a named colour, so colour codes must come in one of those forms.
             bgTag.setCardBackgroundColor(Color.parseColor(tag.getColorCode()));
-            // A null tag skips this block, leaving bg_tag and tv_tag as the recycled row last set
-            // them.
+            // A null tag skips this block; the else branch clears what the recycled row last set
+            // on bg_tag and tv_tag.
             tvTag.setText(tag.getName());
+        } else {
+            bgTag.setCardBackgroundColor(Color.TRANSPARENT);
+            tvTag.setText("");
         }
 
     }
