@@ -90,6 +90,7 @@ public class TrendAdapter extends BaseMultiDataBindAdapter<Trend, BaseDataBindVH
         this.showHuibaTag = showHuibaTag;
         this.showDate = showDate;
         registerItemTypes(listType);
+        this.listType = listType;
         headers.put("Accept-Encoding","h265");
     }
 
