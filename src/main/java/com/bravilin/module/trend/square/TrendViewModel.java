@@ -447,7 +447,9 @@ public class TrendViewModel extends BaseViewModel {
      * Publishes the rolled-back page so observers follow the field.
      */
     private void decrementPage() {
-        this.page = this.page - 1;
+        if (this.page > 1) {
+            this.page = this.page - 1;
+        }
         pageEvent.setValue(page);
     }
 }
