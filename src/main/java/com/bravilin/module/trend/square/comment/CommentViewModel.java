@@ -128,6 +128,7 @@ public class CommentViewModel extends ViewModel {
                                 @Override
                                 public void onFailed(Exception e) {
                                     LogUtils.d("fail-->" + e.getMessage());
+                                    stateEvent.setValue(new UiState(1));
                                 }
                             });
                         }
@@ -201,9 +202,10 @@ public class CommentViewModel extends ViewModel {
 
                     @Override
                     public void onNext(ServerResult<Comment> commentServerResult) {
-                        // A result that isn't ok returns here, without pushing state 1 or clearing
+                        // A result that isn't ok pushes state 1 and returns here, without clearing
                         // the content.
                         if (!commentServerResult.isOk()) {
+                            stateEvent.setValue(new UiState(1));
                             return;
                         }
                         // With no listener, or with no data, the comment is posted as a
@@ -212,7 +214,7 @@ public class CommentViewModel extends ViewModel {
                         if(listener==null||commentServerResult.getData()==null){
                             Comment comment = commentServerResult.getData();
                             int pos = replyPosition;
-                            if (pos != -1) {
+                            if (pos != -1 && comment != null) {
                                 comment.isReply = true;
                                 comment.position = pos;
                             }
@@ -238,8 +240,8 @@ public class CommentViewModel extends ViewModel {
             info.setStatus(2);
             info.setProgress("上传完成");
 
-            // Above API 19 these values come from the upload response JSON. Otherwise the save key
-            // is used as the URL and the local file is measured.
+            // Above API 19 these values come from the upload response JSON when it can be read.
+            // Otherwise the save key is used as the URL and the local file is measured.
             if (Build.VERSION.SDK_INT > 19) {
                 String resultStr = null;
                 try {
@@ -253,10 +255,18 @@ public class CommentViewModel extends ViewModel {
                 Gson gson = GsonUtils.getGson();
                 YPData ypData = gson.fromJson(resultStr, YPData.class);
 
-                info.setHttpUrl(ypData.getUrl());
-                info.setHeight(ypData.getImageheight());
-                info.setWidth(ypData.getImagewidth());
-                info.setSize(ypData.getFile_size());
+                if (ypData != null) {
+                    info.setHttpUrl(ypData.getUrl());
+                    info.setHeight(ypData.getImageheight());
+                    info.setWidth(ypData.getImagewidth());
+                    info.setSize(ypData.getFile_size());
+                } else {
+                    Point imageSize = BitmapRegionUtils.getImageSize(file);
+                    info.setHttpUrl(file_key);
+                    info.setHeight(imageSize.y);
+                    info.setWidth(imageSize.x);
+                    info.setSize(file.length());
+                }
             } else {
 
                 Point imageSize = BitmapRegionUtils.getImageSize(file);
