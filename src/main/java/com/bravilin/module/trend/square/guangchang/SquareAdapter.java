@@ -150,8 +150,11 @@ public class SquareAdapter extends BaseSquareAdapter {
                 }
                 for (TTFeedAd ad : ads) {
                     // Every ad in the list is stored under the same position key, so only the last
-                    // one stays in the map.
-                    feedAds.put(viewHolder.getAdapterPosition(), ad);
+                    // one stays in the map and each displaced one is destroyed.
+                    TTFeedAd previousAd = feedAds.put(viewHolder.getAdapterPosition(), ad);
+                    if (previousAd != null && previousAd != ad) {
+                        previousAd.destroy();
+                    }
 
                     MediationNativeManager mediationManager = ad.getMediationManager();
                     if (mediationManager != null) {
@@ -382,7 +385,8 @@ public class SquareAdapter extends BaseSquareAdapter {
             App.getService(SearchAndSystemService.class)
                     .addClick(1, banner.getId())
                     .subscribeOn(Schedulers.io())
-                    .subscribe();
+                    .subscribe(r -> {
+                    }, e -> Logger.error("click", "addClick error: " + e.getMessage()));
 
             AppNavigator.startIntentFromTop(intent);
 
@@ -390,7 +394,8 @@ public class SquareAdapter extends BaseSquareAdapter {
             App.getService(SearchAndSystemService.class)
                     .addClick(1, banner.getId())
                     .subscribeOn(Schedulers.io())
-                    .subscribe();
+                    .subscribe(r -> {
+                    }, e -> Logger.error("click", "addClick error: " + e.getMessage()));
             AppNavigator.openUrl(link);
         }
     }
@@ -404,7 +409,8 @@ public class SquareAdapter extends BaseSquareAdapter {
         App.getService(SearchAndSystemService.class)
                 .addClick(7, hotspotPublic.getID())
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(r -> {
+                }, e -> Logger.error("click", "addClick error: " + e.getMessage()));
         AppNavigator.openUrl(hotspotPublic.getLink());
     }
 
