@@ -71,6 +71,9 @@ public class ContentRankViewModel extends BaseViewModel {
                 }).subscribe(new Subscriber<List<Trend>>() {
             @Override
             public void onError(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
                 errorLiveData.postValue(null);
 
             }
