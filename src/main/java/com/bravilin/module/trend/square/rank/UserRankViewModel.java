@@ -56,11 +56,18 @@ public class UserRankViewModel extends BaseViewModel {
         loadUsers();
     }
 
+    private void rollbackPage(int requestedPage) {
+        if (page == requestedPage && requestedPage > 1) {
+            page = requestedPage - 1;
+        }
+    }
+
     /**
      * 加载榜单用户
      */
     public void loadUsers() {
         // Requests 10 users per page for the current rankType.
+        final int requestedPage = page;
         App.getService(FeedApi.class).getRankingUsers(rankType, page, 10)
                 .compose(RxUtils.transformDataWithIO())
                 .subscribe(new Subscriber<ServerResult<List<TrendNormal<User>>>>() {
@@ -75,6 +82,7 @@ public class UserRankViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        rollbackPage(requestedPage);
                         errorEvent.postValue(null);
 
                     }
@@ -97,6 +105,7 @@ public class UserRankViewModel extends BaseViewModel {
                             usersLiveData.postValue(users);
                         } else {
                             // A server-side failure posts the same null event as a network error.
+                            rollbackPage(requestedPage);
                             errorEvent.postValue(null);
 
                         }
