@@ -174,6 +174,7 @@ public class RecommendADAdapter extends BaseMultiDataBindAdapter<Trend, BaseData
                                     // A recycled container may still hold an earlier ad.
                                     container.removeAllViews();
                                     container.addView(adView);
+                                    container.setVisibility(View.VISIBLE);
                                 }
                             }
 
