@@ -90,7 +90,7 @@ public class RecommendV2Fragment extends BaseDataBindFragment<FragmentRecommendB
         if (pagerAdapter == null) {
             return;
         }
-        if (currentPosition > pagerAdapter.getCount()) {
+        if (currentPosition >= pagerAdapter.getCount()) {
             return;
         }
         Fragment f = pagerAdapter.getItem(currentPosition);
@@ -159,7 +159,7 @@ public class RecommendV2Fragment extends BaseDataBindFragment<FragmentRecommendB
             return;
         }
 
-        if (currentPosition > pagerAdapter.getCount()) {
+        if (currentPosition >= pagerAdapter.getCount()) {
             return;
         }
         Fragment f = pagerAdapter.getItem(currentPosition);
