@@ -542,6 +542,7 @@ public class UserIndexActivity extends BaseUserActivity {
         if (isSuccess) {
             uploadCover(upKey);
         } else {
+            DialogUtils.dismissLoading();
             ToastUtils.showLong("修改失败!");
         }
     }
