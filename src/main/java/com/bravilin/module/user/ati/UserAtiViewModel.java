@@ -105,7 +105,10 @@ public class UserAtiViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if(page>1){
+                            page--;
+                        }
+                        adapter.loadMoreFail();
                     }
 
                     @Override
@@ -140,7 +143,10 @@ public class UserAtiViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if(page>1){
+                            page--;
+                        }
+                        adapter.loadMoreFail();
                     }
 
                     @Override
