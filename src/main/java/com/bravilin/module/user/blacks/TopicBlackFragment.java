@@ -136,8 +136,8 @@ public class TopicBlackFragment extends BaseLazyFragment {
     }
 
     /**
-     * Page 1 replaces the adapter data and later pages append. A thrown error only marks the load
-     * as failed and leaves page unchanged.
+     * Page 1 replaces the adapter data and later pages append. A thrown error marks the load as
+     * failed and steps a later page back.
      */
     private void load() {
         App.getService(TopicApi.class)
@@ -147,6 +147,9 @@ public class TopicBlackFragment extends BaseLazyFragment {
                 .subscribe(new Subscriber<ServerResult<List<Topic>>>() {
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
                         ErrorHandler.handlerMessage(e, getContext());
                     }
