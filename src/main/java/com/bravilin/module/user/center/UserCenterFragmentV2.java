@@ -141,7 +141,7 @@ public class UserCenterFragmentV2 extends BaseDataBindFragment<FragmentUserCente
                 String jumpUrl = item.getAction();
                 if (StringUtils2.getInstance().isEmptyOrNull(jumpUrl)) return;
                 // 友盟事件 点击&传值
-                if (StringUtils2.getInstance().isEmptyOrNull(item.getEvent()))
+                if (!StringUtils2.getInstance().isEmptyOrNull(item.getEvent()))
                     MobclickAgent.onEvent(getContext(), item.getEvent());
 
                 // 内部跳转
