@@ -14,6 +14,7 @@ import com.priveno.library.base.BaseViewModel;
 import com.priveno.library.base.UIEventLiveData;
 import com.priveno.library.command.CommandHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
@@ -54,9 +55,9 @@ public class CoinViewModel extends BaseViewModel {
                 .subscribe(new Subscriber<ServerResult<List<CoinData>>>() {
                     @Override
                     public void onNext(ServerResult<List<CoinData>> coinDataList) {
-                        // Responses that are not ok are dropped, so neither observer hears about
-                        // them.
+                        // Responses that are not ok end the load with an empty page.
                         if (!coinDataList.isOk()) {
+                            onLoadFailed();
                             return;
                         }
                         // Routing reads page when the result arrives, not when the request was
@@ -70,7 +71,7 @@ public class CoinViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onLoadFailed();
                     }
 
                     @Override
@@ -78,5 +79,14 @@ public class CoinViewModel extends BaseViewModel {
 
                     }
                 });
+    }
+
+    private void onLoadFailed() {
+        if (page == 1) {
+            firstPageData.setValue(new ArrayList<>());
+        } else {
+            page--;
+            nextPageData.setValue(new ArrayList<>());
+        }
     }
 }
