@@ -111,6 +111,12 @@ public class FollowHuiBaFragment extends BasePageFragment<TopHuiba> {
     }
 
     @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(deleteReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     protected int getPageCount() {
         return 21;
     }
