@@ -48,7 +48,7 @@ public class MyIdentificationViewModel extends BaseViewModel {
     public CommandHolder pager = new CommandHolder(this::loadNextPage);
 
     private void loadNextPage() {
-        // page is advanced before the request. onError leaves it unchanged.
+        // page is advanced before the request. onError steps it back.
         page++;
         requestList();
     }
@@ -71,6 +71,9 @@ public class MyIdentificationViewModel extends BaseViewModel {
 
                         @Override
                         public void onError(Throwable throwable) {
+                            if (page > 1) {
+                                page--;
+                            }
                             errorEvent.setValue(throwable);
                             loading.set(true);
                         }
@@ -99,6 +102,9 @@ public class MyIdentificationViewModel extends BaseViewModel {
 
                         @Override
                         public void onError(Throwable throwable) {
+                            if (page > 1) {
+                                page--;
+                            }
                             errorEvent.setValue(throwable);
                             loading.set(true);
                         }
