@@ -242,11 +242,19 @@ public class LoginViewModel extends BaseViewModel {
 
     private void openUserAgreement() {
         Links links = App.getInstance().getLinksComponent().getData().getValue();
+        if (links == null) {
+            loadUserLinks();
+            return;
+        }
         WebActivity.openWebUrl(getApplication(), links.getAgreement());
     }
 
     private void openPrivacyPolicy() {
         Links links = App.getInstance().getLinksComponent().getData().getValue();
+        if (links == null) {
+            loadUserLinks();
+            return;
+        }
         WebActivity.openWebUrl(getApplication(), links.getPrivacy());
     }
 
