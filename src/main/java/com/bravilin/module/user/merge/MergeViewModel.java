@@ -306,17 +306,18 @@ public class MergeViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                uiState.postValue(new UiState(1));
+                ErrorHandler.handlerMessage(e, getApplication());
             }
 
             @Override
             public void onNext(ServerResult<List<CoopAccount>> listServerResult) {
                 StringBuilder mergeBuilder = new StringBuilder();
                 if (listServerResult.isOk()) {
-                    // The hint starts with the phone only when the current user has none, e.g. no
+                    // The hint lists the phone only when the current user has one, e.g. a
                     // phone plus QQ and WeChat binds gives "当前账号可使用手机、QQ、微信登录".
-                    if (TextUtils.isEmpty(currentUser.getPhone())) {
-                        mergeBuilder.append("当前账号可使用手机");
+                    if (!TextUtils.isEmpty(currentUser.getPhone())) {
+                        mergeBuilder.append("手机");
                     }
                     for (CoopAccount coop : listServerResult.getData()) {
                         if ("qq".equals(coop.getCoop())) {
@@ -329,6 +330,10 @@ public class MergeViewModel extends BaseViewModel {
                             mergeBuilder.append("、微博");
                         }
                     }
+                    if (mergeBuilder.length() > 0 && mergeBuilder.charAt(0) == '、') {
+                        mergeBuilder.deleteCharAt(0);
+                    }
+                    mergeBuilder.insert(0, "当前账号可使用");
                     mergeBuilder.append("登录");
                     mergeHint.set(mergeBuilder.toString());
                 } else {
