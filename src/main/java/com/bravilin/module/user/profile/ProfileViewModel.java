@@ -143,7 +143,7 @@ public class ProfileViewModel extends AndroidViewModel implements LifecycleObser
     });
 
     public CommandHolder genderCommand = new CommandHolder(() -> {
-        editType = EDIT_AVATAR;
+        editType = EDIT_GENDER;
         actionEvent.postValue(EDIT_GENDER);
     });
 
@@ -178,6 +178,7 @@ public class ProfileViewModel extends AndroidViewModel implements LifecycleObser
             submitEdit();
         }else {
             ToastUtils.showLong("上传失败");
+            loadingState.postValue(0x01);
         }
     }
 
