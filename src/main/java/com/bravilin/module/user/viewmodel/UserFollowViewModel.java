@@ -208,6 +208,7 @@ public class UserFollowViewModel  extends BaseViewModel {
                     }
 
                     @Override public void onError(Throwable e) {
+                        rollBackPage(page);
                         adapter.loadMoreFail();
                         uiState.setValue(new UiState(1));
                     }
@@ -223,6 +224,9 @@ public class UserFollowViewModel  extends BaseViewModel {
                             if (body.getData().size() < 21) {
                                 adapter.loadMoreEnd();
                             }
+                        }else{
+                            rollBackPage(page);
+                            adapter.loadMoreFail();
                         }
                     }
                 });
@@ -252,6 +256,7 @@ public class UserFollowViewModel  extends BaseViewModel {
                     }
 
                     @Override public void onError(Throwable e) {
+                        rollBackPage(page);
                         adapter.loadMoreFail();
                         uiState.setValue(new UiState(1));
                     }
@@ -267,6 +272,9 @@ public class UserFollowViewModel  extends BaseViewModel {
                             if (body.getData().size() < 21) {
                                 adapter.loadMoreEnd();
                             }
+                        }else{
+                            rollBackPage(page);
+                            adapter.loadMoreFail();
                         }
                     }
                 });
@@ -295,6 +303,12 @@ public class UserFollowViewModel  extends BaseViewModel {
 
 
 
+    }
+
+    private void rollBackPage(int failedPage){
+        if(failedPage!=1&&page==failedPage){
+            page=failedPage-1;
+        }
     }
 
     public void refresh(){
