@@ -85,7 +85,8 @@ public class VideoDetailActivity extends BaseDataActivity<VideoEmpty> {
     private boolean isLandscape;
 
     /**
-     * With no video, or one wider than tall, this only forces portrait. Otherwise it flips
+     * With no video this only forces portrait; one wider than tall switches the requested
+     * orientation between portrait and landscape. Otherwise it flips
      * isFullscreen: entering reuses the landscape layout, and leaving hides videoFull and resets
      * the fragment's player.
      */
@@ -95,7 +96,7 @@ public class VideoDetailActivity extends BaseDataActivity<VideoEmpty> {
             return;
         }
         if (video.getVideoWidth() > video.getVideoHeight()) {
-            setPortrait();
+            setRequestedOrientation(isLandscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
             if (!isFullscreen) {
                 applyOrientation(true);
