@@ -212,6 +212,7 @@ public class VideoDetailFragment extends BasePageFragment<Comment> implements Da
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (VideoDetailFragment.this.video == null) return;
                         // On failure the title shows the video's own top count and the user list
                         // is cleared.
                         String countStr = "<font color='#999AAA'>赞  </font><font color='#999666'>" + VideoDetailFragment.this.video.getTopCount() + "</font>";
