@@ -143,9 +143,11 @@ public class VideoFullscreenActivity extends BaseDataBindActivity<ActivityVideoF
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         VideoPlayerHolder.getInstance().setPlayerCallback(new PlayerCallback(eventCache));
         VideoPlayerHolder.getInstance().setCoverGroup(CoverFactory.getInstance().createGestureCoverGroup(this, null));
-        if (video.width >= video.height)
+        isLandscape = video.width >= video.height;
+        if (isLandscape)
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        else
             lockPortrait();
-        isLandscape = true;
 
         VideoPlayerHolder.getInstance().putOption("controller_top_enable", isLandscape);
         VideoPlayerHolder.getInstance().putOption("isLandscape", isLandscape);
