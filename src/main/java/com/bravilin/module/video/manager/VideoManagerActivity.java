@@ -494,7 +494,7 @@ public class VideoManagerActivity extends BaseDataBindActivity<ActivityVideoMana
             BaseDataBindVH dataBindVH = (BaseDataBindVH) viewHolder;
             getVideoAdapter().startPlay(getVideoAdapter().getItem(newPosition), (FragmentVidoPlayBinding) dataBindVH.getBinding());
         }
-        currentPosition = getPosition();
+        currentPosition = newPosition;
     }
 
     /**
