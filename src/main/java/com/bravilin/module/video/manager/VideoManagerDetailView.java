@@ -520,6 +520,9 @@ public class VideoManagerDetailView extends BaseCover implements OnTimerUpdateLi
      */
     @Override
     public void onClick(View view) {
+        if (viewModel == null) {
+            return;
+        }
         Trend trend = viewModel.currentTrend.get();
         if (trend == null) {
             return;
