@@ -92,7 +92,8 @@ public class VideoPlayViewModel extends BaseViewModel {
 
     private void showComments() {
         // With no comments yet, opens the comment input dialog; otherwise opens the comment list
-        // popup. Requires currentTrend to be set.
+        // popup. Does nothing without a current trend.
+        if (currentTrend.get() == null) return;
         if (currentTrend.get().getCommentCount() == 0) {
             CommentDialogFragmentV2.show(((AppCompatActivity) ActivityUtils.getTopActivity()), CommentDialogFragmentV2.argsFromTrend(currentTrend.get()), null);
         } else {
