@@ -239,8 +239,8 @@ public class CommentListPopup extends BasePopupWindow {
         if (trend == null) {
             return;
         }
-        // Pages hold 21 items, and page starts at 1. Errors are ignored and leave the list as it
-        // was.
+        // Pages hold 21 items, and page starts at 1. Errors leave the list as it was; a failed
+        // later page marks load-more as failed and steps the page counter back.
         App.getService(MainApi.class).getCommentListByTop(trend.getObjectId(), trend.getType(), page, 21)
                 .compose(RxUtils.transformDataWithIO())
                 .subscribe(new Subscriber<ServerResult<List<Comment>>>() {
@@ -250,13 +250,17 @@ public class CommentListPopup extends BasePopupWindow {
 
                     @Override
                     public void onError(Throwable e) {
+                        onLoadFailed();
                     }
 
                     @Override
                     public void onNext(ServerResult<List<Comment>> listServerResult) {
                         // A non-OK result returns before loadMoreComplete, so the list is not
-                        // changed.
-                        if (!listServerResult.isOk()) return;
+                        // changed; a later page is marked as failed instead.
+                        if (!listServerResult.isOk()) {
+                            onLoadFailed();
+                            return;
+                        }
                         // Page 1 replaces the whole list, which also covers a reload after the
                         // list was empty; later pages are appended.
                         if (page == 1) {
@@ -274,6 +278,13 @@ public class CommentListPopup extends BasePopupWindow {
                         }
                     }
                 });
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     private void showOperationPopup(Comment comment, User user, int position) {
@@ -313,6 +324,9 @@ public class CommentListPopup extends BasePopupWindow {
      */
     @Override
     public void showPopupWindow() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         super.showPopupWindow();
         page = 1;
         loadComments();
