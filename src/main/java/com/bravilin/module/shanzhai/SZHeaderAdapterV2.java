@@ -90,10 +90,10 @@ public class SZHeaderAdapterV2 extends BaseMultiDataBindAdapter<SZData, BaseData
             if (url.startsWith("huiapp")) {
                 Intent intent = new Intent(mContext, LauncherActivity.class);
                 intent.setData(Uri.parse(url));
-                App.getService(SearchAndSystemService.class).addClick(1, banner.getId()).subscribeOn(Schedulers.io()).subscribe();
+                App.getService(SearchAndSystemService.class).addClick(1, banner.getId()).subscribeOn(Schedulers.io()).subscribe(result -> { }, throwable -> LogUtils.e(throwable));
                 AppNavigator.startIntentFromTop(intent);
             } else {
-                App.getService(SearchAndSystemService.class).addClick(1, banner.getId()).subscribeOn(Schedulers.io()).subscribe();
+                App.getService(SearchAndSystemService.class).addClick(1, banner.getId()).subscribeOn(Schedulers.io()).subscribe(result -> { }, throwable -> LogUtils.e(throwable));
                 AppNavigator.openUrl(url);
             }
         }
