@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bravilin.App;
 import com.bravilin.WebActivity;
 import com.bravilin.entries.Links;
+import com.bravilin.module.login.LoginManager;
 import com.priveno.library.base.BaseViewModel;
 import com.priveno.library.base.UIEventLiveData;
 import com.priveno.library.base.UiState;
@@ -37,6 +38,10 @@ public class LoginHolderViewModel extends BaseViewModel {
         // Links are read on each tap, so the page opened follows the latest value held by the
         // links component.
         Links links=App.getInstance().getLinksComponent().getData().getValue();
+        if (links == null) {
+            LoginManager.fetchLinks();
+            return;
+        }
         WebActivity.openWebUrl(getApplication(),links.getAgreement());
 
     });
@@ -44,6 +49,10 @@ public class LoginHolderViewModel extends BaseViewModel {
     //隐私政策
     public CommandHolder privacyCommand=new CommandHolder(()->{
         Links links=App.getInstance().getLinksComponent().getData().getValue();
+        if (links == null) {
+            LoginManager.fetchLinks();
+            return;
+        }
         WebActivity.openWebUrl(getApplication(),links.getPrivacy());
 
     });
