@@ -447,7 +447,7 @@ public class SessionHelper {
         // screen opens either way. An account token must already be present here.
         if (TextUtils.isEmpty(DemoCache.getAccount())) {
             UserToken token = (UserToken) App.getInstance().getAccountComponent().getData().getValue();
-            if (token.getUserTool().isChatPower()){
+            if (token.getUserTool() != null && token.getUserTool().isChatPower()){
                 LoginManager.loginIm(token);
             }
         }
@@ -469,7 +469,7 @@ public class SessionHelper {
         }
         if (TextUtils.isEmpty(DemoCache.getAccount())) {
             UserToken token = (UserToken) App.getInstance().getAccountComponent().getData().getValue();
-            if (token.getUserTool().isChatPower()){
+            if (token.getUserTool() != null && token.getUserTool().isChatPower()){
                 LoginManager.loginIm(token);
             }
         }
