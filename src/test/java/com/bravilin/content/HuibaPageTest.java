@@ -10,13 +10,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bravilin.IndexActivity;
 import com.bravilin.JobTest;
 import com.bravilin.R;
+import com.bravilin.backend.LocalBackend;
 import com.bravilin.backend.Store;
 import com.bravilin.module.huiba.HuibaDetailActivity;
+import com.bravilin.module.huiba.HuibaListActivity;
 import com.bravilin.module.send.trend.SendTrendV2Activity;
 
 import org.junit.Test;
@@ -24,6 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /** The huiba page: reached from the square's huiba row, its posts, following it, posting into it. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +72,43 @@ public class HuibaPageTest extends JobTest {
         Intent send = nextStarted();
         assertEquals(SendTrendV2Activity.class.getName(), send.getComponent().getClassName());
         assertEquals("花鸟", send.getStringExtra("param_huiba"));
+    }
+
+    /** The huiba list's second page fails once: the list says so, and a tap asks for that page again. */
+    @Test
+    public void aFailedHuibaPageSaysSoAndATapLoadsItAgain() throws Exception {
+        Store.Account author = backend.store.createAccount("13900000033", "secret", "作者");
+        for (int i = 1; i <= 22; i++) {
+            call(author, "Trend/InsertTrend", "content", "画" + i, "images", "[]", "huiba", "汇吧" + i);
+        }
+        user("13900000034", "读者");
+        Field field = LocalBackend.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, LocalBackend.Route> routes = (Map<String, LocalBackend.Route>) field.get(backend);
+        LocalBackend.Route boards = routes.get("tag/gethuitag");
+        List<String> pages = new ArrayList<>();
+        backend.route("Tag/GetHuiTag", request -> {
+            pages.add(request.param("page"));
+            if (pages.size() == 2) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "服务繁忙");
+            }
+            return boards.handle(request);
+        });
+        try {
+            HuibaListActivity list = Robolectric.buildActivity(HuibaListActivity.class).setup().get();
+            settle(2);
+            RecyclerView rows = find(root(list), RecyclerView.class);
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            settle(2);
+            tap(root(list), "加载失败，点击重试");
+            settle(2);
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            settle(2);
+            assertEquals(List.of("1", "2", "2"), pages.subList(0, 3));
+            assertNotNull(text(root(list), "汇吧22"));
+        } finally {
+            backend.route("Tag/GetHuiTag", boards);
+        }
     }
 }
