@@ -23,7 +23,7 @@ public class RankingActivity extends BaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Clears the title so the toolbar shows no activity name, only the tabs below.
         setTitle(null);
 

@@ -34,7 +34,7 @@ public class UserIndexActivity extends UserBaseActivity {
         userViewModel = new UserViewModel();
         binding.setViewModel(userViewModel);
         setSupportActionBar(binding.toolbar);
-        b().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
