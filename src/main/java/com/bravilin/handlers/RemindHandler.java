@@ -120,7 +120,8 @@ public class RemindHandler extends BaseHandler<Remind> implements UserShower {
             case "orgactivity":
                 // The activity URL is a template with an "[id]" placeholder; when it is empty,
                 // nothing opens.
-                String activitiyUrl = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getActivityUrl();
+                Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+                String activitiyUrl = links == null ? null : links.getActivityUrl();
 
                 if (TextUtils.isEmpty(activitiyUrl)) {
                     return;
