@@ -20,6 +20,7 @@ import com.bravilin.backend.LocalBackend;
 import com.bravilin.backend.Store;
 import com.bravilin.module.huiba.HuibaDetailActivity;
 import com.bravilin.module.huiba.HuibaListActivity;
+import com.bravilin.module.huiba.hothuiba.HotHuibaTopicActivity;
 import com.bravilin.module.send.trend.SendTrendV2Activity;
 
 import org.junit.Test;
@@ -109,6 +110,27 @@ public class HuibaPageTest extends JobTest {
             assertNotNull(text(root(list), "汇吧22"));
         } finally {
             backend.route("Tag/GetHuiTag", boards);
+        }
+    }
+
+    /** A huiba's questions that the server refuses: the list leaves its loading skeleton. */
+    @Test
+    public void refusedHuibaQuestionsLeaveTheLoadingSkeleton() throws Exception {
+        user("13900000035", "读者");
+        Field field = LocalBackend.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        LocalBackend.Route questions = ((Map<String, LocalBackend.Route>) field.get(backend)).get("topic/gettopiclistforpublic");
+        backend.route("Topic/GetTopicListForPublic", request -> {
+            throw new LocalBackend.ApiError(LocalBackend.FAILED, "服务繁忙");
+        });
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotHuibaTopicActivity.class).putExtra("id", 1L);
+            HotHuibaTopicActivity page = Robolectric.buildActivity(HotHuibaTopicActivity.class, intent).setup().get();
+            settle(2);
+            assertTrue(find(root(page), RecyclerView.class).isShown());
+        } finally {
+            backend.route("Topic/GetTopicListForPublic", questions);
         }
     }
 }
