@@ -1,5 +1,6 @@
 package com.bravilin.content;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -7,15 +8,27 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.bravilin.JobTest;
 import com.bravilin.R;
+import com.bravilin.backend.LocalBackend;
 import com.bravilin.backend.Store;
 import com.bravilin.module.search.SearchDataActivity;
+import com.bravilin.module.search.fragments.UserResultFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Searching: the 综合 tab lists the matching posts under the matching users, and the two rank entries show. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +49,45 @@ public class SearchTest extends JobTest {
         settle(2);
         assertNotNull(containing(root, "今天穿了汉服新衣"));
         assertNotNull(text(root, "汉服新衣"));
+    }
+
+    @Test
+    public void aFailedPageOfUsersComesBackOnRetry() throws Exception {
+        user("13800000043", "小明");
+        for (int i = 1; i <= 22; i++) {
+            backend.store.createAccount("138000001" + (10 + i), "secret", "汉服同好" + i);
+        }
+        // the first ask for page 2 fails (the server errs)
+        Field routes = LocalBackend.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        LocalBackend.Route users = ((Map<String, LocalBackend.Route>) routes.get(backend)).get("search/getuserlist");
+        AtomicBoolean failed = new AtomicBoolean();
+        backend.route("/search/GetUserList", request -> {
+            if ("2".equals(request.param("page")) && !failed.getAndSet(true)) {
+                throw new IllegalStateException("服务繁忙");
+            }
+            return users.handle(request);
+        });
+        Activity search = Robolectric.buildActivity(SearchDataActivity.class).setup().get();
+        settle(1);
+        EditText input = search.findViewById(R.id.tv_search);
+        input.setText("汉服同好");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(2);
+        ((ViewPager) search.findViewById(R.id.vp)).setCurrentItem(1);
+        settle(2);
+        RecyclerView list = null;
+        for (Fragment page : ((AppCompatActivity) search).getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (page instanceof UserResultFragment) {
+                list = page.getView().findViewById(R.id.rv);
+            }
+        }
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(2);
+        tap(list, "加载失败，点击重试");
+        settle(2);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(2);
+        assertEquals(22, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 }
