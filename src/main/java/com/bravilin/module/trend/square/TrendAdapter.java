@@ -200,7 +200,7 @@ public class TrendAdapter extends BaseMultiDataBindAdapter<Trend, BaseDataBindVH
     private void onPlayClicked(BaseDataBindVH helper, FrameLayout fl, View view) {
         // Stops the other player before this row starts playback.
         VolumePlayerManager.getInstance().stop();
-        videoHelper.play(helper.getAdapterPosition() + getHeaderLayoutCount(), fl);
+        videoHelper.play(helper.getAdapterPosition() - getHeaderLayoutCount(), fl);
     }
 
     @Override
