@@ -11,6 +11,7 @@ import com.bravilin.IndexActivity;
 import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.module.trend.hotspot.HotSpotActivity;
+import com.bravilin.module.trend.wbtopic.WbTopicActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,5 +78,16 @@ public class FeedsTest extends JobTest {
         HotSpotActivity more = Robolectric.buildActivity(HotSpotActivity.class).setup().get();
         settle(2);
         assertNotNull(text(more.findViewById(android.R.id.content), "马面裙怎么搭配"));
+    }
+
+    /** A post naming #title# starts a discussion, and the square's topic list shows it once loaded. */
+    @Test
+    public void theTopicListShowsTheDiscussions() throws Exception {
+        trend(backend.store.createAccount("13900000029", "secret", "作者"), "今天穿了 #汉服日常#");
+        user("13900000030", "读者");
+
+        WbTopicActivity topics = Robolectric.buildActivity(WbTopicActivity.class).setup().get();
+        settle(2);
+        assertNotNull(containing(topics.findViewById(android.R.id.content), "汉服日常"));
     }
 }
