@@ -46,8 +46,7 @@ public class UserSearch2Fragment extends BasePageFragment<User> {
                     // token.getId() is called without a null check, so this branch needs a stored
                     // user token.
                     UserToken token = App.getInstance().getAccountComponent().getData().getValue();
-                    // This branch requests 5 per page, not getPageCount().
-                    return ApiUtils.bindFragmentResult(UserSearch2Fragment.this, userApi.getUserListForAttention(token.getId(), page, 5))
+                    return ApiUtils.bindFragmentResult(UserSearch2Fragment.this, userApi.getUserListForAttention(token.getId(), page, getPageCount()))
                             .subscribe(new PageSubscriber<>(getContext(), page, listener));
                 }
             }
@@ -79,7 +78,7 @@ public class UserSearch2Fragment extends BasePageFragment<User> {
 
     @Override
     protected int getPageCount() {
-        // Also used as the page size of the nickname search.
+        // Also used as the page size of both requests.
         return 21;
     }
 }
