@@ -164,9 +164,6 @@ public abstract class BaseSendActivity<T extends ViewDataBinding, VM extends Bas
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // Reloads the draft written in onSaveInstanceState so restored screens show the saved
-        // content.
-        loadDraft();
     }
 
     @Override
