@@ -9,6 +9,7 @@ import android.view.View;
 import com.bravilin.IndexActivity;
 import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
+import com.bravilin.module.send.topic.SendTopicV2Activity;
 import com.bravilin.module.send.trend.SendTrendV2Activity;
 import com.bravilin.module.trend.detail.TrendDetailActivityV2;
 import com.google.gson.JsonObject;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Posting a trend with an image, and reading it in the feeds and in its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +76,21 @@ public class PostTrendTest extends JobTest {
         tap(picker, "深圳");
         tap(picker, "确定");
         assertEquals("广东 · 深圳", send.mBinding.markCityValue.getText().toString());
+    }
+
+    /** A topic draft stays with its author: the next account to sign in opens an empty editor, with the picker. */
+    @Test
+    public void aTopicDraftIsNotOfferedToAnotherAccount() throws Exception {
+        user("13900000003", "提问者");
+        SendTopicV2Activity send = Robolectric.buildActivity(SendTopicV2Activity.class).setup().get();
+        pickPicture(send, "sky.png");
+        send.mBinding.contentEdit.setText("天为什么是蓝的");
+        settle(1);
+        send.onBackPressed(); // the draft is kept
+
+        user("13900000004", "路人");
+        SendTopicV2Activity other = Robolectric.buildActivity(SendTopicV2Activity.class).setup().get();
+        assertNotNull("the picker opens", shadowOf(other).getNextStartedActivityForResult());
+        assertEquals("", other.mBinding.contentEdit.getText().toString());
     }
 }
