@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.bravilin.IndexActivity;
 import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
+import com.bravilin.entries.TopHuiba;
 import com.bravilin.module.send.topic.SendTopicV2Activity;
+import com.bravilin.module.send.video.SendVideoActivityV2;
 import com.bravilin.module.send.trend.SendTrendV2Activity;
 import com.bravilin.module.trend.detail.TrendDetailActivityV2;
 import com.google.gson.JsonObject;
@@ -18,7 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,5 +105,34 @@ public class PostTrendTest extends JobTest {
         SendTopicV2Activity other = Robolectric.buildActivity(SendTopicV2Activity.class).setup().get();
         assertNotNull("the picker opens", shadowOf(other).getNextStartedActivityForResult());
         assertEquals("", other.mBinding.contentEdit.getText().toString());
+    }
+
+    /** A video draft keeps its huiba: the editor opened again shows it. */
+    @Test
+    public void aVideoDraftKeepsItsHuiba() throws Exception {
+        user("13900000005", "拍视频的");
+        File video = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "walk.mp4");
+        Files.write(video.toPath(), new byte[64]);
+        File cover = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "walk.png");
+        Files.write(cover.toPath(), new byte[64]);
+        ActivityController<SendVideoActivityV2> editor = Robolectric.buildActivity(SendVideoActivityV2.class).setup();
+        SendVideoActivityV2 send = editor.get();
+        Intent picker = shadowOf(send).getNextStartedActivityForResult().intent;
+        shadowOf(send).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video))
+                .putExtra("album", Uri.fromFile(cover)));
+        settle(2);
+        tap(root(send), "选择汇吧");
+        TopHuiba huiba = new TopHuiba();
+        huiba.setID(1L);
+        huiba.setName("明制");
+        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putParcelableArrayListExtra("huibas", new ArrayList<>(List.of(huiba)))
+                .putStringArrayListExtra("keys", new ArrayList<>(List.of("明制"))));
+        settle(1);
+        editor.pause().stop().destroy(); // the draft is kept
+
+        SendVideoActivityV2 again = Robolectric.buildActivity(SendVideoActivityV2.class).setup().get();
+        settle(1);
+        assertNotNull("the huiba of the draft shows", text(root(again), "明制"));
     }
 }
