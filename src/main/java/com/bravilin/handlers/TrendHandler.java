@@ -392,7 +392,8 @@ public class TrendHandler
             }
             break;
             case "orgactivity": {
-                String baseUrl = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getActivityUrl();
+                Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+                String baseUrl = links == null ? null : links.getActivityUrl();
                 // With an empty activity URL template, the click does nothing.
                 if (TextUtils.isEmpty(baseUrl)) {
                     return;
@@ -1195,7 +1196,8 @@ public class TrendHandler
             }
             break;
             case "orgactivity": {
-                String baseUrl = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getActivityUrl();
+                Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+                String baseUrl = links == null ? null : links.getActivityUrl();
                 if (TextUtils.isEmpty(baseUrl)) {
                     return;
                 }
