@@ -242,6 +242,7 @@ public class CommentViewModel extends ViewModel {
 
             // Above API 19 these values come from the upload response JSON when it can be read.
             // Otherwise the save key is used as the URL and the local file is measured.
+            YPData ypData = null;
             if (Build.VERSION.SDK_INT > 19) {
                 String resultStr = null;
                 try {
@@ -253,20 +254,13 @@ public class CommentViewModel extends ViewModel {
                 Logger.debug("dev", "上传完成--->" + resultStr);
 
                 Gson gson = GsonUtils.getGson();
-                YPData ypData = gson.fromJson(resultStr, YPData.class);
-
-                if (ypData != null) {
-                    info.setHttpUrl(ypData.getUrl());
-                    info.setHeight(ypData.getImageheight());
-                    info.setWidth(ypData.getImagewidth());
-                    info.setSize(ypData.getFile_size());
-                } else {
-                    Point imageSize = BitmapRegionUtils.getImageSize(file);
-                    info.setHttpUrl(file_key);
-                    info.setHeight(imageSize.y);
-                    info.setWidth(imageSize.x);
-                    info.setSize(file.length());
-                }
+                ypData = gson.fromJson(resultStr, YPData.class);
+            }
+            if (ypData != null) {
+                info.setHttpUrl(ypData.getUrl());
+                info.setHeight(ypData.getImageheight());
+                info.setWidth(ypData.getImagewidth());
+                info.setSize(ypData.getFile_size());
             } else {
 
                 Point imageSize = BitmapRegionUtils.getImageSize(file);
