@@ -283,6 +283,9 @@ public class VideoBottomCover extends BaseCover implements OnTimerUpdateListener
     }
 
     private void onFollowClick(View view) {
+        if (viewModel == null || viewModel.trend.get() == null) {
+            return;
+        }
         UserHandler.follow((BaseActivity) ActivityUtils.getTopActivity(), viewModel.trend.get().getUser());
     }
 
