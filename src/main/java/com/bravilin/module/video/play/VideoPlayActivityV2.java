@@ -261,10 +261,10 @@ public class VideoPlayActivityV2 extends BaseDataBindActivity<ActivityVideoPlayV
                             }
                             // Fires on the last item or when the list holds a single item. With 5
                             // items, only position 4 passes (4 > 3). currentPage is raised before
-                            // the call because requestVideos sends currentPage.
+                            // the call, and only when no load runs, because requestVideos sends currentPage.
                             if (position > getAdapter().getItemCount() - 2 || getAdapter().getItemCount() == 1) {
                                 // 滚动到底部，加载更多
-                                currentPage++;
+                                if (!isLoading) currentPage++;
                                 loadVideos(false, trend);
                             }
                             RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
@@ -313,7 +313,8 @@ public class VideoPlayActivityV2 extends BaseDataBindActivity<ActivityVideoPlayV
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
-
+                            DialogUtils.dismissLoading();
+                            onLoadError(throwable);
                         }
                     });
         } else if (getAdapter().getItemCount() == 1) {
@@ -341,12 +342,14 @@ public class VideoPlayActivityV2 extends BaseDataBindActivity<ActivityVideoPlayV
         List result = new ArrayList();
         //先加载之前 再加载之后的数据
         getAdapter().addData(0, previous);
-        // After the earlier items are prepended, the last index is the item that was opened. With
-        // 3 previous items, the size is 4 and currentPosition is 3. The later items are appended
-        // after it, so this index still holds.
-        currentPosition = getAdapter().getData().size() - 1;
+        // After the earlier items are prepended, the opened item sits at previous.size(). With
+        // 3 previous items, currentPosition is 3. The later items are appended only when the
+        // opened item is last, so cached later items are not repeated.
+        currentPosition = previous.size();
         LogUtils.d("player--->" , currentPosition);
-        getAdapter().addData(next);
+        if (getAdapter().getData().size() == currentPosition + 1) {
+            getAdapter().addData(next);
+        }
         isLoading = false;
         DialogUtils.dismissLoading();
         return result;
@@ -375,7 +378,7 @@ public class VideoPlayActivityV2 extends BaseDataBindActivity<ActivityVideoPlayV
                 @Override
                 public void onError(Throwable e) {
                     isLoading = false;
-                    mViewModel.page--;
+                    if (!isUp) currentPage--;
                     ErrorHandler.handlerMessage(e, App.getInstance().getApplication());
                 }
 
@@ -397,6 +400,7 @@ public class VideoPlayActivityV2 extends BaseDataBindActivity<ActivityVideoPlayV
                         // Earlier videos go in front of the current data, and later ones go after
                         // it.
                         getAdapter().addData(0, data);
+                        if (currentPosition != -1) currentPosition += data.size();
                     } else {
                         getAdapter().addData(data);
                     }
@@ -502,7 +506,7 @@ public class VideoPlayActivityV2 extends BaseDataBindActivity<ActivityVideoPlayV
                                 BaseDataBindVH baseDataBindVH = (BaseDataBindVH) viewHolder;
                                 getAdapter().startPlay(getAdapter().getItem(position), (FragmentVidoPlayBinding) baseDataBindVH.getBinding());
                             }
-                            currentPosition = getStartPosition();
+                            currentPosition = position;
                         }
                     }
 
