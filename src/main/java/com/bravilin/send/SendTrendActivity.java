@@ -123,8 +123,8 @@ public class SendTrendActivity extends BaseActivity implements CommentHelperFrag
     public void insertEmoji(String key) {
         int index = contentEdit.getSelectionEnd();
         if (index >= 0) {
-            int start = contentEdit.getSelectionStart();
-            contentEdit.getText().delete(start, index);
+            int start = Math.min(contentEdit.getSelectionStart(), index);
+            contentEdit.getText().delete(start, Math.max(contentEdit.getSelectionStart(), index));
             contentEdit.getText().insert(start, "[" + key + "]");
             index = contentEdit.getSelectionEnd();
             contentEdit.setText(contentEdit.getText());
@@ -140,8 +140,8 @@ public class SendTrendActivity extends BaseActivity implements CommentHelperFrag
         // Same as insertEmoji, but inserts "@name " with a trailing space.
         int index = contentEdit.getSelectionEnd();
         if (index >= 0) {
-            int start = contentEdit.getSelectionStart();
-            contentEdit.getText().delete(start, index);
+            int start = Math.min(contentEdit.getSelectionStart(), index);
+            contentEdit.getText().delete(start, Math.max(contentEdit.getSelectionStart(), index));
             contentEdit.getText().insert(start, "@" + name + " ");
             index = contentEdit.getSelectionEnd();
             contentEdit.setText(contentEdit.getText());
@@ -157,8 +157,8 @@ public class SendTrendActivity extends BaseActivity implements CommentHelperFrag
         // Same as insertEmoji, but inserts "#name# " with a trailing space.
         int index = contentEdit.getSelectionEnd();
         if (index >= 0) {
-            int start = contentEdit.getSelectionStart();
-            contentEdit.getText().delete(start, index);
+            int start = Math.min(contentEdit.getSelectionStart(), index);
+            contentEdit.getText().delete(start, Math.max(contentEdit.getSelectionStart(), index));
             contentEdit.getText().insert(start, "#" + name + "# ");
             index = contentEdit.getSelectionEnd();
             contentEdit.setText(contentEdit.getText());
