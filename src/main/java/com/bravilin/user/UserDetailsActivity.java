@@ -68,8 +68,8 @@ public class UserDetailsActivity extends UserBaseActivity {
 
     /**
      * editMenuItem is null until the menu is created. In that case only the binding updates, and
-     * onCreateOptionsMenu decides visibility later. Here the current user and user must be the
-     * same instance.
+     * onCreateOptionsMenu decides visibility later. Here the current user and user must have the
+     * same id.
      */
     @Override
     public void onUserLoaded(UserEntity user) {
@@ -79,7 +79,7 @@ public class UserDetailsActivity extends UserBaseActivity {
                     .getUserManager()
                     .getUserHolder()
                     .getData();
-            if (currentUser != null && currentUser.getUser() == user) {
+            if (user != null && currentUser != null && currentUser.getUser().getId() == user.getId()) {
                 editMenuItem.setVisible(true);
             } else {
                 editMenuItem.setVisible(false);
