@@ -318,7 +318,7 @@ public class AutoPlayHelper {
         VolumePlayerManager.getInstance().attachContainer(container);
         VolumePlayerManager.getInstance().play(dataSource);
         VolumePlayerManager.getInstance().setPlayState(position);
-        Trend trend = (Trend) adapter.getItem(position);
+        Trend trend = adapter.getItem(position) instanceof Trend ? (Trend) adapter.getItem(position) : null;
         if (trend != null) {
             trend.setFromId(fromId);
             trend.setFromType(fromType);
