@@ -119,13 +119,10 @@ public class EditTextUtils {
 
         str = textSpan.toString();
 
-        // Each topic is used as a regex pattern in replaceAll, not as a literal. Square brackets
-        // are stripped from it first.
+        // Each topic is removed as literal text, not as a regex pattern.
         for (int i = 0; i < topics.size(); i++) {
             String s = topics.get(i);
-            s = s.replaceAll("\\[", "");
-            s = s.replaceAll("\\]", "");
-            str = str.replaceAll(s, "");
+            str = str.replace(s, "");
         }
 
         return new SpannableString(str);
