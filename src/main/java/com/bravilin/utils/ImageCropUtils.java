@@ -37,7 +37,7 @@ public class ImageCropUtils {
 
             // .jpg is kept only when the URI already ends in .jpg or the lower-cased PathUtils.getPath result
             // ends in jpg. Any other result, png or not, gives .png.
-            String type =PathUtils.getPath(activity,uri).toLowerCase();
+            String type =String.valueOf(PathUtils.getPath(activity,uri)).toLowerCase();
             if (type.endsWith("png")){
                 ext=".png";
             }else if (!type.endsWith("jpg")) {
@@ -84,7 +84,7 @@ public class ImageCropUtils {
         if(!uriStr.endsWith(".jpg")){
 
             // Same extension rule as cropImageToFile.
-            String type =PathUtils.getPath(activity,contentUri).toLowerCase();
+            String type =String.valueOf(PathUtils.getPath(activity,contentUri)).toLowerCase();
 
             if (type.endsWith("png")){
                 ext=".png";
@@ -132,7 +132,7 @@ public class ImageCropUtils {
         //正常的jpg
         if(!uriStr.endsWith(".jpg")){
 
-            String type =PathUtils.getPath(context,contentUri).toLowerCase();
+            String type =String.valueOf(PathUtils.getPath(context,contentUri)).toLowerCase();
 
 
             if (type.endsWith("png")){
@@ -178,7 +178,7 @@ public class ImageCropUtils {
 
             // fragment must be attached, since getContext() feeds the type check, the cache dir,
             // the colour and the start call.
-            String type =PathUtils.getPath(fragment.getContext(),contentUri).toLowerCase();
+            String type =String.valueOf(PathUtils.getPath(fragment.getContext(),contentUri)).toLowerCase();
 
            if (type.endsWith("png")){
                ext=".png";
