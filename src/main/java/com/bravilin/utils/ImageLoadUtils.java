@@ -221,9 +221,18 @@ public class ImageLoadUtils {
     @BindingAdapter(requireAll = false, value = {"huibaAlbum", "showAll"})
     public static void setHuibaAlbum(ImageView imageView, String path, boolean showAll) {
         if (!showAll) {
+            Object scaleType = imageView.getTag(R.drawable.ic_huiba_more_bg);
+            if (scaleType instanceof ImageView.ScaleType) {
+                imageView.setBackgroundResource(0);
+                imageView.setScaleType((ImageView.ScaleType) scaleType);
+                imageView.setTag(R.drawable.ic_huiba_more_bg, null);
+            }
             loadRoundedImageWithPlaceholder(imageView, path, R.drawable.default_image_holder);
         } else {
             // The "more" tile ignores path and shows a fixed arrow over a background.
+            if (imageView.getTag(R.drawable.ic_huiba_more_bg) == null) {
+                imageView.setTag(R.drawable.ic_huiba_more_bg, imageView.getScaleType());
+            }
             imageView.setBackgroundResource(R.drawable.ic_huiba_more_bg);
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             imageView.setImageResource(R.drawable.icon_arrow_right);
