@@ -83,7 +83,7 @@ public class ImageUrlUtils {
             return false;
         }
         int length = images.size();
-        if (length <= position) {
+        if (length == 4 ? position == 2 || position > 4 : length <= position) {
             return false;
         }
         String iamgeUrl;
