@@ -31,7 +31,13 @@ public class MediaPlayerUtils {
 
     public static void setPlayerDataSource(Context context, MediaPlayer player, String path) throws Exception {
         if (path.startsWith("content://")) {
-            path = getPathFromUri(context, Uri.parse(path));
+            Uri contentUri = Uri.parse(path);
+            path = getPathFromUri(context, contentUri);
+            if (path == null) {
+                player.reset();
+                player.setDataSource(context, contentUri);
+                return;
+            }
         }
 
         try {
