@@ -52,6 +52,7 @@ public class OkHttp3Connection implements FileDownloadConnection {
     public void ending() {
         // Dropping both makes the next execute build a fresh request, including headers added
         // since.
+        if (null != response && null != response.body()) response.body().close();
         request = null;
         response = null;
     }
@@ -98,7 +99,7 @@ public class OkHttp3Connection implements FileDownloadConnection {
     @Override
     public InputStream getInputStream() throws IOException {
         if (null == response) throw new IllegalStateException("Please invoke #execute first!");
-        // The stream reads the response body, which stays open until the caller closes it.
+        // The stream reads the response body, which stays open until the caller closes it or ending() runs.
         return response.body().byteStream();
     }
 
