@@ -20,7 +20,7 @@ import java.security.MessageDigest;
  *
  */
 public class RoundCornerBitmapTransform extends BitmapTransformation  {
-    private static float cornerRadius; // 圆角大小
+    private final float cornerRadius; // 圆角大小
 
     /**
      * Defaults to a 4dp radius. The dp value is scaled by the system display density, not the
@@ -55,7 +55,7 @@ public class RoundCornerBitmapTransform extends BitmapTransformation  {
      * @param source 源图
      * @return 圆角Bitmap
      */
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
