@@ -32,6 +32,6 @@ public class SpannableTypeAdapter extends TypeAdapter<Spannable> {
     public void write(JsonWriter out, Spannable value) throws IOException {
         // Only the plain text is written, so spans are lost and the trailing space added on read
         // is kept. A value that is written and read again gains another trailing space.
-        out.value(value.toString());
+        out.value(value == null ? null : value.toString());
     }
 }
