@@ -791,19 +791,19 @@ public class TextFormatUtils {
 
 
         ForegroundColorSpan foregroundColorSpanModel = new ForegroundColorSpan(0xFF666666);
-        // modelNameEnd is never -1 here. modelNameStart decides: it stays -1 when there were no
-        // models.
-        if (modelNameStart != -1 && modelNameEnd != -1) {
+        // modelNameEnd is never -1 here. The span is skipped when there were no models (start
+        // stays -1) or when none of them had a name.
+        if (modelNameStart != -1 && modelNameEnd != -1 && modelNameStart < modelNameEnd) {
             spannableString.setSpan(foregroundColorSpanModel, modelNameStart, modelNameEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
 
         ForegroundColorSpan foregroundColorSpanPhoto = new ForegroundColorSpan(0xFF666666);
-        if (photoNameStart != -1 && photoNameEnd != -1) {
+        if (photoNameStart != -1 && photoNameEnd != -1 && photoNameStart < photoNameEnd) {
             spannableString.setSpan(foregroundColorSpanPhoto, photoNameStart, photoNameEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
 
         ForegroundColorSpan foregroundColorSpanStore = new ForegroundColorSpan(0xFF666666);
-        if (storeNameStart != -1 && storeNameEnd != -1) {
+        if (storeNameStart != -1 && storeNameEnd != -1 && storeNameStart < storeNameEnd) {
             spannableString.setSpan(foregroundColorSpanStore, storeNameStart, storeNameEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
 
