@@ -21,6 +21,6 @@ public class ToastPresenter implements TextPickerCallback {
 
     @Override
     public void onPositionChanged(int index) {
-        ToastUtils.showShort(index);
+        ToastUtils.showShort(String.valueOf(index));
     }
 }
