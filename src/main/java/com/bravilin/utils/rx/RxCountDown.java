@@ -33,6 +33,6 @@ public class RxCountDown {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(l -> countTime - l.intValue())
-                .take(countTime + 1000);
+                .take(countTime + 1);
     }
 }
