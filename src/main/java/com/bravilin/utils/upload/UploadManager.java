@@ -79,6 +79,10 @@ public class UploadManager {
 				});
 			}
 		};
+		if (executor.isShutdown()) {
+			executor = new ThreadPoolExecutor(UpConfig.CONCURRENCY, UpConfig.CONCURRENCY, 0, TimeUnit.MILLISECONDS,
+					new LinkedBlockingQueue<Runnable>());
+		}
 		final UploadTask task = new UploadTask(client, file, uploadPath, formApiSecret, signature, complete, progress);
 		executor.execute(task);
 	}
