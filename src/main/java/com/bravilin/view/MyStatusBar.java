@@ -10,8 +10,7 @@ import com.bravilin.utils.DensityUtils;
 public class MyStatusBar extends View {
 
     /**
-     * Set only by the (Context, AttributeSet) constructor; the other constructors leave it null
-     * for onMeasure.
+     * Set only by the (Context, AttributeSet) constructor; the other constructors leave it null.
      */
     Context context;
 
@@ -28,7 +27,7 @@ public class MyStatusBar extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Forces the height to the status bar height on every measure, so layout params must exist
         // by then.
-        getLayoutParams().height = DensityUtils.getStatusBarHeight(context);
+        getLayoutParams().height = DensityUtils.getStatusBarHeight(getContext());
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
