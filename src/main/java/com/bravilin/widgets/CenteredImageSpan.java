@@ -43,14 +43,16 @@ public class CenteredImageSpan extends ImageSpan {
     }
 
     /**
-     * Only the Drawable constructor sets this field, so with the resource constructor it returns
-     * null.
+     * Only the Drawable constructor sets this field, so with the resource constructor the
+     * drawable is loaded from the resource once and kept.
      */
     @Override
     public Drawable getDrawable() {
         Drawable drawable = this.drawable;
         if (drawable == null) {
-            return null;
+            drawable = super.getDrawable();
+            this.drawable = drawable;
+            return drawable;
         } else {
             return drawable;
         }
