@@ -344,11 +344,10 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
             cm.setReplyUser(replyUser);
         }
 
-        EventBus.getDefault().post(new MessageEvent(1, cm));
-
         // The dialog is cleared and closed only when the server returned a positive id. Otherwise
         // the text stays for another try.
         if (commentReply.getId() > 0) {
+            EventBus.getDefault().post(new MessageEvent(1, cm));
             if (commentReply.getHanbi() > 0) {
                 ApiUtils.persistToken(getContext(), "连续评论获取" + commentReply.getHanbi() + "汉币奖励");
             } else {
