@@ -284,14 +284,20 @@ public class GifDecoder {
      */
     protected int[] readColorTable( int ncolors ) {
 
-        // Three bytes per entry, e.g. 256 colors need 768 bytes. A single read that returns fewer
-        // bytes is treated as truncation.
+        // Three bytes per entry, e.g. 256 colors need 768 bytes. Reading stops early only at end
+        // of stream, and fewer bytes than needed is treated as truncation.
         int nbytes = 3 * ncolors;
         int n = 0;
         int[] tab = null;
         byte[] c = new byte[nbytes];
         try {
-            n = input.read( c );
+            int count = 0;
+            while( n < nbytes ) {
+                count = input.read( c, n, nbytes - n );
+                if( count == -1 )
+                    break;
+                n += count;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -523,6 +529,12 @@ public class GifDecoder {
         frames = new Vector<GifFrame>();
         globalColorTable = null;
         localColorTable = null;
+        loopCount = 1;
+        disposalMethod = 0;
+        lastDisposalMethod = 0;
+        previousBitmap = null;
+        currentBitmap = null;
+        hasTransparency = false;
 
     }
 
