@@ -1,6 +1,7 @@
 package com.bravilin.widgets;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -11,6 +12,8 @@ import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.CookieSyncManager;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
+
+import java.util.Locale;
 
 /**
  * X5 web view for the app's own pages: JavaScript and DOM storage on, the user's token added to
@@ -69,8 +72,7 @@ public class MyX5WebView extends WebView {
      * give false.
      */
     public boolean syncCookies(String url) {
-        if (url == null || !(url.contains("site-a.example") || url.contains("site-b.example")
-                || url.contains("site-c.example") || url.contains("site-d.example"))) {
+        if (url == null || !isOwnHost(url)) {
             return false;
         }
         CookieManager cookieManager = CookieManager.getInstance();
@@ -91,5 +93,19 @@ public class MyX5WebView extends WebView {
             cookieManager.flush();
         }
         return !TextUtils.isEmpty(cookieManager.getCookie(url));
+    }
+
+    private static boolean isOwnHost(String url) {
+        String host = Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        host = host.toLowerCase(Locale.ROOT);
+        for (String own : new String[]{"site-a.example", "site-b.example", "site-c.example", "site-d.example"}) {
+            if (host.equals(own) || host.endsWith("." + own)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
