@@ -123,13 +123,15 @@ public class RadioGroup extends LinearLayout {
         if (id != -1 && (id == checkedId)) {
             return;
         }
+        ignoreCheckedChange = true;
         if (checkedId != -1) {
             setButtonChecked(checkedId, false);
         }
         if (id != -1) {
             setButtonChecked(id, true);
         }
-        // Unlike addView, events are not muted here, so the child listener also receives these
+        ignoreCheckedChange = false;
+        // As in addView, events are muted here, so the child listener discards these
         // setChecked calls.
         setCheckedId(id);
     }
