@@ -54,6 +54,10 @@ public class ToastDialogHelper {
 
     public static void showToast(@NonNull Activity context, String tip) {
         // dismissDialog always nulls dialogRef, so a new dialog is built below on every call.
+        // The old toast's countdown stops with it, so that it does not close the new one.
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+        }
         dismissDialog();
         if (ActivityUtils2.isDestroyed(context)){
             return;
@@ -88,7 +92,7 @@ public class ToastDialogHelper {
             }
             // Whichever way the dialog closes, the countdown subscription is stopped.
             dialog.setOnDismissListener(dialog1 -> {
-                if (countdownSubscription != null) {
+                if (countdownSubscription != null && (dialogRef == null || dialogRef.get() == dialog1)) {
                     countdownSubscription.unsubscribe();
                 }
             });
