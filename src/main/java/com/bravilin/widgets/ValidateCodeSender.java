@@ -72,7 +72,7 @@ public class ValidateCodeSender {
 
     private void startCountdown(BaseActivity activity) {
         //显示倒计时
-        countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS).compose(activity.bindUntilEvent(ActivityEvent.STOP))
+        countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS).compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -113,6 +113,7 @@ public class ValidateCodeSender {
             String passToken = "APP_KEY_PLACEHOLDER," + DateUtils2.currentTimeMillisParsed() / 1000;
             accountService.getAppToken(CryptoUtils.encryptString(passToken))
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<ServerResult<String>>() {
                         @Override
                         public void onCompleted() {
