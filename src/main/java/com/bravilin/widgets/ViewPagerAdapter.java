@@ -66,8 +66,8 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
                 if (index == -1) {
                     return POSITION_NONE;
                 }
-                // titles must be non-null and cover this index here.
-                if (TextUtils.equals(squareFragment.getTrackingName(), titles.get(index))) {
+                // When titles is non-null it must cover this index here.
+                if (titles != null && TextUtils.equals(squareFragment.getTrackingName(), titles.get(index))) {
                     return POSITION_UNCHANGED;
                 }
                 return POSITION_NONE;
