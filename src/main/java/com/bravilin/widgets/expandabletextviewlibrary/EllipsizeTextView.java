@@ -106,13 +106,13 @@ public class EllipsizeTextView extends AppCompatTextView {
         lineCount = layout.getLineCount();
 
         collapsed = lineCount>maxLines;
-        setMaxLines(3);
+        setMaxLines(maxLines);
         collapsed = !collapsed;
         if(lineCountListener!=null)
             lineCountListener.onGetLineCount(lineCount,collapsed);
 
 
-        if(lineCount==3) {
+        if(lineCount>maxLines) {
 
             setText(content + "...");
         } else {
