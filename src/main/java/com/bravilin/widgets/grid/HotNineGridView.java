@@ -118,11 +118,21 @@ public class HotNineGridView extends NineGridView {
     public NineGridViewWrapper getWrapper(int position) {
         NineGridViewWrapper wrapper;
         // Wrappers are cached by position and created in index order, so a position below the
-        // cache size already exists. No click listener is attached here.
+        // cache size already exists. A click listener is attached when the wrapper is created.
         if (position < wrapperCache2.size()) {
             wrapper = wrapperCache2.get(position);
         } else {
             wrapper = adapter3.createWrapper(getContext());
+            if (wrapper != null) {
+                wrapper.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (itemClickListener != null && imageUrls2 != null && position < imageUrls2.size()) {
+                            itemClickListener.onItemClick(getContext(), HotNineGridView.this, position, imageUrls2);
+                        }
+                    }
+                });
+            }
             wrapperCache2.put(position, wrapper);
         }
         return wrapper;
