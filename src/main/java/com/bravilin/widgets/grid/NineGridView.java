@@ -135,9 +135,7 @@ public class NineGridView extends ViewGroup {
     }
 
     public void setAdapter(@NonNull NineGridAdapter adapter) {
-        if (this.adapter == null) {
-            this.adapter = adapter;
-        }
+        this.adapter = adapter;
         List<String> newUrls = adapter.getData();
         if (newUrls == null || newUrls.isEmpty()) {
             setVisibility(View.GONE);
