@@ -148,6 +148,8 @@ public class NineGridViewWrapper extends AppCompatImageView {
                 textPaint.getTextBounds(countText, 0, countText.length(), textBounds);
                 float baseLineY2 = (fontMetrics.bottom - fontMetrics.top) / 2f - fontMetrics.bottom + bgRect.centerY();
                 canvas.drawText(countText, bgRect.centerX(), baseLineY2, textPaint);
+                overlayPaint.setColor(0xccff6699);
+                textPaint.setTextSize(getResources().getDimension(R.dimen.sp11));
             }
 
         } catch (Exception e) {
