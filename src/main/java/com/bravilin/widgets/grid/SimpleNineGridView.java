@@ -39,7 +39,7 @@ public class SimpleNineGridView extends ViewGroup {
      * grid items gap
      */
     private int spacing = 3;
-    private int maxColumns;
+    private int maxColumns = 3;
     /**
      * when there are no images, whether to keep a thumbnail-sized height instead of zero.
      */
