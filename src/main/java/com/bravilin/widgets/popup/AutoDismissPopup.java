@@ -105,6 +105,7 @@ public class AutoDismissPopup extends PopupWindow implements PopupAnimConfig{
             // This x offset lines the popup's right edge up with the anchor's. Example: anchor 100
             // wide, popup 60 gives 40.
             showAsDropDown(anchor, anchor.getWidth() - getWidth(), height / 4);
+            getContentView().startAnimation(createAnimationSet());
         }
     }
 
