@@ -18,7 +18,7 @@ public class VolumePlayerManager extends VideoController {
 
     private static VolumePlayerManager instance;
     /**
-     * Separate from instance; destroy() resets only instance, never this field.
+     * Separate from instance; destroy() resets only the field that holds the destroyed manager.
      */
     private static VolumePlayerManager volumeInstance;
 
@@ -104,7 +104,10 @@ public class VolumePlayerManager extends VideoController {
     public void destroy() {
         super.destroy();
         clearActivity();
-        instance = null;
+        if (instance == this)
+            instance = null;
+        if (volumeInstance == this)
+            volumeInstance = null;
         eventListener = null;
     }
 
