@@ -56,12 +56,12 @@ public class ErrorCover extends BaseCover {
         super.onCoverAttachedToWindow();
         //界面初始化完成再执行
         LogUtils.i("onCoverAttachedToWindow===");
-        // The network check runs first because it may rewrite status or hide the view, and
-        // handleStatus then acts on that result.
+        // The network check runs first because it may rewrite status or hide the view. A mobile or
+        // missing network keeps its message until the user taps it; handleStatus acts on the rest.
         handleNetworkState(com.kk.taurus.playerbase.utils.NetworkUtils.getNetworkState(getContext()));
         // handleStatus hides the error view for every known status, and hiding resets retryCount
         // to 0.
-        if (retryCount < 3) {
+        if (retryCount < 3 && status != STATUS_MOBILE && status != STATUS_NO_NETWORK) {
             retryCount++;
             handleStatus();
         }
