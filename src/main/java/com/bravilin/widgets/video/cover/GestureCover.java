@@ -269,10 +269,10 @@ public class GestureCover extends BaseCover
         //左右滑动，seek。
         int currentPosition = getCurrentPosition();
         long duration = getDuration();
-        // The shift is offset times the smaller of half the duration and the time left. Example:
-        // duration 600000, position 100000, offset -0.5 gives min(300000, 500000) * -0.5 =
-        // -150000, so the target is -50000. That is clamped to 0 and max becomes -100000.
-        long max = (long) (Math.min(getDuration() / 2, duration - currentPosition) * offset);
+        // The shift is offset times the smaller of half the duration and the time left in the drag
+        // direction (time before the position when rewinding). Example: duration 600000, position
+        // 100000, offset 0.5 gives min(300000, 500000) * 0.5 = 150000, so the target is 250000.
+        long max = (long) (Math.min(getDuration() / 2, offset < 0 ? currentPosition : duration - currentPosition) * offset);
         long target = max + currentPosition;
         seekTarget = target;
         if (target > duration) {
@@ -427,13 +427,10 @@ public class GestureCover extends BaseCover
 
         @Override
         public void onValueUpdate(String key, Object value) {
-            // Any update of "isLandscape" enables gestures and any update of "complete_show"
-            // disables them. The value itself is not read.
-            if ("isLandscape".equals(key)) {
-                setGestureEnabled(true);
-            } else {
-                setGestureEnabled(false);
-            }
+            // Gestures are enabled only in landscape while the completion view is not shown.
+            boolean landscape = "isLandscape".equals(key) ? Boolean.TRUE.equals(value) : getGroupValue().getBoolean("isLandscape");
+            boolean completeShow = "complete_show".equals(key) ? Boolean.TRUE.equals(value) : getGroupValue().getBoolean("complete_show");
+            setGestureEnabled(landscape && !completeShow);
             updateViewSize();
         }
     };
