@@ -27,7 +27,7 @@ public class AutoSplitTextView extends androidx.appcompat.widget.AppCompatTextVi
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        SpannableString spannableString = new SpannableString(text);
+        SpannableString spannableString = new SpannableString(text == null ? "" : text);
         // 图标span覆盖第一个字符，空文本没有这个字符
         if (spannableString.length() > 0) {
             spannableString.setSpan(new TextIconSpan(getContext()), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
