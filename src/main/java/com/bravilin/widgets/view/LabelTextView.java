@@ -87,8 +87,8 @@ public class LabelTextView extends View {
         // The view width is the screen width minus 30dp. For example, 1080px at 3x density gives
         // 1080 - 90 = 990px.
         viewWidth = ScreenUtils.getScreenWidth() - getContext().getResources().getDimensionPixelSize(R.dimen.dp30);
-        // This height comes from the initial title size. setTitleStyle does not recompute it,
-        // titleMetrics, or ellipsizePaint.
+        // This height comes from the initial title size. setTitleStyle does not recompute it
+        // or titleMetrics.
         textHeight = (int) (titleMetrics.descent - titleMetrics.ascent);
 
         //辅助计算，通过这个字段啊，判断真实的内容是否超过了 预期的大小也就是viewWidth
@@ -122,6 +122,7 @@ public class LabelTextView extends View {
         this.titleTextSize = titleTextSize;
         titlePaint.setColor(titleColor);
         titlePaint.setTextSize(titleTextSize);
+        ellipsizePaint.setTextSize(titleTextSize);
         invalidate();
     }
 
@@ -133,7 +134,7 @@ public class LabelTextView extends View {
         if (TextUtils.isEmpty(content)) return;
 
         //标题的宽度
-        int titleWidth = (int) titlePaint.measureText(content);
+        float titleWidth = titlePaint.measureText(content);
 
         // Without a label, the title may use the whole view width before ellipsizing.
         textRect.right = viewWidth;
@@ -190,10 +191,9 @@ public class LabelTextView extends View {
 
         float baselineTitle = -titleMetrics.bottom + (titleMetrics.bottom - titleMetrics.top) / 2;
         float titlebaseline = baselineTitle + textRect.centerY();
-        // The field is overwritten with its ellipsized form. Later draws start from the shortened
-        // text, not the original.
-        content = TextUtils.ellipsize(content, ellipsizePaint, textRect.right, TextUtils.TruncateAt.END).toString();
-        canvas.drawText(content, 0, titlebaseline, titlePaint);
+        // The ellipsized form is drawn; the field keeps the original text for later draws.
+        String shownContent = TextUtils.ellipsize(content, ellipsizePaint, textRect.right, TextUtils.TruncateAt.END).toString();
+        canvas.drawText(shownContent, 0, titlebaseline, titlePaint);
 
 
     }
