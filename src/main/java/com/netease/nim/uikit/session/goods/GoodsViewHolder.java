@@ -73,7 +73,7 @@ public class GoodsViewHolder extends MsgViewHolderBase {
     protected void onItemClick() {
         super.onItemClick();
         // Only links starting with "http" respond to a click; other links do nothing.
-        if (attachment.getLink().startsWith("http")) {
+        if (attachment.getLink() != null && attachment.getLink().startsWith("http")) {
 
             // Encoding errors and launch failures are caught and only logged.
             try {
