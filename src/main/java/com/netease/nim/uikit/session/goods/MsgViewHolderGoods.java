@@ -73,7 +73,7 @@ public class MsgViewHolderGoods extends MsgViewHolderBase {
     protected void onItemClick() {
         super.onItemClick();
         // Links that do not start with "http" are ignored.
-        if (attachment.getLink().startsWith("http")) {
+        if (attachment.getLink() != null && attachment.getLink().startsWith("http")) {
             // Any failure, including the checked encoding exception, is caught and only logged.
             try {
                 Intent intent = new Intent();
