@@ -67,6 +67,9 @@ public class SchemaFilterActivity extends Activity {
             // Finishes so this forwarding screen does not stay on the back stack.
             finish();
         } catch (Exception e) {
+            Logger.debug(TAG, "SchemaFilterActivity=== " + e);
+            ToastUtils.showLong("链接格式不正确");
+            finish();
         }
     }
 }
