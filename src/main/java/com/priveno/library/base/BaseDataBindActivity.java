@@ -94,7 +94,9 @@ public abstract class BaseDataBindActivity<T extends ViewDataBinding, VM extends
         binding.setVariable(getViewModelId(), viewModel);
         //支持LiveData绑定xml，数据改变，UI自动会更新
         binding.setLifecycleOwner(this);
-        getLifecycle().addObserver(viewModel);
+        if (viewModel != null) {
+            getLifecycle().addObserver(viewModel);
+        }
     }
 
     @Override
