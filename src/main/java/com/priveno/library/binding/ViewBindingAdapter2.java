@@ -1,5 +1,6 @@
 package com.priveno.library.binding;
 
+import android.util.Log;
 import android.view.View;
 
 import androidx.databinding.BindingAdapter;
@@ -16,7 +17,7 @@ public class ViewBindingAdapter2 {
 
     /**
      * Binds the onclickCommand attribute. Events from the view run the holder's command;
-     * completion and errors are ignored.
+     * completion is ignored; a command that throws is logged and later clicks still run it.
      */
     @BindingAdapter(value="onclickCommand", requireAll = false)
     public static void bindOnClick(View view, final CommandHolder command) {
@@ -25,7 +26,11 @@ public class ViewBindingAdapter2 {
                 .subscribe(new Subscriber<Void>() {
                     @Override
                     public void onNext(Void unit) {
-                        command.execute();
+                        try {
+                            command.execute();
+                        } catch (RuntimeException e) {
+                            Log.e("ViewBindingAdapter2", "onclickCommand failed", e);
+                        }
                     }
 
                     @Override
