@@ -49,6 +49,7 @@ public abstract class BaseImageFragment extends BaseLazyFragment implements View
         ImageUtils2.saveImage(getActivity(), file.getAbsolutePath(), -1, new ImageUtils2.FileCallback() {
             @Override
             public void onFileReady(File file) {
+                BaseImageFragment.this.onFileReady(file, 2);
             }
         });
     }
@@ -88,8 +89,8 @@ public abstract class BaseImageFragment extends BaseLazyFragment implements View
     }
 
     /**
-     * Original-only activities fetch the file through the activity. Otherwise the image is saved
-     * and the subclass is told with type 2.
+     * Original-only activities fetch the file through the activity first. Either way the image is
+     * saved and the subclass is told with type 2.
      */
     public void loadImage() {
         if (getArguments() != null && getData() != null && getActivity() != null && !ActivityUtils2.isDestroyed(getActivity())) {
