@@ -105,6 +105,7 @@ public class GifFragment extends BaseImageFragment {
             startTransitionWhenReady(gifImageView);
         } else {
             ToastUtils.showShort("图片加载失败");
+            startTransitionWhenReady(gifImageView);
         }
     }
 
