@@ -35,12 +35,12 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Fragments still in the list keep their page. Removed ones report POSITION_NONE, so
-     * notifyDataSetChanged drops them.
+     * Every page reports POSITION_NONE, so notifyDataSetChanged rebuilds them all: the state
+     * adapter keeps its fragments by page, so one that moved would show at its old page.
      */
     @Override
     public int getItemPosition(Object object) {
-        return fragments.contains(object) ? POSITION_UNCHANGED : POSITION_NONE;
+        return POSITION_NONE;
     }
 
     @NonNull
