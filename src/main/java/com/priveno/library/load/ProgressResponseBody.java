@@ -74,7 +74,7 @@ public class ProgressResponseBody extends ResponseBody {
             // the total, so the last report is 100.
             int percent = (int)(100f * totalBytesRead / totalSize);
 
-            if(listener != null && percent != lastPercent){
+            if(listener != null && totalSize >= 0 && percent != lastPercent){
                 listener.onProgress(percent);
             }
             // The listener is dropped once the total is reached, so 100 is reported at most once.
