@@ -20,7 +20,7 @@ import java.security.MessageDigest;
  */
 public class RoundedCornersTransformation extends BitmapTransformation {
 
-  private static final String TAG = "com.bumptech.glide.load.resource.bitmap.RoundedCorners";
+  private static final String TAG = "com.priveno.library.load.RoundedCornersTransformation";
   private static final byte[] KEY_BYTES = TAG.getBytes(Key.CHARSET);
 
   private final int radius;
