@@ -20,7 +20,7 @@ public class ObservableData<DATA> {
     }
 
     public final void notifyObservers() {
-        for (DataObserver<DATA> observer : observers) {
+        for (DataObserver<DATA> observer : new HashSet<>(observers)) {
             if (observer != null) {
                 observer.onChange(value);
             }
