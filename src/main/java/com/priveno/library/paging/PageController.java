@@ -35,6 +35,7 @@ public class PageController<DATA> implements PageResultListener<DATA> {
                           @NonNull PageFetcher<DATA> fetcher,
                           @NonNull PageCallback<DATA> callback) {
         this.initialPage = initialPage;
+        this.currentPage = initialPage;
         this.pageCount = pageCount;
         this.fetcher = fetcher;
         this.callback = callback;
