@@ -55,6 +55,9 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
             super.onItemRangeInserted(positionStart, itemCount);
+            if (emptyView != null && itemCount > 0 && getWrappedItemCount() == itemCount) {
+                notifyItemRemoved(getHeaderCount());
+            }
             notifyItemRangeInserted(positionStart + getHeaderCount(), itemCount);
         }
 
@@ -68,6 +71,9 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
         public void onItemRangeRemoved(int positionStart, int itemCount) {
             super.onItemRangeRemoved(positionStart, itemCount);
             notifyItemRangeRemoved(positionStart + getHeaderCount(), itemCount);
+            if (emptyView != null && itemCount > 0 && getWrappedItemCount() == 0) {
+                notifyItemInserted(getHeaderCount());
+            }
         }
 
         @Override
@@ -295,8 +301,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
         int footerIndex = footerViews.indexOf(view);
         if (footerIndex != -1) {
             footerViews.remove(view);
-            int index = getHeaderCount() +
-                    (wrappedAdapter != null ? wrappedAdapter.getItemCount() : 0) + footerIndex;
+            int index = getItemCount() - getFooterCount() + footerIndex;
             notifyItemRemoved(index);
         }
     }
