@@ -36,13 +36,20 @@ public class SizedImageSpan extends ImageSpan implements SnapSpan {
      * already had.
      */
     protected int fixedHeight = 0;
+    /**
+     * The drawable that is sized and drawn, kept so that its bounds persist between calls.
+     */
+    private Drawable cachedDrawable;
 
     public SizedImageSpan(Drawable source) {
         super(source);
     }
 
     protected Drawable prepareDrawable() {
-        Drawable drawable = getDrawable();
+        if (cachedDrawable == null) {
+            cachedDrawable = getDrawable();
+        }
+        Drawable drawable = cachedDrawable;
         if (fixedHeight == 0) {
             return drawable;
         }
