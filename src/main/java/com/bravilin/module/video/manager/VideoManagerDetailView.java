@@ -106,6 +106,8 @@ public class VideoManagerDetailView extends BaseCover implements OnTimerUpdateLi
     }
 
     private void followAuthor(View v) {
+        if (viewModel == null) return;
+        if (viewModel.currentTrend.get() == null) return;
         UserHandler.follow(((BaseActivity) ActivityUtils.getTopActivity()), viewModel.currentTrend.get().getUser());
     }
 
