@@ -30,7 +30,7 @@ import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-/** Short videos: a posted video opens in the player with the author's next video after it; the cover's button pauses and resumes. */
+/** Short videos: a posted video opens in the player with the author's next video after it; the cover's button pauses and resumes; videos loaded above the top one play when swiped to. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest extends JobTest {
 
@@ -64,6 +64,35 @@ public class VideoTest extends JobTest {
         assertEquals(RelationAssist.STATE_PAUSED, VideoPlayerManager.getInstance().getState());
         play.performClick();
         assertEquals(RelationAssist.STATE_STARTED, VideoPlayerManager.getInstance().getState());
+    }
+
+    @Test
+    public void aVideoAddedAboveTheTopOnePlaysWhenSwipedTo() throws Exception {
+        Store.Account author = backend.store.createAccount("13700000015", "secret", "拍视频的");
+        long[] videos = new long[5];
+        for (int i = 0; i < videos.length; i++) {
+            String url = backend.baseUrl() + "video/v" + i + ".mp4";
+            videos[i] = call(author, "Video/InserVideo", "describe", "视频" + i, "videourl", url, "width", "720", "height", "1280").getAsLong();
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(12000, 0));
+        }
+        user("13700000016", "看视频的");
+        startApp();
+
+        VideoHandler.showVideo(videos[0], false);
+        VideoPlayActivityV2 player = Robolectric.buildActivity(VideoPlayActivityV2.class, nextStarted()).setup().get();
+        RecyclerView list = player.findViewById(R.id.vp);
+        settle(3);
+        list.smoothScrollToPosition(0);
+        settle(3);
+        // Taken out of the other cases' lists; the player keeps what it has loaded.
+        for (long video : videos) {
+            call(author, "trend/DeleteObject", "objecttype", "video", "objectids", "" + video);
+        }
+        assertEquals(videos[4], ((Trend) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getObjectId());
+        list.smoothScrollToPosition(0);
+        settle(3);
+        View controls = player.findViewById(R.id.iv_play);
+        assertTrue("the newest video plays", controls != null && list.getChildAdapterPosition(row(controls)) == 0);
     }
 
     @Test
