@@ -357,9 +357,9 @@ public class EditTextUtils {
     public static void replaceSelection(EditText editText, CharSequence span) {
         int selectionEnd = editText.getSelectionEnd();
         if (selectionEnd >= 0) {
-            int selectionStart = editText.getSelectionStart();
+            int selectionStart = Math.min(editText.getSelectionStart(), selectionEnd);
             //移除选中的内容
-            editText.getText().delete(selectionStart, selectionEnd);
+            editText.getText().delete(selectionStart, Math.max(editText.getSelectionStart(), selectionEnd));
             //插入新的文本
             editText.getText().insert(selectionStart, span);
 

@@ -818,8 +818,8 @@ public class MessageFragment extends BaseFragment implements ModuleProxy, IEmoti
             editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
             editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
         } else {
-            int start = editText.getSelectionStart();
-            int end = editText.getSelectionEnd();
+            int start = Math.min(editText.getSelectionStart(), editText.getSelectionEnd());
+            int end = Math.max(editText.getSelectionStart(), editText.getSelectionEnd());
             // getSelectionStart returns -1 when there is no selection, so the insert falls back to
             // the start of the text.
             start = (start < 0) ? 0 : start;
