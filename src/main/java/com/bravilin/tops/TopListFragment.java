@@ -21,7 +21,7 @@ public class TopListFragment extends BaseListFragment<UserEntity> {
     @Override
     protected void setupRecyclerView(RecyclerView recyclerView) {
         super.setupRecyclerView(recyclerView);
-        recyclerView.a(new DividerDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerDecoration(getContext(), 1));
     }
 
     /**

@@ -19,7 +19,7 @@ public class UserFansFragment extends BaseListFragment<UserEntity> {
     @Override
     protected void setupRecyclerView(RecyclerView recyclerView) {
         super.setupRecyclerView(recyclerView);
-        recyclerView.a(new DividerDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerDecoration(getContext(), 1));
 
     }
 

@@ -20,7 +20,7 @@ public class UserFocusFragment extends BaseListFragment<UserEntity> {
     @Override
     protected void setupRecyclerView(RecyclerView recyclerView) {
         super.setupRecyclerView(recyclerView);
-        recyclerView.a(new DividerDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new DividerDecoration(getContext(), 1));
     }
 
     /**
