@@ -127,6 +127,7 @@ public class TopicLabelTextView extends View {
         this.titleTextSize = titleTextSize;
         titlePaint.setColor(titleColor);
         titlePaint.setTextSize(titleTextSize);
+        ellipsizePaint.setTextSize(titleTextSize);
         invalidate();
     }
 
@@ -138,7 +139,7 @@ public class TopicLabelTextView extends View {
         if (TextUtils.isEmpty(title)) return;
 
         //标题的宽度
-        int titleWidth = (int) titlePaint.measureText(title);
+        float titleWidth = titlePaint.measureText(title);
 
         textRect.right = viewWidth;
 
