@@ -76,6 +76,23 @@ public class PostTrendTest extends JobTest {
         assertEquals(1, backend.store.posts.get(post.get("ID").getAsLong()).get("ReadCount").getAsInt());
     }
 
+    /** An emoji picked while text is selected backwards (from its end to its start) takes the selection's place. */
+    @Test
+    public void anEmojiReplacesTextSelectedBackwards() throws Exception {
+        user("13900000008", "写字的");
+        SendTrendV2Activity send = Robolectric.buildActivity(SendTrendV2Activity.class).setup().get();
+        pickPicture(send, "leaf.png");
+        send.mBinding.contentEdit.setText("今天的花很好");
+        send.mBinding.contentEdit.setSelection(5, 3); // from after 很 back to before 花
+        tap(root(send), "☺");
+        settle(1);
+        tap(root(send), "☺"); // the emoji tab of the panel
+        settle(1);
+        tap(root(send), "😀");
+        String text = send.mBinding.contentEdit.getText().toString();
+        assertTrue(text, text.startsWith("今天的") && text.contains("😀") && text.endsWith("好") && !text.contains("花"));
+    }
+
     /** 标记城市 lists the provinces with their cities (no city is known for the address); the one picked shows. */
     @Test
     public void theCityPickerListsProvincesAndCities() throws Exception {
