@@ -51,6 +51,23 @@ public class UserPageTest extends JobTest {
         assertEquals(List.of("小红的画"), contents);
     }
 
+    /** Under "赞过" the posts the user liked show without their topics, parentheses and all. */
+    @Test
+    public void likedPostsShowWithoutTheirTopics() throws Exception {
+        user("13800000055", "小明");
+        Store.Account other = backend.store.createAccount("13800000056", "secret", "小红");
+        Store.Account author = backend.store.createAccount("13800000057", "secret", "小蓝");
+        for (String content : List.of("今天穿了 #汉服(明制)# 真好", "心情 #开心:)# 不错")) {
+            call(other, "Interact/InsertTop", "objecttype", "trend", "objectid", "" + trend(author, content));
+        }
+        Activity page = Robolectric.buildActivity(UserIndexActivity.class, userPage(other.id)).setup().get();
+        settle(2);
+        tap(page.findViewById(android.R.id.content), "赞过");
+        settle(3);
+        assertNotNull(containing(page.findViewById(android.R.id.content), "今天穿了真好"));
+        assertNotNull(containing(page.findViewById(android.R.id.content), "心情不错"));
+    }
+
     @Test
     public void searchingInsideAUsersPostsFromTheirPage() throws Exception {
         Store.Account me = user("13800000053", "小明");
