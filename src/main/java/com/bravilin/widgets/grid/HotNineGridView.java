@@ -238,11 +238,7 @@ public class HotNineGridView extends NineGridView {
 
     @Override
     public void setAdapter(@NonNull NineGridAdapter adapter) {
-        // Only the first adapter is kept. Later calls supply data only, and wrappers still come
-        // from the first adapter.
-        if (adapter3 == null) {
-            adapter3 = adapter;
-        }
+        adapter3 = adapter;
         List<String> newUrls = adapter.getData();
         if (newUrls == null || newUrls.isEmpty()) {
             // Empty data hides the view and returns before the children or imageUrls2 change.
