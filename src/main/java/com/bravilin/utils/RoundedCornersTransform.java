@@ -17,7 +17,7 @@ import java.security.MessageDigest;
  * radius is in pixels. A radius of 0 returns the first TransformationUtils step without rounding.
  */
 public class RoundedCornersTransform extends BitmapTransformation {
-    private static final String ID = "com.bumptech.glide.load.resource.bitmap.RoundedCorners";
+    private static final String ID = "com.bravilin.utils.RoundedCornersTransform";
     private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
     private int radius;
