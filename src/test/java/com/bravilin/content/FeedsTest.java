@@ -3,8 +3,12 @@ package com.bravilin.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import com.bravilin.IndexActivity;
@@ -12,11 +16,14 @@ import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.module.trend.hotspot.HotSpotActivity;
 import com.bravilin.module.trend.wbtopic.WbTopicActivity;
+import com.bravilin.widgets.grid.NineGridViewWrapper;
+import com.bravilin.widgets.grid.SimpleNineGridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The main screen's first three tabs: recommend (by huiba), follow and square. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +85,32 @@ public class FeedsTest extends JobTest {
         HotSpotActivity more = Robolectric.buildActivity(HotSpotActivity.class).setup().get();
         settle(2);
         assertNotNull(text(more.findViewById(android.R.id.content), "马面裙怎么搭配"));
+    }
+
+    /** A post of twelve pictures shows nine in the square; the ninth, a GIF, keeps its pink GIF badge when drawn again. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLastShownGifKeepsItsBadgeUnderTheCount() throws Exception {
+        StringBuilder images = new StringBuilder("[");
+        for (int i = 0; i < 12; i++) {
+            images.append(i == 0 ? "" : ",").append("{\"imgsrc\":\"").append(backend.baseUrl()).append("p").append(i)
+                    .append(i == 8 ? ".gif" : ".jpg").append("\",\"width\":400,\"height\":300}");
+        }
+        call(backend.store.createAccount("13900000031", "secret", "作者"), "Trend/InsertTrend",
+                "content", "十二张图", "images", images.append("]").toString());
+        user("13900000032", "读者");
+
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        settle(2);
+        index.mBinding.tabGroup.getChildAt(2).performClick();
+        settle(3);
+        SimpleNineGridView grid = find(row(containing(index.findViewById(android.R.id.content), "十二张图")), SimpleNineGridView.class);
+        NineGridViewWrapper ninth = (NineGridViewWrapper) grid.getChildAt(8);
+        Bitmap shown = Bitmap.createBitmap(ninth.getWidth(), ninth.getHeight(), Bitmap.Config.ARGB_8888);
+        ninth.draw(new Canvas(shown));
+        ninth.draw(new Canvas(shown));
+        int corner = shown.getPixel(shown.getWidth() - 2, shown.getHeight() - 2);
+        assertTrue(Integer.toHexString(corner), Color.red(corner) - Color.green(corner) > 60);
     }
 
     /** A post naming #title# starts a discussion, and the square's topic list shows it once loaded. */
