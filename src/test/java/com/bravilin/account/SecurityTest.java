@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Account and security: binding a phone (also one another account holds) and closing the account. */
@@ -100,6 +101,23 @@ public class SecurityTest extends JobTest {
         Intent next = nextStarted();
         assertNotNull(next);
         assertEquals(LoginActivityV3.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Leaving the screen while the code's countdown runs (to pick the area code) keeps it going to its end. */
+    @Test
+    public void codeCountdownEndsAfterTheScreenWasLeft() throws Exception {
+        signIn("13400000006", "看短信");
+        startApp();
+        ActivityController<CancellationAccountActivity> controller =
+                Robolectric.buildActivity(CancellationAccountActivity.class).setup();
+        CancellationAccountActivity screen = controller.get();
+        screen.mBinding.tvHint.performClick();
+        settle(2);
+        controller.pause().stop();
+        settle(5);
+        controller.restart().resume();
+        settle(60);
+        assertEquals("获取验证码", screen.mBinding.tvHint.getText().toString());
     }
 
     /** WeChat bound under account and security logs into this account; unbound, it no longer does. */
