@@ -23,6 +23,7 @@ public class TrendSchemaFilterActivity extends AppCompatActivity {
     Intent intent = getIntent();
     Uri data = intent.getData();
     if (data == null) {
+      finish();
       return;
     }
     try {
@@ -77,7 +78,7 @@ public class TrendSchemaFilterActivity extends AppCompatActivity {
       startActivity(target);
       finish();
     } catch (Exception ex) {
-
+      finish();
     }
 
 
