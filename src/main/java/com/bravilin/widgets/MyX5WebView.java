@@ -17,7 +17,7 @@ import java.util.Locale;
 
 /**
  * X5 web view for the app's own pages: JavaScript and DOM storage on, the user's token added to
- * the URLs it loads and set as a cookie for the app's hosts, and a callback for scroll changes.
+ * the app's URLs it loads and set as a cookie for the app's hosts, and a callback for scroll changes.
  */
 public class MyX5WebView extends WebView {
 
@@ -52,11 +52,15 @@ public class MyX5WebView extends WebView {
     }
 
     /**
-     * Adds the stored user token as the token query parameter, unless the URL already has one or
-     * is a phone link.
+     * Adds the stored user token as the token query parameter, unless the URL already has one, is
+     * a phone link or is a web page of another host.
      */
     public String appendToken(String url) {
         if (url == null || url.startsWith("tel:")) {
+            return url;
+        }
+        String scheme = Uri.parse(url).getScheme();
+        if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) && !isOwnHost(url)) {
             return url;
         }
         if (!url.contains("token=")) {
