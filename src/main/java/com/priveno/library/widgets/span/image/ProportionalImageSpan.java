@@ -15,6 +15,10 @@ import com.priveno.library.widgets.span.drawable.ProportionalDrawable;
  * Other drawables are sized only once.
  */
 public class ProportionalImageSpan extends DrawableSpan implements RefreshDrawableProvider {
+    /**
+     * The drawable that is sized and drawn, kept so that its bounds persist between calls.
+     */
+    private Drawable cachedDrawable;
 
     public ProportionalImageSpan(Drawable source) {
         super(source);
@@ -22,7 +26,10 @@ public class ProportionalImageSpan extends DrawableSpan implements RefreshDrawab
 
     @Override
     protected Drawable prepareDrawable() {
-        Drawable d = getDrawable();
+        if (cachedDrawable == null) {
+            cachedDrawable = getDrawable();
+        }
+        Drawable d = cachedDrawable;
         if (fixedHeight == 0) {
             return d;
         }
