@@ -45,7 +45,7 @@ public class ArticleActivity extends BaseDataActivity<Article> {
             finish();
             return;
         }
-        Article article = (Article) CacheManager.getInstance().getCached(Article.class, id);
+        Article article = CacheManager.getInstance().getCached(Article.class, id);
         // Publishes the cached article (possibly null) at once, so observers render before the
         // network answers.
         getDataHolder().setValue(article);

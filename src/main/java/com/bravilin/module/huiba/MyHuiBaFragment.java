@@ -48,7 +48,7 @@ public class MyHuiBaFragment extends BaseRefreshFragment<TopHuiba> {
             @Override
             protected Subscription createSubscription(int page, PageResultListener<TopHuiba> listener) {
                 // Without a token there is no user to query, so no request is made.
-                UserToken userToken = (UserToken) App.getInstance().getAccountComponent().getData().getValue();
+                UserToken userToken = App.getInstance().getAccountComponent().getData().getValue();
                 if (userToken == null)
                     return null;
                 HuibaApi service = ApiUtils.getService(getContext(), HuibaApi.class);

@@ -50,7 +50,7 @@ public class TopicDetailNewestTrendFragment extends BasePageFragment<TopicReplyT
                     break;
                 case "action_delete_trend":
                     long trendId = intent.getLongExtra("trend_id", -1);
-                    TopicReplyTrend trend = (TopicReplyTrend) CacheManager.getInstance().getCached(TopicReplyTrend.class, trendId);
+                    TopicReplyTrend trend = CacheManager.getInstance().getCached(TopicReplyTrend.class, trendId);
                     removeTrend(trend);
                     break;
             }

@@ -50,7 +50,7 @@ public class TopicListFragment extends BasePageFragment<Topic> implements DataOb
                     break;
                 case "action_delete_trend":
                     long trendId = intent.getLongExtra("trend_id", -1);
-                    Topic t = (Topic) CacheManager.getInstance().getCached(Topic.class, trendId);
+                    Topic t = CacheManager.getInstance().getCached(Topic.class, trendId);
                     removeTopic(t);
                     break;
             }

@@ -63,7 +63,7 @@ public class TopicReplyTrendActivity extends BaseReplyTrendActivity {
     @Override
     public boolean onMenuOpened(int featureId, Menu menu) {
         if (menu != null) {
-            TopicReplyTrend data = (TopicReplyTrend) getDataHolder().getValue();
+            TopicReplyTrend data = getDataHolder().getValue();
             User user = null;
             if (data != null) {
                 user = data.getUser();

@@ -83,7 +83,7 @@ public class HotHuibaViewModel extends BaseListViewModel<HotTopicAdapter> {
                             // Fewer than 21 items marks the last page, so no further load-more is
                             // offered.
                             if (uniqueResult.getData().size() < 21) {
-                                ((HotTopicAdapter) adapter).loadMoreEnd();
+                                adapter.loadMoreEnd();
                             }
 
                         } else {

@@ -57,7 +57,7 @@ public class CommentListActivity extends BaseDataBindActivity<ActivityListBindin
         // open at all.
         long id = intent.getLongExtra(KEY_PARAMENT_ID, 0);
 
-        Comment comment = (Comment) CacheManager.getInstance().getCached(Comment.class, id);
+        Comment comment = CacheManager.getInstance().getCached(Comment.class, id);
         // Without the cached parent there is nothing to head the list, so the screen closes before
         // the adapter exists. The adapter stays null, which onMessageEvent checks for.
         if (comment == null) {
@@ -133,9 +133,9 @@ public class CommentListActivity extends BaseDataBindActivity<ActivityListBindin
     private void openCommentMenu(Comment comment, BaseQuickAdapter adapter, View view, int position) {
         // Reads from this activity's adapter field, since the parameter of the same name shadows
         // it.
-        Comment subComment = (Comment) this.adapter.getData().get(position);
+        Comment subComment = this.adapter.getData().get(position);
         subComment.position = position;
-        Trend trend = (Trend) CacheManager.getInstance().getCached(Trend.class, comment.getObjectId());
+        Trend trend = CacheManager.getInstance().getCached(Trend.class, comment.getObjectId());
         // The popup gets the trend's owner when that trend is cached, otherwise the parent
         // comment's author.
         User user = trend != null ? trend.getUser() : comment.getUser();
@@ -147,7 +147,7 @@ public class CommentListActivity extends BaseDataBindActivity<ActivityListBindin
     private void onTopClick(BaseQuickAdapter adapter, View view, int i) {
         switch (view.getId()) {
             case R.id.iv_top:
-                Comment subComment = (Comment) this.adapter.getData().get(i);
+                Comment subComment = this.adapter.getData().get(i);
                 // The view model sets UiState(1) on success and on error, pairing with this post.
                 mViewModel.uiState.postValue(new UiState(0));
                 if (subComment.isTopped()) {

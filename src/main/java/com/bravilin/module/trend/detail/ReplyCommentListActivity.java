@@ -19,7 +19,7 @@ public class ReplyCommentListActivity extends BaseDataActivity<Comment> {
     @Override
     protected void initData(Intent intent) {
         long id = intent.getLongExtra(KEY_PARAMENT_ID, 0);
-        Comment comment = (Comment) CacheManager.getInstance().getCached(Comment.class, id);
+        Comment comment = CacheManager.getInstance().getCached(Comment.class, id);
         // A missing cache entry, including the default id 0, closes the activity instead of
         // publishing null.
         if (comment != null) {

@@ -91,7 +91,7 @@ public class TrendImagesAdapter extends RecyclerView.Adapter<TrendImagesAdapter.
                 // Caps the height at 2.5 times the width. For example, a 400x2000 image gets th =
                 // 1000.
                 int th = (int) Math.min(image.getHeight(),image.getWidth()*2.5F);
-                ratioLayout.setRatio( (int) image.getWidth(),th);
+                ratioLayout.setRatio( image.getWidth(),th);
                 ratioLayout.invalidate();
                 // The position is stored as the view tag and read back in onClick.
                 ratioLayout.setTag(position);
@@ -102,7 +102,7 @@ public class TrendImagesAdapter extends RecyclerView.Adapter<TrendImagesAdapter.
                     Glide.with(context)
                             .load(image.getImgUrl().endsWith(".gif")? image.getImgUrl():image.getImgUrl()+ "_700x.jpg")
                             .apply( new RequestOptions()
-                                    .override((int)image.getWidth(),th)
+                                    .override(image.getWidth(),th)
                                     .transform(new BitmapTransformation() {
                                         @Override
                                         protected Bitmap transform(@NonNull BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
