@@ -45,8 +45,7 @@ public class AlbumListFragment extends BaseRefreshFragment<Album> {
 
     @Override
     protected PageDataAdapter<Album, ?> createPageAdapter() {
-        NewAlbumAdapter adapter = new NewAlbumAdapter(getContext());
-        return adapter;
+        return new NewAlbumAdapter(getContext());
     }
 
     @Override

@@ -135,8 +135,7 @@ public class TrendOperationFragment extends BaseFragment implements View.OnClick
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    View view = inflater.inflate(R.layout.fragment_trend_operation, container, false);
-    return view;
+    return inflater.inflate(R.layout.fragment_trend_operation, container, false);
   }
 
   @Override

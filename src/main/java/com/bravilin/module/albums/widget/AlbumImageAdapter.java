@@ -45,8 +45,7 @@ public class AlbumImageAdapter extends PageDataAdapter<DetailImgInfo, AlbumImage
     private float computeScale(View parent, Point point) {
 
         int padding = parent.getPaddingLeft() + parent.getPaddingRight();
-        float scaleW = (parent.getContext().getResources().getDisplayMetrics().widthPixels - padding) / (float) point.x;
-        return scaleW;
+        return (parent.getContext().getResources().getDisplayMetrics().widthPixels - padding) / (float) point.x;
     }
 
 

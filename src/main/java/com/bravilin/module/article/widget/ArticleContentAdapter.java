@@ -54,8 +54,7 @@ public class ArticleContentAdapter extends RecyclerView.Adapter<ArticleContentAd
     @Override
     public ArticleContentViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_article_text,viewGroup,false);
-        ArticleContentViewHolder viewHolder = new ArticleTextContentViewHolder(view);
-        return viewHolder;
+        return new ArticleTextContentViewHolder(view);
     }
 
     public void setContent(String content) {

@@ -261,7 +261,6 @@ public class TrendDetailAdapter extends BaseMultiDataBindAdapter<TrendDetailData
         if (binding.itemFrame.getChildCount() == 0) {
             binding.itemFrame.addView(webView);
         }
-        String body = item.getContent();
         webView.loadUrl("file:///android_asset/article.html");
         webView.setWebViewClient(new WebViewClient() {
 

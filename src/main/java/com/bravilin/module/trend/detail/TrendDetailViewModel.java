@@ -350,7 +350,6 @@ public class TrendDetailViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(ServerResult<String> stringServerResult) {
-                        String data = stringServerResult.getData();
                         // The content is stored even on a failed result. Rows are built only when
                         // the result is OK, and imageList is replaced by the single album URL.
                         article.setContent(stringServerResult.getData());

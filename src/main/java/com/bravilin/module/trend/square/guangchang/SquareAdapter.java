@@ -161,7 +161,6 @@ public class SquareAdapter extends BaseSquareAdapter {
                         // Only express ads are rendered and added to the container here; other ads
                         // only get the download listener.
                         if (mediationManager.isExpress()) {
-                            String adImageMode = "模板feed流广告=" + ad.getTitle();
 
                             //设置用户交互监听
                             ad.setExpressRenderListener(new MediationExpressRenderListener() {

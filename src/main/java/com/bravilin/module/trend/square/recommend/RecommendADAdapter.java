@@ -85,7 +85,6 @@ public class RecommendADAdapter extends BaseMultiDataBindAdapter<Trend, BaseData
         List<Trend> newTrends = new ArrayList<>();
         for (int i = 0; i < trends.size(); i++) {
             newTrends.add(trends.get(i));
-            String msg = "insertAdPlaceholders===" + i;
 
             // 每隔指定数量插入一个广告占位
             if ((i + 1) % AD_INTERVAL == 0 && i < trends.size() - 1) {
@@ -104,7 +103,6 @@ public class RecommendADAdapter extends BaseMultiDataBindAdapter<Trend, BaseData
      * request fails, returns nothing, or fails to render.
      */
     private void loadAd(BaseDataBindVH holder) {
-        String msg = "loadAd===" + holder.getAdapterPosition();
 
         // 检查 SDK 是否已初始化
         if (!TTAdSdk.isSdkReady()) {
@@ -154,7 +152,6 @@ public class RecommendADAdapter extends BaseMultiDataBindAdapter<Trend, BaseData
                     // Only express ads are rendered into the container. Other ads only get a
                     // download listener.
                     if (mediationManager != null && mediationManager.isExpress()) {
-                        String logTxt = "模板feed流广告=" + ad.getTitle();
                         ad.setExpressRenderListener(new MediationExpressRenderListener() {
                             @Override
                             public void onRenderFail(View view, String msg, int code) {
@@ -235,7 +232,6 @@ public class RecommendADAdapter extends BaseMultiDataBindAdapter<Trend, BaseData
 
     @Override
     protected void convert(@NonNull BaseDataBindVH helper, Trend item) {
-        String msg = "convert==>" + item.getType();
         if ("csj_ad".equals(item.getType())) {
             helper.getBinding().setVariable(55, item);
             loadAd(helper);
