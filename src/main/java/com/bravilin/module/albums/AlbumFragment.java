@@ -311,10 +311,10 @@ public class AlbumFragment extends BasePageFragment<Comment> implements DataObse
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Only ids 1 and 2 are handled, and data must be a Comment. Other ids are ignored.
-        if (event.eventId == 1) {//增加信息
+        if (event.eventId == MessageEvent.COMMENT_ADD) {//增加信息
             addComment((Comment) event.data);
         }
-        if (event.eventId == 2) {//删除信息
+        if (event.eventId == MessageEvent.COMMENT_REMOVE) {//删除信息
             removeComment((Comment) event.data);
         }
     }

@@ -322,10 +322,10 @@ public class ArticleContentFragment extends BasePageFragment<Comment> implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.eventId == 1) {
+        if (event.eventId == MessageEvent.COMMENT_ADD) {
             addComment((Comment) event.data);
         }
-        if (event.eventId == 2) {
+        if (event.eventId == MessageEvent.COMMENT_REMOVE) {
             removeComment((Comment) event.data);
         }
     }

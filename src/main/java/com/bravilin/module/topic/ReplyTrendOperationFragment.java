@@ -116,7 +116,7 @@ public class ReplyTrendOperationFragment extends BaseFragment implements View.On
                                 // The event is posted only on success. The server message is
                                 // toasted either way.
                                 if (stringServerResult.isOk() && trend != null) {
-                                    EventBus.getDefault().post(new MessageEvent(9, trend));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.DELETE_TREND, trend));
                                 }
                                 ToastUtils.showLong(stringServerResult.getMessage());
                             }

@@ -198,7 +198,7 @@ public class TopicDetailActivity extends BaseDataActivity<Topic> implements TabL
                             item.setUserCount(item.getUserCount() + 1);
                         }
                         setResult(RESULT_OK);
-                        EventBus.getDefault().post(new MessageEvent(8));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.FOLLOW_TOPIC));
                         followEvent.setValue(success);
                     }
                 });

@@ -398,11 +398,11 @@ public class TopicReplyTrendDetailFragment extends BasePageFragment<Comment> imp
     public void onMessageEvent(MessageEvent messageEvent) {
         // Event 1 adds a comment and event 2 removes one; in both cases the data is cast to
         // Comment.
-        if (messageEvent.eventId == 1) {
+        if (messageEvent.eventId == MessageEvent.COMMENT_ADD) {
             Comment comment = (Comment) messageEvent.data;
             addComment(comment);
         }
-        if (messageEvent.eventId == 2) {
+        if (messageEvent.eventId == MessageEvent.COMMENT_REMOVE) {
             Comment comment = (Comment) messageEvent.data;
             removeComment(comment);
         }

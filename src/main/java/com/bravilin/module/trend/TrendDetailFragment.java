@@ -312,11 +312,11 @@ public class TrendDetailFragment extends BasePageFragment<Comment> implements Da
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(MessageEvent messageEvent) {
 
-    if (messageEvent.eventId == 1) {
+    if (messageEvent.eventId == MessageEvent.COMMENT_ADD) {
       addComment((Comment) messageEvent.data);
 
     }
-    if (messageEvent.eventId == 2) {
+    if (messageEvent.eventId == MessageEvent.COMMENT_REMOVE) {
       removeComment((Comment) messageEvent.data);
 
     }

@@ -112,7 +112,7 @@ public class TrendOperationFragment extends BaseFragment implements View.OnClick
                     @Override
                     public void onNext(ServerResult<String> result) {
                       if (result.isOk() && trend != null) {
-                        EventBus.getDefault().post(new MessageEvent(9, trend));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.DELETE_TREND, trend));
                       }
                       ToastUtils.showLong(result.getMessage());
                     }

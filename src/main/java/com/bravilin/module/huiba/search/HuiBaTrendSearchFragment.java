@@ -129,7 +129,7 @@ public class HuiBaTrendSearchFragment extends BaseSearchResultFragment<TrendAdap
         // opens fullscreen.
         if (position != -1 && getContext() != null) {
             if (isVisible()) {
-                if (event.eventId == 99) {
+                if (event.eventId == MessageEvent.ACTION_VIDEO_PLAY) {
                     Intent intent = new Intent(getContext(), VideoFullscreenActivity.class);
                     intent.putExtra("source", adapter.getData().get(adapter.getVideoPosition()).getDataSource());
                     intent.putExtra("data",adapter.getData().get(adapter.getVideoPosition()).getVideo());

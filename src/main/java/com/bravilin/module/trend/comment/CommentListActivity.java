@@ -190,7 +190,7 @@ public class CommentListActivity extends BaseDataBindActivity<ActivityListBindin
     public void onMessageEvent(MessageEvent event) {
         // The adapter is null when setUpView returned early. Index 1 places the new comment right
         // under the header.
-        if (event.eventId == 1 && adapter != null) {
+        if (event.eventId == MessageEvent.COMMENT_ADD && adapter != null) {
             adapter.addData(1, (Comment) event.data);
         }
     }

@@ -144,9 +144,9 @@ public class ReplyCommentListFragment extends BaseRefreshFragment<Comment> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         // Event 1 inserts a comment and event 2 removes one. Other ids are ignored.
-        if (messageEvent.eventId == 1) {
+        if (messageEvent.eventId == MessageEvent.COMMENT_ADD) {
             insertComment((Comment) messageEvent.data);
-        }if (messageEvent.eventId == 2){
+        }if (messageEvent.eventId == MessageEvent.COMMENT_REMOVE){
             removeComment((Comment) messageEvent.data);
         }
     }

@@ -760,12 +760,12 @@ public class TrendDetailViewModel extends BaseViewModel {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         // Event 1 carries a Comment.
-        if (messageEvent.eventId == 1) {
+        if (messageEvent.eventId == MessageEvent.COMMENT_ADD) {
             Comment newComment = (Comment) messageEvent.data;
             onCommentAdded(newComment);
         }
 
-        if (messageEvent.eventId == 105) {
+        if (messageEvent.eventId == MessageEvent.ACTION_TREND_HUIBA_UPDATE) {
             // Event 105 reloads the detail, and setting the flag here keeps the response from
             // appending rows again.
             loadDetail();

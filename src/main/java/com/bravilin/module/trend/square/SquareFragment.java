@@ -126,7 +126,7 @@ public class SquareFragment extends BaseTrendFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if(event.eventId == 9){
+        if(event.eventId == MessageEvent.DELETE_TREND){
             if(event.data instanceof Trend){
                 removeTrend((Trend) event.data);
             }

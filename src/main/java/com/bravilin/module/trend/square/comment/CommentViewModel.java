@@ -218,7 +218,7 @@ public class CommentViewModel extends ViewModel {
                                 comment.isReply = true;
                                 comment.position = pos;
                             }
-                            EventBus.getDefault().post(new MessageEvent(1, comment));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.COMMENT_ADD, comment));
                         }else{
                             listener.onCommentSelected(commentServerResult.getData());
                         }

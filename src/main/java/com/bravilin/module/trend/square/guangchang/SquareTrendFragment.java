@@ -52,7 +52,7 @@ public class SquareTrendFragment extends BaseSquareFragment<TrendSquareViewModel
     public void onMessageEvent(MessageEvent event) {
         switch (event.eventId) {
             // huiba follow status changed
-            case 106:
+            case MessageEvent.ACTION_UPDATE_SQUARE_HUIBA:
                 // For event 106, event.data must be a TopHuiba, or this cast throws.
                 TopHuiba huiba1 = (TopHuiba) event.data;
                 // Only the first huiba with a matching ID is updated, in place. No adapter
