@@ -87,7 +87,7 @@ public class ArticleContentAdapter extends RecyclerView.Adapter<ArticleContentAd
             webSettings.setAllowContentAccess(true);
             webSettings.setDatabaseEnabled(true);
             webSettings.setDomStorageEnabled(true);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             webSettings.setAllowFileAccess(true);
@@ -125,7 +125,7 @@ public class ArticleContentAdapter extends RecyclerView.Adapter<ArticleContentAd
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
                     String script = "parseHtml(" + GsonUtils.getGson().toJson(content) + ")";
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         webView.evaluateJavascript(script, null);
                     } else {
                         webView.loadUrl("javascript:" + script);

@@ -154,7 +154,7 @@ public class CommentDialogFragmentV2 extends DialogFragment {
         Window window = dialog.getWindow();
         if (window == null) return;
         // Translucent status is only requested above API 23.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             dialog.getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }

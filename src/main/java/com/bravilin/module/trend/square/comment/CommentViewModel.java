@@ -243,7 +243,7 @@ public class CommentViewModel extends ViewModel {
             // Above API 19 these values come from the upload response JSON when it can be read.
             // Otherwise the save key is used as the URL and the local file is measured.
             YPData ypData = null;
-            if (Build.VERSION.SDK_INT > 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 String resultStr = null;
                 try {
                     resultStr = response.body().string();
