@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,10 +70,10 @@ public class WbTopicDetailActivity extends BaseDataBindActivity<ActivityWbTopicD
      */
     private ChipsLayoutManager buildChipsLayoutManager(Context ctx, int rowCount) {
         return ChipsLayoutManager.newBuilder(ctx)
-                .setChildGravity(17)
+                .setChildGravity(Gravity.CENTER)
                 .setScrollingEnabled(true)
-                .setOrientation(1)
-                .setRowStrategy(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
+                .setRowStrategy(ChipsLayoutManager.STRATEGY_FILL_VIEW)
                 .setMaxViewsInRow(rowCount)
                 .withLastRow(true)
                 .build();
