@@ -114,7 +114,7 @@ public class WBTopicFragment extends BaseDataBindFragment<LayoutListDataBindBind
     @Override
     protected void initViews(@Nullable Bundle savedInstanceState) {
         binding.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.setLoading(viewModel.loading);
+        binding.setLoading(viewModel.loaded);
         binding.setDataSource(viewModel.loadMoreCommand);
         binding.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);

@@ -30,7 +30,7 @@ public class WbTopicViewModel extends BaseViewModel {
      * One map is reused for every request. Each call overwrites all three keys.
      */
     public HashMap<String, Object> params = new HashMap<>();
-    public ObservableBoolean loading = new ObservableBoolean();
+    public ObservableBoolean loaded = new ObservableBoolean();
     public UIEventLiveData<List<WbTopicData>> listData = new UIEventLiveData<>();
     public UIEventLiveData<List<WbTopicData>> moreData = new UIEventLiveData<>();
     public UIEventLiveData<Throwable> errorData = new UIEventLiveData<>();
@@ -63,13 +63,13 @@ public class WbTopicViewModel extends BaseViewModel {
                 .subscribe(new Subscriber<ServerResult<List<WbTopicData>>>() {
                     @Override
                     public void onCompleted() {
-                        loading.set(true);
+                        loaded.set(true);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         errorData.setValue(e);
-                        loading.set(true);
+                        loaded.set(true);
                     }
 
                     @Override
