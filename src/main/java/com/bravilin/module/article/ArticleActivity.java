@@ -54,18 +54,18 @@ public class ArticleActivity extends BaseDataActivity<Article> {
             ApiUtils.bindActivityResult(this, wordService.getWord(id))
                     .subscribe(new ServerSubscriber<Article>(this) {
                         @Override
-                        public void onNext(Article article1) {
-                            super.onNext(article1);
+                        public void onNext(Article fetched) {
+                            super.onNext(fetched);
                             // The content is requested only after the article arrives. The holder
                             // is updated once, with the body set on the fetched article.
                             ApiUtils.bindActivityResult(ArticleActivity.this, wordService.getWordContent(id))
                                     .subscribe(new ServerSubscriber<String>(ArticleActivity.this) {
                                         @Override
-                                        public void onNext(String s) {
-                                            super.onNext(s);
-                                            Logger.debug("dev", "文章内容：" + s.length());
-                                            article1.setContent(s);
-                                            ArticleActivity.this.getDataHolder().setValue(article1);
+                                        public void onNext(String content) {
+                                            super.onNext(content);
+                                            Logger.debug("dev", "文章内容：" + content.length());
+                                            fetched.setContent(content);
+                                            ArticleActivity.this.getDataHolder().setValue(fetched);
                                         }
                                     });
                         }

@@ -272,8 +272,8 @@ public class ArticleContentFragment extends BasePageFragment<Comment> implements
                     }
                     reList.add(comment);
                     commentAdapter.getDataList().get(index).setReplyComment(reList);
-                    Comment com = commentAdapter.getDataList().get(index);
-                    commentAdapter.getDataList().get(index).setCommentCount(com.getCommentCount() + 1);
+                    Comment parent = commentAdapter.getDataList().get(index);
+                    commentAdapter.getDataList().get(index).setCommentCount(parent.getCommentCount() + 1);
                     commentAdapter.notifyItemChanged(index);
                 }
 

@@ -67,9 +67,9 @@ public class MyHuiBaFragment extends BaseRefreshFragment<TopHuiba> {
                                     if (result.getStatus() == 10001) {
                                         TopHuiba topHuiba = new TopHuiba();
                                         topHuiba.setID(-1);
-                                        List<TopHuiba> rs = new ArrayList<>();
-                                        rs.add(topHuiba);//ID 为 -1 的占位项
-                                        listener.onPageLoaded(page, rs);
+                                        List<TopHuiba> rows = new ArrayList<>();
+                                        rows.add(topHuiba);//ID 为 -1 的占位项
+                                        listener.onPageLoaded(page, rows);
                                         return;
                                     }
                                 }

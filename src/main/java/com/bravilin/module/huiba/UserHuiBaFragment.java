@@ -109,9 +109,9 @@ public class UserHuiBaFragment extends BasePageFragment<TopHuiba> implements Dat
     }
 
     @Override
-    public void onChange(@Nullable User rs) {
+    public void onChange(@Nullable User newUser) {
         User oldUser = user;
-        user = rs;
+        user = newUser;
         // A null user is stored but never triggers a load, so the shown list stays as it was.
         if (user == null)
             return;

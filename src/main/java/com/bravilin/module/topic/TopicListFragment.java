@@ -50,8 +50,8 @@ public class TopicListFragment extends BasePageFragment<Topic> implements DataOb
                     break;
                 case "action_delete_trend":
                     long trendId = intent.getLongExtra("trend_id", -1);
-                    Topic t = CacheManager.getInstance().getCached(Topic.class, trendId);
-                    removeTopic(t);
+                    Topic deleted = CacheManager.getInstance().getCached(Topic.class, trendId);
+                    removeTopic(deleted);
                     break;
             }
         }

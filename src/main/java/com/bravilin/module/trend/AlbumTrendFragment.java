@@ -97,10 +97,10 @@ public class AlbumTrendFragment extends BaseDataBindFragment<LayoutListDataBindB
 
 
     private void openAlbumRankFirstTab(View v) {
-        Intent i = new Intent(this.getContext(),
+        Intent intent = new Intent(this.getContext(),
                  AlbumForRankListActivity.class);
-        i.putExtra("select_index", 0);
-        startActivity(i);
+        intent.putExtra("select_index", 0);
+        startActivity(intent);
     }
 
     private void handleUiState2(UiState uiState) {
@@ -169,10 +169,10 @@ public class AlbumTrendFragment extends BaseDataBindFragment<LayoutListDataBindB
     }
 
     private void openAlbumRankSecondTab(View v) {
-        Intent i = new Intent(this.getContext(),
+        Intent intent = new Intent(this.getContext(),
                 AlbumForRankListActivity.class);
-        i.putExtra("select_index", 1);
-        startActivity(i);
+        intent.putExtra("select_index", 1);
+        startActivity(intent);
     }
 
     @Override

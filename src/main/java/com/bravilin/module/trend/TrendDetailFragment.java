@@ -184,11 +184,11 @@ public class TrendDetailFragment extends BasePageFragment<Comment> implements Da
     ApiUtils.getService(getContext(), MainApi.class).getInteractTopList(trend.getId(), "trend", 1, 7)
             .map(new ServerDataMap<>())
             .map(list -> {
-              List<User> list1 = new ArrayList<>();
-              for (Top t : list) {
-                list1.add(t.getUser());
+              List<User> users = new ArrayList<>();
+              for (Top top : list) {
+                users.add(top.getUser());
               }
-              return list1;
+              return users;
             })
             //与声明周期保持一直
             .compose(bindUntilEvent(FragmentEvent.STOP))

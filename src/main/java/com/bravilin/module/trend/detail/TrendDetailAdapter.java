@@ -134,16 +134,16 @@ public class TrendDetailAdapter extends BaseMultiDataBindAdapter<TrendDetailData
                 indicatorImages.clear();
                 float scale = 1;
                 for (int i = 0; i < count; i++) {
-                    Trend.ImagesBean b = item.getImages().get(i);
-                    double temp = (b.getWidth() * 1.0 / b.getHeight()) * 1.0;
+                    Trend.ImagesBean image = item.getImages().get(i);
+                    double aspect = (image.getWidth() * 1.0 / image.getHeight()) * 1.0;
                     float imageScale;
-                    if (temp > 1) {
+                    if (aspect > 1) {
                         imageScale = 1;
                     } else {
-                        if (temp < 0.67) {
+                        if (aspect < 0.67) {
                             imageScale = 0.67f;
                         } else {
-                            imageScale = ((float) temp);
+                            imageScale = ((float) aspect);
                         }
                     }
                     Logger.error("ysl", "imageScale==>" + imageScale);
@@ -153,27 +153,27 @@ public class TrendDetailAdapter extends BaseMultiDataBindAdapter<TrendDetailData
                     Logger.error("ysl", "scale==>" + scale);
                     DensityUtils.setViewScale(mContext, pager, 0, scale);
                     if (count > 1) {
-                        @SuppressLint("InflateParams") View rl = LayoutInflater.from(mContext).inflate(R.layout.view_dot_indicator, null);
-                        ImageView imgIndicator = rl.findViewById(R.id.iv_dot);
+                        @SuppressLint("InflateParams") View dotView = LayoutInflater.from(mContext).inflate(R.layout.view_dot_indicator, null);
+                        ImageView imgIndicator = dotView.findViewById(R.id.iv_dot);
                         if (i == 0) {
-                            rl.setSelected(true);
+                            dotView.setSelected(true);
                         }
-                        indicatorViews.add(rl);
+                        indicatorViews.add(dotView);
                         indicatorImages.add(imgIndicator);
                         llIndicator.addView(indicatorViews.get(i));
                     }
                 }
                 // With more than 10 dots, the row is left-aligned and the dots at the edge are drawn smaller
                 if (indicatorImages.size() > 10) {
-                    FrameLayout.LayoutParams pa = (FrameLayout.LayoutParams) llIndicator.getLayoutParams();
-                    pa.gravity = Gravity.LEFT;
-                    llIndicator.setLayoutParams(pa);
+                    FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) llIndicator.getLayoutParams();
+                    params.gravity = Gravity.LEFT;
+                    llIndicator.setLayoutParams(params);
                     indicatorImages.get(8).setImageResource(R.drawable.ic_trend_detail_indicator_5);
                     indicatorImages.get(9).setImageResource(R.drawable.ic_trend_detail_indicator_2);
                 } else {
-                    FrameLayout.LayoutParams pa = (FrameLayout.LayoutParams) llIndicator.getLayoutParams();
-                    pa.gravity = Gravity.CENTER;
-                    llIndicator.setLayoutParams(pa);
+                    FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) llIndicator.getLayoutParams();
+                    params.gravity = Gravity.CENTER;
+                    llIndicator.setLayoutParams(params);
                 }
                 int dot = mContext.getResources().getDimensionPixelSize(R.dimen.dp13);
                 pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

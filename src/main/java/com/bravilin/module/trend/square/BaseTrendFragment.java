@@ -505,10 +505,10 @@ public abstract class BaseTrendFragment extends BaseLazyFragment {
      * Type 1 with data already shown keeps the old items below the new ones, with the
      * refresh-marker trend between them. Other cases replace the list.
      */
-    private void onDataLoaded(List<Trend> trends2) {
-        if (trends2 == null) return;
+    private void onDataLoaded(List<Trend> trends) {
+        if (trends == null) return;
         if (getAdapter().getData().size() == 0 || getType() != 1) {
-            getAdapter().setNewData(trends2);
+            getAdapter().setNewData(trends);
         } else {
             // For example, old [A,R,B] and new [X,Y] with marker R: R is removed, giving
             // [X,Y,A,B], then R is inserted at 2, giving [X,Y,R,A,B].
@@ -516,13 +516,13 @@ public abstract class BaseTrendFragment extends BaseLazyFragment {
             if (moveIndex != -1) {
                 getAdapter().remove(moveIndex);
             }
-            List<Trend> lis = new ArrayList<Trend>();
-            lis.clear();
-            lis.addAll(getAdapter().getData());
-            lis.addAll(0, trends2);
+            List<Trend> merged = new ArrayList<Trend>();
+            merged.clear();
+            merged.addAll(getAdapter().getData());
+            merged.addAll(0, trends);
             // The marker is inserted even when it was not in the old list.
-            lis.add(trends2.size(), getViewModel().getDataSource().getRefreshTrend());
-            getAdapter().setNewData(lis);
+            merged.add(trends.size(), getViewModel().getDataSource().getRefreshTrend());
+            getAdapter().setNewData(merged);
         }
         // Types 0, 1 and 2 fire refreshEvent so their headers are rebuilt.
         if (getType() == 0) {
@@ -538,9 +538,9 @@ public abstract class BaseTrendFragment extends BaseLazyFragment {
         getViewModel().hasError.set(true);
     }
 
-    private void appendLoadedData(List<Trend> trends1) {
-        if (trends1 == null) return;
-        getAdapter().addData(trends1);
+    private void appendLoadedData(List<Trend> trends) {
+        if (trends == null) return;
+        getAdapter().addData(trends);
     }
 
     /**

@@ -50,17 +50,17 @@ public class TrendActions {
         // These are independent checks, but each compares a distinct view id, so at most one
         // branch runs per click.
         if (view.getId() == R.id.layout_rank_user1) {
-            Intent intent3 = new Intent(activity, ContentRankActivity.class);
+            Intent intent = new Intent(activity, ContentRankActivity.class);
             // Rank slot 1 opens ContentRankActivity and slot 2 opens UserRankActivityV3, each
             // passing that entry's page index as "position". getRankUser must hold at least as
             // many entries as the tapped slot.
-            intent3.putExtra("position", trend.getRankUser().get(0).getPageIndex());
-            AppNavigator.startIntentFromTop(intent3);
+            intent.putExtra("position", trend.getRankUser().get(0).getPageIndex());
+            AppNavigator.startIntentFromTop(intent);
         }
         if (view.getId() == R.id.layout_rank_user2) {
-            Intent intent3 = new Intent(activity, UserRankActivityV3.class);
-            intent3.putExtra("position", trend.getRankUser().get(1).getPageIndex());
-            AppNavigator.startIntentFromTop(intent3);
+            Intent intent = new Intent(activity, UserRankActivityV3.class);
+            intent.putExtra("position", trend.getRankUser().get(1).getPageIndex());
+            AppNavigator.startIntentFromTop(intent);
         }
 
         if (view.getId() == R.id.action_share) {

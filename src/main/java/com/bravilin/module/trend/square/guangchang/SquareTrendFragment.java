@@ -54,13 +54,13 @@ public class SquareTrendFragment extends BaseSquareFragment<TrendSquareViewModel
             // huiba follow status changed
             case MessageEvent.ACTION_UPDATE_SQUARE_HUIBA:
                 // For event 106, event.data must be a TopHuiba, or this cast throws.
-                TopHuiba huiba1 = (TopHuiba) event.data;
+                TopHuiba updated = (TopHuiba) event.data;
                 // Only the first huiba with a matching ID is updated, in place. No adapter
                 // notification is made here, so the change shows when the row is next bound.
                 for (int index = 0; index < viewModel.getHuibaTrend().getHuibas().size(); index++) {
-                    TopHuiba tt = viewModel.getHuibaTrend().getHuibas().get(index);
-                    if (huiba1.getID() == tt.getID()) {
-                        tt.setHuibaFollow(huiba1.isHuibaFollow());
+                    TopHuiba huiba = viewModel.getHuibaTrend().getHuibas().get(index);
+                    if (updated.getID() == huiba.getID()) {
+                        huiba.setHuibaFollow(updated.isHuibaFollow());
                         LogUtils.d("");
                         break;
                     }

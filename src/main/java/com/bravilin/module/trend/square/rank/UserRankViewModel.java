@@ -97,9 +97,9 @@ public class UserRankViewModel extends BaseViewModel {
                             List<User> users = new ArrayList<>();
                             for (int i = 0; i < listServerResult.getData().size(); i++) {
                                 TrendNormal<User> trendNormal = listServerResult.getData().get(i);
-                                User u = trendNormal.getObject();
-                                u.setRankingHot(trendNormal.getRankingText());
-                                users.add(u);
+                                User user = trendNormal.getObject();
+                                user.setRankingHot(trendNormal.getRankingText());
+                                users.add(user);
                             }
 
                             usersLiveData.postValue(users);

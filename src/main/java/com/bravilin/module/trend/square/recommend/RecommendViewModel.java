@@ -90,21 +90,21 @@ public class RecommendViewModel extends BaseSquareViewModel {
         App.getService(FeedApi.class).getFeedListByTag("trend", this.huibaId, pageNumber, 21).compose(RxUtils.transformDataWithIO()).map(new Func1<ServerResult<List<Trend>>, List<Trend>>() {
             @Override
             public List<Trend> call(ServerResult<List<Trend>> listServerResult) {
-                List<Trend> ids = new ArrayList<>();
+                List<Trend> trends = new ArrayList<>();
                 // When firstLoad is false and page 1 has items, the new items go in front of
                 // trendList and the whole merged list is emitted. Otherwise the page is appended
                 // to trendList and only that page is emitted.
                 if (!firstLoad&&listServerResult.getData().size() > 0 && pageNumber == 1) {
-                    ids.addAll(trendList);
-                    ids.addAll(0, listServerResult.getData());
+                    trends.addAll(trendList);
+                    trends.addAll(0, listServerResult.getData());
                     trendList.clear();
-                    trendList.addAll(ids);
+                    trendList.addAll(trends);
                     LogUtils.d("recommend", trendList.size(), listServerResult.getData().size());
                 } else {
                     trendList.addAll(listServerResult.getData());
-                    ids.addAll(listServerResult.getData());
+                    trends.addAll(listServerResult.getData());
                 }
-                return ids;
+                return trends;
             }
         }).subscribe(new Subscriber<List<Trend>>() {
             @Override
@@ -197,18 +197,18 @@ public class RecommendViewModel extends BaseSquareViewModel {
         return App.getService(FeedApi.class).getFeedListByTag("trend", this.huibaId, pageNumber, 21).map(new Func1<ServerResult<List<Trend>>, List<Trend>>() {
             @Override
             public List<Trend> call(ServerResult<List<Trend>> listServerResult) {
-                List<Trend> ids = new ArrayList<>();
+                List<Trend> trends = new ArrayList<>();
                 if (!firstLoad&&listServerResult.getData().size() > 0 && pageNumber == 1) {
-                    ids.addAll(trendList);
-                    ids.addAll(0, listServerResult.getData());
+                    trends.addAll(trendList);
+                    trends.addAll(0, listServerResult.getData());
                     trendList.clear();
-                    trendList.addAll(ids);
+                    trendList.addAll(trends);
                     LogUtils.d("recommend", trendList.size(), listServerResult.getData().size());
                 } else {
                     trendList.addAll(listServerResult.getData());
-                    ids.addAll(listServerResult.getData());
+                    trends.addAll(listServerResult.getData());
                 }
-                return ids;
+                return trends;
             }
         }).doOnError(new Action1<Throwable>() {
             @Override
