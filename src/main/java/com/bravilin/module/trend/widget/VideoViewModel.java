@@ -149,12 +149,12 @@ public class VideoViewModel extends BaseViewModel {
             case R.id.iv_action:
                 // A separate "video" Trend is built for the operation menu, with both id and
                 // objectId set to this trend's id.
-                Trend reportObjectIssue = new Trend();
-                reportObjectIssue.setType("video");
-                reportObjectIssue.setObjectId(trend.getId());
-                reportObjectIssue.setId(trend.getId());
-                reportObjectIssue.setUser(trend.getUser());
-                TrendHandler.showOperation(reportObjectIssue);
+                Trend videoTrend = new Trend();
+                videoTrend.setType("video");
+                videoTrend.setObjectId(trend.getId());
+                videoTrend.setId(trend.getId());
+                videoTrend.setUser(trend.getUser());
+                TrendHandler.showOperation(videoTrend);
                 break;
         }
     }
