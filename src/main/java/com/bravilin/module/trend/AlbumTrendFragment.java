@@ -103,7 +103,7 @@ public class AlbumTrendFragment extends BaseDataBindFragment<LayoutListDataBindB
         startActivity(intent);
     }
 
-    private void handleUiState2(UiState uiState) {
+    private void updateRefreshLayout(UiState uiState) {
         if (null == uiState) {
             return;
         }
@@ -235,7 +235,7 @@ public class AlbumTrendFragment extends BaseDataBindFragment<LayoutListDataBindB
     @Override
     protected void observeStates() {
         //观察状态
-        viewModel.uiState.observe(this, this::handleUiState2);
+        viewModel.uiState.observe(this, this::updateRefreshLayout);
         viewModel.firstPageLoaded.observe(this, this::addRankHeader);
         viewModel.rank.observe(this, this::bindRankHeader);
         viewModel.firstPageTrends.observe(this, this::setAlbumData);

@@ -46,7 +46,7 @@ public class ArticleTrendFragment extends BaseDataBindFragment<LayoutListDataBin
         adapter.setOnItemChildClickListener(this::onArticleChildClick);
     }
 
-    private void handleUiState3(UiState uiState) {
+    private void updateRefreshLayout(UiState uiState) {
         if (null == uiState) {
             return;
         }
@@ -177,7 +177,7 @@ public class ArticleTrendFragment extends BaseDataBindFragment<LayoutListDataBin
 
     @Override
     protected void observeStates() {
-        viewModel.uiState.observe(this, this::handleUiState3);
+        viewModel.uiState.observe(this, this::updateRefreshLayout);
         viewModel.firstPageTrends.observe(this, this::setArticleData);
         viewModel.moreTrends.observe(this, this::appendArticleData);
         viewModel.errorEvent.observe(this, this::onArticleLoadError);
