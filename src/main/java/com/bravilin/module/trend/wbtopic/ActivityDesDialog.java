@@ -19,7 +19,7 @@ import com.bravilin.utils.EditTextUtils;
 public class ActivityDesDialog extends BaseDialogFragment {
     private HuiactivityBean activityBean;
     private TextView statusView;
-    private TextView contentView3;
+    private TextView contentText;
 
 
     public static ActivityDesDialog newInstance(HuiactivityBean data) {
@@ -38,7 +38,7 @@ public class ActivityDesDialog extends BaseDialogFragment {
         activityBean = getArguments().getParcelable("obj");
         view.findViewById(R.id.iv_close).setOnClickListener(this::onCloseClick);
         statusView = (TextView) view.findViewById(R.id.tv_status);
-        contentView3 = (TextView) view.findViewById(R.id.tv_content);
+        contentText = (TextView) view.findViewById(R.id.tv_content);
 
     }
 
@@ -49,8 +49,8 @@ public class ActivityDesDialog extends BaseDialogFragment {
         }
         // The status label is shown only when the activity is over.
         statusView.setVisibility(activityBean.isIsOver() ? View.VISIBLE : View.GONE);
-        contentView3.setText(EditTextUtils.formatLinksAndEmoji(activityBean.getContent()));
-        ViewBindingAdapters.setLinkClick(contentView3, true);
+        contentText.setText(EditTextUtils.formatLinksAndEmoji(activityBean.getContent()));
+        ViewBindingAdapters.setLinkClick(contentText, true);
     }
 
     @Override
