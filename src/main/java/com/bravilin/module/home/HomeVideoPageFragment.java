@@ -41,7 +41,7 @@ public class HomeVideoPageFragment extends BaseRefreshFragment<VideoEmpty> {
             switch (action) {
                 case "action_delete_trend": {
                     long id = intent.getLongExtra("trend_id", -1);
-                    VideoEmpty item = (VideoEmpty) CacheManager.getInstance().getCached(VideoEmpty.class, id);
+                    VideoEmpty item = CacheManager.getInstance().getCached(VideoEmpty.class, id);
                     removeVideo(item);
                     break;
                 }

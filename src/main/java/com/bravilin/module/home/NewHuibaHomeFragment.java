@@ -251,7 +251,7 @@ public class NewHuibaHomeFragment extends BaseRefreshFragment<TopHuiba> implemen
     private void refreshTrendHotIcon() {
         if (userTool == null) {
             //获取
-            UserToken token = (UserToken) App.getInstance().getAccountComponent().getData().getValue();
+            UserToken token = App.getInstance().getAccountComponent().getData().getValue();
             if (token != null) {
                 this.userTool = token.getUserTool();
             }

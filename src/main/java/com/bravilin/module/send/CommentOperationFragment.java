@@ -171,37 +171,37 @@ public class CommentOperationFragment extends BaseFragment implements View.OnCli
         User objectUser = null;
         switch (comment.getObjectType()) {
             case "trend":
-                Trend trend = (Trend) CacheManager.getInstance().getCached(Trend.class, comment.getObjectId());
+                Trend trend = CacheManager.getInstance().getCached(Trend.class, comment.getObjectId());
                 if (trend != null) {
                     objectUser = trend.getUser();
                 }
                 break;
             case "video":
-                VideoEmpty video = (VideoEmpty) CacheManager.getInstance().getCached(VideoEmpty.class, comment.getObjectId());
+                VideoEmpty video = CacheManager.getInstance().getCached(VideoEmpty.class, comment.getObjectId());
                 if (video != null) {
                     objectUser = video.getUser();
                 }
                 break;
             case "topic":
-                Topic topic = (Topic) CacheManager.getInstance().getCached(Topic.class, comment.getObjectId());
+                Topic topic = CacheManager.getInstance().getCached(Topic.class, comment.getObjectId());
                 if (topic != null) {
                     objectUser = topic.getUser();
                 }
                 break;
             case "word":
-                Article article = (Article) CacheManager.getInstance().getCached(Article.class, comment.getObjectId());
+                Article article = CacheManager.getInstance().getCached(Article.class, comment.getObjectId());
                 if (article != null) {
                     objectUser = article.getUser();
                 }
                 break;
             case "album":
-                Album album = (Album) CacheManager.getInstance().getCached(Album.class, comment.getObjectId());
+                Album album = CacheManager.getInstance().getCached(Album.class, comment.getObjectId());
                 if (album != null) {
                     objectUser = album.getUser();
                 }
                 break;
             case "topicreply":
-                TopicReplyTrend topicReplyTrend = (TopicReplyTrend) CacheManager.getInstance().getCached(TopicReplyTrend.class, comment.getObjectId());
+                TopicReplyTrend topicReplyTrend = CacheManager.getInstance().getCached(TopicReplyTrend.class, comment.getObjectId());
                 if (topicReplyTrend != null) {
                     objectUser = topicReplyTrend.getUser();
                 }

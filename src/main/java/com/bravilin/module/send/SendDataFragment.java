@@ -85,7 +85,7 @@ public class SendDataFragment extends BaseFragment implements View.OnClickListen
                 break;
             }
             case R.id.send_second_hand: {
-                Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+                Links links = App.getInstance().getLinksComponent().getData().getValue();
                 Uri uri = Uri.parse(links.getSendfleas());
 
                 Intent intent = new Intent(getContext(), WebActivity.class);

@@ -33,7 +33,6 @@ import com.google.gson.JsonObject;
 import com.bravilin.App;
 import com.bravilin.R;
 import com.bravilin.WebActivity;
-import com.bravilin.entries.Links;
 import com.bravilin.theme.ThemeManager;
 import com.bravilin.widgets.SkeletonView;
 
@@ -189,7 +188,7 @@ public final class MallCategoryActivity extends AppCompatActivity {
 
     private void openUrl(String url) {
         MallAnalytics.trackOpen(this, "MallCategory", url);
-        String base = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getShop();
+        String base = App.getInstance().getLinksComponent().getData().getValue().getShop();
         Uri parsed = Uri.parse(base == null || base.isEmpty() ? EMPTY : base);
         WebActivity.openWebUrl(this, parsed.getScheme() + "://" + parsed.getAuthority() + url);
     }

@@ -100,7 +100,7 @@ public class MallCommerceActivity extends AppCompatActivity {
 
     /** 服务器给的商城链接的域名，没有时为 null */
     private static String getShopHost() {
-        Links links = App.getInstance() == null ? null : (Links) App.getInstance().getLinksComponent().getData().getValue();
+        Links links = App.getInstance() == null ? null : App.getInstance().getLinksComponent().getData().getValue();
         String shop = links == null ? null : links.getShop();
         return shop == null || shop.isEmpty() ? null : Uri.parse(shop).getHost();
     }

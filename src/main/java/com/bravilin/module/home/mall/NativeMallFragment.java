@@ -1425,7 +1425,7 @@ public class NativeMallFragment extends BaseFragment {
             return;
         }
         // Other routes open in the web page, relative paths against the shop host.
-        Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+        Links links = App.getInstance().getLinksComponent().getData().getValue();
         // Relative routes keep only the scheme and authority of the shop link; its path is
         // dropped. A null or empty shop link falls back to the fixed host. Routes that start with
         // "http" are opened as given.

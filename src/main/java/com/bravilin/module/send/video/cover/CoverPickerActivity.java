@@ -113,7 +113,7 @@ public class CoverPickerActivity extends BaseActivity {
             RadioGroup radioGroup = findViewById(R.id.group);
             radioGroup.check(R.id.radio_check_shot);
             if (resultCode == RESULT_OK && !MediaPickerUtils.getSelectedUris(intent).isEmpty()) {
-                ImageCropUtils.cropAvatarFromActivity(this, (Uri) MediaPickerUtils.getSelectedUris(intent).get(0),
+                ImageCropUtils.cropAvatarFromActivity(this, MediaPickerUtils.getSelectedUris(intent).get(0),
                         26, new float[]{getIntent().getIntExtra("w", 1), getIntent().getIntExtra("h", 1)});
             }
             return;
