@@ -31,7 +31,6 @@ import com.bravilin.services.AlbumService;
 import com.bravilin.utils.DensityUtils;
 import com.bravilin.utils.rx.PageSubscriber;
 import com.bravilin.utils.rx.RxPageDataFetcher;
-import com.bravilin.utils.rx.ServerResult;
 import com.bravilin.utils.rx.ServerSubscriber;
 import com.bravilin.utils.ApiUtils;
 import com.bravilin.widgets.GridSpacingItemDecoration;
@@ -127,9 +126,6 @@ public class HomeAlbumPageFragment extends BaseRefreshFragment<Album> implements
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e instanceof ServerResult.ServerErrorException) {
-                            int code = ((ServerResult.ServerErrorException) e).result.getStatus();
-                        }
                         super.onError(e);
                         // Reports the failed refresh to the base class. Albums are not loaded when
                         // the rank request fails.

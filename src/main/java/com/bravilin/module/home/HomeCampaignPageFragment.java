@@ -131,9 +131,6 @@ public class HomeCampaignPageFragment extends BaseRefreshFragment<Campaign> impl
         if (cityPopup == null) {
             View popView = getActivity().getLayoutInflater().inflate(R.layout.pop_ampaign_city, null);
 
-            int[] pos = new int[2];
-            cityFilterView.getLocationOnScreen(pos);
-            int x = pos[0], y = pos[1];
             // Screen height minus action bar, navigation bar and 40dp. For example, at 3x density:
             // 1920 - 168 - 126 - 120 = 1506 px.
             int height = DensityUtils.getScreenHeight(getContext()) - BarUtils.getActionBarHeight() - BarUtils.getNavBarHeight() - SizeUtils.dp2px(40);
@@ -173,9 +170,6 @@ public class HomeCampaignPageFragment extends BaseRefreshFragment<Campaign> impl
         if (statePopup == null) {
             View popView = getActivity().getLayoutInflater().inflate(R.layout.pop_ampaign_state, null);
 
-            int[] pos = new int[2];
-            stateFilterView.getLocationOnScreen(pos);
-            int x = pos[0], y = pos[1];
             int height = DensityUtils.getScreenHeight(getContext()) - BarUtils.getActionBarHeight() - BarUtils.getNavBarHeight() - SizeUtils.dp2px(40);
             statePopup = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, height);
             statePopup.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#66000000")));

@@ -40,8 +40,7 @@ public class VideoMediaLoader extends CursorLoader {
     }
 
     private static String[] mediaTypeArgs(int media_type) {
-        String[] args = {String.valueOf(media_type)};
-        return args;
+        return new String[]{String.valueOf(media_type)};
 
     }
 
