@@ -99,12 +99,12 @@ public class MallCheckoutActivity extends AppCompatActivity {
         ScrollView scroll = new ScrollView(this);
         addressList = newColumn();
         scroll.addView(addressList);
-        root.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         bottomBar = newRow();
         bottomBar.setGravity(Gravity.CENTER_VERTICAL);
         bottomBar.setPadding(dp(12), dp(6), dp(6), dp(6));
         bottomBar.setBackgroundColor(ThemeManager.adjustColor(App.getInstance().getApplication(), Color.WHITE));
-        root.addView(bottomBar, new LinearLayout.LayoutParams(-1, dp(44)));
+        root.addView(bottomBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(44)));
         // "quote" and "choices" are saved together or not at all, so the presence of one key
         // implies the other. userVouchers is not saved separately and is rebuilt from the restored
         // quote.
@@ -192,7 +192,7 @@ public class MallCheckoutActivity extends AppCompatActivity {
         addressList.removeAllViews();
         // The placeholder is at least 300 units tall, or the screen height minus 120 units when
         // that is larger.
-        addressList.addView(new SkeletonView(this).setType(1), new LinearLayout.LayoutParams(-1, Math.max(dp(300), getResources().getDisplayMetrics().heightPixels - dp(120))));
+        addressList.addView(new SkeletonView(this).setType(1), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(dp(300), getResources().getDisplayMetrics().heightPixels - dp(120))));
         Uri uri = Uri.parse(source == null ? "/buy" : source);
         JsonArray cids = new JsonArray();
         String rawCids = uri.getQueryParameter("cids");
@@ -277,19 +277,19 @@ public class MallCheckoutActivity extends AppCompatActivity {
         icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
         row.addView(icon, new LinearLayout.LayoutParams(dp(18), dp(18)));
         LinearLayout text = newColumn();
-        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, -2, 1);
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
         textParams.leftMargin = dp(6);
         row.addView(text, textParams);
         if (optLong(address, "ID") > 0) {
             LinearLayout name = newRow();
             name.addView(createText(optString(address, "Addressee"), 12, 0xff555555));
             TextView phone = createText(optString(address, "Phone"), 10, 0xff999999);
-            LinearLayout.LayoutParams pp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams pp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             pp.leftMargin = dp(5);
             name.addView(phone, pp);
             text.addView(name);
             TextView detail = createText(optString(address, "AddressNames") + optString(address, "Street"), 10, 0xff898989);
-            LinearLayout.LayoutParams detailParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams detailParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             detailParams.topMargin = dp(4);
             text.addView(detail, detailParams);
         } else text.addView(createText("添加收货地址", 12, 0xffff6699));
@@ -310,7 +310,7 @@ public class MallCheckoutActivity extends AppCompatActivity {
             TextView shopTitle = createText(optString(optObject(order, "Shop"), "Name"), 12, 0xff555555);
             shopTitle.setGravity(Gravity.CENTER_VERTICAL);
             shopTitle.setPadding(dp(10), 0, 0, 0);
-            shopCard.addView(shopTitle, new LinearLayout.LayoutParams(-1, dp(36)));
+            shopCard.addView(shopTitle, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(36)));
             for (JsonElement productElement : optArray(order, "OrdersProducts")) {
                 JsonObject product = productElement.getAsJsonObject();
                 LinearLayout item = newRow();
@@ -321,7 +321,7 @@ public class MallCheckoutActivity extends AppCompatActivity {
                 Glide.with(this).load(optString(product, "ProductFaceSrc") + "_150x150.jpg").into(image);
                 item.addView(image, new LinearLayout.LayoutParams(dp(65), dp(65)));
                 LinearLayout info = newColumn();
-                LinearLayout.LayoutParams infoParams = new LinearLayout.LayoutParams(0, -2, 1);
+                LinearLayout.LayoutParams infoParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
                 infoParams.leftMargin = dp(8);
                 item.addView(info, infoParams);
                 TextView productName = createText(optString(product, "ProductName"), 10, 0xff555555);
@@ -334,13 +334,13 @@ public class MallCheckoutActivity extends AppCompatActivity {
                 price.addView(createText("￥" + formatPrice(product, "ProductPrice"), 12, 0xffff6699), new LinearLayout.LayoutParams(0, dp(14), 1));
                 price.addView(createText("x" + optString(product, "Count"), 12, 0xff999999));
                 info.addView(price);
-                shopCard.addView(item, new LinearLayout.LayoutParams(-1, dp(78)));
+                shopCard.addView(item, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(78)));
             }
             if (!formatPrice(order, "PostagePrice").equals("0.00")) addSummaryRow(shopCard, "邮费", "+￥" + formatPrice(order, "PostagePrice"), 0xffff6699, null);
             addDeductions(shopCard, optArray(order, "Deducteds"), shopId);
             LinearLayout remarkRow = newRow();
             remarkRow.setPadding(dp(8), 0, dp(8), 0);
-            remarkRow.addView(createText("订单留言", 11, 0xff555555), new LinearLayout.LayoutParams(dp(50), -2));
+            remarkRow.addView(createText("订单留言", 11, 0xff555555), new LinearLayout.LayoutParams(dp(50), ViewGroup.LayoutParams.WRAP_CONTENT));
             EditText remark = new EditText(this);
             remark.setSingleLine(true);
             remark.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp(11));
@@ -377,7 +377,7 @@ public class MallCheckoutActivity extends AppCompatActivity {
         span.setSpan(new AbsoluteSizeSpan(dp(10)), 4, 5, 0);
         span.setSpan(new AbsoluteSizeSpan(dp(18)), 5, span.length(), 0);
         total.setText(span);
-        bottomBar.addView(total, new LinearLayout.LayoutParams(0, -2, 1));
+        bottomBar.addView(total, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         TextView button = createButton(orderUncertain ? "查看订单" : "提交订单", this::submitOrder);
         button.setTextColor(ThemeManager.adjustBackgroundColor(App.getInstance().getApplication(), Color.WHITE));
         button.setBackground(roundedBackground(ready && !orderUncertain ? 0xffff6699 : 0xffbbbbbb, 30));
@@ -393,7 +393,7 @@ public class MallCheckoutActivity extends AppCompatActivity {
         boolean total = right.startsWith("小计：");
         LinearLayout row = newRow();
         row.setPadding(dp(8), 0, dp(8), total ? dp(8) : 0);
-        row.addView(createText(left, 11, 0xff555555), new LinearLayout.LayoutParams(0, -2, 1));
+        row.addView(createText(left, 11, 0xff555555), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         TextView value = createText(right, total ? 14 : 11, color);
         if (total) {
             SpannableString span = new SpannableString(right);
@@ -414,7 +414,7 @@ public class MallCheckoutActivity extends AppCompatActivity {
             row.addView(arrow, arrowParams);
             row.setOnClickListener(v -> action.run());
         }
-        card.addView(row, new LinearLayout.LayoutParams(-1, dp(total ? 38 : 28)));
+        card.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(total ? 38 : 28)));
     }
 
     private void addDeductions(LinearLayout card, JsonArray deducts, String shopId) {
@@ -614,7 +614,7 @@ public class MallCheckoutActivity extends AppCompatActivity {
             def.setCompoundDrawables(d, null, null, null);
             def.setCompoundDrawablePadding(dp(4));
             def.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-            actions.addView(def, new LinearLayout.LayoutParams(0, -2, 1));
+            actions.addView(def, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             actions.addView(createButton("编辑", () -> editAddress(address)));
             actions.addView(createButton("删除", () -> confirmDeleteAddress(address)));
             card.addView(actions);
@@ -680,13 +680,13 @@ public class MallCheckoutActivity extends AppCompatActivity {
             final int level = i;
             areaViews[i] = createButton(areaNames[i] + "   ›", () -> onAreaClick(level));
             areaViews[i].setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-            card.addView(areaViews[i], new LinearLayout.LayoutParams(-1, dp(44)));
+            card.addView(areaViews[i], new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(44)));
         }
         streetInput = addInputRow(card, "详细地址", optString(addressDetail, "Street"));
         defaultSwitch = new Switch(this);
         defaultSwitch.setText("设为默认地址");
         defaultSwitch.setChecked("true".equals(optString(addressDetail, "Default")));
-        card.addView(defaultSwitch, new LinearLayout.LayoutParams(-1, dp(44)));
+        card.addView(defaultSwitch, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(44)));
         TextView save = createButton("保存更改", this::saveAddress);
         save.setTextColor(ThemeManager.adjustBackgroundColor(App.getInstance().getApplication(), Color.WHITE));
         save.setBackground(roundedBackground(0xffff6699, 30));
@@ -700,7 +700,7 @@ public class MallCheckoutActivity extends AppCompatActivity {
         input.setHint(hint);
         input.setText(value);
         input.setBackgroundColor(ThemeManager.adjustColor(App.getInstance().getApplication(), 0));
-        card.addView(input, new LinearLayout.LayoutParams(-1, dp(46)));
+        card.addView(input, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(46)));
         return input;
     }
 
@@ -864,7 +864,7 @@ public class MallCheckoutActivity extends AppCompatActivity {
         LinearLayout card = newColumn();
         card.setPadding(dp(10), 0, dp(10), 0);
         card.setBackground(roundedBackground(Color.WHITE, 6));
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(dp(8), dp(8), dp(8), 0);
         addressList.addView(card, params);
         return card;
@@ -912,7 +912,7 @@ public class MallCheckoutActivity extends AppCompatActivity {
         bottomBar.setPadding(dp(10), dp(6), dp(10), dp(6));
         button.setPadding(0, 0, 0, 0);
         button.setGravity(Gravity.CENTER);
-        bottomBar.addView(button, new LinearLayout.LayoutParams(-1, dp(44)));
+        bottomBar.addView(button, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(44)));
     }
 
     private GradientDrawable roundedBackground(int color, int radius) {

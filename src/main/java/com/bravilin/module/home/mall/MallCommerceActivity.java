@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -123,12 +124,12 @@ public class MallCommerceActivity extends AppCompatActivity {
         ScrollView scroll = new ScrollView(this);
         content = newColumn();
         scroll.addView(content);
-        root.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         bottomBar = newRow();
         bottomBar.setGravity(Gravity.CENTER_VERTICAL);
         bottomBar.setPadding(dp(12), dp(6), dp(6), dp(6));
         bottomBar.setBackgroundColor(ThemeManager.adjustColor(App.getInstance().getApplication(), Color.WHITE));
-        root.addView(bottomBar, new LinearLayout.LayoutParams(-1, dp(50)));
+        root.addView(bottomBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(50)));
         // 购物车要登录；商品页不登录也能看
         if (mode.equals("cart") && App.getInstance().getUserToken() == null) {
             AppNavigator.startLoginV3(this);
@@ -196,7 +197,7 @@ public class MallCommerceActivity extends AppCompatActivity {
         ImageView cover = new ImageView(this);
         cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
         int width = getResources().getDisplayMetrics().widthPixels;
-        content.addView(cover, new LinearLayout.LayoutParams(-1, width));
+        content.addView(cover, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width));
         Glide.with(this).load(optString(product, "FaceSrc")).into(cover);
         // 其余图片依次排在正文最后
         JsonArray images = optArray(product, "Images");
@@ -231,7 +232,7 @@ public class MallCommerceActivity extends AppCompatActivity {
                 chip.setEnabled(optLong(sku, "Stock") > 0);
                 chip.setAlpha(chip.isEnabled() ? 1f : 0.4f);
                 chip.setOnClickListener(v -> selectSku(skuId));
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.rightMargin = dp(8);
                 chips.addView(chip, lp);
             }
@@ -239,7 +240,7 @@ public class MallCommerceActivity extends AppCompatActivity {
         }
         LinearLayout countRow = newRow();
         countRow.setGravity(Gravity.CENTER_VERTICAL);
-        countRow.addView(newText("数量", 13, 0xff999999), new LinearLayout.LayoutParams(0, -2, 1));
+        countRow.addView(newText("数量", 13, 0xff999999), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         countRow.addView(newStepper(count, this::changeProductCount));
         options.addView(countRow);
         content.addView(options, cardParams());
@@ -255,7 +256,7 @@ public class MallCommerceActivity extends AppCompatActivity {
             Glide.with(this).load(optString(shop, "LogoSrc")).into(logo);
             TextView shopName = newText(optString(shop, "Name"), 14, 0xff333333);
             shopName.setPadding(dp(10), 0, 0, 0);
-            shopRow.addView(shopName, new LinearLayout.LayoutParams(0, -2, 1));
+            shopRow.addView(shopName, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             shopRow.addView(newText("进店 >", 12, 0xff999999));
             shopRow.setOnClickListener(v -> openLink("/Shop/" + optLong(shop, "ID")));
             content.addView(shopRow, cardParams());
@@ -270,7 +271,7 @@ public class MallCommerceActivity extends AppCompatActivity {
         for (JsonElement e : images) {
             ImageView image = new ImageView(this);
             image.setAdjustViewBounds(true);
-            content.addView(image, new LinearLayout.LayoutParams(-1, -2));
+            content.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             Glide.with(this).load(e.isJsonPrimitive() ? e.getAsString() : "").into(image);
         }
         renderProductBar();
@@ -281,14 +282,14 @@ public class MallCommerceActivity extends AppCompatActivity {
         TextView cart = newText("购物车", 13, 0xff555555);
         cart.setGravity(Gravity.CENTER);
         cart.setOnClickListener(v -> openLink("/Cart"));
-        bottomBar.addView(cart, new LinearLayout.LayoutParams(dp(64), -1));
+        bottomBar.addView(cart, new LinearLayout.LayoutParams(dp(64), ViewGroup.LayoutParams.MATCH_PARENT));
         boolean soldOut = currentStock() <= 0;
         TextView add = newButton(soldOut ? "已售罄" : "加入购物车", 0xffffb3c9, v -> addToCart());
         TextView buy = newButton("立即购买", 0xffff6699, v -> buyNow());
         add.setEnabled(!soldOut);
         buy.setEnabled(!soldOut);
         buy.setVisibility(soldOut ? View.GONE : View.VISIBLE);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, -1, 1);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
         lp.leftMargin = dp(6);
         bottomBar.addView(add, lp);
         bottomBar.addView(buy, new LinearLayout.LayoutParams(lp));
@@ -393,7 +394,7 @@ public class MallCommerceActivity extends AppCompatActivity {
             delete.setOnClickListener(v -> deleteCartItem(id));
             actions.addView(delete);
             column.addView(actions);
-            row.addView(column, new LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(column, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             row.setOnLongClickListener(v -> {
                 openLink("/product/" + optLong(item, "ProductID"));
                 return true;
@@ -424,10 +425,10 @@ public class MallCommerceActivity extends AppCompatActivity {
         TextView sum = newText("合计：￥" + PriceFormat.formatPrice(total.toPlainString()), 14, 0xffff6699);
         sum.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         sum.setPadding(0, 0, dp(10), 0);
-        bottomBar.addView(sum, new LinearLayout.LayoutParams(0, -1, 1));
+        bottomBar.addView(sum, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         TextView settle = newButton("结算(" + checkedIds.size() + ")", 0xffff6699, v -> settle());
         settle.setEnabled(!checkedIds.isEmpty());
-        bottomBar.addView(settle, new LinearLayout.LayoutParams(dp(110), -1));
+        bottomBar.addView(settle, new LinearLayout.LayoutParams(dp(110), ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     private void toggleChecked(long id, boolean checked) {
@@ -593,13 +594,13 @@ public class MallCommerceActivity extends AppCompatActivity {
     }
 
     private LinearLayout.LayoutParams cardParams() {
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.topMargin = dp(8);
         return lp;
     }
 
     private LinearLayout.LayoutParams centered() {
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER_HORIZONTAL;
         lp.topMargin = dp(60);
         return lp;

@@ -455,7 +455,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		scrollView.addView(contentLayout);
 		// Height 0 with weight 1 lets the scroll area take all the space between the tabs and the
 		// footer.
-		rootLayout.addView(scrollView, new LinearLayout.LayoutParams(-1, 0, 1));
+		rootLayout.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 
 		footerLayout = createRowLayout();
 		footerLayout.setPadding(dpToPixels(8), dpToPixels(6), dpToPixels(8), dpToPixels(6));
@@ -625,10 +625,10 @@ public class MallOrdersActivity extends AppCompatActivity {
 			LinearLayout item = createVerticalLayout();
 			TextView text = createTextView(imageTab ? "有图" : "全部", 12, onlyWithImages == imageTab ? 0xffff6699 : 0xff555555);
 			text.setGravity(Gravity.CENTER);
-			item.addView(text, new LinearLayout.LayoutParams(-1, 0, 1));
+			item.addView(text, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 			View indicator = new View(this);
 			indicator.setBackgroundColor(ThemeManager.adjustColor(App.getInstance().getApplication(), onlyWithImages == imageTab ? 0xffff6699 : 0xffeeeeee));
-			item.addView(indicator, new LinearLayout.LayoutParams(-1, dpToPixels(onlyWithImages == imageTab ? 2 : 0.5f)));
+			item.addView(indicator, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPixels(onlyWithImages == imageTab ? 2 : 0.5f)));
 			item.setOnClickListener(view -> onReviewFilterClicked(imageTab, view));
 			tabLayout.addView(item, new LinearLayout.LayoutParams(0, dpToPixels(36), 1));
 		}
@@ -769,10 +769,10 @@ public class MallOrdersActivity extends AppCompatActivity {
 			TextView text = createTextView(names[i], 12, state == stateFilter ? 0xffff6699 : 0xff555555);
 			text.setIncludeFontPadding(false);
 			text.setGravity(Gravity.CENTER);
-			item.addView(text, new LinearLayout.LayoutParams(-1, 0, 1));
+			item.addView(text, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 			View indicator = new View(this);
 			indicator.setBackgroundColor(ThemeManager.adjustColor(App.getInstance().getApplication(), state == stateFilter ? 0xffff6699 : 0xffeeeeee));
-			item.addView(indicator, new LinearLayout.LayoutParams(-1, dpToPixels(state == stateFilter ? 2 : 0.5f)));
+			item.addView(indicator, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPixels(state == stateFilter ? 2 : 0.5f)));
 			item.setOnClickListener(view -> onStateTabClicked(state, view));
 			tabLayout.addView(item, new LinearLayout.LayoutParams(0, dpToPixels(36), 1));
 		}
@@ -853,7 +853,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 			SkeletonView skeleton = new SkeletonView(this);
 			// The skeleton fills the screen minus the bars, with a minimum of 360 units.
 			int height = Math.max(dpToPixels(360), getResources().getDisplayMetrics().heightPixels - dpToPixels(110));
-			contentLayout.addView(skeleton.withStyle(1), new LinearLayout.LayoutParams(-1, height));
+			contentLayout.addView(skeleton.withStyle(1), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 		}
 		String endpoint;
 		JsonObject parameters;
@@ -905,7 +905,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 				scrollView.scrollTo(0, 0);
 			}
 			int height = Math.max(dpToPixels(360), getResources().getDisplayMetrics().heightPixels - dpToPixels(80));
-			contentLayout.addView(new SkeletonView(this).withStyle(1), new LinearLayout.LayoutParams(-1, height));
+			contentLayout.addView(new SkeletonView(this).withStyle(1), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 		}
 		loadReviewList(reset);
 	}
@@ -1107,7 +1107,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 			TextView address = createTextView(getString(order, "AddressNames").replace(',', ' ') + " " + getString(order, "Street"), 11, 0xff898989);
 			address.setPadding(0, dpToPixels(4), 0, 0);
 			info.addView(address);
-			LinearLayout.LayoutParams infoParams = new LinearLayout.LayoutParams(0, -2, 1);
+			LinearLayout.LayoutParams infoParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
 			infoParams.leftMargin = dpToPixels(10);
 			addressRow.addView(info, infoParams);
 			addressCard.addView(addressRow);
@@ -1122,7 +1122,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		numberRow.addView(createTextView("订单编号", 11, 0xff999999));
 		TextView number = createTextView(getString(order, "Number"), 11, 0xff555555);
 		number.setPadding(dpToPixels(8), 0, dpToPixels(8), 0);
-		numberRow.addView(number, new LinearLayout.LayoutParams(0, -2, 1));
+		numberRow.addView(number, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 		numberRow.addView(createLinkButton("复制", this::copyOrderNumber));
 		infoCard.addView(numberRow);
 		addInfoRow(infoCard, "下单时间", formatDateTime(getString(order, "Datetime")), 0xff777777);
@@ -1192,7 +1192,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 			LinearLayout addressRow = createRowLayout();
 			addressRow.addView(createIcon(R.drawable.h5_checkout_location), new LinearLayout.LayoutParams(dpToPixels(16), dpToPixels(21)));
 			TextView address = createTextView("退货地址", 12, 0xff333333);
-			LinearLayout.LayoutParams addressParams = new LinearLayout.LayoutParams(0, -2, 1);
+			LinearLayout.LayoutParams addressParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
 			addressParams.leftMargin = dpToPixels(8);
 			addressRow.addView(address, addressParams);
 			TextView copy = createLinkButton("复制", () -> copyAddressInfo(userAddress));
@@ -1229,7 +1229,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 			numberRow.addView(createTextView("售后编号", 11, 0xff999999));
 			TextView number = createTextView(getString(refund, "Number"), 11, 0xff333333);
 			number.setGravity(Gravity.RIGHT);
-			numberRow.addView(number, new LinearLayout.LayoutParams(0, -2, 1));
+			numberRow.addView(number, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 			TextView copy = createLinkButton("复制", () -> copyRefundNumber(refund));
 			copy.setTextColor(ThemeManager.adjustBackgroundColor(App.getInstance().getApplication(), 0xffff6699));
 			numberRow.addView(copy);
@@ -1245,7 +1245,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		TextView log = createLinkButton("查看协商记录  ›", () -> openRefundLog(refund));
 		log.setTextColor(ThemeManager.adjustBackgroundColor(App.getInstance().getApplication(), 0xff333333));
 		log.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-		logCard.addView(log, new LinearLayout.LayoutParams(-1, dpToPixels(32)));
+		logCard.addView(log, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPixels(32)));
 		footerLayout.removeAllViews();
 		footerLayout.setVisibility(View.VISIBLE);
 		buildActionButtons(footerLayout, refund, true, true);
@@ -1259,7 +1259,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		LinearLayout titleRow = createRowLayout();
 		TextView title = createLinkButton("退货物流  ›", () -> openReturnTraces(refund));
 		title.setTextColor(ThemeManager.adjustBackgroundColor(App.getInstance().getApplication(), 0xff1ca0f9));
-		titleRow.addView(title, new LinearLayout.LayoutParams(-1, dpToPixels(28)));
+		titleRow.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPixels(28)));
 		card.addView(titleRow);
 		TextView summary = createTextView("正在查询退货物流…", 11, 0xff999999);
 		card.addView(summary);
@@ -1350,7 +1350,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		row.addView(createTextView(label, 11, 0xff999999));
 		TextView text = createTextView(value, 11, valueColor);
 		text.setGravity(Gravity.RIGHT);
-		row.addView(text, new LinearLayout.LayoutParams(0, -2, 1));
+		row.addView(text, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 		parent.addView(row);
 	}
 
@@ -1400,7 +1400,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 			Glide.with(this).load(getString(review, "UserHeadUrl") + "_100x100.jpg").into(avatar);
 			header.addView(avatar, new LinearLayout.LayoutParams(dpToPixels(28), dpToPixels(28)));
 			TextView nickName = createTextView(getString(review, "UserNickName"), 12, 0xff333333);
-			LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(0, -2, 1);
+			LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
 			nameParams.leftMargin = dpToPixels(7);
 			header.addView(nickName, nameParams);
 			// Keeps only the date part of the formatted time.
@@ -1490,13 +1490,13 @@ public class MallOrdersActivity extends AppCompatActivity {
 		TextView hint = createTextView(message, 12, 0xff999999);
 		hint.setGravity(Gravity.CENTER);
 		hint.setPadding(dpToPixels(16), dpToPixels(72), dpToPixels(16), dpToPixels(32));
-		contentLayout.addView(hint, new LinearLayout.LayoutParams(-1, -2));
+		contentLayout.addView(hint, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	}
 
 	private void addDivider(LinearLayout parent) {
 		View divider = new View(this);
 		divider.setBackgroundColor(ThemeManager.adjustColor(App.getInstance().getApplication(), 0xfff1f1f3));
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 1);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
 		params.setMargins(0, dpToPixels(8), 0, dpToPixels(8));
 		parent.addView(divider, params);
 	}
@@ -1582,7 +1582,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		LinearLayout card = createCard();
 		LinearLayout content = createVerticalLayout();
 		LinearLayout header = createRowLayout();
-		card.addView(content, new LinearLayout.LayoutParams(-1, -2));
+		card.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		if (!isRefund) {
 			content.setOnClickListener(view -> openOrderPage(order, view));
 		}
@@ -1628,13 +1628,13 @@ public class MallOrdersActivity extends AppCompatActivity {
 				TextView sku = createTextView(skuName, 10, 0xff898989);
 				sku.setMaxLines(2);
 				sku.setPadding(dpToPixels(4), dpToPixels(2), dpToPixels(4), dpToPixels(2));
-				LinearLayout.LayoutParams skuParams = new LinearLayout.LayoutParams(-2, -2);
+				LinearLayout.LayoutParams skuParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 				skuParams.topMargin = dpToPixels(4);
 				productInfo.addView(sku, skuParams);
 			}
 			LinearLayout priceRow = createRowLayout();
 			priceRow.setPadding(0, dpToPixels(7), 0, 0);
-			priceRow.addView(createPriceView(formatMoney(product, "ProductPrice"), 13, 0xff333333), new LinearLayout.LayoutParams(0, -2, 1));
+			priceRow.addView(createPriceView(formatMoney(product, "ProductPrice"), 13, 0xff333333), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 			priceRow.addView(createTextView("×" + getLong(product, "Count"), 10, 0xff999999));
 			productInfo.addView(priceRow);
 			if (isRefund && getLong(product, "RefundState") > 0) {
@@ -1642,11 +1642,11 @@ public class MallOrdersActivity extends AppCompatActivity {
 			} else if (isRefund && getBoolean(order, "AllowRefund")) {
 				productInfo.addView(createLinkButton("申请退款", () -> openApplyRefund(product)));
 			}
-			LinearLayout.LayoutParams productParams = new LinearLayout.LayoutParams(0, -2, 1);
+			LinearLayout.LayoutParams productParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
 			productParams.leftMargin = dpToPixels(8);
 			row.addView(productInfo, productParams);
 			row.setOnClickListener(view -> openProductOrOrder(isRefund, product, order, view));
-			LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+			LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			rowParams.topMargin = dpToPixels(8);
 			rowParams.bottomMargin = dpToPixels(4);
 			content.addView(row, rowParams);
@@ -1691,7 +1691,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		if (isRefund) {
 			footer.setBackground(createRoundedBackground(getLong(order, "State") != 0 ? 0xfffff1f6 : 0xfff6f6f7, 5));
 		}
-		footer.addView(createTextView(isRefund ? getPayLabel(order) : "共 " + count + " 件商品", 11, 0xff777777), new LinearLayout.LayoutParams(0, -2, 1));
+		footer.addView(createTextView(isRefund ? getPayLabel(order) : "共 " + count + " 件商品", 11, 0xff777777), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 		if (!isRefund) {
 			footer.addView(createTextView(getLong(order, "State") == 0 ? "订单金额 " :
 					getLong(order, "State") == 1 ? "待付 " : "实付 ", 10, getLong(order, "State") == 0 ? 0xff898989 : 0xffff6699));
@@ -1783,19 +1783,19 @@ public class MallOrdersActivity extends AppCompatActivity {
 				if (sales) {
 					sku.setBackground(createRoundedBackground(0xfff5f5f7, 3));
 				}
-				LinearLayout.LayoutParams skuParams = new LinearLayout.LayoutParams(-2, -2);
+				LinearLayout.LayoutParams skuParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 				skuParams.topMargin = dpToPixels(4);
 				info.addView(sku, skuParams);
 			}
 			LinearLayout priceRow = createRowLayout();
 			priceRow.setPadding(0, dpToPixels(7), 0, 0);
-			priceRow.addView(createPriceView(formatMoney(product, "ProductPrice"), 13, 0xff333333), new LinearLayout.LayoutParams(0, -2, 1));
+			priceRow.addView(createPriceView(formatMoney(product, "ProductPrice"), 13, 0xff333333), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 			priceRow.addView(createTextView("×" + getLong(product, "Count"), 10, 0xff999999));
 			info.addView(priceRow);
-			LinearLayout.LayoutParams infoParams = new LinearLayout.LayoutParams(0, -2, 1);
+			LinearLayout.LayoutParams infoParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
 			infoParams.leftMargin = dpToPixels(8);
 			row.addView(info, infoParams);
-			LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+			LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			rowParams.topMargin = dpToPixels(8);
 			rowParams.bottomMargin = dpToPixels(8);
 			card.addView(row, rowParams);
@@ -1810,7 +1810,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 				reason.setMaxLines(2);
 				typeBox.addView(reason);
 			}
-			summary.addView(typeBox, new LinearLayout.LayoutParams(0, -2, 1));
+			summary.addView(typeBox, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 			summary.addView(createTextView("退款金额  ", 10, 0xff999999));
 			summary.addView(createPriceView(formatMoney(refund, "Money"), 17, 0xffff6699));
 			summary.setPadding(0, dpToPixels(6), 0, dpToPixels(8));
@@ -1823,7 +1823,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 			}
 			View line = new View(this);
 			line.setBackgroundColor(ThemeManager.adjustColor(App.getInstance().getApplication(), 0xfff1f1f1));
-			card.addView(line, new LinearLayout.LayoutParams(-1, dpToPixels(0.5f)));
+			card.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPixels(0.5f)));
 			buildActionButtons(card, refund, true, false);
 		}
 	}
@@ -1836,7 +1836,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 	private void buildActionButtons(LinearLayout parent, JsonObject order, boolean sales, boolean detail) {
 		LinearLayout row = createRowLayout();
 		row.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
-		parent.addView(row, new LinearLayout.LayoutParams(-1, dpToPixels(42)));
+		parent.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPixels(42)));
 		int state = (int) getLong(order, "State");
 		if (!sales) {
 			if (state == 1) {
@@ -1919,7 +1919,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		GradientDrawable background = createRoundedBackground(0xffffffff, 50);
 		background.setStroke(dpToPixels(1), primary ? 0xffff6699 : 0xffdddddd);
 		button.setBackground(background);
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, dpToPixels(28));
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dpToPixels(28));
 		params.leftMargin = dpToPixels(6);
 		button.setTag(primary);
 		parent.addView(button, params);
@@ -2032,7 +2032,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 			TextView more = createLinkButton("更多", () -> showMoreMenuFromAction(parent, overflow));
 			more.setPadding(0, 0, dpToPixels(8), 0);
 			more.setGravity(Gravity.CENTER_VERTICAL);
-			parent.addView(more, new LinearLayout.LayoutParams(-2, -1));
+			parent.addView(more, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		}
 		parent.addView(new View(this), new LinearLayout.LayoutParams(0, 1, 1));
 		if (service != null) {
@@ -2040,12 +2040,12 @@ public class MallOrdersActivity extends AppCompatActivity {
 			GradientDrawable outline = createRoundedBackground(0xffffffff, 50);
 			outline.setStroke(dpToPixels(0.7f), 0xffff6699);
 			service.setBackground(outline);
-			parent.addView(service, new LinearLayout.LayoutParams(-2, dpToPixels(28)));
+			parent.addView(service, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dpToPixels(28)));
 		}
 		if (primary != null) {
 			primary.setTextColor(ThemeManager.adjustBackgroundColor(App.getInstance().getApplication(), 0xffffffff));
 			primary.setBackground(createRoundedBackground(0xffff6699, 50));
-			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, dpToPixels(28));
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dpToPixels(28));
 			params.leftMargin = dpToPixels(6);
 			parent.addView(primary, params);
 		}
@@ -2080,7 +2080,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 			TextView more = createLinkButton("更多", () -> showMoreMenuSecondary(parent, overflow));
 			more.setPadding(0, 0, dpToPixels(8), 0);
 			more.setGravity(Gravity.CENTER_VERTICAL);
-			parent.addView(more, new LinearLayout.LayoutParams(-2, -1));
+			parent.addView(more, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		}
 		parent.addView(new View(this), new LinearLayout.LayoutParams(0, 1, 1));
 		if (service != null) {
@@ -2088,12 +2088,12 @@ public class MallOrdersActivity extends AppCompatActivity {
 			GradientDrawable back = createRoundedBackground(0xffffffff, 50);
 			back.setStroke(dpToPixels(0.7f), 0xffff6699);
 			service.setBackground(back);
-			parent.addView(service, new LinearLayout.LayoutParams(-2, dpToPixels(28)));
+			parent.addView(service, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dpToPixels(28)));
 		}
 		if (primary != null) {
 			primary.setTextColor(ThemeManager.adjustBackgroundColor(App.getInstance().getApplication(), 0xffffffff));
 			primary.setBackground(createRoundedBackground(0xffff6699, 50));
-			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, dpToPixels(28));
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dpToPixels(28));
 			params.leftMargin = dpToPixels(6);
 			parent.addView(primary, params);
 		}
@@ -2141,7 +2141,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		// Three items give 3 × 52 dp + 2 px.
 		int menuHeight = Math.min(dpToPx(52) * sorted.size() + sorted.size() - 1,
 				(int) (getResources().getDisplayMetrics().heightPixels * 0.6f));
-		root.addView(scrollView, new LinearLayout.LayoutParams(-1, menuHeight));
+		root.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, menuHeight));
 		for (int i = 0; i < sorted.size(); i++) {
 			TextView original = sorted.get(i);
 			TextView item = new TextView(this);
@@ -2155,7 +2155,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 			item.setIncludeFontPadding(false);
 			item.setGravity(Gravity.CENTER);
 			item.setPadding(dpToPx(16), 0, dpToPx(16), 0);
-			column.addView(item, new LinearLayout.LayoutParams(-1, dpToPx(52)));
+			column.addView(item, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(52)));
 			item.setOnClickListener(view -> {
 				dialog.dismiss();
 				original.performClick();
@@ -2163,7 +2163,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 			if (i < sorted.size() - 1) {
 				View divider = new View(this);
 				divider.setBackgroundColor(ThemeManager.adjustColor(App.getInstance().getApplication(), 0xffeeeeee));
-				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 1);
+				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
 				params.setMargins(dpToPx(16), 0, dpToPx(16), 0);
 				column.addView(divider, params);
 			}
@@ -2186,7 +2186,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		dialog.show();
 		if (window != null) {
 			// The width is set after show() so the sheet spans the full screen width.
-			window.setLayout(-1, -2);
+			window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		}
 		// Posted so the root has been measured before it starts below its final position and
 		// slides up.
@@ -2235,7 +2235,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 			name.setMaxLines(2);
 			info.addView(name);
 			info.addView(createTextView(getString(item, "SkuName"), 11, 0xff999999));
-			LinearLayout.LayoutParams infoParams = new LinearLayout.LayoutParams(0, -2, 1);
+			LinearLayout.LayoutParams infoParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
 			infoParams.leftMargin = dpToPixels(8);
 			header.addView(info, infoParams);
 			card.addView(header);
@@ -2280,7 +2280,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 					ImageView imageView = new ImageView(this);
 					imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 					Glide.with(this).load(getString(images.get(j).getAsJsonObject(), "imgsrc") + "_200x200.jpg").into(imageView);
-					frame.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
+					frame.addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 					// The index is captured at render time. Every removal re-renders, so the
 					// indices are rebuilt each time.
 					final JsonArray imageList = images;
@@ -2314,7 +2314,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		submit.setGravity(Gravity.CENTER);
 		submit.setTextColor(ThemeManager.adjustBackgroundColor(App.getInstance().getApplication(), 0xffffffff));
 		submit.setBackground(createRoundedBackground(0xffff6699, 50));
-		footerLayout.addView(submit, new LinearLayout.LayoutParams(-1, dpToPixels(40)));
+		footerLayout.addView(submit, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPixels(40)));
 	}
 
 	/**
@@ -2354,7 +2354,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 			sku.setPadding(0, dpToPixels(5), 0, dpToPixels(7));
 			info.addView(sku);
 			info.addView(createPriceView(formatMoney(item, "ProductPrice"), 13, 0xff333333));
-			LinearLayout.LayoutParams infoParams = new LinearLayout.LayoutParams(0, -2, 1);
+			LinearLayout.LayoutParams infoParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
 			infoParams.leftMargin = dpToPixels(8);
 			row.addView(info, infoParams);
 			row.setOnClickListener(view -> openProductPage(item, view));
@@ -2366,7 +2366,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 			review.setBackground(createRoundedBackground(0xffff6699, 50));
 			review.setGravity(Gravity.CENTER);
 			review.setPadding(dpToPixels(14), 0, dpToPixels(14), 0);
-			LinearLayout.LayoutParams reviewParams = new LinearLayout.LayoutParams(-2, dpToPixels(28));
+			LinearLayout.LayoutParams reviewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dpToPixels(28));
 			reviewParams.topMargin = dpToPixels(10);
 			actions.addView(review, reviewParams);
 			card.addView(actions);
@@ -2685,7 +2685,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		loadingOverlay.addView(new LoadingImageView(this),
 				new FrameLayout.LayoutParams(dpToPixels(70), dpToPixels(44), Gravity.CENTER));
 		((FrameLayout) findViewById(android.R.id.content)).addView(loadingOverlay,
-				new FrameLayout.LayoutParams(-1, -1));
+				new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
 	private void openOrderPage(JsonObject order, View view) {
@@ -3026,7 +3026,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		pay.setTextColor(ThemeManager.adjustBackgroundColor(App.getInstance().getApplication(), 0xffffffff));
 		pay.setGravity(Gravity.CENTER);
 		pay.setBackground(createRoundedBackground(0xffff6699, 50));
-		LinearLayout.LayoutParams payParams = new LinearLayout.LayoutParams(-1, dpToPixels(44));
+		LinearLayout.LayoutParams payParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPixels(44));
 		payParams.setMargins(dpToPixels(10), dpToPixels(14), dpToPixels(10), dpToPixels(8));
 		contentLayout.addView(pay, payParams);
 		contentLayout.addView(createLinkButton("已完成支付？刷新支付结果", this::checkPayment));
@@ -3312,7 +3312,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		if (trackerLayout.getParent() != null) {
 			((ViewGroup) trackerLayout.getParent()).removeView(trackerLayout);
 		}
-		contentLayout.addView(trackerLayout, new LinearLayout.LayoutParams(-1, -2));
+		contentLayout.addView(trackerLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		renderTracker();
 		scrollView.post(this::maybeShowTracker);
 	}
@@ -3345,18 +3345,18 @@ public class MallOrdersActivity extends AppCompatActivity {
 		trackerLayout.removeAllViews();
 		TextView title = createTextView("瞄了又瞄", 16, 0xff555555);
 		title.setGravity(Gravity.CENTER);
-		trackerLayout.addView(title, new LinearLayout.LayoutParams(-1, dpToPixels(52)));
+		trackerLayout.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPixels(52)));
 		LinearLayout columns = createRowLayout();
 		columns.setGravity(Gravity.TOP);
 		LinearLayout[] column = {createVerticalLayout(), createVerticalLayout()};
 		for (int i = 0; i < column.length; i++) {
-			columns.addView(column[i], new LinearLayout.LayoutParams(0, -2, 1));
+			columns.addView(column[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 		}
 		for (int i = 0; i < orderTracker.items.size(); i++) {
 			LinearLayout itemCard = createVerticalLayout();
 			itemCard.setBackground(createRoundedBackground(0xffffffff, 6));
 			itemCard.setClipToOutline(true);
-			LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, -2);
+			LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			itemParams.setMargins(dpToPixels(3), dpToPixels(3), dpToPixels(3), dpToPixels(3));
 			column[i % 2].addView(itemCard, itemParams);
 			orderTracker.addProductCard(itemCard, orderTracker.items.get(i));
@@ -3582,7 +3582,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 		LinearLayout card = createVerticalLayout();
 		card.setPadding(dpToPixels(8), dpToPixels(10), dpToPixels(8), dpToPixels(10));
 		card.setBackground(createRoundedBackground(0xffffffff, 6));
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		params.setMargins(dpToPixels(8), dpToPixels(8), dpToPixels(8), 0);
 		contentLayout.addView(card, params);
 		return card;

@@ -170,18 +170,18 @@ public final class MallShopActivity extends AppCompatActivity {
         searchIcon.setPadding(dp(10), 0, dp(10), 0);
         searchIcon.addView(createIcon(R.drawable.h5_mall_search, 14));
         TextView searchText = createText("店内搜索", 12, 0xFF999999);
-        LinearLayout.LayoutParams searchTextParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams searchTextParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         searchTextParams.leftMargin = scaledPx(4);
         searchIcon.addView(searchText, searchTextParams);
         searchIcon.setBackground(createRoundedBackground(0xFFF4F4F4, 3));
         searchIcon.setOnClickListener(this::onMallSearchClicked);
-        Toolbar.LayoutParams searchLayoutParams = new Toolbar.LayoutParams(-1, dp(36), Gravity.CENTER_VERTICAL);
+        Toolbar.LayoutParams searchLayoutParams = new Toolbar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(36), Gravity.CENTER_VERTICAL);
         searchLayoutParams.setMargins(0, 0, dp(8), 0);
         appBar.addView(searchIcon, searchLayoutParams);
         columnContainer.addView(toolbarLayout);
         // The list and the floating sort-bar layer are stacked in one frame. The bar overlays the
         // list instead of taking space from it.
-        columnContainer.addView(swipeContainer = new FrameLayout(this), new LinearLayout.LayoutParams(-1, 0, 1));
+        columnContainer.addView(swipeContainer = new FrameLayout(this), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         swipeRefreshLayout = new SwipeRefreshLayout(this);
         swipeRefreshLayout.setColorSchemeColors(0xFFFF6699);
         recyclerView = new RecyclerView(this);
@@ -192,9 +192,9 @@ public final class MallShopActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.addView(recyclerView);
         swipeRefreshLayout.setOnRefreshListener(this::reloadAll);
-        swipeContainer.addView(swipeRefreshLayout, new FrameLayout.LayoutParams(-1, -1));
+        swipeContainer.addView(swipeRefreshLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         baseContainer = new FrameLayout(this);
-        swipeContainer.addView(baseContainer, new FrameLayout.LayoutParams(-1, -1));
+        swipeContainer.addView(baseContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
@@ -355,23 +355,23 @@ public final class MallShopActivity extends AppCompatActivity {
             } else {
                 // The skeleton fills about a screen. For example, on a 1080x2340 display it is
                 // max(1013, 2340-405) = 1935px.
-                parent.addView(new SkeletonView(this).withType(1), new LinearLayout.LayoutParams(-1, Math.max(scaledPx(300), getResources().getDisplayMetrics().heightPixels - scaledPx(120))));
+                parent.addView(new SkeletonView(this).withType(1), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(scaledPx(300), getResources().getDisplayMetrics().heightPixels - scaledPx(120))));
             }
             return;
         }
         FrameLayout topHeader = new FrameLayout(this);
-        parent.addView(topHeader, new LinearLayout.LayoutParams(-1, scaledPx(160)));
+        parent.addView(topHeader, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scaledPx(160)));
         ImageView bannerImage = createImage(NativeMallFragment.optString(shopInfo, "MainBgSrc"));
         bannerImage.setAlpha(.2f);
-        topHeader.addView(bannerImage, new FrameLayout.LayoutParams(-1, -1));
+        topHeader.addView(bannerImage, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         View gradient = new View(this);
         // Masking off the alpha gives a fully transparent copy of the same colour. The gradient
         // then fades from clear into the opaque themed colour.
         gradient.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{ThemeManager.adjustColor(this, Color.WHITE) & 0xFFFFFF, ThemeManager.adjustColor(this, Color.WHITE)}));
-        topHeader.addView(gradient, new FrameLayout.LayoutParams(-1, scaledPx(40), Gravity.BOTTOM));
+        topHeader.addView(gradient, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scaledPx(40), Gravity.BOTTOM));
         LinearLayout shopLayoutParams = createColumn();
         shopLayoutParams.setGravity(Gravity.CENTER_HORIZONTAL);
-        FrameLayout.LayoutParams infoLayoutParams = new FrameLayout.LayoutParams(-1, -2, Gravity.TOP);
+        FrameLayout.LayoutParams infoLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP);
         infoLayoutParams.topMargin = scaledPx(30);
         topHeader.addView(shopLayoutParams, infoLayoutParams);
         ImageView logo = createImage(NativeMallFragment.optString(shopInfo, "LogoSrc") + "_200x200.jpg");
@@ -381,13 +381,13 @@ public final class MallShopActivity extends AppCompatActivity {
         shopLayoutParams.addView(logo, new LinearLayout.LayoutParams(scaledPx(60), scaledPx(60)));
         TextView shopName = createText(NativeMallFragment.optString(shopInfo, "Name"), 16, 0xFF333333);
         shopName.setGravity(Gravity.CENTER);
-        LinearLayout.LayoutParams shopNameParams = new LinearLayout.LayoutParams(-1, scaledPx(22));
+        LinearLayout.LayoutParams shopNameParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scaledPx(22));
         shopNameParams.topMargin = scaledPx(5);
         shopLayoutParams.addView(shopName, shopNameParams);
         // When ProductCount is 0 or less, the TaoProductCount figure is shown instead.
         TextView shopStats = createText((NativeMallFragment.optLong(shopInfo, "ProductCount") > 0 ? NativeMallFragment.optLong(shopInfo, "ProductCount") : NativeMallFragment.optLong(shopInfo, "TaoProductCount")) + " 商品  ·  " + NativeMallFragment.optString(shopInfo, "FansCountStr") + " 粉丝", 12, 0xFF999999);
         shopStats.setGravity(Gravity.CENTER);
-        LinearLayout.LayoutParams shopStatsParams = new LinearLayout.LayoutParams(-1, scaledPx(18));
+        LinearLayout.LayoutParams shopStatsParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scaledPx(18));
         shopStatsParams.topMargin = scaledPx(5);
         shopLayoutParams.addView(shopStats, shopStatsParams);
         boolean isCompactShop = NativeMallFragment.optLong(shopInfo, "ShopType") == 3;
@@ -401,12 +401,12 @@ public final class MallShopActivity extends AppCompatActivity {
         // fallback count is used.
         if (NativeMallFragment.optLong(shopInfo, "ProductCount") > 0) {
             LinearLayout serviceButton = buildPill("私敲客服", R.drawable.h5_shop_im, 0xFFFF6699, Color.WHITE);
-            LinearLayout.LayoutParams serviceLayoutParams = new LinearLayout.LayoutParams(-2, scaledPx(28));
+            LinearLayout.LayoutParams serviceLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, scaledPx(28));
             serviceLayoutParams.leftMargin = scaledPx(20);
             actions.addView(serviceButton, serviceLayoutParams);
             serviceButton.setOnClickListener(this::onServiceClicked);
         }
-        parent.addView(actions, new LinearLayout.LayoutParams(-1, scaledPx(isCompactShop ? 36 : 60)));
+        parent.addView(actions, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scaledPx(isCompactShop ? 36 : 60)));
         if (!isCompactShop) {
             LinearLayout quickEntries = new LinearLayout(this);
             int[] icons = {R.drawable.h5_shop_product, R.drawable.h5_shop_new, R.drawable.h5_shop_type};
@@ -416,7 +416,7 @@ public final class MallShopActivity extends AppCompatActivity {
                 entry.setGravity(Gravity.CENTER);
                 entry.addView(createIcon(icons[i], 16));
                 TextView entryLabel = createText(labels[i], 12, 0xFF555555);
-                LinearLayout.LayoutParams entryLabelParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams entryLabelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 entryLabelParams.leftMargin = scaledPx(4);
                 entry.addView(entryLabel, entryLabelParams);
                 int index = i;
@@ -455,7 +455,7 @@ public final class MallShopActivity extends AppCompatActivity {
             promoImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
             ((RequestBuilder) Glide.with(this).load(src).dontTransform()).into(promoImage);
             promoImage.setOnClickListener(v -> onBannerClicked(bannerItem, v));
-            LinearLayout.LayoutParams promoImageParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams promoImageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             promoImageParams.topMargin = scaledPx(6);
             promoColumn.addView(promoImage, promoImageParams);
         }
@@ -488,7 +488,7 @@ public final class MallShopActivity extends AppCompatActivity {
                 amountColumn.setGravity(Gravity.CENTER);
                 TextView amount = createText("¥" + PriceFormat.formatPrice(NativeMallFragment.optString(voucher, "Money")), 18, Color.WHITE);
                 amount.setGravity(Gravity.CENTER);
-                amountColumn.addView(amount, new LinearLayout.LayoutParams(-1, scaledPx(30)));
+                amountColumn.addView(amount, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scaledPx(30)));
                 TextView scope = createText("true".equals(NativeMallFragment.optString(voucher, "OnlyProduct")) ? "限定商品" : "店铺通用", 12, Color.WHITE);
                 scope.setGravity(Gravity.CENTER);
                 amountColumn.addView(scope);
@@ -499,20 +499,20 @@ public final class MallShopActivity extends AppCompatActivity {
                 // claim action.
                 TextView status = createText(used ? "已领取" : NativeMallFragment.optLong(voucher, "Stock") <= 0 ? "已经领完了" : "领取优惠券", 13, used ? 0xFFAAAAAA : 0xFFFF6699);
                 status.setGravity(Gravity.CENTER);
-                statusColumn.addView(status, new LinearLayout.LayoutParams(-1, scaledPx(26)));
+                statusColumn.addView(status, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scaledPx(26)));
                 TextView minMoney = createText("满" + PriceFormat.formatPrice(NativeMallFragment.optString(voucher, "MinPrice")) + "可用", 13, 0xFFAAAAAA);
                 minMoney.setGravity(Gravity.CENTER);
-                statusColumn.addView(minMoney, new LinearLayout.LayoutParams(-1, scaledPx(26)));
+                statusColumn.addView(minMoney, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scaledPx(26)));
                 voucherCard.addView(statusColumn, new LinearLayout.LayoutParams(scaledPx(90), scaledPx(60)));
                 voucherCard.setOnClickListener(v -> onVoucherClicked(voucher, v));
                 LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(scaledPx(150), scaledPx(60));
                 cardParams.setMargins(scaledPx(6), 0, scaledPx(6), 0);
                 voucherRow.addView(voucherCard, cardParams);
             }
-            voucherParams = new LinearLayout.LayoutParams(-1, scaledPx(70));
+            voucherParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scaledPx(70));
         } else {
             voucherArea = new View(this);
-            voucherParams = new LinearLayout.LayoutParams(-1, scaledPx(5));
+            voucherParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scaledPx(5));
         }
         parent.addView(voucherArea, voucherParams);
         if (!isCompactShop) {
@@ -520,7 +520,7 @@ public final class MallShopActivity extends AppCompatActivity {
             titleContainer.setBackgroundColor(ThemeManager.adjustColor(App.getInstance().getApplication(), Color.WHITE));
             TextView allProducts = createText("全部商品", 12, 0xFFFF6699);
             allProducts.setGravity(Gravity.CENTER);
-            FrameLayout.LayoutParams allProductsParams = new FrameLayout.LayoutParams(-1, scaledPx(20));
+            FrameLayout.LayoutParams allProductsParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scaledPx(20));
             allProductsParams.topMargin = scaledPx(15);
             titleContainer.addView(allProducts, allProductsParams);
             for (int i = 0; i < 2; i++) {
@@ -541,11 +541,11 @@ public final class MallShopActivity extends AppCompatActivity {
                 }
                 titleContainer.addView(titleDecor, titleDecorParams);
             }
-            parent.addView(titleContainer, new LinearLayout.LayoutParams(-1, scaledPx(42)));
+            parent.addView(titleContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scaledPx(42)));
             headerSpacer = new View(this);
             // This spacer reserves the slot the floating sort bar covers. It has the same 36-unit
             // height as the bar built in buildSortBar.
-            parent.addView(headerSpacer, new LinearLayout.LayoutParams(-1, scaledPx(36)));
+            parent.addView(headerSpacer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scaledPx(36)));
         }
         // The spacer only has a screen position after layout. The post defers measuring it until
         // then.
@@ -570,14 +570,14 @@ public final class MallShopActivity extends AppCompatActivity {
             boolean selected = sort.equals(key);
             TextView sortText = createText(labels[i], 12, selected ? 0xFFFF6699 : 0xFF555555);
             sortText.setGravity(Gravity.CENTER);
-            sortItem.addView(sortText, new LinearLayout.LayoutParams(-1, 0, 1));
+            sortItem.addView(sortText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
             View sortUnderline = new View(this);
             sortUnderline.setBackgroundColor(ThemeManager.adjustColor(App.getInstance().getApplication(), sort.equals(key) ? 0xFFFF6699 : Color.WHITE));
-            sortItem.addView(sortUnderline, new LinearLayout.LayoutParams(-1, dp(2)));
+            sortItem.addView(sortUnderline, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(2)));
             sortItem.setOnClickListener(v -> onSortSelected(key, v));
-            sortBar.addView(sortItem, new LinearLayout.LayoutParams(0, -1, 1));
+            sortBar.addView(sortItem, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         }
-        baseContainer.addView(sortBar, new FrameLayout.LayoutParams(-1, scaledPx(36)));
+        baseContainer.addView(sortBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scaledPx(36)));
         sortBar.post(this::updateSortBarOffset);
     }
 
@@ -717,15 +717,15 @@ public final class MallShopActivity extends AppCompatActivity {
             LinearLayout textColumn = createColumn();
             textColumn.addView(createText(i == 0 ? "售前咨询，商品疑问" : "客服不在，问题反馈", 14, 0xFF555555));
             TextView optionText = createText(i == 0 ? "私敲客服" : "私敲小助手", 11, 0xFF999999);
-            LinearLayout.LayoutParams optionTextParams = new LinearLayout.LayoutParams(-1, scaledPx(18));
+            LinearLayout.LayoutParams optionTextParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scaledPx(18));
             optionTextParams.topMargin = scaledPx(5);
             textColumn.addView(optionText, optionTextParams);
-            LinearLayout.LayoutParams textColumnParams = new LinearLayout.LayoutParams(0, -2, 1);
+            LinearLayout.LayoutParams textColumnParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
             textColumnParams.leftMargin = scaledPx(13);
             option.addView(textColumn, textColumnParams);
             option.addView(createText("›", 24, 0xFF999999), new LinearLayout.LayoutParams(scaledPx(16), scaledPx(36)));
             option.setOnClickListener(v -> onServiceOptionClicked(dialog, optionIndex, userId, v));
-            dialogContainer.addView(option, new LinearLayout.LayoutParams(-1, scaledPx(78)));
+            dialogContainer.addView(option, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, scaledPx(78)));
         }
         dialog.setContentView(dialogContainer);
         Window window = dialog.getWindow();
@@ -737,7 +737,7 @@ public final class MallShopActivity extends AppCompatActivity {
         }
         dialog.show();
         // The width is applied after show(), once the dialog window holds its content.
-        if (window != null) window.setLayout(-1, -2);
+        if (window != null) window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     private void onServiceOptionClicked(Dialog dialog, int optionIndex, long userId, View view) {
@@ -960,10 +960,10 @@ public final class MallShopActivity extends AppCompatActivity {
         pill.setPadding(scaledPx(16), scaledPx(6), scaledPx(16), scaledPx(6));
         pill.addView(createIcon(iconRes, 14));
         TextView pillText = createText(text, 12, textColor);
-        LinearLayout.LayoutParams pillTextParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams pillTextParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pillTextParams.leftMargin = scaledPx(4);
         pill.addView(pillText, pillTextParams);
-        pill.setLayoutParams(new LinearLayout.LayoutParams(-2, scaledPx(28)));
+        pill.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, scaledPx(28)));
         return pill;
     }
 
@@ -992,7 +992,7 @@ public final class MallShopActivity extends AppCompatActivity {
         @Override
         public ShopViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LinearLayout container = createColumn();
-            container.setLayoutParams(new StaggeredGridLayoutManager.LayoutParams(-1, -2));
+            container.setLayoutParams(new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new ShopViewHolder(container);
         }
 

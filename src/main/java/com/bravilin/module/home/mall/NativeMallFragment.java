@@ -326,11 +326,11 @@ public class NativeMallFragment extends BaseFragment {
         else buildHeader(header);
         root.addView(header);
         contentContainer = new FrameLayout(context);
-        contentContainer.addView(refreshLayout, new FrameLayout.LayoutParams(-1, -1));
+        contentContainer.addView(refreshLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         filterContainer = new FrameLayout(context);
         filterContainer.setClipChildren(true);
-        contentContainer.addView(filterContainer, new FrameLayout.LayoutParams(-1, -1));
-        root.addView(contentContainer, new LinearLayout.LayoutParams(-1, 0, 1));
+        contentContainer.addView(filterContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        root.addView(contentContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         // Layout changes move the filter bar again, because the anchor's position on screen can
         // change without any scrolling.
         contentContainer.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
@@ -466,7 +466,7 @@ public class NativeMallFragment extends BaseFragment {
         searchRow.addView(submitView, new LinearLayout.LayoutParams(dp(56), dp(44)));
         submitView.setOnClickListener(this::onSearchClick);
         searchInput.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
-        toolbar.addView(searchRow, new Toolbar.LayoutParams(-1, dp(56)));
+        toolbar.addView(searchRow, new Toolbar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(56)));
         root.addView(toolbarRoot);
         searchInput.requestFocus();
         // The keyboard is shown after a short delay. showKeyboard checks isAdded in case the
@@ -494,7 +494,7 @@ public class NativeMallFragment extends BaseFragment {
         cartContainer.setLayoutParams(new LinearLayout.LayoutParams(dp(40), dp(40)));
         cartContainer.setClipChildren(false);
         cart.setTranslationX(dp(6));
-        cart.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        cart.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         cartContainer.addView(cart);
         cartContainer.setOnClickListener(this::openCart);
         cart.setOnClickListener(this::openCartView);
@@ -545,7 +545,7 @@ public class NativeMallFragment extends BaseFragment {
         view.setSingleLine();
         view.setEllipsize(TextUtils.TruncateAt.END);
         view.setGravity(Gravity.CENTER_VERTICAL);
-        view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return view;
     }
 
@@ -662,7 +662,7 @@ public class NativeMallFragment extends BaseFragment {
                 LinearLayout title = new LinearLayout(requireContext());
                 TextView titleText = createTextView("搜索记录", 16, BRAVILIN_TEXT);
                 titleText.setTypeface(null, android.graphics.Typeface.BOLD);
-                title.addView(titleText, new LinearLayout.LayoutParams(0, -2, 1));
+                title.addView(titleText, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
                 TextView clear = createTextView("清空", 14, 0xFF888888);
                 clear.setOnClickListener(this::confirmClearHistory);
                 title.addView(clear);
@@ -682,13 +682,13 @@ public class NativeMallFragment extends BaseFragment {
                     if (row == null || currentWidth + chipWidth > maxWidth) {
                         rows++; if (rows > 2) break;
                         row = new LinearLayout(requireContext());
-                        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+                        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         rowParams.topMargin = dp(10);
                         header.addView(row, rowParams); currentWidth = 0;
                     }
                     chip.setMaxWidth(maxWidth); chip.setSingleLine();
                     chip.setOnClickListener(v -> onHistoryClick(item, v));
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.rightMargin = dp(10); row.addView(chip, params); currentWidth += chipWidth;
                 }
             }
@@ -722,7 +722,7 @@ public class NativeMallFragment extends BaseFragment {
                     medal.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     rankIndex.addView(medal, new LinearLayout.LayoutParams(dp(14), dp(10)));
                 }
-                rankIndex.addView(index, new LinearLayout.LayoutParams(-1, -2));
+                rankIndex.addView(index, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 row.addView(rankIndex, new LinearLayout.LayoutParams(dp(40), dp(52)));
                 row.addView(createImageView(optString(item, "FaceSrc") + "_100x100.jpg", dp(52), dp(52)));
                 LinearLayout info = newColumn();
@@ -733,7 +733,7 @@ public class NativeMallFragment extends BaseFragment {
                 info.addView(name);
                 TextView hot = createTextView("指数：" + optString(item, "SearchHot"), 12, 0xFF999999);
                 info.addView(hot);
-                row.addView(info, new LinearLayout.LayoutParams(0, -2, 1));
+                row.addView(info, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
                 row.setOnClickListener(v -> openHotProduct(item, v));
                 card.addView(row);
             }
@@ -767,7 +767,7 @@ public class NativeMallFragment extends BaseFragment {
         // This empty 80 dp spacer reserves room in the header for the floating filter bar, which
         // is also 80 dp tall.
         anchorView = new View(requireContext());
-        header.addView(anchorView, new LinearLayout.LayoutParams(-1, dp(80)));
+        header.addView(anchorView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(80)));
         refreshFilterBar();
         header.post(this::updateFilterPosition);
     }
@@ -865,12 +865,12 @@ public class NativeMallFragment extends BaseFragment {
                 LinearLayout card = newColumn();
                 card.setPadding(dp(6), dp(6), dp(6), dp(10));
                 card.setBackground(roundedBackground(Color.WHITE));
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -2, 1);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
                 params.setMargins(dp(3), dp(3), dp(3), dp(3));
                 rowLayout.addView(card, params);
                 View image = new View(requireContext());
                 image.setBackground(roundedBackground(0xFFE9E9E9));
-                card.addView(image, new LinearLayout.LayoutParams(-1, dp(180)));
+                card.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(180)));
                 for (int line = 0; line < 3; line++) {
                     View text = new View(requireContext());
                     text.setBackground(roundedBackground(0xFFECECEC));
@@ -882,7 +882,7 @@ public class NativeMallFragment extends BaseFragment {
                 }
                 card.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
             }
-            root.addView(rowLayout, new LinearLayout.LayoutParams(-1, -2));
+            root.addView(rowLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         root.setContentDescription("商品加载中");
     }
@@ -895,7 +895,7 @@ public class NativeMallFragment extends BaseFragment {
         LinearLayout bar = newColumn();
         bar.setBackgroundColor(ThemeManager.adjustColor(App.getInstance().getApplication(), Color.WHITE));
         filterBar = bar;
-        root.addView(bar, new FrameLayout.LayoutParams(-1, dp(80)));
+        root.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(80)));
         LinearLayout sortRow = new LinearLayout(requireContext());
         String[] names = {"综合", "最新", "种草", "价格↑", "价格↓"};
         String[] values = {SORT_ALL, SORT_NEW, SORT_SAVE, SORT_PRICE_UP, SORT_PRICE_DOWN};
@@ -984,9 +984,9 @@ public class NativeMallFragment extends BaseFragment {
             TextView label = createTextView(name, 14, 0xFF555555);
             label.setPadding(0, dp(5), 0, 0);
             label.setGravity(Gravity.CENTER);
-            item.addView(label, new LinearLayout.LayoutParams(-1, -2));
+            item.addView(label, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             item.setOnClickListener(v -> onCategoryClick(more, section, data, name, v));
-            row.addView(item, new LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(item, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         header.addView(row);
     }
@@ -1016,7 +1016,7 @@ public class NativeMallFragment extends BaseFragment {
             name.setEllipsize(TextUtils.TruncateAt.END);
             info.addView(name);
             info.addView(createTextView("￥" + PriceFormat.formatPrice(optString(product, "Price")), 14, BRAVILIN_ORANGE));
-            row.addView(info, new LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(info, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             container.addView(row);
         }
     }
@@ -1532,7 +1532,7 @@ public class NativeMallFragment extends BaseFragment {
             LinearLayout item = newColumn();
             int margin = dp(3);
             StaggeredGridLayoutManager.LayoutParams params =
-                    new StaggeredGridLayoutManager.LayoutParams(-1, -2);
+                    new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(margin, margin, margin, margin);
             item.setLayoutParams(params);
             return new FeedViewHolder(item);
@@ -1566,7 +1566,7 @@ public class NativeMallFragment extends BaseFragment {
                 }
                 if (loadingMore) {
                     LoadingImageView loadingView = new LoadingImageView(requireContext());
-                    container.addView(loadingView, new LinearLayout.LayoutParams(-1, dp(40)));
+                    container.addView(loadingView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(40)));
                     return;
                 }
                 TextView loader = createTextView(loadFailed ? "加载失败，点击重试"

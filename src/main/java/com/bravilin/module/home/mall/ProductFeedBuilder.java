@@ -102,7 +102,7 @@ public final class ProductFeedBuilder {
             // existing items.
             if (items.isEmpty()) return new SkeletonView(context).withRows(3);
             LoadingImageView iv = new LoadingImageView(context);
-            iv.setLayoutParams(new ViewGroup.LayoutParams(-1, dp(44)));
+            iv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(44)));
             return iv;
         }
         TextView tv = newTextView(loadFailed ? "加载失败，点击重试" : (hasMore ? "继续上滑加载" : "已经没有辣~"), 12, 0xff999999);
@@ -212,7 +212,7 @@ public final class ProductFeedBuilder {
         };
         img.setScaleType(ImageView.ScaleType.FIT_CENTER);
         FrameLayout coverLayer = new FrameLayout(context);
-        coverLayer.addView(img, new FrameLayout.LayoutParams(-1, -2));
+        coverLayer.addView(img, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         coverLayer.setOnClickListener(v -> onItemClick(link, v));
         product.addView(coverLayer);
         Glide.with(context).load(optString(json, "FaceSrc") + "_400x.jpg")
@@ -224,7 +224,7 @@ public final class ProductFeedBuilder {
             TextView saleBadge = newTextView(saleStart, 10, 0xffffffff);
             saleBadge.setBackground(createTagBackground(0xffff6699));
             saleBadge.setPadding(dp(4), dp(2), dp(4), dp(2));
-            FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT);
+            FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT);
             badgeParams.setMargins(dp(4), dp(4), dp(4), 0);
             coverLayer.addView(saleBadge, badgeParams);
         }
@@ -235,7 +235,7 @@ public final class ProductFeedBuilder {
         title.setMaxLines(1);
         title.setEllipsize(TextUtils.TruncateAt.END);
         title.setTypeface(null, Typeface.BOLD);
-        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         titleParams.bottomMargin = dp(compact ? 6 : 4);
         info.addView(title, titleParams);
 
@@ -268,7 +268,7 @@ public final class ProductFeedBuilder {
         else extra = optLong(json, "TrailCount") + "人浏览过";
 
         PriceView priceView = new PriceView(context, priceText(json), extra, compact ? 1 : 0);
-        LinearLayout.LayoutParams priceParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams priceParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         priceParams.topMargin = dp(4);
         info.addView(priceView, priceParams);
         info.setOnClickListener(v -> onInfoClick(link, v));
@@ -286,7 +286,7 @@ public final class ProductFeedBuilder {
         shopBg.setCornerRadius(dp(2));
         shopName.setBackground(shopBg);
         shopName.setOnClickListener(v -> onShopClick(shop, v));
-        LinearLayout.LayoutParams shopParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams shopParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         shopParams.setMargins(dp(8), 0, dp(8), dp(8));
         product.addView(shopName, shopParams);
     }
@@ -325,13 +325,13 @@ public final class ProductFeedBuilder {
             if (markRow == null || rowWidth + needWidth > maxTagWidth) {
                 boolean firstRow = markRow == null;
                 markRow = new LinearLayout(context);
-                LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // 1dp above the first row, 3dp between later rows.
                 rowParams.topMargin = dp(firstRow ? 1 : 3);
                 column.addView(markRow, rowParams);
                 rowWidth = 0;
             }
-            LinearLayout.LayoutParams tagParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams tagParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             tagParams.rightMargin = dp(3);
             markRow.addView(markView, tagParams);
             rowWidth += needWidth;
