@@ -192,7 +192,7 @@ public class MallCheckoutActivity extends AppCompatActivity {
         addressList.removeAllViews();
         // The placeholder is at least 300 units tall, or the screen height minus 120 units when
         // that is larger.
-        addressList.addView(new SkeletonView(this).setType(1), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(dp(300), getResources().getDisplayMetrics().heightPixels - dp(120))));
+        addressList.addView(new SkeletonView(this).setType(SkeletonView.TYPE_CARD), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(dp(300), getResources().getDisplayMetrics().heightPixels - dp(120))));
         Uri uri = Uri.parse(source == null ? "/buy" : source);
         JsonArray cids = new JsonArray();
         String rawCids = uri.getQueryParameter("cids");

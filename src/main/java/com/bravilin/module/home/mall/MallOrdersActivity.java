@@ -853,7 +853,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 			SkeletonView skeleton = new SkeletonView(this);
 			// The skeleton fills the screen minus the bars, with a minimum of 360 units.
 			int height = Math.max(dpToPixels(360), getResources().getDisplayMetrics().heightPixels - dpToPixels(110));
-			contentLayout.addView(skeleton.withStyle(1), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+			contentLayout.addView(skeleton.withStyle(SkeletonView.TYPE_CARD), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 		}
 		String endpoint;
 		JsonObject parameters;
@@ -905,7 +905,7 @@ public class MallOrdersActivity extends AppCompatActivity {
 				scrollView.scrollTo(0, 0);
 			}
 			int height = Math.max(dpToPixels(360), getResources().getDisplayMetrics().heightPixels - dpToPixels(80));
-			contentLayout.addView(new SkeletonView(this).withStyle(1), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+			contentLayout.addView(new SkeletonView(this).withStyle(SkeletonView.TYPE_CARD), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 		}
 		loadReviewList(reset);
 	}

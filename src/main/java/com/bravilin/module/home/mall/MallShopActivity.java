@@ -355,7 +355,7 @@ public final class MallShopActivity extends AppCompatActivity {
             } else {
                 // The skeleton fills about a screen. For example, on a 1080x2340 display it is
                 // max(1013, 2340-405) = 1935px.
-                parent.addView(new SkeletonView(this).withType(1), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(scaledPx(300), getResources().getDisplayMetrics().heightPixels - scaledPx(120))));
+                parent.addView(new SkeletonView(this).withType(SkeletonView.TYPE_CARD), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(scaledPx(300), getResources().getDisplayMetrics().heightPixels - scaledPx(120))));
             }
             return;
         }
@@ -1020,7 +1020,7 @@ public final class MallShopActivity extends AppCompatActivity {
                 // The skeleton is shown only while the first page loads. Later pages show a text
                 // footer instead.
                 boolean loadingShown = loading && products.isEmpty();
-                View footer = loadingShown ? new SkeletonView(MallShopActivity.this).withType(3) : createText(productsLoadFailed ? "加载失败，点击重试" : loading ? "加载中…" : (loading || hasMore) ? "继续上滑加载" : "已经没有辣~", 11, 0xFF999999);
+                View footer = loadingShown ? new SkeletonView(MallShopActivity.this).withType(SkeletonView.TYPE_PRODUCT) : createText(productsLoadFailed ? "加载失败，点击重试" : loading ? "加载中…" : (loading || hasMore) ? "继续上滑加载" : "已经没有辣~", 11, 0xFF999999);
                 if (!loadingShown) {
                     ((TextView) footer).setGravity(Gravity.CENTER);
                     footer.setPadding(0, scaledPx(16), 0, scaledPx(16));
