@@ -70,7 +70,7 @@ public class SendBoardActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Animator animator = createRevealAnimator(true, revealCenterX, revealCenterY);
             animator.start();
         } else {
@@ -90,7 +90,7 @@ public class SendBoardActivity extends AppCompatActivity {
             public void run() {
                 revealCenterX = getIntent().getIntExtra("", 0);
                 revealCenterY = getIntent().getIntExtra("", 0);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Animator revealAnimator = createRevealAnimator(false, revealCenterX, revealCenterY);
                     revealAnimator.start();
                 }
