@@ -87,11 +87,11 @@ public class SendArticleActivity extends BaseDataBindActivity<ActivitySendArticl
         if (articleData == null) return;
         // A header row opens the single-image picker only while it has no image; clearing it uses
         // iv_delete.
-        if (articleData.getItemType() == 1) {
+        if (articleData.getItemType() == ArticleData.UI_HEADER) {
             if (articleData.isHasUrl()) return;
             ImageCropUtils.openMatisseFromActivity(this, REQUEST_SINGLE_IMAGE, MimeType.ofAll(), 1);
         }
-        if(articleData.getItemType() == 7){
+        if(articleData.getItemType() == ArticleData.UI_HUIBA){
             String huiba = null;
             if (getIntent().hasExtra("param_huiba")) {
                 huiba = getIntent().getStringExtra("param_huiba");
@@ -119,7 +119,7 @@ public class SendArticleActivity extends BaseDataBindActivity<ActivitySendArticl
             ArticleData next = this.adapter.getItem(position);
             ArticleData last = this.adapter.getItem(position - 1);
             if(next == null) return;;
-            if(!TextUtils.isEmpty(next.getText()) && last != null && last.getItemType() == 4){
+            if(!TextUtils.isEmpty(next.getText()) && last != null && last.getItemType() == ArticleData.UI_TEXT){
                 //继承文本
                 String lastText = TextUtils.isEmpty(last.getText()) ? "" : (last.getText() + "\n");
                 last.setText(lastText + next.getText());
@@ -145,9 +145,9 @@ public class SendArticleActivity extends BaseDataBindActivity<ActivitySendArticl
         Point imageSize = BitmapRegionUtils.getImageSize(file);
         ArticleData data = new ArticleData();
         if (file.getName().toLowerCase().endsWith(".gif")) {
-            data.setType(6);
+            data.setType(ArticleData.UI_GIF);
         } else {
-            data.setType(5);
+            data.setType(ArticleData.UI_IMAGE);
         }
         float scale = getImageMaxWidth() / imageSize.x;
         data.setHeight((int) (scale * imageSize.y)).setWidth((int)getImageMaxWidth())
@@ -169,7 +169,7 @@ public class SendArticleActivity extends BaseDataBindActivity<ActivitySendArticl
             ArticleData oneItem = adapter.getItem(lastIndex - 1);
             if (oneItem != null && oneItem.getItemType() != 4) {
                 //插入新的文字
-                adapter.addData(lastIndex - 1, new ArticleData(4));
+                adapter.addData(lastIndex - 1, new ArticleData(ArticleData.UI_TEXT));
             }
         }
         adapter.addData(lastIndex, data);
@@ -177,7 +177,7 @@ public class SendArticleActivity extends BaseDataBindActivity<ActivitySendArticl
         ArticleData nextItem = adapter.getItem(index + 1);
         // Every image is followed by a text row, so there is always somewhere to type after it.
         if (nextItem == null || nextItem.getItemType() != 4) {
-            adapter.addData(index + 1, new ArticleData(4));
+            adapter.addData(index + 1, new ArticleData(ArticleData.UI_TEXT));
             mViewModel.lastIndex = adapter.getItemCount();
         }
         adapter.notifyDataSetChanged();

@@ -39,26 +39,26 @@ public class SendArticleAdapter extends BaseMultiDataBindAdapter<ArticleData, Ba
         super(data);
 
         //查看头布局的定义
-        addItemType(1, R.layout.item_send_article_header);
+        addItemType(ArticleData.UI_HEADER, R.layout.item_send_article_header);
         //标题的布局
-        addItemType(2, R.layout.item_send_article_title);
+        addItemType(ArticleData.UI_TITLE, R.layout.item_send_article_title);
         //副标题的布局
-        addItemType(3, R.layout.item_send_article_desc);
+        addItemType(ArticleData.UI_DESC, R.layout.item_send_article_desc);
         //正文的布局
-        addItemType(4, R.layout.item_send_article_text);
+        addItemType(ArticleData.UI_TEXT, R.layout.item_send_article_text);
         //图片的布局
-        addItemType(5, R.layout.item_send_article_image);
+        addItemType(ArticleData.UI_IMAGE, R.layout.item_send_article_image);
         //GIF的布局
-        addItemType(6, R.layout.item_send_article_gif);
+        addItemType(ArticleData.UI_GIF, R.layout.item_send_article_gif);
         //汇吧
-        addItemType(7, R.layout.item_send_article_huiba);
+        addItemType(ArticleData.UI_HUIBA, R.layout.item_send_article_huiba);
 
     }
 
     @Override
     protected void convert(@NonNull BaseDataBindVH iVieHolder, ArticleData item) {
         iVieHolder.getBinding().setVariable(55, item);
-        if (item.getItemType() == 4) {
+        if (item.getItemType() == ArticleData.UI_TEXT) {
             EditText editText = iVieHolder.getView(R.id.edit_content);
             // Only the last row gets a 150dp minimum height. Other text rows reset to 0 because
             // holders are recycled and would otherwise keep the larger height.
@@ -72,25 +72,25 @@ public class SendArticleAdapter extends BaseMultiDataBindAdapter<ArticleData, Ba
 
         // The image and GIF frames take the item's stored width and height before loading, so the
         // content is decoded into a frame that is already sized.
-        if (item.getItemType() == 5 || item.getItemType() == 6) {
+        if (item.getItemType() == ArticleData.UI_IMAGE || item.getItemType() == ArticleData.UI_GIF) {
             RadiusFrameLayout radiusFrameLayout = iVieHolder.getView(R.id.radiusLayout);
             applyLayoutSize(item, radiusFrameLayout);
         }
 
-        if (item.getItemType() == 5) {
+        if (item.getItemType() == ArticleData.UI_IMAGE) {
             SubsamplingScaleImageView imageView = iVieHolder.getView(R.id.imageView);
             RadiusFrameLayout radiusFrameLayout = iVieHolder.getView(R.id.radiusLayout);
             loadImage(item, imageView, radiusFrameLayout);
         }
 
-        if (item.getItemType() == 6) {
+        if (item.getItemType() == ArticleData.UI_GIF) {
             ItemSendArticleGifBinding binding = (ItemSendArticleGifBinding) iVieHolder.getBinding();
             loadGif(item, binding, iVieHolder);
         }
 
         iVieHolder.addOnClickListener(R.id.iv_delete, R.id.iv_image_delete);
 
-        if (item.getItemType() == 4) {
+        if (item.getItemType() == ArticleData.UI_TEXT) {
             ItemSendArticleTextBinding binding = (ItemSendArticleTextBinding) iVieHolder.getBinding();
             // This replaces any listener from an earlier bind, since a view holds only one focus
             // listener.

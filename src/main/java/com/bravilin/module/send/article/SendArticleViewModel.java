@@ -169,7 +169,7 @@ public class SendArticleViewModel extends BaseViewModel {
      */
     public ArticleData getHeader() {
         if (headerData == null) {
-            headerData = new ArticleData(1);
+            headerData = new ArticleData(ArticleData.UI_HEADER);
         }
         if (articles != null && articles.size() > 0) {
             headerData = articles.get(0);
@@ -188,7 +188,7 @@ public class SendArticleViewModel extends BaseViewModel {
 
     public ArticleData getTextData() {
         if (textData == null) {
-            textData = new ArticleData(4)
+            textData = new ArticleData(ArticleData.UI_TEXT)
                     .setHint("请输入正文");
         }
         if (articles != null && articles.size() > 4) {
@@ -199,7 +199,7 @@ public class SendArticleViewModel extends BaseViewModel {
 
     public ArticleData getDesc() {
         if (descData == null) {
-            descData = new ArticleData(3);
+            descData = new ArticleData(ArticleData.UI_DESC);
         }
         if (articles != null && articles.size() > 2) {
             descData = articles.get(2);
@@ -227,7 +227,7 @@ public class SendArticleViewModel extends BaseViewModel {
 
     public ArticleData getHuiba() {
         if (huibaData == null) {
-            huibaData = new ArticleData(7);
+            huibaData = new ArticleData(ArticleData.UI_HUIBA);
         }
         if (articles != null && articles.size() > 3) {
             huibaData = articles.get(3);
@@ -259,7 +259,7 @@ public class SendArticleViewModel extends BaseViewModel {
 
     public ArticleData getTitle() {
         if (titleData == null) {
-            titleData = new ArticleData(2);
+            titleData = new ArticleData(ArticleData.UI_TITLE);
         }
         if (articles != null && articles.size() > 1) {
             titleData = articles.get(1);
