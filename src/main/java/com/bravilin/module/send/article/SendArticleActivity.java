@@ -206,7 +206,7 @@ public class SendArticleActivity extends BaseDataBindActivity<ActivitySendArticl
             List<Uri> pics = Matisse.obtainResult(data);
             // Above API 19 the header is cropped to a 1.0 : 0.36 ratio; otherwise the picked file
             // is used uncropped.
-            if (android.os.Build.VERSION.SDK_INT > 19) {
+            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.KITKAT) {
                 ImageCropUtils.cropAvatarFromActivity(this, pics.get(0), REQUEST_CROP, new float[]{1.0f, 0.36f});
             } else {
                 final File image = UriUtils.uri2File(pics.get(0));
