@@ -378,11 +378,11 @@ public final class MallCategoryActivity extends AppCompatActivity {
         JsonArray items;
         boolean isBrand;
 
-        Category(String n, String u, JsonArray i, boolean b) {
-            name = n;
-            url = u;
-            items = i;
-            isBrand = b;
+        Category(String name, String url, JsonArray items, boolean isBrand) {
+            this.name = name;
+            this.url = url;
+            this.items = items;
+            this.isBrand = isBrand;
         }
     }
 

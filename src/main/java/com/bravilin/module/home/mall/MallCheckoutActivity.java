@@ -419,9 +419,9 @@ public class MallCheckoutActivity extends AppCompatActivity {
 
     private void addDeductions(LinearLayout card, JsonArray deducts, String shopId) {
         for (JsonElement e : deducts) {
-            JsonObject d = e.getAsJsonObject();
-            long type = optLong(d, "DeductedType");
-            addSummaryRow(card, optString(d, "Note"), "-￥" + formatPrice(d, "DeductedMoney"), 0xff05ab05, type == 1 || type == 3 ? () -> onDeductionClick(type, shopId) : null);
+            JsonObject deduction = e.getAsJsonObject();
+            long type = optLong(deduction, "DeductedType");
+            addSummaryRow(card, optString(deduction, "Note"), "-￥" + formatPrice(deduction, "DeductedMoney"), 0xff05ab05, type == 1 || type == 3 ? () -> onDeductionClick(type, shopId) : null);
         }
     }
 
@@ -487,13 +487,13 @@ public class MallCheckoutActivity extends AppCompatActivity {
      * The platform-level Deducteds are merged first, then each order's Deducteds, matched by Shop
      * ID. A shop that is missing from either quote is skipped.
      */
-    private void mergeShopDeducteds(JsonObject old, JsonObject neu) {
-        mergeDeducteds(old, neu);
-        for (JsonElement ne : optArray(neu, "Orders")) {
-            JsonObject no = ne.getAsJsonObject();
-            for (JsonElement oe : optArray(old, "Orders")) {
-                JsonObject oo = oe.getAsJsonObject();
-                if (optLong(optObject(oo, "Shop"), "ID") == optLong(optObject(no, "Shop"), "ID")) mergeDeducteds(oo, no);
+    private void mergeShopDeducteds(JsonObject old, JsonObject refreshed) {
+        mergeDeducteds(old, refreshed);
+        for (JsonElement refreshedElement : optArray(refreshed, "Orders")) {
+            JsonObject refreshedOrder = refreshedElement.getAsJsonObject();
+            for (JsonElement oldElement : optArray(old, "Orders")) {
+                JsonObject oldOrder = oldElement.getAsJsonObject();
+                if (optLong(optObject(oldOrder, "Shop"), "ID") == optLong(optObject(refreshedOrder, "Shop"), "ID")) mergeDeducteds(oldOrder, refreshedOrder);
             }
         }
     }
@@ -503,11 +503,11 @@ public class MallCheckoutActivity extends AppCompatActivity {
      * refreshed quote dropped them. Without this, choosing "none" would remove the row and the
      * user could not pick again. Copies get a zero amount and zero OtherObjectID.
      */
-    private void mergeDeducteds(JsonObject old, JsonObject neu) {
-        JsonArray target = optArray(neu, "Deducteds");
+    private void mergeDeducteds(JsonObject old, JsonObject refreshed) {
+        JsonArray target = optArray(refreshed, "Deducteds");
         for (JsonElement e : optArray(old, "Deducteds")) {
-            JsonObject d = e.getAsJsonObject();
-            long type = optLong(d, "DeductedType");
+            JsonObject deduction = e.getAsJsonObject();
+            long type = optLong(deduction, "DeductedType");
             if (type != 1 && type != 3) continue;
             boolean exists = false;
             for (JsonElement t : target)
@@ -515,13 +515,13 @@ public class MallCheckoutActivity extends AppCompatActivity {
             if (!exists) {
                 // The copy is made by re-parsing, so the new quote never shares a JsonObject with
                 // the old one.
-                JsonObject copy = new JsonParser().parse(d.toString()).getAsJsonObject();
+                JsonObject copy = new JsonParser().parse(deduction.toString()).getAsJsonObject();
                 copy.addProperty("DeductedMoney", 0);
                 copy.addProperty("OtherObjectID", 0);
                 target.add(copy);
             }
         }
-        neu.add("Deducteds", target);
+        refreshed.add("Deducteds", target);
     }
 
     private JsonObject buildOrderBody() {
@@ -634,7 +634,7 @@ public class MallCheckoutActivity extends AppCompatActivity {
         new AlertDialogs.Builder(this).setMessage("确定删除该收货地址吗？").setNegativeButton("取消", null).setPositiveButton("删除", (dialog, which) -> deleteAddress(address, dialog, which)).show();
     }
 
-    private void deleteAddress(JsonObject address, DialogInterface d, int w) {
+    private void deleteAddress(JsonObject address, DialogInterface dialog, int which) {
         JsonArray ids = new JsonArray();
         ids.add(optLong(address, "ID"));
         request("Express/DeleteUserAddress", buildParams("ids", ids, "role", 5), true, r -> showAddressList());

@@ -1768,10 +1768,10 @@ public class MallOrdersActivity extends AppCompatActivity {
 			Glide.with(this).load(getString(product, "ProductFaceSrc") + "_200x200.jpg").into(image);
 			row.addView(image, new LinearLayout.LayoutParams(dpToPixels(76), dpToPixels(76)));
 			LinearLayout info = createVerticalLayout();
-			TextView name2 = createTextView(getString(product, "ProductName"), 12, 0xff333333);
-			name2.setMaxLines(2);
-			name2.setLineSpacing(dpToPixels(2), 1);
-			info.addView(name2);
+			TextView productName = createTextView(getString(product, "ProductName"), 12, 0xff333333);
+			productName.setMaxLines(2);
+			productName.setLineSpacing(dpToPixels(2), 1);
+			info.addView(productName);
 			String skuName = getString(product, "SkuName");
 			if (skuName.isEmpty()) {
 				skuName = (getString(getObject(product, "SkuNames"), "Style") + " " + getString(getObject(product, "SkuNames"), "Size")).trim();

@@ -15,8 +15,8 @@ public final class MallUrls {
     private MallUrls() {}
 
     /** 布尔参数：为 "1" 或 "true"（忽略大小写）时为真 */
-    public static boolean isTruthy(String v) {
-        return "1".equals(v) || "true".equalsIgnoreCase(v);
+    public static boolean isTruthy(String value) {
+        return "1".equals(value) || "true".equalsIgnoreCase(value);
     }
 
     /** 解析 URL 的 query → Bundle，原样透传服务端所需参数。
@@ -34,8 +34,8 @@ public final class MallUrls {
                 "s", "tit", "inday", "nowship", "hanbi", "kdmj",
                 "isnowship", "ishanbi", "isactivity", "keyword", "key", "order", "sid",
                 "inday", "shopid", "tagid", "typeid", "gname", "groupid", "ids", "productids")) {
-            String v = uri.getQueryParameter(key);
-            if (v != null) args.putString(key, v);
+            String value = uri.getQueryParameter(key);
+            if (value != null) args.putString(key, value);
         }
         return args;
     }
@@ -43,18 +43,18 @@ public final class MallUrls {
     /** Bundle → 搜索请求参数（sid → shopid，productids → ids） */
     public static Map<String, String> toSearchParams(Bundle args) {
         // Null args give an empty map, never null.
-        Map<String, String> q = new HashMap<>();
-        if (args == null) return q;
+        Map<String, String> params = new HashMap<>();
+        if (args == null) return params;
         // Empty strings are dropped here, so "shopid=" sends nothing.
         for (String key : Arrays.asList("inday", "shopid", "tagid", "typeid", "gname", "groupid", "ids")) {
-            String v = args.getString(key);
-            if (v != null && !v.isEmpty()) q.put(key, v);
+            String value = args.getString(key);
+            if (value != null && !value.isEmpty()) params.put(key, value);
         }
         // These run after the loop and overwrite it. With shopid=3&sid=7, shopid becomes 7. They
         // copy even an empty value.
-        if (args.containsKey("sid")) q.put("shopid", args.getString("sid"));
-        if (args.containsKey("productids")) q.put("ids", args.getString("productids"));
-        return q;
+        if (args.containsKey("sid")) params.put("shopid", args.getString("sid"));
+        if (args.containsKey("productids")) params.put("ids", args.getString("productids"));
+        return params;
     }
 
     public static boolean isProductUrl(String urlStr) {
