@@ -56,8 +56,7 @@ public class HuiBaSelectActivity extends BaseDataBindActivity<ActivityHuibaSelec
     public void onBackPressed() {
         // Saves the chosen names as a JSON list under "huibas". A later non-edit open reads them
         // back in restoreSavedHuibas. Only leaving by Back saves them; the other exits do not.
-        String s = GsonUtils.toJson(this.viewModel.selectedNames);
-        SPUtils.getInstance().put("huibas", s);
+        SPUtils.getInstance().put("huibas", GsonUtils.toJson(this.viewModel.selectedNames));
         super.onBackPressed();
     }
 
@@ -195,14 +194,12 @@ public class HuiBaSelectActivity extends BaseDataBindActivity<ActivityHuibaSelec
         // A name passed by the caller is added first, before edit tags or restored names, so
         // addTagIfAbsent then skips it.
         if (getIntent().hasExtra("param_huiba")) {
-            final String t = getIntent().getStringExtra("param_huiba");
-            appendTag(t);
+            appendTag(getIntent().getStringExtra("param_huiba"));
         }
 
         // 编辑模式
         if (viewModel.sendType.equals("edit")) {
-            final String s = "修改";
-            binding.appbar.setSubtitle(s);
+            binding.appbar.setSubtitle("修改");
             String tags = getIntent().getStringExtra("extra_tags");
             if (!TextUtils.isEmpty(tags)) {
                 ArrayList<TopHuiba> topHuibaList = GsonUtils.getGson().fromJson(tags, new TypeToken<List<TopHuiba>>() {
