@@ -125,9 +125,9 @@ public class CommentOperationFragment extends BaseFragment implements View.OnCli
                 String commentStr = comment.getContent();
                 Pattern pattern = Pattern.compile("");
                 Matcher matcher = pattern.matcher(commentStr);
-                String str =  matcher.replaceAll("");
+                String copiedText =  matcher.replaceAll("");
                 //创建ClipData
-                ClipData data = ClipData.newPlainText(str, str);
+                ClipData data = ClipData.newPlainText(copiedText, copiedText);
                 //给剪切板赋值
                 clipboardManager.setPrimaryClip(data);
 

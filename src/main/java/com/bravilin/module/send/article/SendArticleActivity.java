@@ -74,7 +74,7 @@ public class SendArticleActivity extends BaseDataBindActivity<ActivitySendArticl
         }
     }
 
-    private void onFinishRequested(UiState s) {
+    private void onFinishRequested(UiState state) {
         finish();
     }
 

@@ -52,7 +52,7 @@ public class UpyunPathBuilder {
      */
     public static String buildVideoKey(File file) {
         String fileName = file.getAbsolutePath();
-        String temp = fileName.substring(fileName.lastIndexOf("."));
+        String extension = fileName.substring(fileName.lastIndexOf("."));
         TimeZone timeZone = TimeZone.getTimeZone("GMT");
         GregorianCalendar gregorianCalendar = new GregorianCalendar(timeZone);
         long time = new Date().getTime();
@@ -61,7 +61,7 @@ public class UpyunPathBuilder {
                 + "/" + gregorianCalendar.get(Calendar.YEAR)
                 + "/" + (gregorianCalendar.get(Calendar.MONTH) + 1)
                 + "/" + gregorianCalendar.get(Calendar.DAY_OF_MONTH)
-                + "/" + UUID.randomUUID().toString().replace("-", "") + temp;
+                + "/" + UUID.randomUUID().toString().replace("-", "") + extension;
     }
 
 

@@ -11,22 +11,22 @@ import com.priveno.library.widgets.span.image.SizedImageSpan;
  */
 public class DrawableSpan extends SizedImageSpan {
 
-    public DrawableSpan(Drawable d) {
-        super(d);
+    public DrawableSpan(Drawable drawable) {
+        super(drawable);
     }
     //图标顶部与文字的ascent线对齐
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end,
                      float x, int top, int y, int bottom, Paint paint) {
 
-        Drawable b = prepareDrawable();
+        Drawable drawable = prepareDrawable();
         // save/restore stops the translate from moving whatever is drawn on the canvas afterwards.
         canvas.save();
         // ascent is negative, so this sits above the baseline. For example, y 40 and ascent -30
         // give a top of 10.
         int transY = y + paint.getFontMetricsInt().ascent;
         canvas.translate(x, transY);
-        b.draw(canvas);
+        drawable.draw(canvas);
         canvas.restore();
     }
 }

@@ -278,33 +278,33 @@ public class HuiBaSelectActivity extends BaseDataBindActivity<ActivityHuibaSelec
         appendTag(topHuiba.getName());
     }
 
-    private void onHuibaItemClick(BaseQuickAdapter adapter, View v, int p) {
-        String ss = viewModel.selectAdapter.getData().get(p).getName();
+    private void onHuibaItemClick(BaseQuickAdapter adapter, View v, int position) {
+        String name = viewModel.selectAdapter.getData().get(position).getName();
         // If the m() check is false, a tap can only deselect; picking a new chip shows the limit
         // toast and changes nothing.
         if (binding.tagsEditText.canAddTag()) {
             // Enter is sent first so any half-typed text is committed as a tag before the toggle.
             binding.tagsEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, enterKeyCode));
-            viewModel.selectAdapter.getData().get(p).selected = !viewModel.selectAdapter.getData().get(p).selected;
-            viewModel.selectAdapter.notifyItemChanged(p);
-            if (viewModel.selectAdapter.getData().get(p).selected) {
-                appendTag(ss);
+            viewModel.selectAdapter.getData().get(position).selected = !viewModel.selectAdapter.getData().get(position).selected;
+            viewModel.selectAdapter.notifyItemChanged(position);
+            if (viewModel.selectAdapter.getData().get(position).selected) {
+                appendTag(name);
             } else {
                 // Removes every tag whose name equals the chip's, not just the first.
                 for (int i = 0; i < binding.tagsEditText.tagSpans.size(); i++) {
-                    if (binding.tagsEditText.tagSpans.get(i).getTag().getSource().equals(ss))
+                    if (binding.tagsEditText.tagSpans.get(i).getTag().getSource().equals(name))
                         binding.tagsEditText.removeTagSpan(binding.tagsEditText.getText(), binding.tagsEditText.tagSpans.get(i), true);
                 }
             }
         } else {
-            if (!viewModel.selectAdapter.getData().get(p).selected) {
+            if (!viewModel.selectAdapter.getData().get(position).selected) {
                 ToastUtils.showLong("最多只能选2个分区");
                 return;
             } else {
-                viewModel.selectAdapter.getData().get(p).selected = false;
-                viewModel.selectAdapter.notifyItemChanged(p);
+                viewModel.selectAdapter.getData().get(position).selected = false;
+                viewModel.selectAdapter.notifyItemChanged(position);
                 for (int i = 0; i < binding.tagsEditText.tagSpans.size(); i++) {
-                    if (binding.tagsEditText.tagSpans.get(i).getTag().getSource().equals(ss))
+                    if (binding.tagsEditText.tagSpans.get(i).getTag().getSource().equals(name))
                         binding.tagsEditText.removeTagSpan(binding.tagsEditText.getText(), binding.tagsEditText.tagSpans.get(i), true);
                 }
             }
@@ -347,9 +347,9 @@ public class HuiBaSelectActivity extends BaseDataBindActivity<ActivityHuibaSelec
         binding.tagsEditText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, enterKeyCode));
     }
 
-    private void restoreSavedHuibas(String s) {
-        if (!TextUtils.isEmpty(s)) {
-            ArrayList<String> topHuibaList = GsonUtils.getGson().fromJson(s, new TypeToken<List<String>>() {
+    private void restoreSavedHuibas(String json) {
+        if (!TextUtils.isEmpty(json)) {
+            ArrayList<String> topHuibaList = GsonUtils.getGson().fromJson(json, new TypeToken<List<String>>() {
             }.getType());
             if (topHuibaList != null) {
                 for (String item : topHuibaList) {

@@ -26,7 +26,7 @@ import rx.schedulers.Schedulers;
  */
 public class SendReplyViewModel extends BaseSendVm {
     public long topicId = -1;
-    public boolean anonymous2 = false;
+    public boolean anonymousReply = false;
     public UIEventLiveData<Void> sendSuccessEvent = new UIEventLiveData<>();
 
     public SendReplyViewModel(@NonNull Application application) {
@@ -40,7 +40,7 @@ public class SendReplyViewModel extends BaseSendVm {
     public void send(TopicSendDataV2 topicData) {
         this.uiState.setValue(new UiState(0));
         mSubscriptionList.add(App.getService(TopicApi.class)
-                .insertTopicReply(topicData.content, anonymous2, GsonUtils.toJson(topicData.images), "android", topicId)
+                .insertTopicReply(topicData.content, anonymousReply, GsonUtils.toJson(topicData.images), "android", topicId)
                 .map(new ServerDataMap<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

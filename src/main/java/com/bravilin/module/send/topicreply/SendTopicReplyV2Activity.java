@@ -36,7 +36,7 @@ public class SendTopicReplyV2Activity extends BaseDataBindActivity<ActivitySendT
 
 
     private void onAnonymousChecked(CompoundButton buttonView, boolean isChecked) {
-        viewModel.anonymous2 = isChecked;
+        viewModel.anonymousReply = isChecked;
     }
 
     /**

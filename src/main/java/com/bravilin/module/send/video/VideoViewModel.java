@@ -28,12 +28,12 @@ public class VideoViewModel extends BaseViewModel implements VideoMediaCollectio
     public void onCursorReady(Cursor cursor) {
         List<Item> tempVideos = new ArrayList<>();
         while (cursor.moveToNext()){
-            Item temp = Item.valueOf(cursor);
-            if (temp.uri==null||temp.duration==0){
+            Item video = Item.valueOf(cursor);
+            if (video.uri==null||video.duration==0){
                 continue;
             }
-            temp.selected = tempVideos.size() == 0;
-            tempVideos.add(temp);
+            video.selected = tempVideos.size() == 0;
+            tempVideos.add(video);
         }
         // An empty result posts nothing, so observers keep their previous list and the activity's
         // empty-list toast is never reached from here.

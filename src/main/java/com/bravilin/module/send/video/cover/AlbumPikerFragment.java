@@ -79,8 +79,8 @@ public class AlbumPikerFragment extends BaseLazyFragment implements ImageMediaCo
         adapter = new AlbumAdapter(computeItemSize(getContext()));
         recyclerView.setAdapter(adapter);
         // Taps on the check box go to selectItem. Taps elsewhere in the cell go to onItemClicked.
-        adapter.setOnItemChildClickListener((adapter, view1, position) -> selectItem(adapter, view1, position));
-        adapter.setOnItemClickListener((adapter, view1, position) -> onItemClicked(adapter, view1, position));
+        adapter.setOnItemChildClickListener((adapter, itemView, position) -> selectItem(adapter, itemView, position));
+        adapter.setOnItemClickListener((adapter, itemView, position) -> onItemClicked(adapter, itemView, position));
         view.findViewById(R.id.iv_submit).setOnClickListener(this::cropSelectedCover);
     }
 
@@ -88,7 +88,7 @@ public class AlbumPikerFragment extends BaseLazyFragment implements ImageMediaCo
      * Keeps a single selection: clears the flag on the previous item, then sets it on this one.
      * Only the previous position is refreshed here.
      */
-    private void selectItem(BaseQuickAdapter adapter, View view1, int position) {
+    private void selectItem(BaseQuickAdapter adapter, View view, int position) {
         if (selectedPosition != -1 && adapter.getItem(selectedPosition) != null) {
             ((Item) adapter.getItem(selectedPosition)).selected = false;
             adapter.notifyItemChanged(selectedPosition);

@@ -39,8 +39,8 @@ public class VideoMediaLoader extends CursorLoader {
         this.showCapture = showCapture;
     }
 
-    private static String[] mediaTypeArgs(int media_type) {
-        return new String[]{String.valueOf(media_type)};
+    private static String[] mediaTypeArgs(int mediaType) {
+        return new String[]{String.valueOf(mediaType)};
 
     }
 
