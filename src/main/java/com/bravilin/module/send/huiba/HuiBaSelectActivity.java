@@ -280,7 +280,7 @@ public class HuiBaSelectActivity extends BaseDataBindActivity<ActivityHuibaSelec
 
     private void onHuibaItemClick(BaseQuickAdapter adapter, View v, int position) {
         String name = viewModel.selectAdapter.getData().get(position).getName();
-        // If the m() check is false, a tap can only deselect; picking a new chip shows the limit
+        // If the canAddTag() check is false, a tap can only deselect; picking a new chip shows the limit
         // toast and changes nothing.
         if (binding.tagsEditText.canAddTag()) {
             // Enter is sent first so any half-typed text is committed as a tag before the toggle.
