@@ -24,7 +24,6 @@ import com.bravilin.R;
 import com.bravilin.WebActivity;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivityNimBinding;
-import com.bravilin.entries.Links;
 import com.bravilin.handlers.UserHandler;
 import com.bravilin.module.message.im2.IMBackend;
 import com.bravilin.services.UserApi;
@@ -152,7 +151,7 @@ public class NimActivity extends BaseDataBindActivity<ActivityNimBinding, NimVie
                                         // The history URL template's "[userid]" placeholder is
                                         // replaced with the peer account.
                                         WebActivity.openWebUrl(App.getInstance().getApplication(),
-                                                ((Links) App.getInstance().getLinksComponent().getData().getValue())
+                                                App.getInstance().getLinksComponent().getData().getValue()
                                                         .getImhistory().replace("[userid]", account));
                                         App.getInstance().mLinksLatch.countDown();
                                         break;

@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.bravilin.App;
 import com.bravilin.R;
-import com.bravilin.entries.Links;
 import com.bravilin.entries.UserToken;
 import com.bravilin.handlers.UserHandler;
 import com.bravilin.module.login.LoginManager;
@@ -237,9 +236,9 @@ public class SessionHelper {
                                 switch (index) {
                                     case 0:
                                         //查看历史聊天记录
-                                        if(App.getInstance().getLinksComponent().getData().getValue()!=null && ((Links) App.getInstance().getLinksComponent().getData().getValue()).getImhistory()!=null) {
+                                        if(App.getInstance().getLinksComponent().getData().getValue()!=null && App.getInstance().getLinksComponent().getData().getValue().getImhistory()!=null) {
                                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                                            intent.setData(Uri.parse("huiapp://open?goods=" + ((Links) App.getInstance().getLinksComponent().getData().getValue()).getImhistory().replace("[userid]", sessionId)));
+                                            intent.setData(Uri.parse("huiapp://open?goods=" + App.getInstance().getLinksComponent().getData().getValue().getImhistory().replace("[userid]", sessionId)));
                                             context.startActivity(intent);
                                         }
                                         // The latch is counted down on every pick of this item,
@@ -446,7 +445,7 @@ public class SessionHelper {
         // With no NIM account, an IM login starts only if the user has chat permission. The chat
         // screen opens either way. An account token must already be present here.
         if (TextUtils.isEmpty(DemoCache.getAccount())) {
-            UserToken token = (UserToken) App.getInstance().getAccountComponent().getData().getValue();
+            UserToken token = App.getInstance().getAccountComponent().getData().getValue();
             if (token.getUserTool() != null && token.getUserTool().isChatPower()){
                 LoginManager.loginIm(token);
             }
@@ -468,7 +467,7 @@ public class SessionHelper {
             return;
         }
         if (TextUtils.isEmpty(DemoCache.getAccount())) {
-            UserToken token = (UserToken) App.getInstance().getAccountComponent().getData().getValue();
+            UserToken token = App.getInstance().getAccountComponent().getData().getValue();
             if (token.getUserTool() != null && token.getUserTool().isChatPower()){
                 LoginManager.loginIm(token);
             }

@@ -84,7 +84,7 @@ public class UserAtiViewModel extends BaseViewModel {
      */
     private void onUserItemClick(BaseQuickAdapter adapter, View view, int position){
      selectedUsers.clear();
-     selectedUsers.add((User) this.adapter.getItem(position));
+     selectedUsers.add(this.adapter.getItem(position));
      resultEvent.setValue(selectedUsers);
     }
 

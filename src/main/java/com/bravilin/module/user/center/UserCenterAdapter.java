@@ -65,7 +65,7 @@ public class UserCenterAdapter extends BaseMultiDataBindAdapter<UserCenterData, 
             // 昵称字号随宽度自动缩放
             int layoutMaxSize = mContext.getResources().getDimensionPixelSize(R.dimen.sp20);
             TextViewCompat.setAutoSizeTextTypeWithDefaults(tvName, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tvName, (int) SizeUtils.sp2px(10), layoutMaxSize, 1, TypedValue.COMPLEX_UNIT_PX);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tvName, SizeUtils.sp2px(10), layoutMaxSize, 1, TypedValue.COMPLEX_UNIT_PX);
 
         } else {
             switch (item.getItemType()) {

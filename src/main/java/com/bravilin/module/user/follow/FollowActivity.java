@@ -11,7 +11,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.bravilin.App;
 import com.bravilin.R;
 import com.bravilin.components.BaseActivity;
-import com.bravilin.entries.UserToken;
 import com.bravilin.widgets.ViewPagerAdapter;
 
 import java.util.ArrayList;
@@ -46,7 +45,7 @@ public class FollowActivity extends BaseActivity {
         titles.add("用户");
         titles.add("分区");
         // Assumes a stored token that holds a user.
-        long userId = ((UserToken) App.getInstance().getAccountComponent().getData().getValue()).getUser().getId();
+        long userId = App.getInstance().getAccountComponent().getData().getValue().getUser().getId();
         fragments.add(FollowUserFragment.newInstance(userId));
         fragments.add(FollowHuiBaFragment.newInstance(userId));
 

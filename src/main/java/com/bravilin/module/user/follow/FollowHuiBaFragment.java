@@ -67,7 +67,7 @@ public class FollowHuiBaFragment extends BasePageFragment<TopHuiba> {
         return new RxPageDataFetcher<TopHuiba>() {
             @Override
             protected Subscription createSubscription(int page, PageResultListener<TopHuiba> listener) {
-                UserToken userToken = (UserToken) App.getInstance().getAccountComponent().getData().getValue();
+                UserToken userToken = App.getInstance().getAccountComponent().getData().getValue();
                 // Without a stored token no request is made, and null is returned in place of a
                 // subscription.
                 if (userToken == null) {

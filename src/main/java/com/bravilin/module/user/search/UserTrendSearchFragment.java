@@ -69,7 +69,7 @@ public class UserTrendSearchFragment extends BaseSearchResultFragment<TrendAdapt
      */
     private  void onItemChildClick(BaseQuickAdapter adapter, View view, int position){
 
-        Trend item= (Trend) this.adapter.getItem(position);
+        Trend item= this.adapter.getItem(position);
         if(view.getId()==R.id.iv_action){
             Action removeCommand=()->this.removeItem(position);
             // Remove only drops the row from the adapter. Toggling sticky goes to the server
@@ -191,7 +191,7 @@ public class UserTrendSearchFragment extends BaseSearchResultFragment<TrendAdapt
         if (adapter == null) {
             return;
         }
-        int index = ((TrendAdapter) adapter).getVideoPosition();
+        int index = adapter.getVideoPosition();
         if (VolumePlayerManager.getInstance().getPlayMode() != 44) {
             LogUtils.d("status --> index is" + VolumePlayerManager.getInstance().getPlayMode());
             return;
@@ -207,8 +207,8 @@ public class UserTrendSearchFragment extends BaseSearchResultFragment<TrendAdapt
             // event 99 opens the current list video in full screen
             if (event.eventId == 99) {
                 Intent intent = new Intent(getContext(), VideoFullscreenActivity.class);
-                intent.putExtra("source", ((Trend )((TrendAdapter) adapter).getData().get(adapter.getVideoPosition())).getDataSource());
-                intent.putExtra("data", ((Trend) ((TrendAdapter) adapter).getData().get(adapter.getVideoPosition())).getVideo());
+                intent.putExtra("source", adapter.getData().get(adapter.getVideoPosition()).getDataSource());
+                intent.putExtra("data", adapter.getData().get(adapter.getVideoPosition()).getVideo());
                 startActivity(intent);
             }
         }

@@ -85,7 +85,7 @@ public class UserFollowViewModel  extends BaseViewModel {
      */
     private void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
         if(view.getId()==R.id.btn_follow){
-            onFollowClick((FollowUserData) adapter.getData().get(position),view,position);
+            onFollowClick(adapter.getData().get(position),view,position);
         }
     }
 
