@@ -710,7 +710,7 @@ public class UserIndexActivity extends BaseUserActivity {
                     // Newer systems crop first, with the aspect set to screen width over 155dp;
                     // for example 1080px / 465px at 3x density gives about 2.32:1. The crop result
                     // returns as request 12. Older systems upload the picked image uncropped.
-                    if (Build.VERSION.SDK_INT > 19) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                         float radio = getResources().getDimension(R.dimen.dp155);
                         float ratio = ScreenUtils.getScreenWidth() / radio;
                         float[] ratios = new float[2];
