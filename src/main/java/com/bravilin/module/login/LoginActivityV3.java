@@ -115,7 +115,7 @@ public class LoginActivityV3 extends BaseDataBindActivity<ActivityLoginV3Binding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.eventId == 102) {
+        if (event.eventId == MessageEvent.ACTION_USER_LOGIN) {
             finish();
         }
     }

@@ -246,7 +246,7 @@ public class LoginManager {
         IMBackend.login(userToken);
 
         // Closes any open LoginWrapperActivity.
-        EventBus.getDefault().post(new MessageEvent(102));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.ACTION_USER_LOGIN));
 
         Logger.debug("dev", "FormApp：" + userToken.getFromApp());
         liveData.setValue(new UiState(userToken, 18));
@@ -306,7 +306,7 @@ public class LoginManager {
 
                             LoginUtils.setLoginType(sosAccount.type);
                             LoginManager.handleLoginSuccess(result, liveData);
-                            EventBus.getDefault().post(new MessageEvent(102));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ACTION_USER_LOGIN));
                         } else if (result.isOk() && TextUtils.isEmpty(result.getData().getToken()) && !TextUtils.isEmpty(result.getRemark().getKey())) {
                             // isPhone false sends LoginWrapperActivity through the global register
                             // action. tmpKey carries the server's key into registration.

@@ -516,7 +516,7 @@ public final class IMRepository {
         for (Listener listener : new ArrayList<>(listeners)) listener.changed();
         int unread = store.unread();
         if (unread != lastUnread) {
-            lastUnread = unread; EventBus.getDefault().post(new MessageEvent(10, unread));
+            lastUnread = unread; EventBus.getDefault().post(new MessageEvent(MessageEvent.REFRESH_IM_UNREAD, unread));
             App.getInstance().getUnreadMessageComponent().refresh();
         }
     }

@@ -153,11 +153,11 @@ public class LoginActivityV2 extends BaseLoginActivity<ActivityLoginV2Binding, L
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Event 88 carries an Update for the store dialog; event 102 closes this screen.
-        if (event.eventId == 88) {
+        if (event.eventId == MessageEvent.ACTION_APP_UPDATE) {
             //needUpdate dialog
             PromptUtils.showStoreUpdate(this, (Update) event.data);
         }
-        if (event.eventId == 102) {
+        if (event.eventId == MessageEvent.ACTION_USER_LOGIN) {
             finish();
         }
     }

@@ -38,7 +38,7 @@ public class VerifyLoginActivity extends BaseDataBindActivity<ActivityVerifyLogi
             return;
         }
         // The login is broadcast before RESULT_OK is set and the screen closes.
-        EventBus.getDefault().post(new MessageEvent(102));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.ACTION_USER_LOGIN));
         LoginHelper.onLoginFinished();
         setResult(RESULT_OK);
         finish();

@@ -205,7 +205,7 @@ public class UserTrendSearchFragment extends BaseSearchResultFragment<TrendAdapt
                 return;
             }
             // event 99 opens the current list video in full screen
-            if (event.eventId == 99) {
+            if (event.eventId == MessageEvent.ACTION_VIDEO_PLAY) {
                 Intent intent = new Intent(getContext(), VideoFullscreenActivity.class);
                 intent.putExtra("source", adapter.getData().get(adapter.getVideoPosition()).getDataSource());
                 intent.putExtra("data", adapter.getData().get(adapter.getVideoPosition()).getVideo());
