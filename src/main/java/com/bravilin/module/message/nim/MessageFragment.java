@@ -351,36 +351,36 @@ public class MessageFragment extends BaseFragment implements ModuleProxy, IEmoti
 
 
     private boolean needTip(IMMessage msg) {
-        String id = LAST_TIP_TIME + msg.getSessionId();
+        String tipTimeKey = LAST_TIP_TIME + msg.getSessionId();
         Context context = getContext();
         if (context == null) return false;
-        long lastTipTime = SPUtils.getInstance().getLong(id, 0);
-        boolean flag = false;
+        long lastTipTime = SPUtils.getInstance().getLong(tipTimeKey, 0);
+        boolean tipNeeded = false;
         // The scan stops at the first empty filter entry, so entries after an empty string are
         // never checked.
         for (int i = 0; i < filters.size() && !TextUtils.isEmpty(filters.get(i)); i++) {
             // The match ignores case. A hit counts only if no tip has been recorded for this
             // session, or the last one is older than TIME_TIP.
             if (msg.getContent().toLowerCase().contains(filters.get(i).toLowerCase()) && ((System.currentTimeMillis() - lastTipTime > TIME_TIP) || lastTipTime == 0)) {
-                flag = true;
+                tipNeeded = true;
                 break;
             }
         }
 
 
         //重复进入时，最新消息的时间小于上次时间
-        if (msg.getTime() < lastTipTime) flag = false;
+        if (msg.getTime() < lastTipTime) tipNeeded = false;
 
         //一个小时时间没过，不显示。
-        if (System.currentTimeMillis() - lastTipTime < TIME_TIP) flag = false;
-        if (flag) {
+        if (System.currentTimeMillis() - lastTipTime < TIME_TIP) tipNeeded = false;
+        if (tipNeeded) {
             // The tip time is stored only when a tip is due, and it is keyed per session by
             // LAST_TIP_TIME plus the session id.
-            SPUtils.getInstance().put(id, System.currentTimeMillis());
+            SPUtils.getInstance().put(tipTimeKey, System.currentTimeMillis());
         }
 
 
-        return flag;
+        return tipNeeded;
     }
 
     private void onEndAudioRecord(boolean cancel) {
