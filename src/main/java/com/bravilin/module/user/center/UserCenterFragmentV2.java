@@ -229,27 +229,27 @@ public class UserCenterFragmentV2 extends BaseDataBindFragment<FragmentUserCente
     }
 
     private void refreshGroupManager(UserCenterData data){
-        boolean isEscrel = viewModel.getUser3().isGroup();
-        updateGroupItem(data,isEscrel);
+        boolean isGroup = viewModel.getUser3().isGroup();
+        updateGroupItem(data,isGroup);
     }
 
     /**
      * 更新Group状态
      * @param data data
-     * @param remove 为 true 时添加该项，否则移除
+     * @param show 为 true 时添加该项，否则移除
      */
-    private void updateGroupItem(UserCenterData data,boolean remove){
+    private void updateGroupItem(UserCenterData data,boolean show){
         if(adapter==null)return;
         if(data==null)return;
 
-        int gp = adapter.getData().indexOf(data);
-        if(remove){
-            if(gp==-1){
+        int position = adapter.getData().indexOf(data);
+        if(show){
+            if(position==-1){
                 adapter.addData(5,data);
             }
         }else {
-            if(gp!=-1){
-                adapter.remove(gp);
+            if(position!=-1){
+                adapter.remove(position);
             }
         }
     }
