@@ -167,7 +167,7 @@ public class UserCenterFragmentV2 extends BaseDataBindFragment<FragmentUserCente
 
             Intent intent = new Intent("android.intent.action.VIEW.HF");
             intent.putExtra("pos", 1);
-            intent.setData(Uri.parse("huiapp://app.example/user/profile?id="+viewModel.getUser3().getId()));
+            intent.setData(Uri.parse("huiapp://app.example/user/profile?id="+viewModel.getCurrentUser().getId()));
             AppNavigator.startIntent(getContext(), intent);
 
         }else if (view.getId() == R.id.layout_btn_identity) {
@@ -229,7 +229,7 @@ public class UserCenterFragmentV2 extends BaseDataBindFragment<FragmentUserCente
     }
 
     private void refreshGroupManager(UserCenterData data){
-        boolean isGroup = viewModel.getUser3().isGroup();
+        boolean isGroup = viewModel.getCurrentUser().isGroup();
         updateGroupItem(data,isGroup);
     }
 

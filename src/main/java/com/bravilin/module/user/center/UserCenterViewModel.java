@@ -99,7 +99,7 @@ public class UserCenterViewModel extends BaseViewModel {
     /**
      * 当前用户：取到服务器上的最新资料后是它，之前是登录时保存的
      */
-    public User getUser3() {
+    public User getCurrentUser() {
         return user != null ? user : App.getInstance().getUser();
     }
 
@@ -141,7 +141,7 @@ public class UserCenterViewModel extends BaseViewModel {
      * 有链接时再加订单、店铺工具（店铺用户）或入驻（其他用户），最后是服务行。
      */
     private void buildItems() {
-        User current = getUser3();
+        User current = getCurrentUser();
         if (current == null) {
             return;
         }
