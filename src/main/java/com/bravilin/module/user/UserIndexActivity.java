@@ -711,8 +711,8 @@ public class UserIndexActivity extends BaseUserActivity {
                     // for example 1080px / 465px at 3x density gives about 2.32:1. The crop result
                     // returns as request 12. Older systems upload the picked image uncropped.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-                        float radio = getResources().getDimension(R.dimen.dp155);
-                        float ratio = ScreenUtils.getScreenWidth() / radio;
+                        float cropHeight = getResources().getDimension(R.dimen.dp155);
+                        float ratio = ScreenUtils.getScreenWidth() / cropHeight;
                         float[] ratios = new float[2];
                         ratios[0] = ratio;
                         ratios[1] = 1f;
