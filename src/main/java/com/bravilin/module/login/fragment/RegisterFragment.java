@@ -73,7 +73,7 @@ public class RegisterFragment extends BaseLoginFragment<FragmentRegisterV3Bindin
         return fragment;
     }
 
-    private void initData2() {
+    private void showAccount() {
         // Needs a SosAccount under "data", as newInstance and the base class navigation both
         // provide.
         viewModel.account = (SosAccount) getArguments().getSerializable("data");
@@ -135,7 +135,7 @@ public class RegisterFragment extends BaseLoginFragment<FragmentRegisterV3Bindin
         // Both checks happen before the gender listener is attached, so they never write
         // account.gender.
         binding.gender.check(R.id.girl);
-        initData2();
+        showAccount();
 
         binding.tvRandom.setOnClickListener(this::onClearNickClick);
         binding.tvSubmit.setEnabled(true);//默认激活完成按钮
