@@ -69,12 +69,12 @@ public class TopicBlackFragment extends BaseLazyFragment {
         adapter.setOnLoadMoreListener(this::loadMore, recyclerView);
         refreshLayout.setOnRefreshListener(this::onRefresh);
 
-        adapter.setOnItemClickListener((BaseQuickAdapter adapter, View view1, int position) -> {
-            onTopicItemClick(adapter, view1, position);
+        adapter.setOnItemClickListener((BaseQuickAdapter adapter, View clickedView, int position) -> {
+            onTopicItemClick(adapter, clickedView, position);
         });
 
-        adapter.setOnItemChildClickListener((baseQuickAdapter, view1, i) -> {
-            onTopicItemChildClick(baseQuickAdapter, view1, i);
+        adapter.setOnItemChildClickListener((baseQuickAdapter, clickedView, i) -> {
+            onTopicItemChildClick(baseQuickAdapter, clickedView, i);
         });
 
     }
