@@ -40,15 +40,15 @@ public final class IMTransport extends WebSocketListener {
          */
         public final boolean unknown;
 
-        public Failure(String m, boolean u) {
+        public Failure(String text, boolean outcomeUnknown) {
             // Blank text or the literal "null" is replaced by a generic message. Every failure is
             // reported when it is created.
-            if (m == null || m.trim().isEmpty() || "null".equalsIgnoreCase(m.trim())) {
-                m = "操作失败，请稍后重试";
+            if (text == null || text.trim().isEmpty() || "null".equalsIgnoreCase(text.trim())) {
+                text = "操作失败，请稍后重试";
             }
-            message = m;
-            unknown = u;
-            ErrorReporter.report(new IOException(m), "im-operation");
+            message = text;
+            unknown = outcomeUnknown;
+            ErrorReporter.report(new IOException(text), "im-operation");
         }
     }
 
