@@ -171,7 +171,7 @@ public class ProfileViewModel extends AndroidViewModel implements LifecycleObser
      * On success the avatar field holds the bare storage key rather than a URL. updateUserInfo
      * turns it back into a full URL once the request completes.
      */
-    private void onUploadResult(String key,boolean isSuccess, Response re, Exception error){
+    private void onUploadResult(String key,boolean isSuccess, Response response, Exception error){
         if (isSuccess){
             avatarUrl.set(key);
             editType = EDIT_AVATAR;
@@ -193,9 +193,9 @@ public class ProfileViewModel extends AndroidViewModel implements LifecycleObser
             ToastUtils.showLong(uploadFile.getAbsolutePath()+"：已被删除");
             return null;
         }
-        TimeZone m_zoneGMT = TimeZone.getTimeZone("GMT");
-        GregorianCalendar m_calendar = new GregorianCalendar(m_zoneGMT);
-        m_calendar.setTimeInMillis(new Date().getTime());
+        TimeZone gmt = TimeZone.getTimeZone("GMT");
+        GregorianCalendar calendar = new GregorianCalendar(gmt);
+        calendar.setTimeInMillis(new Date().getTime());
         String name;
         if (!uploadFile.getName().toLowerCase().endsWith(".gif")) {
             if (uploadFile.getName().toLowerCase().endsWith(".png")) {
@@ -210,19 +210,19 @@ public class ProfileViewModel extends AndroidViewModel implements LifecycleObser
         } else {
             name = ".gif";
         }
-        return "/android" + "/" + m_calendar.get(Calendar.YEAR) + "/" + m_calendar.get(Calendar.MONTH) + "/" + m_calendar.get(Calendar.DATE) + "/" + UUID.randomUUID().toString().replace("-", "")
+        return "/android" + "/" + calendar.get(Calendar.YEAR) + "/" + calendar.get(Calendar.MONTH) + "/" + calendar.get(Calendar.DATE) + "/" + UUID.randomUUID().toString().replace("-", "")
                 + name;
     }
 
     /**
-     * The locale parameter is the second-level location id, or -1 when none is chosen.
+     * The locationId parameter is the second-level location id, or -1 when none is chosen.
      */
-    public User buildUser(String avatarUrl, String nickName, String gender, long locale, String description) {
+    public User buildUser(String avatarUrl, String nickName, String gender, long locationId, String description) {
         User user = new User();
         user.setAvatar(avatarUrl);
         user.setNickName(nickName);
         user.setGender(gender);
-        user.location = locale;
+        user.location = locationId;
         user.setDescribe(description);
         return user;
     }
@@ -240,7 +240,7 @@ public class ProfileViewModel extends AndroidViewModel implements LifecycleObser
         if (currentUser()==null){
             return;
         }
-        String locale_text = currentUser().getLocale();
+        String locale = currentUser().getLocale();
         ApiUtils.getService(getApplication(), MainApi.class).getCityList(0L)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<ServerResult<List<Location>>>() {
             @Override
@@ -262,7 +262,7 @@ public class ProfileViewModel extends AndroidViewModel implements LifecycleObser
                     firstLevelItems.addAll(listServerResult.getData());
                     // When the user has no locale, this assumes the server returns at least one
                     // item and picks the first.
-                    if ( TextUtils.isEmpty(locale_text)) {//进入页面，默认选择第一级(市)的第一项,并加载第二级数据
+                    if ( TextUtils.isEmpty(locale)) {//进入页面，默认选择第一级(市)的第一项,并加载第二级数据
                         loadSecondLevelLocations(listServerResult.getData().get(0).getId());
                         selectedFirstName.set(listServerResult.getData().get(0).getName());
                     } else {
@@ -301,16 +301,16 @@ public class ProfileViewModel extends AndroidViewModel implements LifecycleObser
             avatarUrl.set(currentUser().getAvatar()+"_200x200.jpg");
         }
         
-        String locale_text = currentUser().getLocale();
-        if (!TextUtils.isEmpty(locale_text)) {
+        String locale = currentUser().getLocale();
+        if (!TextUtils.isEmpty(locale)) {
             // The locale is stored as "first,second". Only an exact two-part value fills the
             // picker names, but any non-empty value is shown with its commas turned into spaces.
-            String[] locales = locale_text.split(",");
+            String[] locales = locale.split(",");
             if (locales.length==2) {
                 selectedFirstName.set(locales[0]);
                 selectedSecondName.set(locales[1]);
             }
-            locationText.set(locale_text.replace(",", " "));
+            locationText.set(locale.replace(",", " "));
         }
         gender.set(currentUser().getGender());
         nickName.set(currentUser().getNickName());
@@ -329,7 +329,7 @@ public class ProfileViewModel extends AndroidViewModel implements LifecycleObser
      */
     public void loadSecondLevelLocations(long id) {
         MainApi api = ApiUtils.getService(getApplication(), MainApi.class);
-        String locale_text = currentUser().getLocale();
+        String locale = currentUser().getLocale();
         api.getCityList(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<ServerResult<List<Location>>>() {
 
             @Override
@@ -351,7 +351,7 @@ public class ProfileViewModel extends AndroidViewModel implements LifecycleObser
                     secondLevelItems.addAll(listServerResult.getData());
                     secondLevelLiveData.postValue(listServerResult.getData());
 
-                    if (TextUtils.isEmpty(locale_text)) {//进入页面，默认选择第一级的第一项，并加载第二级数据的第一项
+                    if (TextUtils.isEmpty(locale)) {//进入页面，默认选择第一级的第一项，并加载第二级数据的第一项
                         // With no saved locale the first second-level item becomes the selection,
                         // which assumes a non-empty list.
                         selectedSecondId.set(listServerResult.getData().get(0).getId());
@@ -380,13 +380,13 @@ public class ProfileViewModel extends AndroidViewModel implements LifecycleObser
     
     public void submitEdit(){
         // -1 stands for "no location chosen" in the built user.
-        long selectedSecondId_ = this.selectedSecondId.get()!=null?this.selectedSecondId.get():-1L;
+        long locationId = this.selectedSecondId.get()!=null?this.selectedSecondId.get():-1L;
         //处理url
         String url = avatarUrl.get();
         if (!StringUtil.isEmpty(url)){
             url = url.replace("_200x200.jpg","");
         }
-        User user = buildUser(url,nickName.get(),gender.get(),selectedSecondId_,describe.get());
+        User user = buildUser(url,nickName.get(),gender.get(),locationId,describe.get());
         //处理validCode
         String validCode = null;
         
