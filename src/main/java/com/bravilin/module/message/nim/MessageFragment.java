@@ -139,9 +139,9 @@ public class MessageFragment extends BaseFragment implements ModuleProxy, IEmoti
         initActionPanelLayout();
     }
 
-    private void anti(String free, IMMessage shouldSendMessage, IMMessage tipMessage) {
+    private void anti(String content, IMMessage shouldSendMessage, IMMessage tipMessage) {
         //同步的形式实现了敏感词检测
-        LocalAntiSpamResult result = NIMClient.getService(MsgService.class).checkLocalAntiSpam(free, "***");
+        LocalAntiSpamResult result = NIMClient.getService(MsgService.class).checkLocalAntiSpam(content, "***");
         int op = result.getOperator();
         // Operator 0 sends unchanged, 1 sends with the "***" replacement, 2 sends nothing, and 3
         // sends with the message flagged for server-side checking.
@@ -583,9 +583,9 @@ public class MessageFragment extends BaseFragment implements ModuleProxy, IEmoti
     private void sendTip() {
         // Skipped if a recent tip is already in the list, for example one loaded from history.
         if (reCheckTip()) return;
-        String free = "涉及物品交易请走正规交易平台，切勿私下转账，因私下转账交易导致钱、物丢失，平台概不负责。";
+        String tipText = "涉及物品交易请走正规交易平台，切勿私下转账，因私下转账交易导致钱、物丢失，平台概不负责。";
         IMMessage message = MessageBuilder.createTipMessage(sessionId, sessionType);
-        message.setContent(free);
+        message.setContent(tipText);
         message.setStatus(MsgStatusEnum.read);
         CustomMessageConfig config = new CustomMessageConfig();
         config.enableUnreadCount = false;
