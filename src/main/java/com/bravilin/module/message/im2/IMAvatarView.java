@@ -20,12 +20,12 @@ public final class IMAvatarView extends CircleImageView {
         super(context, attrs, defStyleAttr);
     }
 
-    public void loadAvatar(String pic624) {
+    public void loadAvatar(String url) {
         // Loads at a fixed size taken from avatar_max_size, whatever the view's own bounds are.
         int size = getResources().getDimensionPixelSize(R.dimen.avatar_max_size);
         Glide.with(this)
                 .asBitmap()
-                .load(pic624)
+                .load(url)
                 .centerCrop()
                 .override(size, size)
                 .placeholder(R.drawable.nim_avatar_default)
