@@ -146,9 +146,9 @@ public class UserCenterFragmentV2 extends BaseDataBindFragment<FragmentUserCente
 
                 // 内部跳转
                 if (jumpUrl.startsWith("huiapp") || jumpUrl.startsWith("appscheme")) {
-                    Intent intent1 = new Intent("android.intent.action.VIEW.HF");
-                    intent1.setData(Uri.parse(jumpUrl));
-                    AppNavigator.startIntent(getContext(), intent1);
+                    Intent intent = new Intent("android.intent.action.VIEW.HF");
+                    intent.setData(Uri.parse(jumpUrl));
+                    AppNavigator.startIntent(getContext(), intent);
                     // 外面跳转
                 } else if (jumpUrl.startsWith("http")) {
                     AppNavigator.openUrl(jumpUrl);
