@@ -227,14 +227,14 @@ public class ConfirmRegisterActivity extends BaseActivity implements View.OnClic
         return output;
     }
 
-    private void submitRegister(String nickNmae, String gender) {
+    private void submitRegister(String nickName, String gender) {
         // TYPE_PHONE maps to index 1 and TYPE_THIRD to index 0; any other type submits nothing.
         switch (type) {
             case TYPE_PHONE:
-                prepareAndRegister(1, nickNmae, gender);
+                prepareAndRegister(1, nickName, gender);
                 break;
             case TYPE_THIRD:
-                prepareAndRegister(0, nickNmae, gender);
+                prepareAndRegister(0, nickName, gender);
                 break;
         }
     }
