@@ -238,12 +238,12 @@ public class LoginViewModel extends BaseViewModel {
         loginResultEvent.setValue(new UiState(1));
         MobclickAgent.reportError(App.getInstance().getApplication(), e);
         if (e instanceof ServerException) {
-            ServerResult t = ((ServerException) e).result;
-            int errorCode = t.getStatus();
+            ServerResult result = ((ServerException) e).result;
+            int errorCode = result.getStatus();
             // For status 11006 only the server message is shown, and the generic error handler is
             // skipped.
             if (errorCode == 11006) {
-                ToastUtils.showLong(t.getMessage());
+                ToastUtils.showLong(result.getMessage());
                 return;
             }
         }
