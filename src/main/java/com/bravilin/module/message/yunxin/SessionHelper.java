@@ -429,8 +429,8 @@ public class SessionHelper {
         startP2PSession(context, account, null);
     }
 
-    public static void startP2PSessionWidthGoods(Context context, String account, String goods) {
-        startP2PSessionWidthGoods(context, account, null, goods);
+    public static void startP2PSessionWithGoods(Context context, String account, String goods) {
+        startP2PSessionWithGoods(context, account, null, goods);
     }
 
     public static void startTeamSession(Context context, String tid) {
@@ -460,7 +460,7 @@ public class SessionHelper {
         }
     }
 
-    public static void startP2PSessionWidthGoods(Context context, String account, IMMessage anchor, String goods) {
+    public static void startP2PSessionWithGoods(Context context, String account, IMMessage anchor, String goods) {
         // Same routing as startP2PSession, except the goods value goes to IMBackend and to
         // NimActivity.
         if( IMBackend.open(context,account,goods,null,null)){
