@@ -26,17 +26,17 @@ public abstract class ThirdLoginAuthListener implements UMAuthListener {
     }
 
     @Override
-    public void onStart(SHARE_MEDIA share_media) {
+    public void onStart(SHARE_MEDIA platform) {
         liveData.setValue(new UiState(0));
     }
 
     @Override
-    public void onCancel(SHARE_MEDIA share_media, int i) {
+    public void onCancel(SHARE_MEDIA platform, int action) {
          liveData.setValue(new UiState(1));
     }
 
     @Override
-    public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+    public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
         // All fields are read from the Umeng user-info map. wexinOpenId is always empty.
         SosAccount sosAccount = new SosAccount();
         sosAccount.wexinOpenId = "";
@@ -47,30 +47,30 @@ public abstract class ThirdLoginAuthListener implements UMAuthListener {
         // Sina gives no openid or unionid, so its uid is the secretId and openId is empty. QQ and
         // WeChat use unionid as secretId and openid as openId. Any other platform leaves type and
         // secretId unset.
-        if (share_media == SHARE_MEDIA.SINA) {
+        if (platform == SHARE_MEDIA.SINA) {
             sosAccount.type = "sina";
             sosAccount.secretId = map.get("uid");
             sosAccount.openId = "";
 
         }
-        if (share_media == SHARE_MEDIA.QQ) {
+        if (platform == SHARE_MEDIA.QQ) {
             sosAccount.type = "qq";
             sosAccount.openId = map.get("openid");
             sosAccount.secretId = map.get("unionid");
         }
-        if (share_media == SHARE_MEDIA.WEIXIN) {
+        if (platform == SHARE_MEDIA.WEIXIN) {
             sosAccount.type = "weixin";
             sosAccount.openId = map.get("openid");
             sosAccount.secretId = map.get("unionid");
         }
 
-        onAuthSuccess(sosAccount, share_media);
+        onAuthSuccess(sosAccount, platform);
     }
 
-    public abstract void onAuthSuccess(SosAccount sosAccount, SHARE_MEDIA share_media);
+    public abstract void onAuthSuccess(SosAccount sosAccount, SHARE_MEDIA platform);
 
     @Override
-    public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+    public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
         // Dismisses loading and reports the error. Subclasses decide whether to close the screen.
         liveData.setValue(new UiState(1));
         MobclickAgent.reportError(App.getInstance().getApplication(), throwable);

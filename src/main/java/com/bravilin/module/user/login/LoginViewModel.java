@@ -431,46 +431,46 @@ public class LoginViewModel extends BaseViewModel {
     public UMAuthListener shareAuthListener = new UMAuthListener() {
 
         @Override
-        public void onStart(SHARE_MEDIA share_media) {
-            LogUtils.e("onStart" + share_media.getName());
+        public void onStart(SHARE_MEDIA platform) {
+            LogUtils.e("onStart" + platform.getName());
             uiState.setValue(new UiState(0));
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA share_media, int i) {
-            LogUtils.e("onCancel" + share_media.getName() + "|||code=" + i);
+        public void onCancel(SHARE_MEDIA platform, int action) {
+            LogUtils.e("onCancel" + platform.getName() + "|||code=" + action);
             uiState.setValue(new UiState(1));
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> stringStringMap) {
+        public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             // Avatar, name, gender and token are read with the same keys for every platform.
             // wexinOpenId is always empty here.
             SosAccount account = new SosAccount();
             account.wexinOpenId = "";
-            account.gender = stringStringMap.get("gender");
-            account.avatar = stringStringMap.get("iconurl");
-            account.name = stringStringMap.get("name");
-            account.token = stringStringMap.get("access_token");
-            LogUtils.d("data-->" + stringStringMap.keySet().toString());
+            account.gender = data.get("gender");
+            account.avatar = data.get("iconurl");
+            account.name = data.get("name");
+            account.token = data.get("access_token");
+            LogUtils.d("data-->" + data.keySet().toString());
                 try {
                     // Sina uses uid as secretId with an empty openId. QQ and Weixin use openid and
                     // unionid. Any other platform leaves type and secretId null, so the signed
                     // text becomes "null,null".
-                    if (share_media == SHARE_MEDIA.SINA) {
+                    if (platform == SHARE_MEDIA.SINA) {
                         account.type = "sina";
-                        account.secretId = stringStringMap.get("uid");
+                        account.secretId = data.get("uid");
                         account.openId = "";
                     }
-                    if (share_media == SHARE_MEDIA.QQ) {
+                    if (platform == SHARE_MEDIA.QQ) {
                         account.type = "qq";
-                        account.openId = stringStringMap.get("openid");
-                        account.secretId = stringStringMap.get("unionid");
+                        account.openId = data.get("openid");
+                        account.secretId = data.get("unionid");
                     }
-                    if (share_media == SHARE_MEDIA.WEIXIN) {
+                    if (platform == SHARE_MEDIA.WEIXIN) {
                         account.type = "weixin";
-                        account.openId = stringStringMap.get("openid");
-                        account.secretId = stringStringMap.get("unionid");
+                        account.openId = data.get("openid");
+                        account.secretId = data.get("unionid");
                     }
                     loginWithThirdParty(account);
                 } catch (BadPaddingException e) {
@@ -481,8 +481,8 @@ public class LoginViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-            LogUtils.e("onError" + share_media.getName() + "|||code=" + i + "||" + throwable.getMessage());
+        public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
+            LogUtils.e("onError" + platform.getName() + "|||code=" + action + "||" + throwable.getMessage());
             uiState.setValue(new UiState(1));
             MobclickAgent.reportError(App.getInstance().getApplication(),throwable);
         }
