@@ -46,7 +46,7 @@ public final class ExpressionAddActivity extends Activity {
             return;
         }
         hintView.setText("正在保存表情…");
-        Uri uri = (Uri) MediaPickerUtils.getSelectedUris(data).get(0);
+        Uri uri = MediaPickerUtils.getSelectedUris(data).get(0);
         ExpressionManager.getInstance().addExpression(uri, message -> finishWithMessage(message));
     }
 

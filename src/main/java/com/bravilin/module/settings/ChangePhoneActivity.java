@@ -41,7 +41,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 
     private void  saveBoundPhone(String phone)
     {
-        UserToken userToken = (UserToken) App.getInstance().getAccountComponent().getData().getValue();
+        UserToken userToken = App.getInstance().getAccountComponent().getData().getValue();
         userToken.getUser().setPhone(phone);
         userToken.getUser().setPhoneBind(true);
         SPUtils.getInstance().put("PHONE", phone);
@@ -151,7 +151,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        UserToken userToken= (UserToken) App.getInstance().getAccountComponent().getData().getValue();
+        UserToken userToken= App.getInstance().getAccountComponent().getData().getValue();
         if (userToken != null) {
             String phone = SPUtils.getInstance().getString("PHONE",null);
             if (!TextUtils.isEmpty(phone)) {

@@ -68,7 +68,7 @@ public class ShanZhaiFragment extends BaseDataBindFragment<FragmentShanzhaiBindi
      * One pull reloads the header data and both child lists.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        ((ShanZhaiViewModel) viewModel).loadData();
+        viewModel.loadData();
         for (Fragment fragment : fragments) {
             // The cast holds because initViews only adds SZChildFragment instances.
             SZChildFragment sZChildFragment = (SZChildFragment) fragment;
@@ -87,7 +87,7 @@ public class ShanZhaiFragment extends BaseDataBindFragment<FragmentShanzhaiBindi
 
         headerAdapter.setNewData(items);
 
-        ((ShanZhaiViewModel) viewModel).dataLoaded.set(true);
+        viewModel.dataLoaded.set(true);
         binding.refreshLayout.finishRefresh(500);
 
     }
@@ -96,7 +96,7 @@ public class ShanZhaiFragment extends BaseDataBindFragment<FragmentShanzhaiBindi
     protected void initData() {
         super.initData();
         //列表
-        ((ShanZhaiViewModel) viewModel).loadData();
+        viewModel.loadData();
     }
 
 
@@ -121,7 +121,7 @@ public class ShanZhaiFragment extends BaseDataBindFragment<FragmentShanzhaiBindi
     protected void observeStates() {
         super.observeStates();
         //监听返回数据
-        ((ShanZhaiViewModel)viewModel).dataLiveData.observe(this, szData->{
+        viewModel.dataLiveData.observe(this, szData->{
             showItems(szData);
         });
     }
@@ -129,7 +129,7 @@ public class ShanZhaiFragment extends BaseDataBindFragment<FragmentShanzhaiBindi
     @Override
     protected void initViews(@Nullable Bundle savedInstanceState) {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 6);
-        headerAdapter = new SZHeaderAdapter(((ShanZhaiViewModel) viewModel).headerItems);
+        headerAdapter = new SZHeaderAdapter(viewModel.headerItems);
 
         binding.rvHeader.setLayoutManager(layoutManager);
         binding.rvHeader.setAdapter(headerAdapter);

@@ -99,7 +99,7 @@ public class ShanZhaiFragmentV2 extends BaseDataBindFragment<FragmentShanzhaivvB
      * Only the header data is reloaded here. The child tabs keep their lists.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        ((ShanZhaiViewModelV2) viewModel).loadHomeData();
+        viewModel.loadHomeData();
         binding.refreshLayout.finishRefresh(100);
     }
 
@@ -108,7 +108,7 @@ public class ShanZhaiFragmentV2 extends BaseDataBindFragment<FragmentShanzhaivvB
     private void showItems(List<SZData> items) {
 
         headerAdapter.setNewData(items);
-        ((ShanZhaiViewModelV2) viewModel).loadingState.set(true);
+        viewModel.loadingState.set(true);
         binding.refreshLayout.finishRefresh(500);
 
     }
@@ -145,11 +145,11 @@ public class ShanZhaiFragmentV2 extends BaseDataBindFragment<FragmentShanzhaivvB
     protected void observeStates() {
         super.observeStates();
         //监听列表数据返回
-        ((ShanZhaiViewModelV2)viewModel).listLiveData.observe(this, szData->{
+        viewModel.listLiveData.observe(this, szData->{
             showItems(szData);
         });
         //监听消息数量数据返回
-        ((ShanZhaiViewModelV2) viewModel).unreadCountLiveData.observe(this, unreadCount -> updateUnreadCount(unreadCount));
+        viewModel.unreadCountLiveData.observe(this, unreadCount -> updateUnreadCount(unreadCount));
     }
 
     @Override
@@ -157,7 +157,7 @@ public class ShanZhaiFragmentV2 extends BaseDataBindFragment<FragmentShanzhaivvB
         EventBus.getDefault().register(this);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
-        headerAdapter = new SZHeaderAdapterV2(((ShanZhaiViewModelV2) viewModel).items);
+        headerAdapter = new SZHeaderAdapterV2(viewModel.items);
 
         binding.headerRecyclerView.setLayoutManager(layoutManager);
         binding.headerRecyclerView.setAdapter(headerAdapter);

@@ -70,7 +70,7 @@ public class ShareHelper {
         UMImage image = new UMImage(context, R.drawable.about_icon);
 
         // Shares the download link with the fixed app icon. Block and report are turned off.
-        Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+        Links links = App.getInstance().getLinksComponent().getData().getValue();
         if (links == null) {
             return;
         }
@@ -101,7 +101,7 @@ public class ShareHelper {
         if (trend == null || activity==null) {
             return;
         }
-        Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+        Links links = App.getInstance().getLinksComponent().getData().getValue();
         if (links == null) {
             return;
         }
@@ -201,7 +201,7 @@ public class ShareHelper {
         // The avatar thumbnail uses the same "_200x200.jpg" suffix as trend images.
         UMImage image = new UMImage(context, user.getAvatar() + "_200x200.jpg");
 
-        Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+        Links links = App.getInstance().getLinksComponent().getData().getValue();
         if (links == null) {
             return;
         }

@@ -20,7 +20,6 @@ import com.google.gson.Gson;
 import com.bravilin.App;
 import com.bravilin.R;
 import com.bravilin.WebActivity;
-import com.bravilin.entries.Links;
 import com.bravilin.entries.WebParam;
 import com.bravilin.widgets.MyX5WebView;
 import com.priveno.library.utils.DialogUtils;
@@ -155,7 +154,7 @@ public class GoodsResultFragment extends BaseSearchResultFragment {
     @Override
     protected void initData() {
         super.initData();
-        loadPage(((Links) App.getInstance().getLinksComponent().getData().getValue()).getGou());
+        loadPage(App.getInstance().getLinksComponent().getData().getValue().getGou());
     }
 
 

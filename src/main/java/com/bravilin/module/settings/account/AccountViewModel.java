@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bravilin.App;
 import com.bravilin.entries.CoopAccount;
 import com.bravilin.entries.SosAccount;
-import com.bravilin.entries.UserToken;
 import com.bravilin.handlers.ErrorHandler;
 import com.bravilin.services.AccountService;
 import com.bravilin.utils.ApiUtils;
@@ -242,7 +241,7 @@ public class AccountViewModel extends AndroidViewModel implements LifecycleObser
     public void saveCoopAccount(String headurl, String gender, String secret, String name, String token, String openId, SHARE_MEDIA platform) {
 
         Map<String, String> map = new HashMap<>();
-        map.put("nickname", ((UserToken) App.getInstance().getAccountComponent().getData().getValue()).getUser().getNickName());
+        map.put("nickname", App.getInstance().getAccountComponent().getData().getValue().getUser().getNickName());
         map.put("headurl", headurl);
         map.put("gender", gender);
         map.put("coopsecret", secret);

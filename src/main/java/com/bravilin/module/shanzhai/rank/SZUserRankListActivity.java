@@ -52,7 +52,7 @@ public class SZUserRankListActivity extends BaseDataBindActivity<ActivitySzUserR
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         TrendNormal<User> item = (TrendNormal<User>) adapter.getData().get(position);
         if (view.getId() == R.id.btn_follow) {
-            mViewModel.toggleFollow(this, (User) item.getObject(), position);
+            mViewModel.toggleFollow(this, item.getObject(), position);
         }
     }
 
