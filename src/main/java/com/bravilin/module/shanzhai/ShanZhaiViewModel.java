@@ -174,11 +174,10 @@ public class ShanZhaiViewModel extends BaseViewModel {
 
     //生成item
     private Observable<List<SZData>> createItemsObservable() {
-        Observable<List<SZData>> itemsObservable = Observable.create(emitter -> {
+        return Observable.create(emitter -> {
                     buildItems(emitter);
                 }
                 , Emitter.BackpressureMode.BUFFER);
-        return itemsObservable;
     }
 
 

@@ -76,7 +76,6 @@ public class ShareHelper {
         }
         String url = links.getDownloadLink();
 
-        User user = App.getInstance().getUser();
 
 
         String desc = shareBean.getDescribe();
@@ -209,7 +208,6 @@ public class ShareHelper {
         // "[id]" in the user page template is replaced with the profile owner's id.
         url = url.replace("[id]", user.getId() + "");
 
-        User user2 = App.getInstance().getUser();
         String userName = "";
         String desc = null;
         userName = user.getNickName();

@@ -32,9 +32,8 @@ public class QrCodeDecoder {
         } else {
             Matrix matrix = new Matrix();
             matrix.postScale((float) (1 / Math.sqrt(size)), (float) (1 / Math.sqrt(size)));
-            Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                     bitmap.getHeight(), matrix, true);
-            return resizeBmp;
         }
     }
 

@@ -139,8 +139,7 @@ public class PushSettingActivity extends BaseDataBindActivity<ActiivytPushSettin
 	}
 
 	public boolean isNotificationEnabled() {
-		boolean isOpened = NotificationManagerCompat.from(this).areNotificationsEnabled();
-		return isOpened;
+		return NotificationManagerCompat.from(this).areNotificationsEnabled();
 	}
 
 	@Override

@@ -87,9 +87,7 @@ public class RecommendHuibaAdapter extends PageDataAdapter<TopHuiba, RecyclerVie
 
         ItemRecommendHuibaBinding binding = ItemRecommendHuibaBinding.inflate(LayoutInflater.from(context), parent, false);
 
-        HuibaViewHolder holder =new HuibaViewHolder(binding);
-
-        return holder;
+        return new HuibaViewHolder(binding);
     }
 
     public class HuibaViewHolder extends RecyclerView.ViewHolder {

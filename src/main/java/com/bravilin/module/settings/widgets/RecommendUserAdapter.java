@@ -84,9 +84,7 @@ public class RecommendUserAdapter extends PageDataAdapter<User, RecyclerView.Vie
 
         ItemRecommendUserBinding binding = ItemRecommendUserBinding.inflate(LayoutInflater.from(context), parent, false);
 
-        UserViewHolder holder =new UserViewHolder(binding);
-
-        return holder;
+        return new UserViewHolder(binding);
     }
 
     public class UserViewHolder extends RecyclerView.ViewHolder {

@@ -50,8 +50,7 @@ public class RecommendUsersAdapter extends PageDataAdapter<RecommendUsers, Recyc
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.item_recommend_users, parent, false);
-        AlbumUserViewHolder holder = new AlbumUserViewHolder(view);
-        return holder;
+        return new AlbumUserViewHolder(view);
     }
 
 

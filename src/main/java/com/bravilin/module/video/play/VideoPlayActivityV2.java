@@ -218,8 +218,7 @@ public class VideoPlayActivityV2 extends BaseDataBindActivity<ActivityVideoPlayV
         if (getAdapter().getData().size() <= currentPosition || currentPosition == -1) {
             return null;
         }
-        Trend current = getAdapter().getData().get(currentPosition);
-        return current;
+        return getAdapter().getData().get(currentPosition);
     }
 
     /**
