@@ -1,5 +1,8 @@
 package com.bravilin.module.settings;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Intent;
@@ -152,20 +155,20 @@ public final class NativeSigninActivity extends AppCompatActivity {
         header.setBackgroundColor(ThemeManager.adjustColor(App.getInstance().getApplication(), Color.TRANSPARENT));
         TextView title = createText("签到", 18, 0xDE000000);
         title.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
-        header.addView(title, new FrameLayout.LayoutParams(-1, -1));
+        header.addView(title, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
 
         TextView back = createText("", 32, 0xDE000000);
         back.setBackground(new InsetDrawable(getDrawable(R.drawable.signin_back), dpToPx(18)));
         back.setContentDescription("返回");
         back.setOnClickListener(v -> onBackClick(v));
-        header.addView(back, new FrameLayout.LayoutParams(dpToPx(56), -1, Gravity.LEFT));
+        header.addView(back, new FrameLayout.LayoutParams(dpToPx(56), MATCH_PARENT, Gravity.LEFT));
         header.addView(createActionText("排行",
-                () -> openRanking()), new FrameLayout.LayoutParams(dpToPx(64), -1, Gravity.RIGHT));
-        root.addView(header, new LinearLayout.LayoutParams(-1, dpToPx(56)));
+                () -> openRanking()), new FrameLayout.LayoutParams(dpToPx(64), MATCH_PARENT, Gravity.RIGHT));
+        root.addView(header, new LinearLayout.LayoutParams(MATCH_PARENT, dpToPx(56)));
 
         refreshLayout = new SwipeRefreshLayout(this);
         refreshLayout.setColorSchemeColors(accentColor);
-        root.addView(refreshLayout, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(refreshLayout, new LinearLayout.LayoutParams(MATCH_PARENT, 0, 1));
 
         ScrollView scrollView = new ScrollView(this);
         scrollView.setFillViewport(false);
@@ -196,26 +199,26 @@ public final class NativeSigninActivity extends AppCompatActivity {
         styleButton(signButton, false, false);
         signButton.setOnClickListener(v -> onSigninClick(v));
         FrameLayout signFrame = new FrameLayout(this);
-        signFrame.addView(signButton, new FrameLayout.LayoutParams(-1, -1));
+        signFrame.addView(signButton, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         signProgress = new ProgressBar(this);
         signProgress.setIndeterminateTintList(ColorStateList.valueOf(accentColor));
         signFrame.addView(signProgress, new FrameLayout.LayoutParams(dpToPx(20), dpToPx(20), Gravity.CENTER));
         signProgress.setVisibility(View.GONE);
-        signCard.addView(signFrame, new LinearLayout.LayoutParams(-1, dpToPx(48)));
+        signCard.addView(signFrame, new LinearLayout.LayoutParams(MATCH_PARENT, dpToPx(48)));
         addSpacer(signCard, 12);
 
         streakText = createText("连续签到 0 天 · 共漏签 0 天", 13, 0x8A000000);
         signCard.addView(streakText);
         countdownText = createText("", 12, 0x8A000000);
-        LinearLayout.LayoutParams countdownParams = new LinearLayout.LayoutParams(-1, dpToPx(20));
+        LinearLayout.LayoutParams countdownParams = new LinearLayout.LayoutParams(MATCH_PARENT, dpToPx(20));
         countdownParams.topMargin = dpToPx(8);
         signCard.addView(countdownText, countdownParams);
         countdownText.setVisibility(View.GONE);
-        content.addView(signCard, new LinearLayout.LayoutParams(-1, -2));
+        content.addView(signCard, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
 
         addSpacer(content, 16);
         retryButton = createActionText("重新加载", () -> onRetryClick());
-        content.addView(retryButton, new LinearLayout.LayoutParams(-1, dpToPx(44)));
+        content.addView(retryButton, new LinearLayout.LayoutParams(MATCH_PARENT, dpToPx(44)));
         retryButton.setVisibility(View.GONE);
 
         LinearLayout calendarCard = createColumn();
@@ -240,27 +243,27 @@ public final class NativeSigninActivity extends AppCompatActivity {
 
         calendarContainer = new FrameLayout(this);
         calendarView = new CalendarMonthView(this);
-        calendarContainer.addView(calendarView, new FrameLayout.LayoutParams(-1, -2));
-        calendarSkeleton = new SkeletonView(this).withStyle(2);
-        calendarContainer.addView(calendarSkeleton, new FrameLayout.LayoutParams(-1, dpToPx(248)));
-        calendarCard.addView(calendarContainer, new LinearLayout.LayoutParams(-1, -2));
+        calendarContainer.addView(calendarView, new FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
+        calendarSkeleton = new SkeletonView(this).withStyle(SkeletonView.TYPE_GRID);
+        calendarContainer.addView(calendarSkeleton, new FrameLayout.LayoutParams(MATCH_PARENT, dpToPx(248)));
+        calendarCard.addView(calendarContainer, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
 
         addSpacer(calendarCard, 8);
         View divider = new View(this);
         divider.setBackgroundColor(ThemeManager.adjustColor(App.getInstance().getApplication(), dividerColor));
-        calendarCard.addView(divider, new LinearLayout.LayoutParams(-1, dpToPx(1)));
+        calendarCard.addView(divider, new LinearLayout.LayoutParams(MATCH_PARENT, dpToPx(1)));
         calendarCard.addView(createActionText("奖励记录",
-                () -> openRecords()), new LinearLayout.LayoutParams(-1, dpToPx(56)));
+                () -> openRecords()), new LinearLayout.LayoutParams(MATCH_PARENT, dpToPx(56)));
         content.addView(calendarCard);
 
         addSpacer(content, 16);
         cardContainer = createColumn();
-        content.addView(cardContainer, new LinearLayout.LayoutParams(-1, -2));
+        content.addView(cardContainer, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
 
         TextView exchangeButton = createActionText("更多汉币兑换",
                 () -> openExchange());
         exchangeButton.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
-        content.addView(exchangeButton, new LinearLayout.LayoutParams(-1, dpToPx(48)));
+        content.addView(exchangeButton, new LinearLayout.LayoutParams(MATCH_PARENT, dpToPx(48)));
     }
 
     private void updateCountdown() {
@@ -287,8 +290,8 @@ public final class NativeSigninActivity extends AppCompatActivity {
         // The skeleton is shown only on an empty container. A refresh keeps the old cards on
         // screen until the new list replaces them.
         if (cardContainer.getChildCount() == 0) {
-            SkeletonView skeleton = new SkeletonView(this).withStyle(1);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, dpToPx(84));
+            SkeletonView skeleton = new SkeletonView(this).withStyle(SkeletonView.TYPE_CARD);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(MATCH_PARENT, dpToPx(84));
             params.gravity = Gravity.CENTER;
             cardContainer.addView(skeleton, params);
         }
@@ -499,13 +502,13 @@ public final class NativeSigninActivity extends AppCompatActivity {
         ImageView illustration = new ImageView(this);
         illustration.setImageResource(R.drawable.signin_reward_illustration);
         illustration.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        sheet.addView(illustration, new LinearLayout.LayoutParams(-1, dpToPx(120)));
+        sheet.addView(illustration, new LinearLayout.LayoutParams(MATCH_PARENT, dpToPx(120)));
         addSpacer(sheet, 12);
         TextView title = createText("签到成功", 28, 0xFF252832);
         title.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
-        sheet.addView(title, new LinearLayout.LayoutParams(-1, dpToPx(40)));
+        sheet.addView(title, new LinearLayout.LayoutParams(MATCH_PARENT, dpToPx(40)));
         addSpacer(sheet,8);
-        sheet.addView(createText("恭喜获得", 14, 0xFF93939A), new LinearLayout.LayoutParams(-1, dpToPx(22)));
+        sheet.addView(createText("恭喜获得", 14, 0xFF93939A), new LinearLayout.LayoutParams(MATCH_PARENT, dpToPx(22)));
 
         addSpacer(sheet,8);
         LinearLayout rewardRow = createCenteredRow();
@@ -519,10 +522,10 @@ public final class NativeSigninActivity extends AppCompatActivity {
         rewardAmount.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
         rewardRow.addView(rewardAmount);
         TextView rewardUnit = createText("汉币", 22, accentColor);
-        LinearLayout.LayoutParams unitParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams unitParams = new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
         unitParams.leftMargin = dpToPx(6);
         rewardRow.addView(rewardUnit, unitParams);
-        sheet.addView(rewardRow, new LinearLayout.LayoutParams(-1, dpToPx(64)));
+        sheet.addView(rewardRow, new LinearLayout.LayoutParams(MATCH_PARENT, dpToPx(64)));
 
         addSpacer(sheet,20);
         LinearLayout buttonRow = createCenteredRow();
@@ -543,7 +546,7 @@ public final class NativeSigninActivity extends AppCompatActivity {
         reward.addView(rewardIcon, iconParams);
         reward.addView(createText("双倍汉币", 16, Color.WHITE));
         buttonRow.addView(reward, new LinearLayout.LayoutParams(0, dpToPx(sheetButtonHeight), 1));
-        sheet.addView(buttonRow, new LinearLayout.LayoutParams(-1, -2));
+        sheet.addView(buttonRow, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
         Dialog dialog = rewardDialog;
         dismiss.setOnClickListener(v -> dialog.dismiss());
         reward.setOnClickListener(v -> onDoubleRewardClick(dialog, signId, v));
@@ -560,7 +563,7 @@ public final class NativeSigninActivity extends AppCompatActivity {
         dialog.show();
         // The default window animation is turned off so only the custom scale/fade and dim run.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.getWindow().setLayout(dialogWidth, -2);
+        dialog.getWindow().setLayout(dialogWidth, WRAP_CONTENT);
         dialog.getWindow().setWindowAnimations(0);
         if (animated) {
             // The dim starts at zero and animates to 0.54 over 180 ms alongside the sheet.
@@ -607,7 +610,7 @@ public final class NativeSigninActivity extends AppCompatActivity {
         TextView price = createText(item.optString("Price", "0") + " 汉币", 16, accentColor);
         price.setGravity(Gravity.LEFT);
         texts.addView(price);
-        row.addView(texts, new LinearLayout.LayoutParams(0, -2, 1));
+        row.addView(texts, new LinearLayout.LayoutParams(0, WRAP_CONTENT, 1));
         card.addView(row);
 
         addSpacer(card, 12);
@@ -630,11 +633,11 @@ public final class NativeSigninActivity extends AppCompatActivity {
         // A disabled button does not fire the click listener attached below.
         styleButton(action, available, false);
         action.setOnClickListener(v -> onCardExchangeClick(item, v));
-        LinearLayout.LayoutParams actionParams = new LinearLayout.LayoutParams(-2, dpToPx(40));
+        LinearLayout.LayoutParams actionParams = new LinearLayout.LayoutParams(WRAP_CONTENT, dpToPx(40));
         actionParams.gravity = Gravity.RIGHT;
         card.addView(action, actionParams);
 
-        LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         cardParams.bottomMargin = dpToPx(12);
         cardContainer.addView(card, cardParams);
     }
