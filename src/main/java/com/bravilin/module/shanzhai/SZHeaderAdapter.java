@@ -25,11 +25,11 @@ public class SZHeaderAdapter extends BaseMultiDataBindAdapter<SZData, BaseDataBi
 
     public SZHeaderAdapter(List<SZData> data) {
         super(data);
-        addItemType(5, R.layout.item_shanzhai_head_action);
-        addItemType(2, R.layout.item_shanzhai_head_title);
-        addItemType(3, R.layout.item_shanzhai_identify_button);
-        addItemType(4, R.layout.item_shanzhai_recyclerview);
-        addItemType(66, R.layout.item_list_divider_10dp);
+        addItemType(SZData.TYPE_ACTION, R.layout.item_shanzhai_head_action);
+        addItemType(SZData.TYPE_TITLE, R.layout.item_shanzhai_head_title);
+        addItemType(SZData.TYPE_BUTTON, R.layout.item_shanzhai_identify_button);
+        addItemType(SZData.TYPE_USER_LIST, R.layout.item_shanzhai_recyclerview);
+        addItemType(SZData.TYPE_DIVIDER_10DP, R.layout.item_list_divider_10dp);
         // One sub-adapter is shared by every type 4 row. Each bind replaces its data with that
         // row's users.
         this.subAdapter = new SZHeaderSubAdapter();
@@ -60,7 +60,7 @@ public class SZHeaderAdapter extends BaseMultiDataBindAdapter<SZData, BaseDataBi
         // Every item is bound to variable 55 before any type-specific setup.
         holder.getBinding().setVariable(55, item);
         switch (item.getItemType()) {
-            case 4:
+            case SZData.TYPE_USER_LIST:
                 bindUserList((ItemShanzhaiRecyclerviewBinding) holder.getBinding(), item);
                 break;
         }

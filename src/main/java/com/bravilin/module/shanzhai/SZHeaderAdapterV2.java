@@ -42,18 +42,18 @@ public class SZHeaderAdapterV2 extends BaseMultiDataBindAdapter<SZData, BaseData
 
     public SZHeaderAdapterV2(List<SZData> data) {
         super(data);
-        addItemType(10, R.layout.item_shanzhai_top);
-        addItemType(8, R.layout.item_find_top_search);
-        addItemType(5, R.layout.item_shanzhai_head_actionvv);
-        addItemType(6, R.layout.item_second_hand);
-        addItemType(2, R.layout.item_shanzhai_head_title);
-        addItemType(3, R.layout.item_shanzhai_identify_buttonvv);
-        addItemType(7, R.layout.item_shanzai_hot_talk);
-        addItemType(4, R.layout.item_shanzhai_recyclerview);
-        addItemType(88, R.layout.item_shanzhai_head_banner);
-        addItemType(66, R.layout.item_list_divider_10dp);
-        addItemType(77, R.layout.item_list_bottom_radius5);
-        addItemType(9, R.layout.item_find_moudle);
+        addItemType(SZData.TYPE_TOP_MESSAGE, R.layout.item_shanzhai_top);
+        addItemType(SZData.TYPE_TOP_SEARCH, R.layout.item_find_top_search);
+        addItemType(SZData.TYPE_ACTION, R.layout.item_shanzhai_head_actionvv);
+        addItemType(SZData.TYPE_SECOND, R.layout.item_second_hand);
+        addItemType(SZData.TYPE_TITLE, R.layout.item_shanzhai_head_title);
+        addItemType(SZData.TYPE_BUTTON, R.layout.item_shanzhai_identify_buttonvv);
+        addItemType(SZData.TYPE_UN_CHECK, R.layout.item_shanzai_hot_talk);
+        addItemType(SZData.TYPE_USER_LIST, R.layout.item_shanzhai_recyclerview);
+        addItemType(SZData.TYPE_BANNER, R.layout.item_shanzhai_head_banner);
+        addItemType(SZData.TYPE_DIVIDER_10DP, R.layout.item_list_divider_10dp);
+        addItemType(SZData.TYPE_BOTTOM_VIEW, R.layout.item_list_bottom_radius5);
+        addItemType(SZData.TYPE_GRILD_MODULE, R.layout.item_find_moudle);
         setHasStableIds(true);
     }
 
@@ -107,7 +107,7 @@ public class SZHeaderAdapterV2 extends BaseMultiDataBindAdapter<SZData, BaseData
         // binding.
         int itemType = item.getItemType();
         Logger.debug("debug", "getItemType==>" + itemType);
-        if (itemType == 10) {
+        if (itemType == SZData.TYPE_TOP_MESSAGE) {
             ItemShanzhaiTopBinding binding = (ItemShanzhaiTopBinding) holder.getBinding();
             // A new message adapter is created on every bind, so a recycled row drops the previous
             // row's items and listener.
@@ -129,16 +129,16 @@ public class SZHeaderAdapterV2 extends BaseMultiDataBindAdapter<SZData, BaseData
                 }
 
             });
-        } else if (itemType == 8) {
+        } else if (itemType == SZData.TYPE_TOP_SEARCH) {
             ItemFindTopSearchBinding searchBinding = (ItemFindTopSearchBinding) holder.getBinding();
             Random random = new Random();
             // Picks one search key at random on each bind. The key list must not be empty, or
             // nextInt throws IllegalArgumentException.
             int index = random.nextInt(item.getSearchKeys().size());
             searchBinding.tvSearch.setText("大家都在搜：" + item.getSearchKeys().get(index).getKeyWord());
-        } else if (itemType == 88) {
+        } else if (itemType == SZData.TYPE_BANNER) {
             bindBanner((ItemShanzhaiHeadBannerBinding) holder.getBinding(), item);
-        } else if (itemType == 9) {
+        } else if (itemType == SZData.TYPE_GRILD_MODULE) {
             ItemFindMoudleBinding findMoudleBinding = (ItemFindMoudleBinding) holder.getBinding();
             // Each of the three entries opens a page and logs its own analytics event.
             findMoudleBinding.linearSecond.setOnClickListener(v -> {
@@ -159,7 +159,7 @@ public class SZHeaderAdapterV2 extends BaseMultiDataBindAdapter<SZData, BaseData
                 LogUtils.d("umeng-->event_activity");
                 MobclickAgent.onEvent(v.getContext(), "event_activity");
             });
-        } else if (itemType == 3) {
+        } else if (itemType == SZData.TYPE_BUTTON) {
             bindIdentifyButton((ItemShanzhaiIdentifyButtonvvBinding) holder.getBinding(), item);
         }
     }

@@ -45,7 +45,7 @@ public class ShanZhaiFragment extends BaseDataBindFragment<FragmentShanzhaiBindi
 
         SZData data = headerAdapter.getItem(position);
         // Type 3 opens search, but the action and event checks below still run for every type.
-        if (data.getItemType() == 3) {
+        if (data.getItemType() == SZData.TYPE_BUTTON) {
             AppNavigator.startActivityFromTop(SZSearchActivity.class);
         }
         //统一跳转

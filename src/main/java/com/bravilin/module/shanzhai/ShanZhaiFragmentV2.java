@@ -58,7 +58,7 @@ public class ShanZhaiFragmentV2 extends BaseDataBindFragment<FragmentShanzhaivvB
             SZData item = data.get(i);
             // Only type 10 rows carrying at least one DiscoverDTO are touched, and only their
             // first entry gets the count.
-            if(item.getItemType()==10&&item.getDiscoverDTOS()!=null&&!item.getDiscoverDTOS().isEmpty()){
+            if(item.getItemType()==SZData.TYPE_TOP_MESSAGE&&item.getDiscoverDTOS()!=null&&!item.getDiscoverDTOS().isEmpty()){
                 item.getDiscoverDTOS().get(0).setUnReadCount(String.valueOf(unreadCount));
                 // Adapter positions include header views, so the data index is shifted by the
                 // header count.
@@ -74,9 +74,9 @@ public class ShanZhaiFragmentV2 extends BaseDataBindFragment<FragmentShanzhaivvB
         int itemType = item.getItemType();
         // Type 7 opens the shop detail by its id and type 8 opens search. The action and event
         // checks below still apply to every type.
-        if (itemType == 7) {
+        if (itemType == SZData.TYPE_UN_CHECK) {
             AppNavigator.openUrl("/sz/detail?id=" + headerAdapter.getItem(position).getIdentifyShop().getId());
-        } else if (itemType == 8) {
+        } else if (itemType == SZData.TYPE_TOP_SEARCH) {
             AppNavigator.startSearch(getContext());
         }
         //统一跳转
@@ -169,11 +169,11 @@ public class ShanZhaiFragmentV2 extends BaseDataBindFragment<FragmentShanzhaivvB
                 // Both branches return spanCount, so every row fills all four columns whatever its
                 // view type.
                 int itemViewType = headerAdapter.getItemViewType(position);
-                if (itemViewType == 1 ||
-                        itemViewType == 2 ||
-                        itemViewType == 3 ||
-                        itemViewType == 4 ||
-                        itemViewType == 88) {
+                if (itemViewType == SZData.TYPE_USER ||
+                        itemViewType == SZData.TYPE_TITLE ||
+                        itemViewType == SZData.TYPE_BUTTON ||
+                        itemViewType == SZData.TYPE_USER_LIST ||
+                        itemViewType == SZData.TYPE_BANNER) {
                     return spanCount;
                 } else {
                     return spanCount;

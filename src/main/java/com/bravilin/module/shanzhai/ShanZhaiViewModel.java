@@ -98,13 +98,13 @@ public class ShanZhaiViewModel extends BaseViewModel {
     private void buildItems(Emitter<? super List<SZData>> emitter) {
         List<SZData> dataList = new ArrayList<>();
         dataList.add(getSchoolItem());
-        dataList.add(new SZData(5)
+        dataList.add(new SZData(SZData.TYPE_ACTION)
                 .setTitle("线下活动")
                 .setDesc("认识同袍从面基开始")
                 .setLogoRes(R.drawable.icon_hanfu_activity)
                 .setAction("https://www.app.example/discovery/campaign")
                 .setEvent("event_activity"));
-        dataList.add(new SZData(5)
+        dataList.add(new SZData(SZData.TYPE_ACTION)
                 .setTitle("闲置二手")
                 .setDesc("吃土党快来康康")
                 .setLogoRes(R.drawable.icon_hanfu_fleas)
@@ -116,14 +116,14 @@ public class ShanZhaiViewModel extends BaseViewModel {
 
     public SZData getSearchItem() {
         if (searchItem == null) {
-            searchItem = new SZData(3);
+            searchItem = new SZData(SZData.TYPE_BUTTON);
         }
         return searchItem;
     }
 
     public SZData getSchoolItem() {
         if (schoolItem == null) {
-            schoolItem = new SZData(5)
+            schoolItem = new SZData(SZData.TYPE_ACTION)
                     .setTitle("汉服学堂")
                     .setDesc("如何从萌新到大佬")
                     .setLogoRes(R.drawable.icon_hanfu_school)
@@ -137,14 +137,14 @@ public class ShanZhaiViewModel extends BaseViewModel {
 
     public SZData getTitleItem() {
         if (titleItem == null) {
-            titleItem = new SZData(2);
+            titleItem = new SZData(SZData.TYPE_TITLE);
         }
         return titleItem;
     }
 
     public SZData getUserItem() {
         if (userItem == null) {
-            userItem = new SZData(4);
+            userItem = new SZData(SZData.TYPE_USER_LIST);
         }
         return userItem;
     }
