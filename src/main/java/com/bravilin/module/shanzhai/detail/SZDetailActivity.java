@@ -141,7 +141,7 @@ public class SZDetailActivity extends BaseDataBindActivity<ActivitySzDetailBindi
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         SzDetailUIData data = this.adapter.getItem(position);
         // Type 6 is the comment row, and only comments open the operation popup.
-        if (data.getItemType() == 6) {
+        if (data.getItemType() == SzDetailUIData.UI_TYPE_COMMENT) {
             new SzCommentOperationPopup(this, data, new CommandHolder(() -> deleteItem(position))).showPopupWindow();
         }
     }

@@ -20,12 +20,12 @@ import java.util.List;
 public class SZDetailAdapter extends BaseMultiDataBindAdapter<SzDetailUIData, BaseDataBindVH> {
     public SZDetailAdapter(List<SzDetailUIData> data) {
         super(data);
-        addItemType(1, R.layout.item_sz_detail_title);
+        addItemType(SzDetailUIData.UI_TYPE_TITLE, R.layout.item_sz_detail_title);
         addItemType(2, R.layout.item_sz_detail_grid_image);
-        addItemType(3, R.layout.item_sz_detail_text);
-        addItemType(4, R.layout.item_sz_detail_pk);
-        addItemType(5, R.layout.item_sz_detail_pk_result);
-        addItemType(6, R.layout.item_sz_detail_comment);
+        addItemType(SzDetailUIData.UI_TYPE_TEXT, R.layout.item_sz_detail_text);
+        addItemType(SzDetailUIData.UI_TYPE_PK, R.layout.item_sz_detail_pk);
+        addItemType(SzDetailUIData.UI_TYPE_PK_RESULT, R.layout.item_sz_detail_pk_result);
+        addItemType(SzDetailUIData.UI_TYPE_COMMENT, R.layout.item_sz_detail_comment);
         addItemType(7, R.layout.item_trend_detail_comment_empty);
         addItemType(8, R.layout.item_trend_detail_comment_loading);
         addItemType(9, R.layout.item_sz_detail_store);
@@ -35,7 +35,7 @@ public class SZDetailAdapter extends BaseMultiDataBindAdapter<SzDetailUIData, Ba
     protected void convert(@NonNull BaseDataBindVH helper, SzDetailUIData item) {
         helper.getBinding().setVariable(55, item);
         // Only the result row has the subscribe button. Its label follows isSub.
-        if (item.getType() == 5){
+        if (item.getType() == SzDetailUIData.UI_TYPE_PK_RESULT){
             Button button = helper.getView(R.id.btn_subscribe);
             button.setText(item.isSub()?"取消订阅":"订阅结果");
         }

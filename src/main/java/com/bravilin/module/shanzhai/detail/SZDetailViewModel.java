@@ -80,13 +80,13 @@ public class SZDetailViewModel extends BaseViewModel {
     private void buildItems(@NonNull SzResultData data) {
         items.clear();
         //标题
-        items.add(new SzDetailUIData().setType(1).setTitle(data.getShopName()).setShopPlatName(data.getPlatformName()));
+        items.add(new SzDetailUIData().setType(SzDetailUIData.UI_TYPE_TITLE).setTitle(data.getShopName()).setShopPlatName(data.getPlatformName()));
         //图库
         if (data.getImages().size() > 0) {
             items.add(new SzDetailUIData().setType(2).setImages(data.getImages()));
         }
         if (!TextUtils.isEmpty(data.getText())) {
-            items.add(new SzDetailUIData().setType(3).setText(data.getText()));
+            items.add(new SzDetailUIData().setType(SzDetailUIData.UI_TYPE_TEXT).setText(data.getText()));
         }
         fillPkData(data);
         if (!StringUtil.isEmpty(data.getFromUrl())) {
@@ -171,14 +171,14 @@ public class SZDetailViewModel extends BaseViewModel {
 
     public SzDetailUIData getPkItem() {
         if (pkItem == null) {
-            pkItem = new SzDetailUIData().setType(4);
+            pkItem = new SzDetailUIData().setType(SzDetailUIData.UI_TYPE_PK);
         }
         return pkItem;
     }
 
     public SzDetailUIData getResultItem() {
         if (resultItem == null) {
-            resultItem = new SzDetailUIData().setType(5);
+            resultItem = new SzDetailUIData().setType(SzDetailUIData.UI_TYPE_PK_RESULT);
         }
         return resultItem;
     }
@@ -236,7 +236,7 @@ public class SZDetailViewModel extends BaseViewModel {
                     @Override
                     public void onNext(ServerResult<List<SzDetailUIData>> result) {
                         for (int i = 0; i < result.getData().size(); i++) {
-                            result.getData().get(i).setPkResult(getResultItem().getPkResult()).setType(6);
+                            result.getData().get(i).setPkResult(getResultItem().getPkResult()).setType(SzDetailUIData.UI_TYPE_COMMENT);
                         }
                         // Sent even for an empty page, so the footer's loading state completes
                         // before loadEndEvent ends it.

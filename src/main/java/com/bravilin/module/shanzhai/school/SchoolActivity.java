@@ -62,7 +62,7 @@ public class SchoolActivity extends BaseDataBindActivity<ActivitySchoolBinding, 
 
         // Only article rows open. Rows of type 1 are the section titles built in SchoolViewModel
         // and do nothing when clicked.
-        if (item.getItemType() == 0) {
+        if (item.getItemType() == SchoolData.TYPE_NORMAL) {
             Trend trend = new Trend();
             // The object id is used both as the trend's object id and as its id.
             trend.setObjectId(item.getObjectID());

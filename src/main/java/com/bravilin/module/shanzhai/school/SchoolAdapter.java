@@ -15,8 +15,8 @@ public class SchoolAdapter extends BaseMultiDataBindAdapter<SchoolData, BaseData
         super(data);
 
         // SchoolData.getItemType must return 0 or 1 to match these layouts.
-        addItemType(0, R.layout.item_school_article);
-        addItemType(1, R.layout.item_school_article_title);
+        addItemType(SchoolData.TYPE_NORMAL, R.layout.item_school_article);
+        addItemType(SchoolData.TYPE_TITLE, R.layout.item_school_article_title);
     }
 
     @Override

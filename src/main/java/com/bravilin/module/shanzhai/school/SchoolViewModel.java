@@ -73,7 +73,7 @@ public class SchoolViewModel extends BaseViewModel {
                             SchoolDataWrapper sw = listServerResult.getData().get(index);
                             //  标题
                             SchoolData titleSd = new SchoolData();
-                            titleSd.type = 1;
+                            titleSd.type = SchoolData.TYPE_TITLE;
                             titleSd.setTitle(sw.getTypeName());
 
                             List<SchoolData> contentSDs = sw.getContentList();
