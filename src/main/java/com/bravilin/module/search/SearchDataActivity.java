@@ -111,7 +111,7 @@ public class SearchDataActivity extends BaseActivity {
         MobclickAgent.onEvent(this, "search");
         searchInput = findViewById(R.id.tv_search);
 
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             searchInput.setTransitionName("search");
         deleteButton = findViewById(R.id.iv_delete);
         historyGroup = findViewById(R.id.group);

@@ -188,7 +188,7 @@ public class VideoManagerActivity extends BaseDataBindActivity<ActivityVideoMana
 
 
     private void hideSystemUi(View decorView) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             decorView.setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LOW_PROFILE
                             | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
@@ -201,7 +201,7 @@ public class VideoManagerActivity extends BaseDataBindActivity<ActivityVideoMana
     }
 
     private void setImmersiveMode(View view) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LOW_PROFILE
                             | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

@@ -43,7 +43,7 @@ public class SzCommentDialogFragment extends DialogFragment {
             return;
         }
         // The translucent status bar is requested only above API 23.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             // 沉浸状态栏
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
