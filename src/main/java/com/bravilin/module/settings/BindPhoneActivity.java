@@ -99,9 +99,9 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             areaCodeView.setText("+"+areaCode);
         }
 
-        // A successful result for request 133 stores the typed phone under "PHONE" and closes this
+        // A successful result from ReBindPhoneActivity stores the typed phone under "PHONE" and closes this
         // screen.
-        if (requestCode == 133 && resultCode == RESULT_OK) {
+        if (requestCode == ReBindPhoneActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             String phone = phoneInput.getText().toString().trim();
             if (!TextUtils.isEmpty(phone)) {
                 SPUtils.getInstance().put("PHONE", phone);

@@ -79,7 +79,7 @@ public class VideoBottomCover extends BaseCover implements OnTimerUpdateListener
         public void onValueUpdate(String key, Object value) {
             if (key.equals("isLandscape")) {
                 boolean b = ((Boolean) value).booleanValue();
-                setCoverVisibility(b ? 8 : 0);
+                setCoverVisibility(b ? View.GONE : View.VISIBLE);
                 // Going back to portrait fades the controls in, so they are visible after
                 // rotation.
                 if (!b) {
