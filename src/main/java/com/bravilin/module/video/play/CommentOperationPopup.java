@@ -43,11 +43,11 @@ public class CommentOperationPopup extends BasePopupWindow {
 
         binding.setViewModel(viewModel);
 
-        AppCompatActivity context1 = (AppCompatActivity) ActivityUtils.getTopActivity();
+        AppCompatActivity topActivity = (AppCompatActivity) ActivityUtils.getTopActivity();
 
         // The observer is tied to the top activity's lifecycle, not to this popup, and the cast
         // requires that activity to be an AppCompatActivity.
-        viewModel.dismissEvent.observe(context1, this::onOperationDone);
+        viewModel.dismissEvent.observe(topActivity, this::onOperationDone);
 
     }
 
@@ -69,8 +69,8 @@ public class CommentOperationPopup extends BasePopupWindow {
         viewModel.setDeleteCallback(deleteCallback);
         viewModel.setPosition(position);
         binding.setViewModel(viewModel);
-        AppCompatActivity context1 = (AppCompatActivity) ActivityUtils.getTopActivity();
-        viewModel.dismissEvent.observe(context1, this::onReplyDone);
+        AppCompatActivity topActivity = (AppCompatActivity) ActivityUtils.getTopActivity();
+        viewModel.dismissEvent.observe(topActivity, this::onReplyDone);
         // Reply opens the comment dialog built from this comment and its row position, so the
         // reply can be matched back to that row.
         viewModel.replyAction = new CommandHolder(() -> showCommentDialog(key, position));

@@ -78,11 +78,11 @@ public class VideoBottomCover extends BaseCover implements OnTimerUpdateListener
         @Override
         public void onValueUpdate(String key, Object value) {
             if (key.equals("isLandscape")) {
-                boolean b = ((Boolean) value).booleanValue();
-                setCoverVisibility(b ? View.GONE : View.VISIBLE);
+                boolean isLandscape = ((Boolean) value).booleanValue();
+                setCoverVisibility(isLandscape ? View.GONE : View.VISIBLE);
                 // Going back to portrait fades the controls in, so they are visible after
                 // rotation.
-                if (!b) {
+                if (!isLandscape) {
                     fadeTopView(binding.layoutBottomAction, true);
                     fadeBottomView(binding.toolBar, true);
                 }
