@@ -41,7 +41,7 @@ public class ShanZhaiFragment extends BaseDataBindFragment<FragmentShanzhaiBindi
     private long lastBackToTopTime = 0L;
 
     //item点击
-    private void onItemClick(BaseQuickAdapter _adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         SZData data = headerAdapter.getItem(position);
         // Type 3 opens search, but the action and event checks below still run for every type.

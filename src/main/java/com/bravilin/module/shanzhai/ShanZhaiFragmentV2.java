@@ -68,7 +68,7 @@ public class ShanZhaiFragmentV2 extends BaseDataBindFragment<FragmentShanzhaivvB
     }
 
     //item点击
-    private void onItemClick(BaseQuickAdapter _adapter, View _view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         SZData item = headerAdapter.getItem(position);
         int itemType = item.getItemType();

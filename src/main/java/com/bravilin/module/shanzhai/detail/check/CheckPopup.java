@@ -27,12 +27,12 @@ public class CheckPopup extends BasePopupWindow {
     private PopSzCommentCheckBinding binding;
     private List<CheckItem> checkItems = new ArrayList<>();
 
-    public CheckPopup(Context c, List<CheckItem> checkItems) {
-        super(c);
+    public CheckPopup(Context context, List<CheckItem> checkItems) {
+        super(context);
         checkAdapter = new CheckAdapter();
         setPopupGravity(Gravity.BOTTOM);
         binding = PopSzCommentCheckBinding.bind(getContentView());
-        binding.commentList.setLayoutManager(new LinearLayoutManager(c));
+        binding.commentList.setLayoutManager(new LinearLayoutManager(context));
         binding.commentList.setAdapter(checkAdapter);
         // The next setNewData call replaces this empty field list, so rows come from the
         // constructor argument.

@@ -55,14 +55,14 @@ public class SzCommentDialogFragment extends DialogFragment {
                 | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);//允许弹出输入法
 
         WindowManager wm = getActivity().getWindowManager();
-        Display d = wm.getDefaultDisplay();
+        Display display = wm.getDefaultDisplay();
         WindowManager.LayoutParams wl = window.getAttributes();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         Point outSize= new Point();
         //获得屏幕的尺寸
-        d.getSize(outSize);
+        display.getSize(outSize);
         //将尺寸赋值给dialog
         //设置其位于底部
         window.setGravity(Gravity.BOTTOM);
