@@ -172,8 +172,8 @@ public class AllTypeFragment extends BaseSearchResultFragment<TrendAdapter> {
         }
     }
 
-    private void onFilterChanged(CompoundButton buttonView, boolean b) {
-        checkedFilter = b;
+    private void onFilterChanged(CompoundButton buttonView, boolean checked) {
+        checkedFilter = checked;
         pageIndex = 1;
         loadData(pageIndex);
     }

@@ -30,7 +30,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 public class GoodsResultFragment extends BaseSearchResultFragment {
     private MyX5WebView webView;
-    private SwipeRefreshLayout refreshLayout2;
+    private SwipeRefreshLayout swipeRefreshLayout;
 
     private void initWebView() {
         webView.addJavascriptInterface(new JsBridge(), "local_obj");
@@ -62,25 +62,25 @@ public class GoodsResultFragment extends BaseSearchResultFragment {
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
+            public void onPageFinished(WebView webView, String url) {
 
                 DialogUtils.dismissLoading();
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
                 DialogUtils.showLoading(getActivity());
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 WebView.HitTestResult result = webView.getHitTestResult();
-                if (!TextUtils.isEmpty(s) && result == null) {
-                    webView.loadUrl(s);
+                if (!TextUtils.isEmpty(url) && result == null) {
+                    webView.loadUrl(url);
                     return true;
                 }
-                return handleUrl(s);
+                return handleUrl(url);
             }
         });
 
@@ -127,11 +127,11 @@ public class GoodsResultFragment extends BaseSearchResultFragment {
         return goodsResultFragment;
     }
 
-    private void setRefreshEnabled(final boolean b) {
+    private void setRefreshEnabled(final boolean enabled) {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                refreshLayout2.setEnabled(b);
+                swipeRefreshLayout.setEnabled(enabled);
             }
 
         });
@@ -246,16 +246,16 @@ public class GoodsResultFragment extends BaseSearchResultFragment {
     protected void setUpView(@NonNull View view, @Nullable Bundle savedInstanceState) {
         webView = new MyX5WebView(getContext());
         //刷新控件
-        refreshLayout2 = view.findViewById(R.id.sw);
-        refreshLayout2.addView(webView);
+        swipeRefreshLayout = view.findViewById(R.id.sw);
+        swipeRefreshLayout.addView(webView);
         initWebView();
 
 
-        refreshLayout2.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
 
-                refreshLayout2.setRefreshing(false);
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
 
