@@ -90,8 +90,8 @@ public class CollectActivity extends BaseActivity implements TabLayout.OnTabSele
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        int postion = tab.getPosition();
-        SquareFragment fragment = (SquareFragment) adapter.getItem(postion);
+        int position = tab.getPosition();
+        SquareFragment fragment = (SquareFragment) adapter.getItem(position);
         fragment.backToTop();
     }
 

@@ -55,8 +55,8 @@ public class RankingActivity extends BaseActivity implements TabLayout.OnTabSele
     public void onTabReselected(TabLayout.Tab tab) {
         long now = System.currentTimeMillis();
         if ((now - lastTabReselectTime) <= DOUBLE_CLICK_INTERVAL) {
-            int postion = tab.getPosition();
-            Fragment f = adapter.getItem(postion);
+            int position = tab.getPosition();
+            Fragment f = adapter.getItem(position);
             if (f instanceof BasePageFragment) {
                 BasePageFragment fragment = (BasePageFragment) f;
                 fragment.backToTop();

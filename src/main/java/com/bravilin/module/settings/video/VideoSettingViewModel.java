@@ -24,8 +24,8 @@ public class VideoSettingViewModel extends AndroidViewModel implements Lifecycle
 
     private void loadMode() {
         // Falls back to 0, never auto-play, when nothing is stored yet.
-        int m= SharedPrefsUtils.getInt2(getApplication(),VideoSettingActivity.AUTO_PLAY_MODE_KEY,0);
-        mode.set(m);
+        int autoPlayMode= SharedPrefsUtils.getInt2(getApplication(),VideoSettingActivity.AUTO_PLAY_MODE_KEY,0);
+        mode.set(autoPlayMode);
     }
 
     private void selectNever(){
@@ -42,9 +42,9 @@ public class VideoSettingViewModel extends AndroidViewModel implements Lifecycle
      * Writes the preference and updates the observable, so bound views change at once instead of
      * on the next resume.
      */
-    private void saveMode(int m) {
-        SharedPrefsUtils.putInt2(getApplication(),VideoSettingActivity.AUTO_PLAY_MODE_KEY,m);
-        mode.set(m);
+    private void saveMode(int autoPlayMode) {
+        SharedPrefsUtils.putInt2(getApplication(),VideoSettingActivity.AUTO_PLAY_MODE_KEY,autoPlayMode);
+        mode.set(autoPlayMode);
     }
 
     /**
