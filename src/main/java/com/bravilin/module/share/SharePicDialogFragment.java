@@ -76,7 +76,7 @@ public class SharePicDialogFragment extends BaseDataBindDialogFragment<DialogSha
      * Runs from the explanation dialog's positive button. That dialog is dismissed right after the
      * request starts, not after the result arrives.
      */
-    private void requestStoragePermission(DialogInterface dialog, int w) {
+    private void requestStoragePermission(DialogInterface dialog, int which) {
         PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
@@ -109,10 +109,10 @@ public class SharePicDialogFragment extends BaseDataBindDialogFragment<DialogSha
         new AlertDialog.Builder(getActivity())
                 .setTitle("温馨提示")
                 .setMessage("保存分享图片需要存储写入权限，用于将图片保存到系统相册；旧版相册流程同时申请读取权限。仅在您点击保存时申请，拒绝不影响其他功能。您可在系统设置中管理授权。")
-                .setPositiveButton("去授权", (dialog, w) -> {
-                    requestStoragePermission(dialog, w);
+                .setPositiveButton("去授权", (dialog, which) -> {
+                    requestStoragePermission(dialog, which);
                 })
-                .setNegativeButton("取消", (dialog, w) -> {
+                .setNegativeButton("取消", (dialog, which) -> {
                     // Cancelling shows the same toast as a system denial.
                     dialog.dismiss();
 
