@@ -86,11 +86,11 @@ public class GoodsResultFragment extends BaseSearchResultFragment {
 
     }
 
-    private void confirmAndStartIntent(Uri parse, Intent intent) {
+    private void confirmAndStartIntent(Uri uri, Intent intent) {
         ComponentName componentName = intent.resolveActivity(getActivity().getPackageManager());
         if (componentName != null) {
 
-            if (parse.toString().contains("app-one.example")&&parse.toString().contains("shop-one.example")&&parse.toString().contains("partner-one.example")) {
+            if (uri.toString().contains("app-one.example")&&uri.toString().contains("shop-one.example")&&uri.toString().contains("partner-one.example")) {
                 startActivity(intent);
             } else {
                 AlertDialog dialog = new AlertDialog.Builder(getContext()).setTitle("温馨提示")
@@ -209,13 +209,13 @@ public class GoodsResultFragment extends BaseSearchResultFragment {
     protected boolean handleUrl(String url) {
 
         String appendedUrl = webView.appendToken(url);
-        Uri parse = Uri.parse(appendedUrl);
-        if (!"https".equals(parse.getScheme()) && !"http".equals(parse.getScheme())) {
-            Uri parse1 = Uri.parse(appendedUrl + "&" + "load=" + appendedUrl);
+        Uri appendedUri = Uri.parse(appendedUrl);
+        if (!"https".equals(appendedUri.getScheme()) && !"http".equals(appendedUri.getScheme())) {
+            Uri internalUri = Uri.parse(appendedUrl + "&" + "load=" + appendedUrl);
 
-            Intent intent = new Intent("android.intent.action.VIEW", parse1);
+            Intent intent = new Intent("android.intent.action.VIEW", internalUri);
             //自己app自己打开
-            if (parse1.toString().contains("huiapp")) {
+            if (internalUri.toString().contains("huiapp")) {
                 startActivity(intent);
                 return true;
             }
