@@ -97,14 +97,14 @@ public class RecommendUserActivity extends BaseActivity implements View.OnClickL
                     public void onNext(RecommendAttentionUser recommendUsers) {
                         super.onNext(recommendUsers);
                         List<RecommendUsers> data = new ArrayList<>();
-                        RecommendUsers users = new RecommendUsers();
-                        users.setTypeName("album");
-                        users.setUsers(recommendUsers.getAlbumUsers());
-                        RecommendUsers users2 = new RecommendUsers();
-                        users2.setTypeName("city");
-                        users2.setUsers(recommendUsers.getCityUsers());
-                        data.add(users);
-                        data.add(users2);
+                        RecommendUsers albumUsers = new RecommendUsers();
+                        albumUsers.setTypeName("album");
+                        albumUsers.setUsers(recommendUsers.getAlbumUsers());
+                        RecommendUsers cityUsers = new RecommendUsers();
+                        cityUsers.setTypeName("city");
+                        cityUsers.setUsers(recommendUsers.getCityUsers());
+                        data.add(albumUsers);
+                        data.add(cityUsers);
                         usersAdapter.reset();
                         usersAdapter.appendData(data);
                         totalCount = recommendUsers.getAlbumUsers().size() + recommendUsers.getCityUsers().size();
