@@ -346,8 +346,8 @@ public class VideoDetailFragment extends BasePageFragment<Comment> implements Da
                         commentChild = new ArrayList<>();
                     commentChild.add(comment);
                     commentAdapter.getDataList().get(index).setReplyComment(commentChild);
-                    Comment comment1 = commentAdapter.getDataList().get(index);
-                    commentAdapter.getDataList().get(index).setCommentCount(comment1.getCommentCount() + 1);
+                    Comment parentComment = commentAdapter.getDataList().get(index);
+                    commentAdapter.getDataList().get(index).setCommentCount(parentComment.getCommentCount() + 1);
                     commentAdapter.notifyItemChanged(index);
                 }
             } else {

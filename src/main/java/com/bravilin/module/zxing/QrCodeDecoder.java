@@ -49,10 +49,10 @@ public class QrCodeDecoder {
                 int[] pixels = new int[width * height];
                 bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
                 RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
-                BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
+                BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
                 Reader reader = new QRCodeReader();
                 try {
-                    result = reader.decode(bitmap1);
+                    result = reader.decode(binaryBitmap);
                 } catch (NotFoundException | ChecksumException | FormatException e) {
                     e.printStackTrace();
                 }

@@ -288,7 +288,7 @@ public class CommentViewModel extends ViewModel {
         // The storage path is derived from the file itself by UpyunPathBuilder.
         params.put("save-key", UpyunPathBuilder.buildImageKey(file));
 
-        com.upyun.library.listener.UpCompleteListener callback1 = (isOk, result, error) -> onUploadResult(imageInfo, callback, isOk, result, error);
+        com.upyun.library.listener.UpCompleteListener completeListener = (isOk, result, error) -> onUploadResult(imageInfo, callback, isOk, result, error);
 
         com.upyun.library.listener.UpProgressListener progressListener = (bytesWrite, contentLength) -> {
 
@@ -309,7 +309,7 @@ public class CommentViewModel extends ViewModel {
         };
 
         UploadManager.getInstance().uploadWithParams(file, params, "YOUR_OPERATOR",
-                com.upyun.library.utils.UpYunUtils.md5("YOUR_PASSWORD"), callback1, progressListener);
+                com.upyun.library.utils.UpYunUtils.md5("YOUR_PASSWORD"), completeListener, progressListener);
 
     }
 
