@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
-import com.bravilin.entries.Links;
 import com.bravilin.module.login.LoginActivityV3;
 import com.bravilin.module.search.SearchDataActivity;
 import com.bravilin.module.send.article.SendArticleActivity;
@@ -96,7 +95,7 @@ public class AppNavigator {
     public static void startSendFleas(Context context) {
         MobclickAgent.onEvent(context, "publish_fleas");        // 发表
 
-        Uri uri = Uri.parse(((Links) App.getInstance().getLinksComponent().getData().getValue()).getSendfleas());
+        Uri uri = Uri.parse(App.getInstance().getLinksComponent().getData().getValue().getSendfleas());
         Intent intent = new Intent(context, WebActivity.class);
         if (!TextUtils.isEmpty(uri + "")) {
             intent.setData(uri);

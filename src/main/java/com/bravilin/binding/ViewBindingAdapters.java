@@ -162,11 +162,11 @@ public class ViewBindingAdapters {
         gridView.setAdapter(adapter);
         gridView.setOnItemClick((context, position, inView) -> {
             // URLs are rebuilt on every click from the current list. Each element must be a
-            // Trend.ImagesBean, or the cast throws.
+            // Trend.ImagesBean, or the implicit cast throws.
             Intent intent = new Intent(context, NormalImagePreviewActivity.class);
             ArrayList<String> list = new ArrayList<>();
             for (int i = 0; i < trend.getImages().size(); i++) {
-                list.add(((Trend.ImagesBean) trend.getImages().get(i)).getImgSrc());
+                list.add(trend.getImages().get(i).getImgSrc());
             }
             intent.putStringArrayListExtra("extra_images", list);
             intent.putExtra("extra_position", position);
@@ -183,8 +183,8 @@ public class ViewBindingAdapters {
             Intent intent = new Intent(context, NormalImagePreviewActivity.class);
             ArrayList<String> list = new ArrayList<>();
             for (int i = 0; i < comment.getImages().size(); i++) {
-                // Comment images must also be Trend.ImagesBean instances for this cast.
-                list.add(((Trend.ImagesBean) comment.getImages().get(i)).getImgSrc());
+                // Comment images must also be Trend.ImagesBean instances for the implicit cast here.
+                list.add(comment.getImages().get(i).getImgSrc());
             }
             intent.putStringArrayListExtra("extra_images", list);
             intent.putExtra("extra_position", position);

@@ -143,7 +143,7 @@ public abstract class BaseActivity extends UI implements ActivityLifecycleProvid
 	}
 
 	public Links getLinks() {
-		return (Links) App.getInstance().getLinksComponent().getData().getValue();
+		return App.getInstance().getLinksComponent().getData().getValue();
 	}
 
 	protected User getUser_2() {

@@ -92,7 +92,7 @@ public class Comment extends BaseObservable implements CacheEntity<Long>, Parcel
         this.topped = topped;
         // When the logged-in user wrote this comment, selfTop follows topped. This needs a
         // UserToken with a user and a non-null author.
-        if (((UserToken) App.getInstance().getAccountComponent().getData().getValue()).getUser().getId() == getUser().getId()){
+        if (App.getInstance().getAccountComponent().getData().getValue().getUser().getId() == getUser().getId()){
             setSelfTop(topped);
         }
         notifyPropertyChanged(189);

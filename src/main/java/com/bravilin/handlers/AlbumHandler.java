@@ -200,7 +200,7 @@ public class AlbumHandler extends BaseHandler<Album>
         // Links come from an app-wide cache. If the cache hasn't been filled, sharing silently
         // does nothing.
         final Links links =
-                (Links) App.getInstance().getLinksComponent().getData().getValue();
+                App.getInstance().getLinksComponent().getData().getValue();
         if (links == null) {
             return;
         }
@@ -421,7 +421,7 @@ public class AlbumHandler extends BaseHandler<Album>
      * see the change. If the album isn't cached, nothing happens.
      */
     public static void submitCommentOnAlbum(long albumId) {
-        Album album = (Album) CacheManager.getInstance().getCached(Album.class, albumId);
+        Album album = CacheManager.getInstance().getCached(Album.class, albumId);
         if (album != null) {
             album.setCommentCount(album.getCommentCount() + 1);
         }

@@ -167,7 +167,7 @@ public class ArticleHandler extends BaseHandler<Article>
             return;
         }
         final Links links =
-                (Links) App.getInstance().getLinksComponent().getData().getValue();
+                App.getInstance().getLinksComponent().getData().getValue();
         if (links == null) {
             return;
         }
@@ -372,7 +372,7 @@ public class ArticleHandler extends BaseHandler<Article>
      * cached, nothing happens.
      */
     public static void submitCommentOnAlbum(long articleId) {
-        Article album = (Article) CacheManager.getInstance().getCached(Article.class, articleId);
+        Article album = CacheManager.getInstance().getCached(Article.class, articleId);
         if (album != null) {
             album.setCommentCount(album.getCommentCount() + 1);
         }

@@ -84,7 +84,7 @@ public class CommentHandler extends BaseHandler<Comment> implements IComment, Us
         if (comment == null || activity == null) return;
         // A comment whose object id is -1 gets no operation menu.
         if (comment.getObjectId() == -1) return;
-        Trend trend = (Trend) CacheManager.getInstance().getCached(Trend.class, comment.getObjectId());
+        Trend trend = CacheManager.getInstance().getCached(Trend.class, comment.getObjectId());
         // The popup receives the cached trend's author when that trend is cached, otherwise the
         // comment's own author.
         User user = trend != null ? trend.getUser() : comment.getUser();
@@ -129,17 +129,17 @@ public class CommentHandler extends BaseHandler<Comment> implements IComment, Us
                     // their count; other types and uncached objects are left as they are.
                     switch (type) {
                         case "trend":
-                            Trend trend = (Trend) CacheManager.getInstance().getCached(Trend.class, comment.getObjectId());
+                            Trend trend = CacheManager.getInstance().getCached(Trend.class, comment.getObjectId());
                             if (trend != null)
                                 trend.setCommentCount(trend.getCommentCount() - 1);
                             break;
                         case "album":
-                            Album album = (Album) CacheManager.getInstance().getCached(Album.class, comment.getObjectId());
+                            Album album = CacheManager.getInstance().getCached(Album.class, comment.getObjectId());
                             if(album!=null)
                             album.setCommentCount(album.getCommentCount()-1);
                             break;
                         case "word":
-                            Article article = (Article) CacheManager.getInstance().getCached(Article.class,comment.getObjectId());
+                            Article article = CacheManager.getInstance().getCached(Article.class,comment.getObjectId());
                             if(article!=null)
                             article.setCommentCount(article.getCommentCount()-1);
                             break;

@@ -95,7 +95,7 @@ public class CommentMsgHandler extends BaseHandler<CommentBean> implements UserS
             case "orgactivity":
                 // The activity URL is a template whose "[id]" is replaced by the object id; for
                 // example, "a/[id]" with id 7 gives "a/7". An empty template opens nothing.
-                Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+                Links links = App.getInstance().getLinksComponent().getData().getValue();
                 String tmpl = links == null ? null : links.getActivityUrl();
                 if (TextUtils.isEmpty(tmpl)) break;
                 String url = tmpl.replace("[id]", String.valueOf(data.getObjectID()));

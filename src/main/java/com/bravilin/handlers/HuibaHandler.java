@@ -206,7 +206,7 @@ public class HuibaHandler extends BaseHandler<TopHuiba> implements IShare {
         if (topHuiba == null || mActivity == null) {
             return;
         }
-        Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+        Links links = App.getInstance().getLinksComponent().getData().getValue();
         if (links == null) {
             return;
         }

@@ -120,7 +120,7 @@ public class RemindHandler extends BaseHandler<Remind> implements UserShower {
             case "orgactivity":
                 // The activity URL is a template with an "[id]" placeholder; when it is empty,
                 // nothing opens.
-                Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+                Links links = App.getInstance().getLinksComponent().getData().getValue();
                 String activitiyUrl = links == null ? null : links.getActivityUrl();
 
                 if (TextUtils.isEmpty(activitiyUrl)) {

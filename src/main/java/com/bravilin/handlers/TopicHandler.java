@@ -315,7 +315,7 @@ public class TopicHandler extends BaseHandler<Topic> implements UserShower, IHui
         if (topic == null || mActivity == null) {
             return;
         }
-        Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+        Links links = App.getInstance().getLinksComponent().getData().getValue();
         if (links == null) {
             return;
         }

@@ -112,7 +112,7 @@ public class TopicReplyTrendHandler extends BaseHandler<TopicReplyTrend> impleme
      * 同步评论数
      */
     public static void submitCommentOnReplyTrend(long replyId) {
-        TopicReplyTrend trend = (TopicReplyTrend) CacheManager.getInstance().getCached(TopicReplyTrend.class, replyId);
+        TopicReplyTrend trend = CacheManager.getInstance().getCached(TopicReplyTrend.class, replyId);
         if (trend != null) {
             trend.setCommentCount(trend.getCommentCount() + 1);
         }
@@ -316,7 +316,7 @@ public class TopicReplyTrendHandler extends BaseHandler<TopicReplyTrend> impleme
 
         // Without cached link templates no share link can be built, so the share is silently
         // skipped.
-        Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+        Links links = App.getInstance().getLinksComponent().getData().getValue();
         if (links == null)
             return;
         String shareImageUrl = "";

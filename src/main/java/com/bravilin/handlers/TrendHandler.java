@@ -302,7 +302,7 @@ public class TrendHandler
     public static void submitCommentOnTrend(long trendId) {
         // The comment count is increased only on a trend already in the cache. When the trend is
         // not cached, nothing happens.
-        Trend cached = (Trend) CacheManager.getInstance().getCached(Trend.class, trendId);
+        Trend cached = CacheManager.getInstance().getCached(Trend.class, trendId);
         if (cached != null) {
             cached.setCommentCount(cached.getCommentCount() + 1);
         }
@@ -362,7 +362,7 @@ public class TrendHandler
             }
             break;
             case "shop": {
-                String url = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getShop();
+                String url = App.getInstance().getLinksComponent().getData().getValue().getShop();
                 // The shop, hanbi and fleas URLs are built by putting the object id into the
                 // "[id]" slot of their templates.
                 url = url.replace("[id]", String.valueOf(data.getObjectId()));
@@ -374,7 +374,7 @@ public class TrendHandler
             }
             break;
             case "hanbi": {
-                String url = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getHanbiOrder();
+                String url = App.getInstance().getLinksComponent().getData().getValue().getHanbiOrder();
                 url = url.replace("[id]", String.valueOf(data.getObjectId()));
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(context, WebActivity.class);
@@ -383,7 +383,7 @@ public class TrendHandler
             }
             break;
             case "fleas": {
-                String url = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getFleas();
+                String url = App.getInstance().getLinksComponent().getData().getValue().getFleas();
                 url = url.replace("[id]", String.valueOf(data.getObjectId()));
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(context, WebActivity.class);
@@ -392,7 +392,7 @@ public class TrendHandler
             }
             break;
             case "orgactivity": {
-                Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+                Links links = App.getInstance().getLinksComponent().getData().getValue();
                 String baseUrl = links == null ? null : links.getActivityUrl();
                 // With an empty activity URL template, the click does nothing.
                 if (TextUtils.isEmpty(baseUrl)) {
@@ -582,7 +582,7 @@ public class TrendHandler
         Trend data = getData();
         BaseActivity activity = ApiUtils.findActivity(view.getContext());
         if (data != null && activity != null) {
-            Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+            Links links = App.getInstance().getLinksComponent().getData().getValue();
             if (links == null) {
                 return;
             }
@@ -890,7 +890,7 @@ public class TrendHandler
         } else if ("fleas".equals(trend.getType())) {
             // The fleas URL template has "[id]" replaced by the object id and opens in
             // WebActivity.
-            String url = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getFleas();
+            String url = App.getInstance().getLinksComponent().getData().getValue().getFleas();
             url = url.replace("[id]", String.valueOf(trend.getObjectId()));
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(topActivity, WebActivity.class);
@@ -1056,7 +1056,7 @@ public class TrendHandler
         Trend data = getData();
         BaseActivity activity = ApiUtils.findActivity(view.getContext());
         if (data != null && activity != null) {
-            Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+            Links links = App.getInstance().getLinksComponent().getData().getValue();
             if (links == null) {
                 return;
             }
@@ -1169,7 +1169,7 @@ public class TrendHandler
             }
             break;
             case "shop": {
-                String url = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getShop();
+                String url = App.getInstance().getLinksComponent().getData().getValue().getShop();
                 url = url.replace("[id]", String.valueOf(data.getObjectId()));
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(context, WebActivity.class);
@@ -1178,7 +1178,7 @@ public class TrendHandler
             }
             break;
             case "hanbi": {
-                String url = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getHanbiOrder();
+                String url = App.getInstance().getLinksComponent().getData().getValue().getHanbiOrder();
                 url = url.replace("[id]", String.valueOf(data.getObjectId()));
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(context, WebActivity.class);
@@ -1187,7 +1187,7 @@ public class TrendHandler
             }
             break;
             case "fleas": {
-                String url = ((Links) App.getInstance().getLinksComponent().getData().getValue()).getFleas();
+                String url = App.getInstance().getLinksComponent().getData().getValue().getFleas();
                 url = url.replace("[id]", String.valueOf(data.getObjectId()));
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(context, WebActivity.class);
@@ -1196,7 +1196,7 @@ public class TrendHandler
             }
             break;
             case "orgactivity": {
-                Links links = (Links) App.getInstance().getLinksComponent().getData().getValue();
+                Links links = App.getInstance().getLinksComponent().getData().getValue();
                 String baseUrl = links == null ? null : links.getActivityUrl();
                 if (TextUtils.isEmpty(baseUrl)) {
                     return;

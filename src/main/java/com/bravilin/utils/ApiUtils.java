@@ -55,7 +55,7 @@ public class ApiUtils {
         // stored.
         if (context == null) return "";
 
-        UserToken account = (UserToken) App.getInstance().getAccountComponent().getData().getValue();
+        UserToken account = App.getInstance().getAccountComponent().getData().getValue();
         return account != null ? account.getToken() : "";
     }
 

@@ -53,8 +53,8 @@ public class RecyclerScrollUtils {
                     v = ScreenUtils.getScreenHeight() * 0.666f;
                 } else {
                     // 用评论条目到底部的距离 减去 recyclerview到底部的距离 减去底部控制栏的距离 就能算出 需要填充的底部占位 view 的高度
-                    v = (float) (ScreenUtils.getScreenHeight() - (height - rect.top) - BarUtils.getStatusBarHeight() - context.getResources()
-                            .getDimension(R.dimen.dp90));
+                    v = ScreenUtils.getScreenHeight() - (height - rect.top) - BarUtils.getStatusBarHeight() - context.getResources()
+                            .getDimension(R.dimen.dp90);
                 }
 
                 // Height is truncated to int. Example: screen 2000, range 2400, top 1000, status
@@ -102,8 +102,8 @@ public class RecyclerScrollUtils {
                 float v;
 
                     // 用评论条目到底部的距离 减去 recyclerview到底部的距离 减去底部控制栏的距离 就能算出 需要填充的底部占位 view 的高度
-                    v =   (float) (ScreenUtils.getScreenHeight() - (height - rect.top) - BarUtils.getStatusBarHeight() - context.getResources()
-                            .getDimension(R.dimen.dp90)) - padding*2;
+                    v =   ScreenUtils.getScreenHeight() - (height - rect.top) - BarUtils.getStatusBarHeight() - context.getResources()
+                            .getDimension(R.dimen.dp90) - padding*2;
 
                 ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
                 layoutParams.height = (int) v;
