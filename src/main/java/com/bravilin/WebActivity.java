@@ -203,7 +203,6 @@ public class WebActivity extends BaseActivity {
             public void onRewardArrived(boolean rewardVerify, int rewardAmount, Bundle extraInfo) {
 
 
-                String log = "reward onRewardArrived" + rewardVerify + ", rewardType:" + rewardAmount + ", extraInfo:" + extraInfo;
 
 
                 webView.loadUrl("javascript:rewardAdOver()");
@@ -212,7 +211,6 @@ public class WebActivity extends BaseActivity {
             @Override
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
 
-                String log = "reward onRewardVerify" + rewardVerify + ", rewardAmount:" + rewardAmount + ", rewardName:" + rewardName + ", errorCode:" + errorCode + ", errorMsg:" + errorMsg;
 
             }
 
@@ -323,7 +321,6 @@ public class WebActivity extends BaseActivity {
 
                 @Override
                 public void onError(int eCode, String eMsg) {
-                    String log = "激励视频广告加载失败，eCode=" + eCode + ",eMsg=" + eMsg;
 
 
                 }
@@ -344,7 +341,6 @@ public class WebActivity extends BaseActivity {
 
         }
         String exp = jsonObject.toString();
-        String log = "激励视频广告 extra=" + exp;
 
 
         return new AdSlot.Builder()
@@ -574,7 +570,6 @@ public class WebActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 WebThemeInjector.inject(view);
-                String log = "load end=>" + url;
                 view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 setToolBarTitle(webView.getTitle());
                 refreshLayout.finishRefresh();

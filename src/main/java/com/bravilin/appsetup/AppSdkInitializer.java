@@ -285,7 +285,6 @@ public class AppSdkInitializer {
 
             @Override
             public void onViewInitFinished(boolean finish) {
-                String result = " onViewInitFinished is " + finish;
             }
         });
     }

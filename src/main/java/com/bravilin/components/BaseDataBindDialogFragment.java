@@ -50,8 +50,7 @@ public abstract class BaseDataBindDialogFragment<T extends ViewDataBinding, VM e
         // fragment is recreated.
         Application application = App.getInstance().getApplication();
         ViewModelProvider.Factory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application);
-        VM vm = factory.create(cls);
-        return vm;
+        return factory.create(cls);
     }
 
     /**

@@ -17,8 +17,7 @@ public class BaseDataBindVH extends BaseViewHolder {
   public ViewDataBinding getBinding() {
     // Returns the binding stored under the adapter's data-binding tag key, or null if no binding
     // was tagged.
-    ViewDataBinding binding = (ViewDataBinding) itemView.getTag(R.id.BaseQuickAdapter_databinding_support);
-    return binding;
+    return (ViewDataBinding) itemView.getTag(R.id.BaseQuickAdapter_databinding_support);
   }
 
   @Override

@@ -52,7 +52,6 @@ public class AlbumHandler extends BaseHandler<Album>
 
     public void clickItem(View v) {
 
-        Album album = getData();
     }
 
     @Override

@@ -376,7 +376,6 @@ public class TopicHandler extends BaseHandler<Topic> implements UserShower, IHui
     public void follow(View v) {
         Topic topic = getData();
         Context mContext = v.getContext();
-        final BaseActivity mActivity = ApiUtils.findActivity(v.getContext());
         if (topic == null) {
             return;
         }

@@ -55,7 +55,6 @@ public class DateUtils2 {
         } else if (time / (60 * 60 * 1000) < 24) {
             return time / (60 * 60 * 1000) + "小时前";
         } else {
-            boolean yesterday = false;
             boolean thisYear = false;
             boolean thisMonth = false;
 

@@ -819,8 +819,7 @@ public class TextFormatUtils {
         if (object == null) {
             return null;
         } else {
-            String tags = object.replace(",", " ");
-            return tags;
+            return object.replace(",", " ");
         }
     }
 

@@ -35,7 +35,6 @@ public class WebCookieJar implements CookieJar {
 
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        String urlString = url.toString();
         for (Cookie cookie : cookies) {
 
             cookieManager.setCookie("https://mtest.store.example/", cookie.toString());
