@@ -146,7 +146,7 @@ public abstract class BaseActivity extends UI implements ActivityLifecycleProvid
 		return App.getInstance().getLinksComponent().getData().getValue();
 	}
 
-	protected User getUser_2() {
+	protected User getCurrentUser() {
 		return App.getInstance().getUser();
 	}
 
@@ -259,7 +259,7 @@ public abstract class BaseActivity extends UI implements ActivityLifecycleProvid
 		// Without a user and without isOpen, the launch data is passed to SplashActivity and the
 		// activity finishes without emitting CREATE. Subclasses must check isFinishing after
 		// super.onCreate.
-		if (!isOpen() && getUser_2() == null) {
+		if (!isOpen() && getCurrentUser() == null) {
 			Intent intent = new Intent(this, SplashActivity.class);
 			// Replaces the data of its own launch intent with a fixed uri before that data is
 			// copied.

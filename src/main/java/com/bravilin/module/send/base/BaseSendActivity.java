@@ -99,7 +99,7 @@ public abstract class BaseSendActivity<T extends ViewDataBinding, VM extends Bas
     @Override
     protected void initViewDataBinding() {
         // Set before the superclass binding setup. 0 when no user is logged in.
-        User user = getUser_2();
+        User user = getCurrentUser();
         userId= user==null?0:user.getId();
         super.initViewDataBinding();
     }

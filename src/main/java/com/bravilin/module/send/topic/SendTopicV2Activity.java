@@ -83,7 +83,7 @@ public class SendTopicV2Activity extends BaseSendActivity<ActivitySendTopicV2Bin
 
     @Override
     public String getDraftKey() {
-        return "topic_" + getUser_2().getId();
+        return "topic_" + getCurrentUser().getId();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class CoinActivity extends BaseDataBindActivity<ActivityCoinV3Binding, Co
             // Inflated once and reused; later calls only update the text.
             headerBinding = ItemHanbiHeaderBinding.inflate(LayoutInflater.from(this), mBinding.recyclerView, false);
         }
-        headerBinding.coinText.setText("" + getUser_2().getCurrency());
+        headerBinding.coinText.setText("" + getCurrentUser().getCurrency());
         View headerView = headerBinding.getRoot();
         ViewHelper.detachFromParent(headerView);
         adapter.removeAllHeaderView();
