@@ -201,7 +201,7 @@ public class AppNavigator {
         }
         // startActivity with options exists from API 16. Below that, or with null options, the
         // options are dropped.
-        if (options != null && Build.VERSION.SDK_INT >= 16) {
+        if (options != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             context.startActivity(intent, options);
         } else {
             context.startActivity(intent);
@@ -230,7 +230,7 @@ public class AppNavigator {
                                                           Activity activity,
                                                           int requestCode,
                                                           @Nullable Bundle options) {
-        if (options != null && Build.VERSION.SDK_INT >= 16) {
+        if (options != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             activity.startActivityForResult(intent, requestCode, options);
         } else {
             activity.startActivityForResult(intent, requestCode);
@@ -249,7 +249,7 @@ public class AppNavigator {
             Log.e("ActivityUtils", "Fragment " + fragment + " not attached to Activity");
             return false;
         }
-        if (options != null && Build.VERSION.SDK_INT >= 16) {
+        if (options != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             fragment.startActivityForResult(intent, requestCode, options);
         } else {
             fragment.startActivityForResult(intent, requestCode);

@@ -76,7 +76,7 @@ public class CommentDialogFragment extends DialogFragment {
         if (window == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         // Removes the decor padding so the dialog spans the full width instead of an inset frame.

@@ -25,14 +25,14 @@ public class DownloadManagerReceiver extends BroadcastReceiver {
         }
         long downloadId = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID));
         int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
-        String fileName = cursor.getString(cursor.getColumnIndex(Build.VERSION.SDK_INT >= 24
+        String fileName = cursor.getString(cursor.getColumnIndex(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? DownloadManager.COLUMN_LOCAL_URI : DownloadManager.COLUMN_LOCAL_FILENAME));
         cursor.close();
         if (status == DownloadManager.STATUS_SUCCESSFUL) {
             Intent install = new Intent(Intent.ACTION_VIEW);
             install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri downloadFileUri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // COLUMN_LOCAL_URI holds a file:// URI, so take its path
                 downloadFileUri = FileProvider.getUriForFile(context, "com.bravilin.FileProvider",
                         new File(Uri.parse(fileName).getPath()));

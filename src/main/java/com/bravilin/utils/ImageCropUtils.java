@@ -106,7 +106,7 @@ public class ImageCropUtils {
 
         UCrop.Options options = new UCrop.Options();
         // On API 19 and lower the crop-bounds animation keeps uCrop's default duration.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             options.setImageToCropBoundsAnimDuration(500);
         }
         int color=ContextCompat.getColor(activity, R.color.colorPrimary);
@@ -196,7 +196,7 @@ public class ImageCropUtils {
 
 
         UCrop.Options options = new UCrop.Options();
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             options.setImageToCropBoundsAnimDuration(500);
         }
         int color=ContextCompat.getColor(fragment.getContext(), R.color.colorPrimary);

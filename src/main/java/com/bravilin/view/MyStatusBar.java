@@ -35,7 +35,7 @@ public class MyStatusBar extends View {
     @Override
     public void setVisibility(int visibility) {
         // Below API 19 the bar is always GONE, whatever is requested.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             super.setVisibility(visibility);
         } else {
             super.setVisibility(View.GONE);
