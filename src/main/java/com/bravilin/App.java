@@ -2,6 +2,7 @@ package com.bravilin;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -139,7 +140,7 @@ public class App extends DefaultApplicationLike {
     public static String getBaseUrl() {
         String url = System.getProperty(BASE_URL_PROPERTY);
         if (TextUtils.isEmpty(url) && instance != null) {
-            url = instance.getApplication().getSharedPreferences(SETTINGS_NAME, 0).getString(BASE_URL_KEY, null);
+            url = instance.getApplication().getSharedPreferences(SETTINGS_NAME, Context.MODE_PRIVATE).getString(BASE_URL_KEY, null);
         }
         if (TextUtils.isEmpty(url)) {
             url = DEFAULT_BASE_URL;

@@ -1,6 +1,7 @@
 package com.bravilin.binding;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.databinding.BindingAdapter;
@@ -34,13 +35,13 @@ public class RecyclerBindingAdapters {
 
         return ChipsLayoutManager.newBuilder(context)
 
-                .setChildGravity(17)
+                .setChildGravity(Gravity.CENTER)
 
                 .setScrollingEnabled(true)
 
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
 
-                .setRowStrategy(1)
+                .setRowStrategy(ChipsLayoutManager.STRATEGY_FILL_VIEW)
                 .setMaxViewsInRow(maxRow)
                 .withLastRow(true)
                 .build();
