@@ -507,9 +507,9 @@ public class WebActivity extends BaseActivity {
 
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
-                setToolBarTitle(s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
+                setToolBarTitle(title);
             }
 
             @Override

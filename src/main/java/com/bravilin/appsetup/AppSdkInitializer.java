@@ -192,9 +192,9 @@ public class AppSdkInitializer {
 
         TTAdSdk.start(new TTAdSdk.Callback() {
             @Override
-            public void fail(int i, String s) {
+            public void fail(int code, String msg) {
 
-                Log.e("csj", "CSJ SDK fail code" + i + " error=" + s);
+                Log.e("csj", "CSJ SDK fail code" + code + " error=" + msg);
                 // On failure the flag is cleared so a later call can retry. Queued tasks are
                 // dropped, not run, and must be queued again.
                 sdkInitializing = false;
@@ -226,37 +226,37 @@ public class AppSdkInitializer {
         }
         Beta.betaPatchListener = new BetaPatchListener() {
             @Override
-            public void onPatchReceived(String s) {
-                Logger.debug(TAG, "补丁下载地址" + s);
+            public void onPatchReceived(String patchFile) {
+                Logger.debug(TAG, "补丁下载地址" + patchFile);
             }
 
             @Override
-            public void onDownloadReceived(long l, long l1) {
-                // The l1 == 0 guard avoids division by zero, e.g. l=512 and l1=2048 give 25%.
+            public void onDownloadReceived(long savedLength, long totalLength) {
+                // The totalLength == 0 guard avoids division by zero, e.g. savedLength=512 and totalLength=2048 give 25%.
                 Logger.debug(TAG,"onDownloadReceived>>>"+String.format(Locale.getDefault(),
                         "%s %d%%",
                         Beta.strNotificationDownloading,
-                        (int) (l1 == 0 ? 0 : (l * 100 / l1))));
+                        (int) (totalLength == 0 ? 0 : (savedLength * 100 / totalLength))));
             }
 
             @Override
-            public void onDownloadSuccess(String s) {
+            public void onDownloadSuccess(String msg) {
                 Logger.debug(TAG, "补丁下载成功");
             }
 
             @Override
-            public void onDownloadFailure(String s) {
-                Logger.debug(TAG, "补丁下载失败:" + s);
+            public void onDownloadFailure(String msg) {
+                Logger.debug(TAG, "补丁下载失败:" + msg);
             }
 
             @Override
-            public void onApplySuccess(String s) {
-                Logger.debug(TAG, "补丁应用成功:" + s);
+            public void onApplySuccess(String msg) {
+                Logger.debug(TAG, "补丁应用成功:" + msg);
             }
 
             @Override
-            public void onApplyFailure(String s) {
-                Logger.debug(TAG, "补丁应用失败:" + s);
+            public void onApplyFailure(String msg) {
+                Logger.debug(TAG, "补丁应用失败:" + msg);
             }
 
             @Override

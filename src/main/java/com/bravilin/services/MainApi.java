@@ -387,7 +387,7 @@ public interface MainApi {
      * 请求版本更新
      */
     @GET("/AppStore/CheckUpdate")
-    Observable<ServerResult<Update>> checkAppUpdate(@Query("num") int num, @Query("store") String s);
+    Observable<ServerResult<Update>> checkAppUpdate(@Query("num") int num, @Query("store") String store);
 
 
     /**

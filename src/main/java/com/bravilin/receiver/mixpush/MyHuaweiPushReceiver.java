@@ -27,17 +27,17 @@ public class MyHuaweiPushReceiver extends HWPushMessageService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        LogUtils.i(TAG, " onNewToken, token=" + s);
+    public void onNewToken(String token) {
+        LogUtils.i(TAG, " onNewToken, token=" + token);
         // Reporting failures are logged and swallowed, so they never escape this service callback.
         try {
             // A null or empty token is skipped. Only a non-empty token is reported, with the type
             // HW_TOKEN.
-            if (!TextUtils.isEmpty(s)) {
-                LogUtils.i(TAG, "onToken", "token", s);
+            if (!TextUtils.isEmpty(token)) {
+                LogUtils.i(TAG, "onToken", "token", token);
                 NotifManager notifManager = new NotifManager();
                 notifManager.init(getApplicationContext());
-                notifManager.reportThirdPushToken(s,"HW_TOKEN");
+                notifManager.reportThirdPushToken(token,"HW_TOKEN");
             }
         } catch (Throwable e) {
             LogUtils.e(TAG, "onToken", e);
@@ -45,7 +45,7 @@ public class MyHuaweiPushReceiver extends HWPushMessageService {
     }
 
     @Override
-    public void onSendError(String s, Exception e) {
-        LogUtils.e(TAG, " onSendError, " + s, e);
+    public void onSendError(String msgId, Exception e) {
+        LogUtils.e(TAG, " onSendError, " + msgId, e);
     }
 }
