@@ -579,10 +579,10 @@ public class SplashActivity extends BaseDataBindActivity<ActivityWelcomBinding, 
                     WebActivity.openWebUrl(this, getIntent().getData().toString());
                     LogUtils.d("uri--> data == start web");
                 } else {
-                    Intent intent2 = new Intent(this, LauncherActivity.class);
-                    intent2.setData(getIntent().getData());
+                    Intent launcherIntent = new Intent(this, LauncherActivity.class);
+                    launcherIntent.setData(getIntent().getData());
                     LogUtils.d("uri--> data == start launcher");
-                    startActivity(intent2);
+                    startActivity(launcherIntent);
                 }
             }
             finish();

@@ -200,12 +200,12 @@ public class ViewBindingAdapters {
         gridView.setAdapter(adapter);
         gridView.setOnItemClick((context, position, inView) -> {
             Intent intent = new Intent(context, NormalImagePreviewActivity.class);
-            ArrayList<String> list1 = new ArrayList<>();
+            ArrayList<String> imageUrls = new ArrayList<>();
             // list is captured by reference, so URLs are read at click time, not bind time.
             for (int i = 0; i < list.size(); i++) {
-                list1.add(list.get(i).getImgSrc());
+                imageUrls.add(list.get(i).getImgSrc());
             }
-            intent.putStringArrayListExtra("extra_images", list1);
+            intent.putStringArrayListExtra("extra_images", imageUrls);
             intent.putExtra("extra_position", position);
             AppNavigator.startIntentFromTop(intent);
         });

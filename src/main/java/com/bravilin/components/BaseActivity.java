@@ -156,10 +156,10 @@ public abstract class BaseActivity extends UI implements ActivityLifecycleProvid
 	 */
 	private boolean isShouldHideInput(View v, MotionEvent event) {
 		if (v instanceof EditText) {
-			int[] l = {0, 0};
-			v.getLocationInWindow(l);
-			int left = l[0],
-					top = l[1],
+			int[] location = {0, 0};
+			v.getLocationInWindow(location);
+			int left = location[0],
+					top = location[1],
 					bottom = top + v.getHeight(),
 					right = left + v.getWidth();
 			return !(event.getX() > left) || !(event.getX() < right)

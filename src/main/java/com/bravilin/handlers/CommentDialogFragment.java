@@ -85,18 +85,18 @@ public class CommentDialogFragment extends DialogFragment {
         // the edit field.
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 
-        Display d = getActivity().getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
-        WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
+        Display display = getActivity().getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
+        WindowManager.LayoutParams params = window.getAttributes();  //获取对话框当前的参数值
         // Shows the keyboard with the dialog and resizes the window so the input stays above it.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE |
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         Point point = new Point();
-        d.getSize(point);
+        display.getSize(point);
         window.setGravity(Gravity.BOTTOM);
-        p.width = point.x;
-        p.height = point.y - BarUtils.getStatusBarHeight();
-        window.setAttributes(p);
+        params.width = point.x;
+        params.height = point.y - BarUtils.getStatusBarHeight();
+        window.setAttributes(params);
     }
 
 

@@ -653,11 +653,11 @@ public class TrendHandler
                         return;
                     }
                     String content = data.getContent().toString();
-                    String c;
+                    String description;
                     if (content.length() > 80) {
-                        c = content.substring(0, 81);
+                        description = content.substring(0, 81);
                     } else {
-                        c = content;
+                        description = content;
                     }
                     String sTitle = data.getTitle();
                     // When there is no title, the headline parsed from the info summary is used
@@ -665,7 +665,7 @@ public class TrendHandler
                     if (TextUtils.isEmpty(sTitle)) {
                         sTitle = TextFormatUtils.parseHeadline(data.getInfoSummary());
                     }
-                    dialog.setShareDescription(c).setShareTitle(sTitle);
+                    dialog.setShareDescription(description).setShareTitle(sTitle);
                 }
                 break;
                 default: {
@@ -1113,15 +1113,15 @@ public class TrendHandler
                 break;
                 case "word": {
                     String content = data.getContent() == null ? null : data.getContent().toString();
-                    String c = null;
+                    String description = null;
                     if (content != null) {
                         if (content.length() > 80) {
-                            c = content.substring(0, 81);
+                            description = content.substring(0, 81);
                         } else {
-                            c = content;
+                            description = content;
                         }
                     }
-                    dialog.setShareDescription(c).setShareTitle(TextFormatUtils.parseHeadline(data.getInfoSummary()));
+                    dialog.setShareDescription(description).setShareTitle(TextFormatUtils.parseHeadline(data.getInfoSummary()));
                 }
                 break;
                 default: {

@@ -443,9 +443,9 @@ public class UserHandler extends BaseHandler<User> implements UserShower, UserCl
      * Callers holding a plain Activity reach this overload. It handles the raw server result
      * itself.
      */
-    public static void removeBlack(Activity m, long id) {
+    public static void removeBlack(Activity activity, long id) {
 
-        new AlertDialog.Builder(m)
+        new AlertDialog.Builder(activity)
                 .setMessage("是否将该用户移出黑名单!")
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
@@ -457,7 +457,7 @@ public class UserHandler extends BaseHandler<User> implements UserShower, UserCl
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (dialog instanceof AlertDialog) {
-                            ApiUtils.getService(m, UserApi.class).deleteUserBlack(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<ServerResult<Boolean>>() {
+                            ApiUtils.getService(activity, UserApi.class).deleteUserBlack(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<ServerResult<Boolean>>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -467,7 +467,7 @@ public class UserHandler extends BaseHandler<User> implements UserShower, UserCl
                                 public void onError(Throwable e) {
                                     // Here failures go to ErrorHandler. The other blacklist paths
                                     // either handle them through their subscriber or drop them.
-                                    ErrorHandler.handlerMessage(e, m);
+                                    ErrorHandler.handlerMessage(e, activity);
                                 }
 
                                 @Override
@@ -475,7 +475,7 @@ public class UserHandler extends BaseHandler<User> implements UserShower, UserCl
                                     // Only status 10000 triggers the local removal broadcast. The
                                     // server message is toasted on every response.
                                     if (booleanServerResult.getStatus() == 10000) {
-                                        deleteUser(m, id);
+                                        deleteUser(activity, id);
                                     }
                                     ToastUtils.showLong(booleanServerResult.getMessage());
                                 }

@@ -121,8 +121,8 @@ public class EditTextUtils {
 
         // Each topic is removed as literal text, not as a regex pattern.
         for (int i = 0; i < topics.size(); i++) {
-            String s = topics.get(i);
-            str = str.replace(s, "");
+            String topic = topics.get(i);
+            str = str.replace(topic, "");
         }
 
         return new SpannableString(str);

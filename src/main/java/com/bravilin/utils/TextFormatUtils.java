@@ -814,12 +814,12 @@ public class TextFormatUtils {
     /**
      * 将逗号分隔的标签转为空格分隔
      */
-    public static String normalizeTags(String object) {
+    public static String normalizeTags(String tags) {
         // Example: "a,b,c" gives "a b c". Null stays null.
-        if (object == null) {
+        if (tags == null) {
             return null;
         } else {
-            return object.replace(",", " ");
+            return tags.replace(",", " ");
         }
     }
 
@@ -940,19 +940,19 @@ public class TextFormatUtils {
      * Splits a comma list and draws a tag background under each piece, with pieces separated by
      * one space. Null input gives null.
      */
-    public static CharSequence buildTagSpans(Context context, String s) {
+    public static CharSequence buildTagSpans(Context context, String text) {
         String[] tags = null;
-        if (s == null) {
+        if (text == null) {
             return null;
         } else {
             // String.split drops trailing empty strings, so "," or ",," gives an empty array, and
             // the else branch returns the input unchanged.
-            tags = s.split(",");
+            tags = text.split(",");
         }
         if (tags.length > 0) {
             StringBuffer sb = new StringBuffer();
-            for (String object : tags) {
-                sb.append(object).append(" ");
+            for (String tag : tags) {
+                sb.append(tag).append(" ");
             }
 
             SpannableString spannableString = new SpannableString(sb.toString());
@@ -977,7 +977,7 @@ public class TextFormatUtils {
             }
             return spannableString;
         } else {
-            return s;
+            return text;
         }
 
 

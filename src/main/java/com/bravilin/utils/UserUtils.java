@@ -33,9 +33,9 @@ public class UserUtils {
         if (list.size()<=index){
             return null;
         }
-        Object obj = list.get(index);
-        if (obj instanceof User){
-            return (User)obj;
+        Object item = list.get(index);
+        if (item instanceof User){
+            return (User)item;
         }
         return null;
     }
