@@ -16,7 +16,7 @@ public class LoginPrefs {
     /**
      * 清空
      */
-    public static void clear2() {
+    public static void clear() {
 
         SharedPreferences.Editor editor = getPrefs().edit();
         editor.clear().apply();
@@ -24,7 +24,7 @@ public class LoginPrefs {
     }
 
     /**
-     * All entries live in the private "Demo" preferences file, so clear2 wipes the account, the
+     * All entries live in the private "Demo" preferences file, so clear wipes the account, the
      * token and anything else stored in that file.
      */
     static SharedPreferences getPrefs() {
@@ -32,7 +32,7 @@ public class LoginPrefs {
     }
 
     /**
-     * Returns null for a key that was never set or was removed by clear2.
+     * Returns null for a key that was never set or was removed by clear.
      */
     private static String getPrefString(String key) {
         return getPrefs().getString(key, null);

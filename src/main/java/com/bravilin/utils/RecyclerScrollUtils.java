@@ -24,15 +24,15 @@ public class RecyclerScrollUtils {
     /**
      * 根据评论的item位置滚动recyclerview 并填充底部view
      * @param commentPosition 评论item的位置
-     * @param view2 评论item的条目视图
+     * @param commentView 评论item的条目视图
      * @param onChangeListener 滚动完成后的回调
      */
-    public static void scrollToCommentWithPlaceholder(RecyclerView view, int commentPosition, View view2, HeaderFooterAdapter adapter,OnChangeListener onChangeListener){
+    public static void scrollToCommentWithPlaceholder(RecyclerView view, int commentPosition, View commentView, HeaderFooterAdapter adapter,OnChangeListener onChangeListener){
         // Measures 50 ms after the call, and the listener fires 150 ms after the scroll request,
         // about 200 ms in all.
         view.postDelayed(() -> {
             Rect rect = new Rect();
-            view2.getGlobalVisibleRect(rect);
+            commentView.getGlobalVisibleRect(rect);
             //获得recyclerview 滑动的总高度（滑动的内容总高度不限于屏幕，而是全部内容的总高度）
             long height = view.computeVerticalScrollRange();
             Context context = view.getContext();
@@ -40,7 +40,7 @@ public class RecyclerScrollUtils {
             //总内容高度 - 评论的 view的 top 小于 屏幕高度，就需要进行占位符判断
             boolean needShow = (height - rect.top) < ScreenUtils.getScreenHeight();
 
-            // A top of 0, as when the rect stays unset because view2 is not visible, always adds a
+            // A top of 0, as when the rect stays unset because commentView is not visible, always adds a
             // placeholder.
             needShow = rect.top == 0 || needShow;
 
@@ -81,15 +81,15 @@ public class RecyclerScrollUtils {
     /**
      * 根据评论的item位置滚动recyclerview 并填充底部view
      * @param commentPosition 评论item的位置
-     * @param view2 评论item的条目视图
+     * @param commentView 评论item的条目视图
      * @param onChangeListener 滚动完成后的回调
      */
-    public static void scrollToCommentWithPadding(RecyclerView view, int commentPosition, View view2, HeaderFooterAdapter adapter, OnChangeListener onChangeListener, int padding){
+    public static void scrollToCommentWithPadding(RecyclerView view, int commentPosition, View commentView, HeaderFooterAdapter adapter, OnChangeListener onChangeListener, int padding){
         // Has no two-thirds fallback for a top of 0, and subtracts padding twice, so padding 20
         // makes the placeholder 40 px shorter.
         view.postDelayed(() -> {
             Rect rect = new Rect();
-            view2.getGlobalVisibleRect(rect);
+            commentView.getGlobalVisibleRect(rect);
             //获得recyclerview 滑动的总高度（滑动的内容总高度不限于屏幕，而是全部内容的总高度）
             long height = view.computeVerticalScrollRange();
             Context context = view.getContext();

@@ -69,7 +69,7 @@ public class ShareDialog extends Dialog {
     //分享标题
     private String shareTitle;
     /**
-     * May contain the [id], [objectid] and [objecttype] placeholders, which parseLink2 fills in.
+     * May contain the [id], [objectid] and [objecttype] placeholders, which parseLink fills in.
      * It must be non-null before sharing or copying.
      */
     private String shareLink;
@@ -510,13 +510,13 @@ public class ShareDialog extends Dialog {
         // WeChat is shared as a mini program card unless userId is -999. That case, and every
         // other platform, uses a web card.
         if (media == SHARE_MEDIA.WEIXIN && userId != -999) {
-            UMMin umMin = new UMMin(parseLink2(shareLink));
+            UMMin umMin = new UMMin(parseLink(shareLink));
             umMin.setThumb(thumbnail);  //缩略图
             umMin.setTitle(shareTitle);   //标题
             umMin.setDescription(shareDescription); //描述
             try {
-                umMin.setPath("/pages/gou/index?url=" + URLEncoder.encode(parseLink2(shareLink), "utf-8"));
-                DebugLog.d("share", "parseLink(link)===" + (parseLink2(shareLink)) + "  |path==" + umMin.getPath());
+                umMin.setPath("/pages/gou/index?url=" + URLEncoder.encode(parseLink(shareLink), "utf-8"));
+                DebugLog.d("share", "parseLink(link)===" + (parseLink(shareLink)) + "  |path==" + umMin.getPath());
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -529,7 +529,7 @@ public class ShareDialog extends Dialog {
                     .setPlatform(SHARE_MEDIA.WEIXIN)
                     .share();
         } else {
-            UMWeb umWeb = new UMWeb(parseLink2(shareLink));
+            UMWeb umWeb = new UMWeb(parseLink(shareLink));
             umWeb.setThumb(thumbnail);  //缩略图
             umWeb.setDescription(shareDescription); //描述
             umWeb.setTitle(shareTitle);
@@ -548,7 +548,7 @@ public class ShareDialog extends Dialog {
      * [objecttype] becomes contentType, which must then be non-null. E.g. "/t/[id]" with id "42"
      * gives "/t/42".
      */
-    private String parseLink2(String link) {
+    private String parseLink(String link) {
         if (link.contains("[id]")) {
             link = link.replace("[id]", String.valueOf(getContentId()));
         }
@@ -610,7 +610,7 @@ public class ShareDialog extends Dialog {
     private void copyLink() {
         ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies the link with its placeholders filled, the same link that sharing uses.
-        ClipData clipData = ClipData.newPlainText("分享链接", TextFormatUtils.restoreMentionText(parseLink2(shareLink)));
+        ClipData clipData = ClipData.newPlainText("分享链接", TextFormatUtils.restoreMentionText(parseLink(shareLink)));
         manager.setPrimaryClip(clipData);
         ApiUtils.persistToken(context, "链接已复制");
     }
