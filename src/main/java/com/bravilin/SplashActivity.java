@@ -616,7 +616,7 @@ public class SplashActivity extends BaseDataBindActivity<ActivityWelcomBinding, 
                 if (isFromPush()) {
                     PushNavigator.setPendingUrl(getIntent().getStringExtra("target"));
                 }
-                boolean has = SharedPrefsUtils.getBoolean2(getApplication(),
+                boolean has = SharedPrefsUtils.getBoolean(getApplication(),
                         "splash_show",
                         false);
                 if (!has) {

@@ -188,7 +188,7 @@ public class WelComViewModel extends BaseViewModel {
                             LogUtils.d("word-->", "word_filter", filterList.getData().toString());
                             // Stored in List.toString form: a list of a and b becomes "[a, b]".
                             // Readers must parse that form, not JSON.
-                            SharedPrefsUtils.putString2(getApplication(), "word_filter", filterList.getData().toString());
+                            SharedPrefsUtils.putString(getApplication(), "word_filter", filterList.getData().toString());
                         }
                         // Runs even when the result is not ok, with whatever time that result
                         // carries. Encryption exceptions are only printed and end the refresh.

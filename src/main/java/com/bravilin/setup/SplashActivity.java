@@ -93,7 +93,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     @Override
     public void onClick(View view) {
         startActivity(new Intent(this, LoginActivity.class));
-        SharedPrefsUtils.putBoolean2(this, "splash_show", true);
+        SharedPrefsUtils.putBoolean(this, "splash_show", true);
         finish();
     }
 }

@@ -23,11 +23,11 @@ public class LoginUtils {
      * 记下本次的登录方式（phone、sina、qq、weixin……）
      */
     public static void setLoginType(String type) {
-        SharedPrefsUtils.putString2(context(), KEY_LOGIN_TYPE, type);
+        SharedPrefsUtils.putString(context(), KEY_LOGIN_TYPE, type);
     }
 
     public static String getLoginType() {
-        return SharedPrefsUtils.getString2(context(), KEY_LOGIN_TYPE, null);
+        return SharedPrefsUtils.getString(context(), KEY_LOGIN_TYPE, null);
     }
 
     /**
@@ -52,6 +52,6 @@ public class LoginUtils {
      * 记下后台给的微博授权回调地址
      */
     public static void setWeiboLink(String link) {
-        SharedPrefsUtils.putString2(context(), KEY_WEIBO_LINK, link);
+        SharedPrefsUtils.putString(context(), KEY_WEIBO_LINK, link);
     }
 }

@@ -17,7 +17,7 @@ public class SharedPrefsUtils {
     /**
      * 写入字符串；value为null时删除该项
      */
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         if (value == null) {
             prefs(context).edit().remove(key).apply();
         } else {
@@ -25,23 +25,23 @@ public class SharedPrefsUtils {
         }
     }
 
-    public static String getString2(Context context, String key, String defValue) {
+    public static String getString(Context context, String key, String defValue) {
         return prefs(context).getString(key, defValue);
     }
 
-    public static void putInt2(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         prefs(context).edit().putInt(key, value).apply();
     }
 
-    public static int getInt2(Context context, String key, int defValue) {
+    public static int getInt(Context context, String key, int defValue) {
         return prefs(context).getInt(key, defValue);
     }
 
-    public static void putBoolean2(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         prefs(context).edit().putBoolean(key, value).apply();
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean defValue) {
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
         return prefs(context).getBoolean(key, defValue);
     }
 }

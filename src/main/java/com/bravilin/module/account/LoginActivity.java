@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void checkUpdate() {
-        String update = SharedPrefsUtils.getString2(this, "Update", null);
+        String update = SharedPrefsUtils.getString(this, "Update", null);
         if (!TextUtils.isEmpty(update)) {
             try {
                 Update u = new Gson().fromJson(update, Update.class);
@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             .show();
                 }
             }catch (Exception e){
-                SharedPrefsUtils.putString2(this, "Update", null);
+                SharedPrefsUtils.putString(this, "Update", null);
             }
         }
     }

@@ -130,8 +130,8 @@ public class LoginManager {
      */
     private void clearAccountCache(Context context) {
         SPUtils.getInstance().put("obj_user_token", "");
-        SharedPrefsUtils.putString2(context, "account_type", null);
-        SharedPrefsUtils.putString2(context, "PHONE", null);
+        SharedPrefsUtils.putString(context, "account_type", null);
+        SharedPrefsUtils.putString(context, "PHONE", null);
         //账号
         SPUtils.getInstance().put("account_user_token", "");
         SPUtils.getInstance().put("PHONE", "");

@@ -194,7 +194,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         UserToken userToken = App.getInstance().getAccountComponent().getData().getValue();
         userToken.getUser().setPhoneBind(true);
         userToken.getUser().setPhone(phone);
-        SharedPrefsUtils.putString2(this, "PHONE", phone);
+        SharedPrefsUtils.putString(this, "PHONE", phone);
         SPUtils.getInstance().put("PHONE", phone);
         SPUtils.getInstance().put("isBindPhone", true);
         if (!TextUtils.isEmpty(redirectUri)) {

@@ -45,7 +45,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
         userToken.getUser().setPhone(phone);
         userToken.getUser().setPhoneBind(true);
         SPUtils.getInstance().put("PHONE", phone);
-        SharedPrefsUtils.putString2(this, "PHONE", phone);
+        SharedPrefsUtils.putString(this, "PHONE", phone);
     }
 
     private void submitPhoneChange() {
@@ -79,7 +79,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
                     super.onNext(aBoolean);
                     if (aBoolean) {
                         ToastUtils.showLong("修改绑定成功");
-                        SharedPrefsUtils.putString2(getContext(), "PHONE", newPhone);
+                        SharedPrefsUtils.putString(getContext(), "PHONE", newPhone);
                         saveBoundPhone(newPhone);
                         finish();
                     } else {

@@ -89,7 +89,7 @@ public class CommonSettingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        int wifi = SharedPrefsUtils.getInt2(this, "", 0);
+        int wifi = SharedPrefsUtils.getInt(this, "", 0);
         if (wifi == 0) {
             videoStatusView.setText("");
         } else if (wifi == 1) {

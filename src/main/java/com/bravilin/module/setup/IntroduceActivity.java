@@ -46,7 +46,7 @@ public class IntroduceActivity extends BaseActivity implements View.OnClickListe
         // Same exit as reaching the last page: open login, record that the intro was shown, and
         // close.
         LoginActivityV2.openLoginV3(this);
-        SharedPrefsUtils.putBoolean2(IntroduceActivity.this, SPLASH_SHOW_KEY, true);
+        SharedPrefsUtils.putBoolean(IntroduceActivity.this, SPLASH_SHOW_KEY, true);
         IntroduceActivity.this.finish();
     }
 
@@ -80,7 +80,7 @@ public class IntroduceActivity extends BaseActivity implements View.OnClickListe
         // The last page is only a trigger: selecting it leaves the intro at once.
         if (position == pagerAdapter.getCount() - 1) {
             LoginActivityV2.openLoginV3(this);
-            SharedPrefsUtils.putBoolean2(IntroduceActivity.this, SPLASH_SHOW_KEY, true);
+            SharedPrefsUtils.putBoolean(IntroduceActivity.this, SPLASH_SHOW_KEY, true);
             IntroduceActivity.this.finish();
         }
         for (int i = 0; i < pageIndicators.length; i++) {

@@ -24,7 +24,7 @@ public class VideoSettingViewModel extends AndroidViewModel implements Lifecycle
 
     private void loadMode() {
         // Falls back to 0, never auto-play, when nothing is stored yet.
-        int autoPlayMode= SharedPrefsUtils.getInt2(getApplication(),VideoSettingActivity.AUTO_PLAY_MODE_KEY,0);
+        int autoPlayMode= SharedPrefsUtils.getInt(getApplication(),VideoSettingActivity.AUTO_PLAY_MODE_KEY,0);
         mode.set(autoPlayMode);
     }
 
@@ -43,7 +43,7 @@ public class VideoSettingViewModel extends AndroidViewModel implements Lifecycle
      * on the next resume.
      */
     private void saveMode(int autoPlayMode) {
-        SharedPrefsUtils.putInt2(getApplication(),VideoSettingActivity.AUTO_PLAY_MODE_KEY,autoPlayMode);
+        SharedPrefsUtils.putInt(getApplication(),VideoSettingActivity.AUTO_PLAY_MODE_KEY,autoPlayMode);
         mode.set(autoPlayMode);
     }
 
