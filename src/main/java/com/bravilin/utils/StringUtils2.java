@@ -44,7 +44,7 @@ public class StringUtils2 {
     /**
      * 对象转成JSON
      */
-    public String toJson2(Object object) {
+    public String toJson(Object object) {
         return gson.toJson(object);
     }
 

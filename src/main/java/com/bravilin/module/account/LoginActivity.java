@@ -286,7 +286,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     public void onNext(UserCenterLinkData userCenterLinkData) {
                         Links links = LinksConverter.toLinks(userCenterLinkData);
                         LogUtils.d("weibo-->" + links.getWeibo());
-                        SPUtils.getInstance().put("obj_link", StringUtils2.getInstance().toJson2(links));
+                        SPUtils.getInstance().put("obj_link", StringUtils2.getInstance().toJson(links));
                         LoginUtils.setWeiboLink(links.getWeibo());
                     }
 

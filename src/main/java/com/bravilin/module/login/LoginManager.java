@@ -105,7 +105,7 @@ public class LoginManager {
                     @Override
                     public void onNext(UserCenterLinkData userCenterLinkData) {
                         Links links = LinksConverter.toLinks(userCenterLinkData);
-                        String json = StringUtils2.getInstance().toJson2(links);
+                        String json = StringUtils2.getInstance().toJson(links);
                         Logger.debug("dev", "getLink onNext--->" + json);
                         // Stored under obj_link, which is the key loadCachedLinks reads back.
                         SPUtils.getInstance().put("obj_link", json);

@@ -388,7 +388,7 @@ public class LoginViewModel extends BaseViewModel {
                     @Override
                     public void onNext(UserCenterLinkData userCenterLinkData) {
                         Links links = LinksConverter.toLinks(userCenterLinkData);
-                        SPUtils.getInstance().put("obj_link", StringUtils2.getInstance().toJson2(links));
+                        SPUtils.getInstance().put("obj_link", StringUtils2.getInstance().toJson(links));
                         App.getInstance().getLinksComponent().getData().setValue(links);
                         App.getInstance().mLinksLatch.countDown();
                     }
