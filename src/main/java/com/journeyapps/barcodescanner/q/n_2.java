@@ -58,9 +58,6 @@ public abstract class n_2 {
             com.journeyapps.barcodescanner.Size cameraPreviewSizeList) {
         List<com.journeyapps.barcodescanner.Size> sortedSizes = a(sizes, cameraPreviewSizeList);
 
-        String sizesStr = "Viewfinder size: " + cameraPreviewSizeList;
-        sizesStr += "Preview in order of preference: " + sortedSizes;
-
         // Throws IndexOutOfBoundsException when sizes is empty.
         return sortedSizes.get(0);
     }
