@@ -1,4 +1,4 @@
-package com.journeyapps.barcodescanner.q;
+package com.journeyapps.barcodescanner.camera;
 
 import android.graphics.Rect;
 
@@ -10,9 +10,9 @@ import java.util.List;
  * 预览尺寸选择器
  * 按优先级对预览尺寸排序, 并从中选出最优的预览尺寸.
  */
-public abstract class n_2 {
+public abstract class PreviewScalingStrategy {
 
-    private static final String a = "n";
+    private static final String TAG = "PreviewScalingStrategy";
 
 
     /**
@@ -22,7 +22,7 @@ public abstract class n_2 {
      * @param want  want
      * @return list
      */
-    public List<com.journeyapps.barcodescanner.Size> a(List<com.journeyapps.barcodescanner.Size> sizes,
+    public List<com.journeyapps.barcodescanner.Size> getBestPreviewOrder(List<com.journeyapps.barcodescanner.Size> sizes,
             final com.journeyapps.barcodescanner.Size want) {
         // A null want returns the given list itself, in its given order.
         if (want == null) {
@@ -34,8 +34,8 @@ public abstract class n_2 {
         Collections.sort(sizes, new Comparator<com.journeyapps.barcodescanner.Size>() {
             @Override
             public int compare(com.journeyapps.barcodescanner.Size a, com.journeyapps.barcodescanner.Size b) {
-                float aScore = c(a, want);
-                float bScore = c(b, want);
+                float aScore = getScore(a, want);
+                float bScore = getScore(b, want);
 
                 // Arguments are swapped, so higher scores sort first.
                 return Float.compare(bScore, aScore);
@@ -51,12 +51,12 @@ public abstract class n_2 {
      * Get the best matching preview size.
      *
      * @param sizes                 sizes
-     * @param cameraPreviewSizeList cameraPreviewSizeList
+     * @param want                  want
      * @return Size
      */
-    public com.journeyapps.barcodescanner.Size b(List<com.journeyapps.barcodescanner.Size> sizes,
-            com.journeyapps.barcodescanner.Size cameraPreviewSizeList) {
-        List<com.journeyapps.barcodescanner.Size> sortedSizes = a(sizes, cameraPreviewSizeList);
+    public com.journeyapps.barcodescanner.Size getBestPreviewSize(List<com.journeyapps.barcodescanner.Size> sizes,
+            com.journeyapps.barcodescanner.Size want) {
+        List<com.journeyapps.barcodescanner.Size> sortedSizes = getBestPreviewOrder(sizes, want);
 
         // Throws IndexOutOfBoundsException when sizes is empty.
         return sortedSizes.get(0);
@@ -65,11 +65,11 @@ public abstract class n_2 {
     /**
      * 根据两个尺寸计算矩形区域
      *
-     * @param get  get
-     * @param want want
+     * @param previewSize    previewSize
+     * @param viewfinderSize viewfinderSize
      * @return Rect
      */
-    public abstract Rect d(com.journeyapps.barcodescanner.Size get, com.journeyapps.barcodescanner.Size want);
+    public abstract Rect scalePreview(com.journeyapps.barcodescanner.Size previewSize, com.journeyapps.barcodescanner.Size viewfinderSize);
 
     /**
      * 尺寸的得分, 得分越高排序越靠前; 默认都为 0.5.
@@ -78,8 +78,8 @@ public abstract class n_2 {
      * @param want want
      * @return float
      */
-    protected float c(com.journeyapps.barcodescanner.Size size, com.journeyapps.barcodescanner.Size want) {
-        // Every size scores the same here, and the stable sort keeps the input order, so b returns
+    protected float getScore(com.journeyapps.barcodescanner.Size size, com.journeyapps.barcodescanner.Size want) {
+        // Every size scores the same here, and the stable sort keeps the input order, so getBestPreviewSize returns
         // the first entry given.
         return 0.5f;
     }
