@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -155,7 +156,7 @@ public class SecurityTest extends JobTest {
 
     /** A WeChat account made on another phone (the app's sign-up form, sent as the app sends it). */
     private static Store.Account wechatAccount(String wechatId, String nickName) throws Exception {
-        ApplicationProvider.getApplicationContext().getSharedPreferences("umeng_socialize_accounts", 0)
+        ApplicationProvider.getApplicationContext().getSharedPreferences("umeng_socialize_accounts", Context.MODE_PRIVATE)
                 .edit().putString("WEIXIN.id", wechatId).commit();
         String form = "coopsecret=" + java.net.URLEncoder.encode(
                 com.bravilin.utils.CryptoUtils.encryptString("weixin," + wechatId), "UTF-8")

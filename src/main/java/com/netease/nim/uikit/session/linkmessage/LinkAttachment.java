@@ -2,6 +2,7 @@ package com.netease.nim.uikit.session.linkmessage;
 
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.uikit.session.CustomAttachment;
+import com.netease.nim.uikit.session.CustomAttachmentType;
 
 /**
  * Link card payload: four strings serialized to JSON under the KEY_ constants.
@@ -22,7 +23,7 @@ public class LinkAttachment extends CustomAttachment {
     private final String KEY_LINK_URL = "link_url";
 
     public LinkAttachment() {
-        super(7); // 参数代表自定义消息类型
+        super(CustomAttachmentType.LINK); // 参数代表自定义消息类型
     }
 
     public String getDescribe() {

@@ -112,6 +112,6 @@ public class ImagePreViewFragment extends BaseLazyFragment {
     protected void setUpView(@NonNull View view, @Nullable Bundle savedInstanceState) {
         mSubsamplingScaleImageView = view.findViewById(R.id.imageView);
         mSubsamplingScaleImageView.setMinScale(0.08f);
-        mSubsamplingScaleImageView.setMinimumScaleType(3);
+        mSubsamplingScaleImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
     }
 }
