@@ -86,9 +86,9 @@ public class GoodsViewHolder extends MsgViewHolderBase {
                 if (matches.size() > 0) {
                     ActivityUtils.startActivity(intent);
                 } else {
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                    intent1.setData(Uri.parse("hanfuapp://open?goods=" + URLEncoder.encode(attachment.getLink(), "utf-8")));
-                    ActivityUtils.startActivity(intent1);
+                    Intent fallbackIntent = new Intent(Intent.ACTION_VIEW);
+                    fallbackIntent.setData(Uri.parse("hanfuapp://open?goods=" + URLEncoder.encode(attachment.getLink(), "utf-8")));
+                    ActivityUtils.startActivity(fallbackIntent);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

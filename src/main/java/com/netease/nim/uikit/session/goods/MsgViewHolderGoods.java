@@ -87,9 +87,9 @@ public class MsgViewHolderGoods extends MsgViewHolderBase {
                 } else {
                     // Otherwise the link is URL-encoded into the fallback query, e.g. "a b"
                     // becomes "a+b".
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                    intent1.setData(Uri.parse("hanfuapp://open?goods=" + URLEncoder.encode(attachment.getLink(), "utf-8")));
-                    ActivityUtils.startActivity(intent1);
+                    Intent fallbackIntent = new Intent(Intent.ACTION_VIEW);
+                    fallbackIntent.setData(Uri.parse("hanfuapp://open?goods=" + URLEncoder.encode(attachment.getLink(), "utf-8")));
+                    ActivityUtils.startActivity(fallbackIntent);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
