@@ -39,12 +39,12 @@ public class MsgViewHolderLink extends MsgViewHolderBase {
             titleView.setTextColor(white);
             describeView.setTextColor(white);
         } else if (message.getDirect() == MsgDirectionEnum.In) {
-            int name_color = DemoCache.getContext().getResources().getColor(R.color
+            int titleColor = DemoCache.getContext().getResources().getColor(R.color
                     .color_blue_0888ff);
-            int time_color = DemoCache.getContext().getResources().getColor(R.color
+            int describeColor = DemoCache.getContext().getResources().getColor(R.color
                     .color_blue_3a9efb);
-            titleView.setTextColor(name_color);
-            describeView.setTextColor(time_color);
+            titleView.setTextColor(titleColor);
+            describeView.setTextColor(describeColor);
         }
         titleView.setText(attachment.getTitle());
         // Visibility is set in both branches so a reused holder never shows a stale image slot.
