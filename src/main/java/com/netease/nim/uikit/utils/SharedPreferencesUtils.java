@@ -10,11 +10,11 @@ import android.content.SharedPreferences;
 public class SharedPreferencesUtils {
     public static final String SP_NAME = "Bravilin";  //文件名
 
-    public static void saveBoolean(Context context, String key, boolean b) {
+    public static void saveBoolean(Context context, String key, boolean value) {
         SharedPreferences sp = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
         // apply() updates memory at once and writes to disk asynchronously, so a read right after
         // sees the new value.
-        sp.edit().putBoolean(key, b).apply();
+        sp.edit().putBoolean(key, value).apply();
     }
 
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
@@ -24,9 +24,9 @@ public class SharedPreferencesUtils {
         return sp.getBoolean(key, defaultValue);
     }
 
-    public static void saveInt(Context context, String key, int b) {
+    public static void saveInt(Context context, String key, int value) {
         SharedPreferences sp = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
-        sp.edit().putInt(key, b).apply();
+        sp.edit().putInt(key, value).apply();
     }
 
     public static int getInt(Context context, String key, int defaultValue) {
@@ -34,9 +34,9 @@ public class SharedPreferencesUtils {
         return sp.getInt(key, defaultValue);
     }
 
-    public static void saveLong(Context context, String key, long b) {
+    public static void saveLong(Context context, String key, long value) {
         SharedPreferences sp = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
-        sp.edit().putLong(key, b).apply();
+        sp.edit().putLong(key, value).apply();
     }
 
     public static long getLong(Context context, String key, long defaultValue) {
