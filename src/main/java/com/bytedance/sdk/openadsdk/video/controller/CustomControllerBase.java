@@ -183,12 +183,12 @@ public abstract class CustomControllerBase extends BridgeBase {
      */
     private void sendInitEvent() {
         if (callback != null) {
-            SparseArray<Object> hashMap = new SparseArray<>();
-            hashMap.put(-99999987, 8216);
-            hashMap.put(-99999985, String.class);
+            SparseArray<Object> values = new SparseArray<>();
+            values.put(-99999987, 8216);
+            values.put(-99999985, String.class);
             // Passes this controller itself so the receiver can call back into it.
-            hashMap.put(8402, this);
-            callback.apply(hashMap);
+            values.put(8402, this);
+            callback.apply(values);
         }
     }
 
@@ -198,10 +198,10 @@ public abstract class CustomControllerBase extends BridgeBase {
     public final void notifyDestroy() {
         // Nothing is sent when startInit has not supplied a callback yet.
         if (callback != null) {
-            SparseArray<Object> hashMap = new SparseArray<>();
-            hashMap.put(-99999987, 8219);
-            hashMap.put(-99999985, String.class);
-            callback.apply(hashMap);
+            SparseArray<Object> values = new SparseArray<>();
+            values.put(-99999987, 8219);
+            values.put(-99999985, String.class);
+            callback.apply(values);
         }
     }
 
@@ -258,11 +258,11 @@ public abstract class CustomControllerBase extends BridgeBase {
      */
     public final boolean isAllowed() {
         if (callback != null) {
-            SparseArray<Object> hashMap = new SparseArray<>();
-            hashMap.put(-99999987, 8220);
-            hashMap.put(-99999985, Boolean.class);
+            SparseArray<Object> values = new SparseArray<>();
+            values.put(-99999987, 8220);
+            values.put(-99999985, Boolean.class);
             // With a callback, its reply is turned into a Boolean with FALSE as the fallback.
-            return com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationValueUtil.objectValue(callback.apply(hashMap), Boolean.class, Boolean.FALSE);
+            return com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationValueUtil.objectValue(callback.apply(values), Boolean.class, Boolean.FALSE);
         }
         return false;
     }
@@ -273,13 +273,13 @@ public abstract class CustomControllerBase extends BridgeBase {
     public void reportTiming(boolean isStart, long timestamp) {
 
         if (callback != null) {
-            SparseArray<Object> hashMap = new SparseArray<>();
-            hashMap.put(-99999987, 8270);
-            hashMap.put(-99999985, String.class);
-            hashMap.put(8073, timestamp);
+            SparseArray<Object> values = new SparseArray<>();
+            values.put(-99999987, 8270);
+            values.put(-99999985, String.class);
+            values.put(8073, timestamp);
             // The flag is sent as 1 or 0 rather than as a boolean.
-            hashMap.put(8557, isStart ? 1 : 0);
-            callback.apply(hashMap);
+            values.put(8557, isStart ? 1 : 0);
+            callback.apply(values);
         }
     }
 
