@@ -33,7 +33,6 @@ import com.bravilin.entries.MessageEvent;
 import com.bravilin.entries.TopicSendDataV2;
 import com.bravilin.entries.Trend;
 import com.bravilin.entries.User;
-import com.bravilin.entries.UserToken;
 import com.bravilin.module.expression.ExpressionPanel;
 import com.bravilin.module.expression.ExpressionManager.Expression;
 import com.bravilin.module.send.adapter.EmojiAdapter;
@@ -332,7 +331,7 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
         cm.setObjectType(this.objectType);
         cm.setId(commentReply.getId());
         // The account store must hold a UserToken, otherwise the cast throws.
-        cm.setUser(((UserToken) App.getInstance().getAccountComponent().getData().getValue()).getUser());
+        cm.setUser(App.getInstance().getAccountComponent().getData().getValue().getUser());
         cm.setTopped(false);
         cm.setTime(new Date(System.currentTimeMillis()));
 

@@ -106,7 +106,7 @@ public class GifDecoder {
         // overwritten by this call.
         delay = -1;
         if( (n >= 0) && (n < frameCount) ) {
-            delay = ((GifFrame) frames.elementAt(n)).delay;
+            delay = frames.elementAt(n).delay;
         }
         return delay;
 
@@ -589,7 +589,7 @@ public class GifDecoder {
 
         // Non-negative indices wrap around, e.g. n = 7 with 3 frames gives frame 1.
         int ni = n % frameCount;
-        return ((GifFrame) frames.elementAt(ni)).bitmap;
+        return frames.elementAt(ni).bitmap;
 
     }
 

@@ -83,7 +83,7 @@ public class TagClickableSpan extends ClickableSpan {
                 int index=Integer.valueOf(uri.getQueryParameter("index"));
                 // Images come only from a cached Comment. Nothing opens if it is not cached or has
                 // no images.
-                Comment comment =(Comment)CacheManager.getInstance().getCached(Comment.class,id);
+                Comment comment =CacheManager.getInstance().getCached(Comment.class,id);
                 if (comment==null||comment.getImages()==null||comment.getImages().size()==0){
                     return;
                 }

@@ -162,8 +162,8 @@ public class SimpleNineGridView extends ViewGroup {
             // column 1.
             int rowNum = i / columnCount;
             int columnNum = i % columnCount;
-            int childLeft = (int) (getPaddingLeft() + columnNum * (cellWidth + spacing));
-            int childTop = (int) (getPaddingTop() + rowNum * (cellHeight + spacing));
+            int childLeft = getPaddingLeft() + columnNum * (cellWidth + spacing);
+            int childTop = getPaddingTop() + rowNum * (cellHeight + spacing);
             int childRight = childLeft + cellWidth;
             int childBottom = childTop + cellHeight;
 
@@ -214,7 +214,7 @@ public class SimpleNineGridView extends ViewGroup {
         hiddenCount = allCount - this.adapter.getMaxCount();
         // A maximum of zero or less disables trimming.
         if (maxImageCount > 0 && allCount > maxImageCount) {
-            data = (List) data.subList(0, maxImageCount);
+            data = data.subList(0, maxImageCount);
             allCount = data.size();
         }
         // Rounds up, so 7 images in 3 columns need 3 rows.
