@@ -63,8 +63,6 @@ public class AnimatedDrawableSpan extends DynamicDrawableSpan {
         Drawable d = getDrawable();
         Rect rect = d.getBounds();
 
-        float emoji_height=paint.getTextSize();
-
         // The frame's full height is reserved above the baseline and nothing below it, and the
         // width is its right bound. For example, bounds 0,0,48,48 give ascent -48 and size 48.
         if (fm != null) {

@@ -26,8 +26,7 @@ public class VideoCoverImageView extends AppCompatImageView {
     }
 
     private float getImageWidth() {
-        float imageWidth = ScreenUtils.getScreenWidth() / 2f - getResources().getDimension(R.dimen.dp15);
-        return imageWidth;
+        return ScreenUtils.getScreenWidth() / 2f - getResources().getDimension(R.dimen.dp15);
     }
 
     public int imageWidth, imageHeight, maxHeight, screenWidth;

@@ -109,8 +109,7 @@ public class ImageUtils2 {
      */
     public static float getScaleFactor(Point srcPoint) {
         int screenWidth = ScreenUtils.getScreenWidth();
-        float scale = (float) screenWidth / (float) srcPoint.x;
-        return scale;
+        return (float) screenWidth / (float) srcPoint.x;
     }
 
     /**

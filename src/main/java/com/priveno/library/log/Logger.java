@@ -15,11 +15,9 @@ public class Logger {
     private static int level = Log.VERBOSE;//2 3 4 5 6
 
     public static void verbose(String tag, String msg) {
-        int currentLevel = level;
     }
 
     public static void verboseWithThrowable(String tag, String msg, Throwable throwable) {
-        int currentLevel = level;
     }
 
     public static void error(String tag, String msg) {
@@ -32,11 +30,9 @@ public class Logger {
     }
 
     public static void debug(String tag, String msg) {
-        int currentLevel = level;
     }
 
     public static void debugWithThrowable(String tag, String msg, Throwable throwable) {
-        int currentLevel = level;
     }
 
     /**
@@ -47,11 +43,9 @@ public class Logger {
     }
 
     public static void info(String tag, String msg) {
-        int currentLevel = level;
     }
 
     public static void infoWithThrowable(String tag, String msg, Throwable throwable) {
-        int currentLevel = level;
     }
 
     public static void printf(String tag, String format, Object... args) {
@@ -62,15 +56,12 @@ public class Logger {
     }
 
     public static void warn(String tag, String msg) {
-        int currentLevel = level;
     }
 
     public static void warnWithThrowable(String tag, String msg, Throwable throwable) {
-        int currentLevel = level;
     }
 
     public static void logThrowable(String tag, Throwable throwable) {
-        int currentLevel = level;
     }
 
 }

@@ -65,8 +65,6 @@ public class PageController<DATA> implements PageResultListener<DATA> {
         }
 
         if (loading && currentPage == page) {
-            String msg = "page date fetched : " + data.size();
-
             loading = false;
             currentPage++;
 
@@ -79,7 +77,6 @@ public class PageController<DATA> implements PageResultListener<DATA> {
     public void loadCurrentPage() {
         // A call made while a page is still loading is ignored.
         if (!loading) {
-            String msg = "loadPage:" + currentPage;
             System.out.println("loadPage:" + currentPage);
             loading = true;
             fetcher.cancelFetch();
