@@ -33,7 +33,7 @@ public class RoundLayout extends FrameLayout implements com.kk.taurus.playerbase
     public void setRoundRectShape(float radius) {
         // The delegate's rounded shape is applied only on API 21 and above; on older versions the
         // radius is dropped.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shapeDelegate.setRoundRectShape(radius);
         }
     }

@@ -206,7 +206,7 @@ public abstract class BaseImagePreViewActivity extends AppCompatActivity
         } else if (i == R.id.save) {
             // From API 23, write access is requested at runtime; the answer comes back with
             // request code 1.
-            if (Build.VERSION.SDK_INT >= 23
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     && ContextCompat.checkSelfPermission(this
                     , Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
