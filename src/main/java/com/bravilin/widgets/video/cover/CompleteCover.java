@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.kk.taurus.playerbase.event.OnPlayerEventListener;
 import com.kk.taurus.playerbase.receiver.BaseCover;
 
 /**
@@ -41,11 +42,11 @@ public class CompleteCover extends BaseCover {
     @Override
     public void onPlayerEvent(int eventCode, Bundle bundle) {
         switch (eventCode) {
-            case -99016:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_PLAY_COMPLETE:
                 setCompleteVisible(true);
                 break;
-            case -99001:
-            case -99004:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_DATA_SOURCE_SET:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_START:
                 setCompleteVisible(false);
                 break;
         }

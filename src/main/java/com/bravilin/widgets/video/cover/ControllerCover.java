@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.bravilin.R;
 import com.kk.taurus.playerbase.entity.DataSource;
 import com.kk.taurus.playerbase.event.BundlePool;
+import com.kk.taurus.playerbase.event.OnPlayerEventListener;
 import com.kk.taurus.playerbase.player.OnTimerUpdateListener;
 import com.kk.taurus.playerbase.receiver.BaseCover;
 import com.kk.taurus.playerbase.receiver.IReceiverGroup;
@@ -176,18 +177,18 @@ public class ControllerCover extends BaseCover implements OnTimerUpdateListener,
     @Override
     public void onPlayerEvent(int eventCode, Bundle bundle) {
         switch (eventCode) {
-            case -99001:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_DATA_SOURCE_SET:
                 // A new source: its title, and progress back to 0.
                 DataSource dataSource = (DataSource) bundle.getSerializable("serializable_data");
                 titleView.setText(dataSource == null ? null : dataSource.getTitle());
                 timeFormat = null;
                 updateProgress(0, 0);
                 break;
-            case -99014:
-            case -99015:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_SEEK_COMPLETE:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_VIDEO_RENDER_START:
                 timerUpdateEnabled = true;
                 break;
-            case -99031:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_STATUS_CHANGE:
                 int state = bundle.getInt("int_data");
                 // Selected means paused: the next click resumes.
                 if (state == 4) {

@@ -10,6 +10,7 @@ import com.bravilin.App;
 import com.bravilin.R;
 import com.bravilin.utils.ErrorReporter;
 import com.kk.taurus.playerbase.event.BundlePool;
+import com.kk.taurus.playerbase.event.OnPlayerEventListener;
 import com.kk.taurus.playerbase.receiver.BaseCover;
 
 import java.io.IOException;
@@ -92,12 +93,12 @@ public class ErrorCover extends BaseCover {
     public void onPlayerEvent(int eventCode, Bundle bundle) {
         LogUtils.i("onPlayerEvent===>", eventCode);
         switch (eventCode) {
-            case -99019:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_TIMER_UPDATE:
                 // Keeps the latest position from int_arg1 so a retry can resume there. This event
                 // must carry a bundle.
                 position = bundle.getInt("int_arg1");
                 break;
-            case -99001:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_DATA_SOURCE_SET:
                 // This event starts from position 0 and checks the network again.
                 position = 0;
                 handleNetworkState(com.kk.taurus.playerbase.utils.NetworkUtils.getNetworkState(getContext()));

@@ -8,6 +8,7 @@ import com.bravilin.R;
 import com.bravilin.databinding.LayoutLoadingCoverBinding;
 import com.bravilin.module.video.play.VideoPlayViewModel;
 import com.bravilin.utils.rx.RxUtils;
+import com.kk.taurus.playerbase.event.OnPlayerEventListener;
 import com.kk.taurus.playerbase.receiver.BaseCover;
 import com.kk.taurus.playerbase.receiver.PlayerStateGetter;
 
@@ -41,21 +42,21 @@ public class LoadingCover extends BaseCover {
     @Override
     public void onPlayerEvent(int eventCode, Bundle bundle) {
         switch (eventCode) {
-            case -99052:
-            case -99015:
-            case -99014:
-            case -99011:
-            case -99007:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_PROVIDER_DATA_ERROR:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_VIDEO_RENDER_START:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_SEEK_COMPLETE:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_BUFFERING_END:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_STOP:
                 // Cancels a pending delayed show so it cannot bring the animation back after
                 // loading has ended.
                 subscriptions.clear();
                 setLoadingVisible(false);
                 binding.loadingView.setVisibility(View.GONE);
                 break;
-            case -99050:
-            case -99013:
-            case -99010:
-            case -99001:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_PROVIDER_DATA_START:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_SEEK_TO:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_BUFFERING_START:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_DATA_SOURCE_SET:
                 setLoadingVisible(true);
                 // The cover shows at once and only the animation waits. Clearing first keeps a
                 // single timer pending when start events repeat.
