@@ -19,15 +19,15 @@ import java.util.List;
  * 最多显示三张图片的九宫格控件
  */
 public class HotNineGridView extends NineGridView {
-    private SparseArray<NineGridViewWrapper> wrapperCache2;
-    private List<String> imageUrls2;
-    private int maxCount2 = 9;
-    private int spacing2 = 3;
-    private int columnCount2;
+    private SparseArray<NineGridViewWrapper> wrapperCache;
+    private List<String> imageUrls;
+    private int maxCount = 9;
+    private int spacing = 3;
+    private int columnCount;
     private int layoutMode = 0;
-    private int cellWidth2, singleHeight, rowHeight, gridGap;
+    private int cellWidth, singleHeight, rowHeight, gridGap;
     private int screenWidth;
-    private NineGridAdapter adapter3;
+    private NineGridAdapter adapter;
     private NineGridView.OnItemClickListener2 itemClickListener;
 
     public interface OnItemClickListener2 {
@@ -46,15 +46,15 @@ public class HotNineGridView extends NineGridView {
         super(context, attrs, defStyleAttr);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NineGridView);
-        int defaultSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing2, context.getResources().getDisplayMetrics());
-        // Attributes are read by index. The dp default is converted first, so spacing2 is in px
+        int defaultSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, context.getResources().getDisplayMetrics());
+        // Attributes are read by index. The dp default is converted first, so spacing is in px
         // from here on.
-        spacing2 = (int) a.getDimension(0, defaultSpacing);
-        columnCount2 = a.getInteger(7, 3);
-        maxCount2 = a.getInt(2, maxCount2);
+        spacing = (int) a.getDimension(0, defaultSpacing);
+        columnCount = a.getInteger(7, 3);
+        maxCount = a.getInt(2, maxCount);
         a.recycle();
 
-        wrapperCache2 = new SparseArray<>();
+        wrapperCache = new SparseArray<>();
         screenWidth = ScreenUtils.getScreenWidth();
     }
 
@@ -77,16 +77,16 @@ public class HotNineGridView extends NineGridView {
      */
     private int getSH() {
         int height = 0;
-        if (imageUrls2 == null || imageUrls2.size() == 0) {
+        if (imageUrls == null || imageUrls.size() == 0) {
             return height;
         } else {
-            if (imageUrls2.size() == 1) {
+            if (imageUrls.size() == 1) {
                 height = (int) (getSW() * 0.66666 * 0.56f);
             }
-            if (imageUrls2.size() == 2) {
-                height = (getSW() - spacing2 - getPaddingLeft() - getPaddingRight()) / 2;
+            if (imageUrls.size() == 2) {
+                height = (getSW() - spacing - getPaddingLeft() - getPaddingRight()) / 2;
             }
-            if (imageUrls2.size() == 3) {
+            if (imageUrls.size() == 3) {
                 height = (int) (getSW() * 0.66666f);
             }
         }
@@ -98,16 +98,16 @@ public class HotNineGridView extends NineGridView {
      */
     private int getSW() {
         int width = 0;
-        if (imageUrls2 == null || imageUrls2.size() == 0) {
+        if (imageUrls == null || imageUrls.size() == 0) {
             return width;
         } else {
-            if (imageUrls2.size() == 1) {
+            if (imageUrls.size() == 1) {
                 width = screenWidth;
             }
-            if (imageUrls2.size() == 2) {
+            if (imageUrls.size() == 2) {
                 width = screenWidth;
             }
-            if (imageUrls2.size() >= 3) {
+            if (imageUrls.size() >= 3) {
                 width = screenWidth;
             }
         }
@@ -119,21 +119,21 @@ public class HotNineGridView extends NineGridView {
         NineGridViewWrapper wrapper;
         // Wrappers are cached by position and created in index order, so a position below the
         // cache size already exists. A click listener is attached when the wrapper is created.
-        if (position < wrapperCache2.size()) {
-            wrapper = wrapperCache2.get(position);
+        if (position < wrapperCache.size()) {
+            wrapper = wrapperCache.get(position);
         } else {
-            wrapper = adapter3.createWrapper(getContext());
+            wrapper = adapter.createWrapper(getContext());
             if (wrapper != null) {
                 wrapper.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (itemClickListener != null && imageUrls2 != null && position < imageUrls2.size()) {
-                            itemClickListener.onItemClick(getContext(), HotNineGridView.this, position, imageUrls2);
+                        if (itemClickListener != null && imageUrls != null && position < imageUrls.size()) {
+                            itemClickListener.onItemClick(getContext(), HotNineGridView.this, position, imageUrls);
                         }
                     }
                 });
             }
-            wrapperCache2.put(position, wrapper);
+            wrapperCache.put(position, wrapper);
         }
         return wrapper;
     }
@@ -154,47 +154,47 @@ public class HotNineGridView extends NineGridView {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (imageUrls2 == null) return;
-        if (imageUrls2.size() == 1) {
+        if (imageUrls == null) return;
+        if (imageUrls.size() == 1) {
             NineGridViewWrapper child = (NineGridViewWrapper) getChildAt(0);
             singleHeight = getSH();
             // A single image spans two thirds of the screen width, not the measured width.
             int r0 = (int) (getPaddingLeft() + screenWidth * 0.66666f);
             int r1 = getPaddingTop() + singleHeight;
             child.layout(getPaddingLeft(), getPaddingTop(), r0, r1);
-            if (adapter3 != null) {
-                adapter3.bindImage(child, imageUrls2.get(0));
+            if (adapter != null) {
+                adapter.bindImage(child, imageUrls.get(0));
             }
         }
-        if (imageUrls2.size() == 2) {
+        if (imageUrls.size() == 2) {
             // Two images sit side by side as squares, so rowNum is always 0.
-            cellWidth2 = (getSW() - getPaddingLeft() - getPaddingRight() - spacing2) / 2;
+            cellWidth = (getSW() - getPaddingLeft() - getPaddingRight() - spacing) / 2;
             for (int i = 0; i < 2; i++) {
                 View childV = getChildAt(i);
                 int rowNum = i / 2;
                 int columnNum = i % 2;
-                int l2 = columnNum * (cellWidth2 + spacing2) + getPaddingLeft();
-                int t2 = rowNum * (cellWidth2 + spacing2) + getPaddingTop();
-                int r2 = l2 + cellWidth2;
-                int b2 = t2 + cellWidth2;
+                int l2 = columnNum * (cellWidth + spacing) + getPaddingLeft();
+                int t2 = rowNum * (cellWidth + spacing) + getPaddingTop();
+                int r2 = l2 + cellWidth;
+                int b2 = t2 + cellWidth;
                 childV.layout(l2, t2, r2, b2);
                 if (childV instanceof NineGridViewWrapper) {
                     NineGridViewWrapper child = (NineGridViewWrapper) childV;
-                    child.setGif(imageUrls2.get(i).toLowerCase().contains(".gif"));
-                    if (adapter3 != null) {
-                        adapter3.bindImage(child, imageUrls2.get(i));
+                    child.setGif(imageUrls.get(i).toLowerCase().contains(".gif"));
+                    if (adapter != null) {
+                        adapter.bindImage(child, imageUrls.get(i));
                     }
                 }
             }
         }
 
-        if (imageUrls2.size() >= 3) {
+        if (imageUrls.size() >= 3) {
             // 左侧一张大图，右侧上下两张小图
             int mainWidth = (int) (ScreenUtils.getScreenWidth() * 0.66666f);
             // Example with a 1080px screen, 3px spacing and no padding: mainWidth is 719 and k is
             // 356. The top right cell spans 0..356 and the bottom right 359..719, so both end
             // level with the big image.
-            int k = mainWidth / 2 - spacing2;
+            int k = mainWidth / 2 - spacing;
             for (int i = 0; i < 3; i++) {
                 NineGridViewWrapper childV = (NineGridViewWrapper) getChildAt(i);
                 int l2 = 0, t2 = 0, r2 = 0, b2 = 0;
@@ -206,23 +206,23 @@ public class HotNineGridView extends NineGridView {
                 }
 
                 if (i == 1) {
-                    l2 = spacing2 + mainWidth;
+                    l2 = spacing + mainWidth;
                     r2 = getSW() - getPaddingRight();
                     t2 = getPaddingTop();
                     b2 = t2 + k;
                 }
 
                 if (i == 2) {
-                    l2 = spacing2 + mainWidth;
+                    l2 = spacing + mainWidth;
                     r2 = getSW() - getPaddingRight();
-                    t2 = spacing2 + k;
+                    t2 = spacing + k;
                     b2 = getPaddingTop() + getSH();
                 }
                 childV.layout(l2, t2, r2, b2);
                 // An image counts as a GIF when ".gif" appears anywhere in the lowercased URL.
-                childV.setGif(imageUrls2.get(i).toLowerCase().contains(".gif"));
-                if (adapter3 != null) {
-                    adapter3.bindImage(childV, imageUrls2.get(i));
+                childV.setGif(imageUrls.get(i).toLowerCase().contains(".gif"));
+                if (adapter != null) {
+                    adapter.bindImage(childV, imageUrls.get(i));
                 }
             }
         }
@@ -238,10 +238,10 @@ public class HotNineGridView extends NineGridView {
 
     @Override
     public void setAdapter(@NonNull NineGridAdapter adapter) {
-        adapter3 = adapter;
+        this.adapter = adapter;
         List<String> newUrls = adapter.getData();
         if (newUrls == null || newUrls.isEmpty()) {
-            // Empty data hides the view and returns before the children or imageUrls2 change.
+            // Empty data hides the view and returns before the children or imageUrls change.
             setVisibility(View.GONE);
             return;
         }
@@ -251,10 +251,10 @@ public class HotNineGridView extends NineGridView {
             newUrls = newUrls.subList(0, 3);
         }
         int newUrlSize = newUrls.size();
-        if (imageUrls2 == null) {
+        if (imageUrls == null) {
             addWrappers(newUrlSize);
         } else {
-            int oldUrlSize = imageUrls2.size();
+            int oldUrlSize = imageUrls.size();
             // Children are trimmed or appended at the end so their count matches the URL count.
             if (oldUrlSize > newUrlSize) {
                 removeViews(newUrlSize, oldUrlSize - newUrlSize);
@@ -262,7 +262,7 @@ public class HotNineGridView extends NineGridView {
                 for (int index = oldUrlSize; index < newUrlSize; index++) {
                     NineGridViewWrapper wrapper = getWrapper(index);
                     if (wrapper == null) {
-                        // A null wrapper stops the update here and leaves imageUrls2 at its old
+                        // A null wrapper stops the update here and leaves imageUrls at its old
                         // value.
                         return;
                     }
@@ -270,7 +270,7 @@ public class HotNineGridView extends NineGridView {
                 }
             }
         }
-        imageUrls2 = newUrls;
+        imageUrls = newUrls;
         requestLayout();
     }
 
