@@ -159,9 +159,9 @@ public class HotNineGridView extends NineGridView {
             NineGridViewWrapper child = (NineGridViewWrapper) getChildAt(0);
             singleHeight = getSH();
             // A single image spans two thirds of the screen width, not the measured width.
-            int r0 = (int) (getPaddingLeft() + screenWidth * 0.66666f);
-            int r1 = getPaddingTop() + singleHeight;
-            child.layout(getPaddingLeft(), getPaddingTop(), r0, r1);
+            int childRight = (int) (getPaddingLeft() + screenWidth * 0.66666f);
+            int childBottom = getPaddingTop() + singleHeight;
+            child.layout(getPaddingLeft(), getPaddingTop(), childRight, childBottom);
             if (adapter != null) {
                 adapter.bindImage(child, imageUrls.get(0));
             }
@@ -173,11 +173,11 @@ public class HotNineGridView extends NineGridView {
                 View childV = getChildAt(i);
                 int rowNum = i / 2;
                 int columnNum = i % 2;
-                int l2 = columnNum * (cellWidth + spacing) + getPaddingLeft();
-                int t2 = rowNum * (cellWidth + spacing) + getPaddingTop();
-                int r2 = l2 + cellWidth;
-                int b2 = t2 + cellWidth;
-                childV.layout(l2, t2, r2, b2);
+                int childLeft = columnNum * (cellWidth + spacing) + getPaddingLeft();
+                int childTop = rowNum * (cellWidth + spacing) + getPaddingTop();
+                int childRight = childLeft + cellWidth;
+                int childBottom = childTop + cellWidth;
+                childV.layout(childLeft, childTop, childRight, childBottom);
                 if (childV instanceof NineGridViewWrapper) {
                     NineGridViewWrapper child = (NineGridViewWrapper) childV;
                     child.setGif(imageUrls.get(i).toLowerCase().contains(".gif"));
@@ -191,34 +191,34 @@ public class HotNineGridView extends NineGridView {
         if (imageUrls.size() >= 3) {
             // 左侧一张大图，右侧上下两张小图
             int mainWidth = (int) (ScreenUtils.getScreenWidth() * 0.66666f);
-            // Example with a 1080px screen, 3px spacing and no padding: mainWidth is 719 and k is
+            // Example with a 1080px screen, 3px spacing and no padding: mainWidth is 719 and sideCellHeight is
             // 356. The top right cell spans 0..356 and the bottom right 359..719, so both end
             // level with the big image.
-            int k = mainWidth / 2 - spacing;
+            int sideCellHeight = mainWidth / 2 - spacing;
             for (int i = 0; i < 3; i++) {
                 NineGridViewWrapper childV = (NineGridViewWrapper) getChildAt(i);
-                int l2 = 0, t2 = 0, r2 = 0, b2 = 0;
+                int childLeft = 0, childTop = 0, childRight = 0, childBottom = 0;
                 if (i == 0) {
-                    l2 = getPaddingLeft();
-                    t2 = getPaddingTop();
-                    r2 = mainWidth;
-                    b2 = t2 + getSH();
+                    childLeft = getPaddingLeft();
+                    childTop = getPaddingTop();
+                    childRight = mainWidth;
+                    childBottom = childTop + getSH();
                 }
 
                 if (i == 1) {
-                    l2 = spacing + mainWidth;
-                    r2 = getSW() - getPaddingRight();
-                    t2 = getPaddingTop();
-                    b2 = t2 + k;
+                    childLeft = spacing + mainWidth;
+                    childRight = getSW() - getPaddingRight();
+                    childTop = getPaddingTop();
+                    childBottom = childTop + sideCellHeight;
                 }
 
                 if (i == 2) {
-                    l2 = spacing + mainWidth;
-                    r2 = getSW() - getPaddingRight();
-                    t2 = spacing + k;
-                    b2 = getPaddingTop() + getSH();
+                    childLeft = spacing + mainWidth;
+                    childRight = getSW() - getPaddingRight();
+                    childTop = spacing + sideCellHeight;
+                    childBottom = getPaddingTop() + getSH();
                 }
-                childV.layout(l2, t2, r2, b2);
+                childV.layout(childLeft, childTop, childRight, childBottom);
                 // An image counts as a GIF when ".gif" appears anywhere in the lowercased URL.
                 childV.setGif(imageUrls.get(i).toLowerCase().contains(".gif"));
                 if (adapter != null) {

@@ -101,13 +101,13 @@ public class NineGridView extends ViewGroup {
             // perRowCount is 2 in the 2x2 case, so four images fill two rows of two.
             int rowNum = i / perRowCount;
             int columnNum = i % perRowCount;
-            int l2 = columnNum * (cellWidth + spacing) + getPaddingLeft();
+            int childLeft = columnNum * (cellWidth + spacing) + getPaddingLeft();
             // Cell sizes come from onMeasure and perRowCount from setAdapter. Both must run before
             // layout.
-            int t2 = rowNum * (cellHeight + spacing) + getPaddingTop();
-            int r2 = l2 + cellWidth;
-            int b2 = t2 + cellHeight;
-            child.layout(l2, t2, r2, b2);
+            int childTop = rowNum * (cellHeight + spacing) + getPaddingTop();
+            int childRight = childLeft + cellWidth;
+            int childBottom = childTop + cellHeight;
+            child.layout(childLeft, childTop, childRight, childBottom);
             child.setGif(imageUrls.get(i).toLowerCase().contains(".gif"));
             if (adapter != null) {
                 adapter.bindImage(child, imageUrls.get(i));
