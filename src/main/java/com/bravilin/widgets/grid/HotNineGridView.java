@@ -75,19 +75,19 @@ public class HotNineGridView extends NineGridView {
      * Height depends on the image count. On a 1080px screen, one image gives 1080*0.66666*0.56 =
      * 403. Two images give one square cell, (1080 - spacing - padding)/2. Three images give 719.
      */
-    private int getSH() {
+    private int getGridHeight() {
         int height = 0;
         if (imageUrls == null || imageUrls.size() == 0) {
             return height;
         } else {
             if (imageUrls.size() == 1) {
-                height = (int) (getSW() * 0.66666 * 0.56f);
+                height = (int) (getGridWidth() * 0.66666 * 0.56f);
             }
             if (imageUrls.size() == 2) {
-                height = (getSW() - spacing - getPaddingLeft() - getPaddingRight()) / 2;
+                height = (getGridWidth() - spacing - getPaddingLeft() - getPaddingRight()) / 2;
             }
             if (imageUrls.size() == 3) {
-                height = (int) (getSW() * 0.66666f);
+                height = (int) (getGridWidth() * 0.66666f);
             }
         }
         return height;
@@ -96,7 +96,7 @@ public class HotNineGridView extends NineGridView {
     /**
      * Any non-empty list uses the full screen width. No images measure 0.
      */
-    private int getSW() {
+    private int getGridWidth() {
         int width = 0;
         if (imageUrls == null || imageUrls.size() == 0) {
             return width;
@@ -157,7 +157,7 @@ public class HotNineGridView extends NineGridView {
         if (imageUrls == null) return;
         if (imageUrls.size() == 1) {
             NineGridViewWrapper child = (NineGridViewWrapper) getChildAt(0);
-            singleHeight = getSH();
+            singleHeight = getGridHeight();
             // A single image spans two thirds of the screen width, not the measured width.
             int childRight = (int) (getPaddingLeft() + screenWidth * 0.66666f);
             int childBottom = getPaddingTop() + singleHeight;
@@ -168,7 +168,7 @@ public class HotNineGridView extends NineGridView {
         }
         if (imageUrls.size() == 2) {
             // Two images sit side by side as squares, so rowNum is always 0.
-            cellWidth = (getSW() - getPaddingLeft() - getPaddingRight() - spacing) / 2;
+            cellWidth = (getGridWidth() - getPaddingLeft() - getPaddingRight() - spacing) / 2;
             for (int i = 0; i < 2; i++) {
                 View childV = getChildAt(i);
                 int rowNum = i / 2;
@@ -202,21 +202,21 @@ public class HotNineGridView extends NineGridView {
                     childLeft = getPaddingLeft();
                     childTop = getPaddingTop();
                     childRight = mainWidth;
-                    childBottom = childTop + getSH();
+                    childBottom = childTop + getGridHeight();
                 }
 
                 if (i == 1) {
                     childLeft = spacing + mainWidth;
-                    childRight = getSW() - getPaddingRight();
+                    childRight = getGridWidth() - getPaddingRight();
                     childTop = getPaddingTop();
                     childBottom = childTop + sideCellHeight;
                 }
 
                 if (i == 2) {
                     childLeft = spacing + mainWidth;
-                    childRight = getSW() - getPaddingRight();
+                    childRight = getGridWidth() - getPaddingRight();
                     childTop = spacing + sideCellHeight;
-                    childBottom = getPaddingTop() + getSH();
+                    childBottom = getPaddingTop() + getGridHeight();
                 }
                 childV.layout(childLeft, childTop, childRight, childBottom);
                 // An image counts as a GIF when ".gif" appears anywhere in the lowercased URL.
@@ -231,8 +231,8 @@ public class HotNineGridView extends NineGridView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Size ignores the measure specs and depends only on the image count and the screen width.
-        int allWidth = getSW();
-        int allHeight = getSH();
+        int allWidth = getGridWidth();
+        int allHeight = getGridHeight();
         setMeasuredDimension(allWidth, allHeight);
     }
 
