@@ -57,10 +57,10 @@ public class VideoCoverImageView extends AppCompatImageView {
         int height = video.getVideoHeight();
         // Portrait height is the video height times the image-to-video width scale. Example: a
         // 720×1280 video at image width 525 gives 933, before the cap.
-        float i = getImageWidth() / width;
+        float scale = getImageWidth() / width;
         if (width < height) {
             //竖向短视频
-            imageHeight = (int) (height * i);
+            imageHeight = (int) (height * scale);
         } else {
             //横向视频按固定比例显示
             imageHeight = (int) (imageWidth * 1.365f);
@@ -74,10 +74,10 @@ public class VideoCoverImageView extends AppCompatImageView {
         }
         int width = video.width;
         int height = video.height;
-        float i = getImageWidth() / width;
+        float scale = getImageWidth() / width;
         if (width < height) {
             //竖向短视频
-            imageHeight = (int) (height * i);
+            imageHeight = (int) (height * scale);
         } else {
             //横向视频按固定比例显示
             imageHeight = (int) (imageWidth * 1.365f);

@@ -60,9 +60,9 @@ public class VideoFrameLayout extends FrameLayout {
         int height = video.getVideoHeight();
         // This overload always uses the video's own ratio, landscape included, and it also resets
         // imageWidth. Example: 1920×1080 at a width of 1056 gives 594.
-        float i = getImageWidth() / width;
+        float scale = getImageWidth() / width;
         //按视频原始宽高比显示
-        imageHeight = (int) (height * i);
+        imageHeight = (int) (height * scale);
         imageWidth = (int) getImageWidth();
         requestLayout();
     }
@@ -73,11 +73,11 @@ public class VideoFrameLayout extends FrameLayout {
         }
         int width = video.width;
         int height = video.height;
-        float i = getImageWidth() / width;
+        float scale = getImageWidth() / width;
         // Unlike the VideoEmpty overload, landscape video keeps the fixed 0.562 ratio here.
         if (width < height) {
             //竖向短视频
-            imageHeight = (int) (height * i);
+            imageHeight = (int) (height * scale);
         } else {
             //横向视频按约16:9比例显示
             imageHeight = (int) (imageWidth * 0.562f);
