@@ -44,7 +44,7 @@ public class RoundLayout extends FrameLayout implements com.kk.taurus.playerbase
     }
 
     @Override
-    public void setElevationShadow(float v0) {
+    public void setElevationShadow(float elevation) {
 
     }
 

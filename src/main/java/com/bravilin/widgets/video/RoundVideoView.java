@@ -31,20 +31,20 @@ public class RoundVideoView extends FrameLayout implements com.kk.taurus.playerb
     }
 
     @Override
-    public void setRoundRectShape(float v0) {
+    public void setRoundRectShape(float radius) {
         // Below Lollipop nothing is applied and the radius is discarded.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            shapeDelegate.setRoundRectShape(v0);
+            shapeDelegate.setRoundRectShape(radius);
         }
     }
 
     @Override
-    public void setOvalRectShape(Rect v0) {
+    public void setOvalRectShape(Rect rect) {
 
     }
 
     @Override
-    public void setElevationShadow(float v0) {
+    public void setElevationShadow(float elevation) {
 
     }
 
@@ -54,12 +54,12 @@ public class RoundVideoView extends FrameLayout implements com.kk.taurus.playerb
     }
 
     @Override
-    public void setRoundRectShape(Rect v0, float v1) {
+    public void setRoundRectShape(Rect rect, float radius) {
 
     }
 
     @Override
-    public void setElevationShadow(int v0, float v1) {
+    public void setElevationShadow(int backgroundColor, float elevation) {
 
     }
 
