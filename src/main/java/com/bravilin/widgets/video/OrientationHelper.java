@@ -59,27 +59,27 @@ public class OrientationHelper {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case messageWhat:
-                    int r = msg.arg1;
+                    int degree = msg.arg1;
                     // Bands in degrees: 45–135 gives reverse landscape, 225–315 landscape, and
                     // 135–225 or 315–45 portrait. Exact boundaries, 0 and -1 (no reliable angle)
                     // match nothing. A callback fires only when the band differs from the current
                     // flag.
-                    if (45 < r && r < 135) {
+                    if (45 < degree && degree < 135) {
                         if (portrait) {
                             notifyPortrait(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                             portrait = false;
                         }
-                    } else if (135 < r && r < 225) {
+                    } else if (135 < degree && degree < 225) {
                         if (!portrait) {
                             notifyLandscape(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                             portrait = true;
                         }
-                    } else if (225 < r && r < 315) {
+                    } else if (225 < degree && degree < 315) {
                         if (portrait) {
                             notifyPortrait(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                             portrait = false;
                         }
-                    } else if ((315 < r && r < 360) || (0 < r && r < 45)) {
+                    } else if ((315 < degree && degree < 360) || (0 < degree && degree < 45)) {
                         if (!portrait) {
                             notifyLandscape(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                             portrait = true;
