@@ -43,8 +43,8 @@ public class TextProgressBar extends ProgressBar {
 
     private void setText(int progress) {
         // The value is truncated toward zero: progress 1 with max 3 shows 33%.
-        int p = (int) ((progress * 1.0f / getMax()) * 100f);
-        this.text = p + "%";
+        int percent = (int) ((progress * 1.0f / getMax()) * 100f);
+        this.text = percent + "%";
         invalidate();
     }
 

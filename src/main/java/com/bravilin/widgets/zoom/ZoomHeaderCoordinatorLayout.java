@@ -101,10 +101,10 @@ public class ZoomHeaderCoordinatorLayout extends CoordinatorLayout {
      * The same lp object is mutated every frame and reassigned so a layout pass is requested.
      */
     private void applyAnimatedHeight(ViewGroup.LayoutParams lp, ValueAnimator valueAnimator) {
-        int s = (Integer) valueAnimator.getAnimatedValue();
-        lp.height = s;
+        int height = (Integer) valueAnimator.getAnimatedValue();
+        lp.height = height;
         if (listener != null) {
-            listener.onHeightChanged(s);
+            listener.onHeightChanged(height);
         }
         targetView.setLayoutParams(lp);
     }
