@@ -32,19 +32,19 @@ public class AnimatedDrawableSpan extends DynamicDrawableSpan {
     @Override
     public void draw(
             Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        Drawable b = getDrawable();
+        Drawable d = getDrawable();
         canvas.save();
 
         // This puts the frame's bottom edge on the line bottom. With ALIGN_BASELINE the frame is
         // lifted by the descent, so its bottom sits on the baseline.
-        int transY = bottom - b.getBounds().bottom;
+        int transY = bottom - d.getBounds().bottom;
 
         if (mVerticalAlignment == ALIGN_BASELINE) {
             transY -= paint.getFontMetricsInt().descent;
         }
 
         canvas.translate(x, transY);
-        b.draw(canvas);
+        d.draw(canvas);
         canvas.restore();
 
     }

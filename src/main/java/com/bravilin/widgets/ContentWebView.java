@@ -145,14 +145,14 @@ public class ContentWebView extends WebView {
 
         @JavascriptInterface
         public void showImage(String imagesString, int position) {
-            Intent i = new Intent(getContext(), NormalImagePreviewActivity.class);
+            Intent intent = new Intent(getContext(), NormalImagePreviewActivity.class);
             // imagesString must be a JSON array of strings; position is the index of the image to
             // show first.
             ArrayList<String> images = GsonUtils.getGson().fromJson(imagesString, new TypeToken<ArrayList<String>>() {
             }.getType());
-            i.putStringArrayListExtra("extra_images", images);
-            i.putExtra("extra_position", position);
-            AppNavigator.startIntentFromTop(i);
+            intent.putStringArrayListExtra("extra_images", images);
+            intent.putExtra("extra_position", position);
+            AppNavigator.startIntentFromTop(intent);
         }
 
     }

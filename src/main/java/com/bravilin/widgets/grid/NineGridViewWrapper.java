@@ -118,14 +118,14 @@ public class NineGridViewWrapper extends AppCompatImageView {
             super.onDraw(canvas);
 
             if (gif) {
-                int gl = (int) textPaint.measureText(gifLabel);
+                int labelWidth = (int) textPaint.measureText(gifLabel);
                 textPaint.getTextBounds(gifLabel, 0, gifLabel.length(), textBounds);
 
                 bgRect.right = getWidth();
                 bgRect.bottom = getHeight();
                 // The badge is the text width plus dp_4 on each side, anchored to the bottom right
                 // corner.
-                bgRect.left = getWidth() - gl - getContext().getResources().getDimension(R.dimen.dp_4) * 2f;
+                bgRect.left = getWidth() - labelWidth - getContext().getResources().getDimension(R.dimen.dp_4) * 2f;
                 bgRect.top = getHeight() - (textBounds.bottom - textBounds.top) - getContext().getResources().getDimension(R.dimen.dp_4) * 2f;
                 fontMetrics = textPaint.getFontMetrics();
                 canvas.drawRect(bgRect, overlayPaint);

@@ -91,8 +91,8 @@ public abstract class BaseImagePreViewActivity extends AppCompatActivity
         // A URL marked true by lookMaxImage or lookLocalImage stays true without a disk check
         // until it is evicted.
         if (cache.get(url) == null) {
-            File file1 = ImageUtils2.getCacheFile(ImageUtils2.buildImageUrl(url, 1));
-            cache.put(url, file1.exists());
+            File file = ImageUtils2.getCacheFile(ImageUtils2.buildImageUrl(url, 1));
+            cache.put(url, file.exists());
         }
         return cache.get(url);
     }

@@ -159,19 +159,19 @@ public class PreviewFragment extends BaseImageFragment {
      */
     private void loadThumbnail(@NonNull final Context context, final String url, final int type, final int mode) {
         final String requestUrl = url + "_200x200.jpg/format/webp";
-        String re;
+        String thumbUrl;
         int count = getArguments() != null ? getArguments().getInt("count", 0) : 0;
         if (count == 1) {
             //一张图
-            re = url + "_lo450.jpg/format/webp";
+            thumbUrl = url + "_lo450.jpg/format/webp";
         } else {
-            re = requestUrl;
+            thumbUrl = requestUrl;
         }
-        final String finalRe = re;
-        GlideLoader.with(context).asFile().load(re).into(new CustomTarget<File>() {
+        final String finalThumbUrl = thumbUrl;
+        GlideLoader.with(context).asFile().load(thumbUrl).into(new CustomTarget<File>() {
             @Override
             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
-                ProgressLoader.finish(finalRe);
+                ProgressLoader.finish(finalThumbUrl);
                 currentFile = resource;
                 thumbView.setImageURI(Uri.fromFile(resource));
                 loadPreview(context, url, type, mode);

@@ -15,8 +15,8 @@ import com.priveno.library.widgets.span.drawable.RefreshableDrawable;
  */
 public class DrawableSpan extends SizedImageSpan implements RefreshDrawableProvider {
 
-    public DrawableSpan(Drawable b) {
-        super(b);
+    public DrawableSpan(Drawable d) {
+        super(d);
     }
 
     @Override
