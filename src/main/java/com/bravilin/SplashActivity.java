@@ -637,7 +637,7 @@ public class SplashActivity extends BaseDataBindActivity<ActivityWelcomBinding, 
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.priveno.library.cache.CacheManager;
 
 import java.util.Date;
 import java.util.List;
+import com.bravilin.BR;
 
 /**
  * Cached album model keyed by id. Bindable counters and flags notify the UI when their setters
@@ -133,7 +134,7 @@ public class Album extends BaseObservable implements CacheEntity<Long> {
 
     public void setTopCount(int topCount) {
         this.topCount = topCount;
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.topCount);
     }
 
     /**
@@ -144,17 +145,17 @@ public class Album extends BaseObservable implements CacheEntity<Long> {
         final boolean incrememnt = this.commentCount < commentCount;
         this.commentCount = commentCount;
         if (incrememnt)
-            notifyPropertyChanged(51);
+            notifyPropertyChanged(BR.commentCount);
     }
 
     public void setTopped(boolean topped) {
         this.topped = topped;
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.topped);
     }
 
     public void setFavorited(boolean favorited) {
         this.favorited = favorited;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.favorited);
     }
 
 

@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.bravilin.BR;
 
 /**
  * Dial-code entry. The fields are public so they can be read directly, while the setters add
@@ -48,7 +49,7 @@ public class AreaCode extends BaseObservable implements Parcelable {
 
     public void setCode(String code) {
         this.code = code;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.code);
     }
 
     public String getCountry() {
@@ -57,7 +58,7 @@ public class AreaCode extends BaseObservable implements Parcelable {
 
     public void setCountry(String country) {
         this.country = country;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.country);
     }
 
     public String getEn() {
@@ -66,7 +67,7 @@ public class AreaCode extends BaseObservable implements Parcelable {
 
     public void setEn(String en) {
         this.en = en;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.en);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.priveno.library.cache.CacheManager;
 
 import java.util.Date;
 import java.util.List;
+import com.bravilin.BR;
 
 /**
  * Cached article model. merge() refreshes it from newer copies, and toTrend() adapts it for code
@@ -133,12 +134,12 @@ public class Article extends BaseObservable implements CacheEntity<Long> {
 
     public void setDescribe(String describe) {
         this.describe = describe;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.desc);
     }
 
     public void setSaveCount(int saveCount) {
         this.saveCount = saveCount;
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.saveCount);
 
     }
 
@@ -179,7 +180,7 @@ public class Article extends BaseObservable implements CacheEntity<Long> {
         final boolean increment = this.commentCount < commentCount;
         this.commentCount = commentCount;
         if (increment)
-            notifyPropertyChanged(51);
+            notifyPropertyChanged(BR.commentCount);
     }
 
     public Date getTime() {
@@ -224,7 +225,7 @@ public class Article extends BaseObservable implements CacheEntity<Long> {
 
     public void setSave(boolean save) {
         this.save = save;
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.save);
     }
 
     public boolean isTop() {
@@ -233,12 +234,12 @@ public class Article extends BaseObservable implements CacheEntity<Long> {
 
     public void setTop(boolean top) {
         this.top = top;
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.top);
     }
 
     public void setTopCount(int topCount) {
         this.topCount = topCount;
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.topCount);
     }
 
     /**

@@ -6,6 +6,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.bravilin.BR;
 
 /**
  * One block of the article editor. Its row type is one of the UI_* constants, and getItemType()
@@ -103,7 +104,7 @@ public class ArticleData extends BaseObservable implements MultiItemEntity {
 
     public ArticleData setWidth(int width) {
         this.width = width;
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.width);
         return this;
     }
 
@@ -125,7 +126,7 @@ public class ArticleData extends BaseObservable implements MultiItemEntity {
 
     public ArticleData setHeight(int height) {
         this.height = height;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.height);
         return this;
     }
 
@@ -145,7 +146,7 @@ public class ArticleData extends BaseObservable implements MultiItemEntity {
 
     public ArticleData setText(String text) {
         this.text = text;
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.text);
         return this;
     }
 
@@ -186,7 +187,7 @@ public class ArticleData extends BaseObservable implements MultiItemEntity {
 
     public ArticleData setHasUrl(boolean hasUrl) {
         this.hasUrl = hasUrl;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.hasUrl);
         return this;
     }
 
@@ -201,7 +202,7 @@ public class ArticleData extends BaseObservable implements MultiItemEntity {
      */
     public ArticleData setUrl(String url) {
         this.url = url;
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.url);
         setHasUrl(!TextUtils.isEmpty(getUrl()));
         return this;
     }
@@ -213,7 +214,7 @@ public class ArticleData extends BaseObservable implements MultiItemEntity {
 
     public ArticleData setHint(String hint) {
         this.hint = hint;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.hint);
         return this;
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.bravilin.BR;
 
 public class CheckItem extends BaseObservable implements Parcelable {
     /**
@@ -32,7 +33,7 @@ public class CheckItem extends BaseObservable implements Parcelable {
 
     public CheckItem setStatus(boolean status) {
         this.status = status;
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.status);
         return this;
     }
 
@@ -43,7 +44,7 @@ public class CheckItem extends BaseObservable implements Parcelable {
 
     public CheckItem setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.title);
         return this;
     }
 
@@ -54,7 +55,7 @@ public class CheckItem extends BaseObservable implements Parcelable {
 
     public CheckItem setAction(String action) {
         this.action = action;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.action);
         return this;
     }
 
@@ -65,7 +66,7 @@ public class CheckItem extends BaseObservable implements Parcelable {
 
     public CheckItem setShowAction(boolean showAction) {
         this.showAction = showAction;
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.showAction);
         return this;
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 import com.bravilin.App;
+import com.bravilin.BR;
 import com.priveno.library.cache.CacheEntity;
 import com.priveno.library.cache.CacheManager;
 
@@ -95,7 +96,7 @@ public class Comment extends BaseObservable implements CacheEntity<Long>, Parcel
         if (App.getInstance().getAccountComponent().getData().getValue().getUser().getId() == getUser().getId()){
             setSelfTop(topped);
         }
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.topped);
     }
 
     public boolean isSelf() {
@@ -106,7 +107,7 @@ public class Comment extends BaseObservable implements CacheEntity<Long>, Parcel
     public void setSelfTop(boolean selfTop) {
         this.selfTop = selfTop;
 
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.selfTop);
     }
 
 
@@ -117,7 +118,7 @@ public class Comment extends BaseObservable implements CacheEntity<Long>, Parcel
     public void setTopCount(int topCount) {
         this.topCount = topCount;
 
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.topCount);
     }
 
     public Comment() {
@@ -173,7 +174,7 @@ public class Comment extends BaseObservable implements CacheEntity<Long>, Parcel
 
     public void setImages(List<Trend.ImagesBean> images) {
         Images = images;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.images);
     }
 
     @Bindable
@@ -212,7 +213,7 @@ public class Comment extends BaseObservable implements CacheEntity<Long>, Parcel
 
     public void setReplyComment(List<Comment> replyComment) {
         this.replyComment = replyComment;
-        notifyPropertyChanged(141);
+        notifyPropertyChanged(BR.replyComment);
     }
 
     public void setCommentCount(int commentCount) {

@@ -9,6 +9,7 @@ import com.priveno.library.cache.CacheEntity;
 
 import java.util.Date;
 import java.util.List;
+import com.bravilin.BR;
 
 /**
  * Record whose key is the server ID. Its CommentData payload is refreshed through the cache.
@@ -37,7 +38,7 @@ public class CommentBean extends BaseObservable implements CacheEntity<Long> {
 
     public void setImages(List<Trend.ImagesBean> images) {
         Images = images;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.images);
     }
 
     public CommentDataBean getCommentData() {

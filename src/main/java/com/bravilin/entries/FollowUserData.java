@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.bravilin.BR;
 
 /**
  * The fields are public. Assigning them directly does not notify bindings, only the setters below
@@ -54,33 +55,33 @@ public class FollowUserData extends BaseObservable{
 
     public void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.status);
     }
 
     public void setFollowed(boolean followed) {
         this.followed = followed;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.followed);
     }
 
     public void setGender(String gender) {
         this.gender = gender;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.gender);
     }
 
     public void setId(long id) {
         this.id = id;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.id);
     }
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.nickName);
     }
     /**
      * noteName is private and can only be changed here, which also refreshes its binding.
      */
     public void setNoteName(String noteName) {
         this.noteName = noteName;
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.noteName);
     }
 }

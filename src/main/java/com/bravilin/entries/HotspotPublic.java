@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import java.io.Serializable;
+import com.bravilin.BR;
 
 /**
  * Fields are private with capitalized names, so they are bound by field name. Only setters that
@@ -33,7 +34,7 @@ public class HotspotPublic extends BaseObservable {
         ClickCount = clickCount;
         // The literal must equal this property's binding id. A wrong number refreshes another
         // property or none.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.ClickCount);
     }
 
     public String getDatetime() {
@@ -74,7 +75,7 @@ public class HotspotPublic extends BaseObservable {
 
     public void setTag(TagDTO Tag) {
         this.Tag = Tag;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.Tag);
     }
 
     public String getTitle() {
@@ -83,7 +84,7 @@ public class HotspotPublic extends BaseObservable {
 
     public void setTitle(String Title) {
         this.Title = Title;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.Title);
     }
 
     public Long getType() {
@@ -100,7 +101,7 @@ public class HotspotPublic extends BaseObservable {
 
     public void setDescribe(String describe) {
         Describe = describe;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.Describe);
     }
 
     /**

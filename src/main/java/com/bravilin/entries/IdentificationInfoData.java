@@ -2,6 +2,7 @@ package com.bravilin.entries;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import com.bravilin.BR;
 
 /**
  * Counters start at zero so bindings show 0 before data arrives. The setters accept null, after
@@ -37,21 +38,21 @@ public class IdentificationInfoData extends BaseObservable {
         Accuracy = accuracy;
         // Each setter's literal must equal the binding id of its getter's property, or the view
         // will not refresh.
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.accuracy);
     }
 
     public void setCommentCount(Long commentCount) {
         CommentCount = commentCount;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.commentCount);
     }
 
     public void setRank(Long rank) {
         Rank = rank;
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.rank);
     }
 
     public void setShopCount(Long shopCount) {
         ShopCount = shopCount;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.shopCount);
     }
 }

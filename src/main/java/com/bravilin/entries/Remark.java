@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.bravilin.BR;
 
 public class Remark extends BaseObservable {
 
@@ -51,7 +52,7 @@ public class Remark extends BaseObservable {
         // The literal id must equal the generated binding id of getHuiba, or bound views are not
         // refreshed. It is not tied to the generated constant, so recheck it whenever bindable
         // properties change.
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.huiba);
     }
 
     public AccountInfo getAccountInfo() {
@@ -70,7 +71,7 @@ public class Remark extends BaseObservable {
     public void setTopics(List<TopicV2> topics) {
         this.topics = topics;
         // Same rule as setHuiba: the literal must match the binding id of getTopics.
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(BR.topics);
     }
 
     @Bindable
@@ -81,7 +82,7 @@ public class Remark extends BaseObservable {
     public void setUser(List<User> user) {
         this.user = user;
         // Same rule as setHuiba: the literal must match the binding id of getUser.
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.user);
     }
 
     public String getKey() {

@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import java.util.List;
+import com.bravilin.BR;
 
 /**
  * A result flag plus its check items, observable for data binding and passable in a Parcel.
@@ -25,7 +26,7 @@ public class SZCheckAuth extends BaseObservable implements Parcelable {
         Result = result;
         // Data binding names properties by generated int ids. This literal stays correct only
         // while the generated id for this property keeps the same value.
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.result);
         return this;
     }
 
@@ -37,7 +38,7 @@ public class SZCheckAuth extends BaseObservable implements Parcelable {
 
     public SZCheckAuth setCheckItems(List<CheckItem> checkItems) {
         CheckItems = checkItems;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.checkItems);
         return this;
     }
 

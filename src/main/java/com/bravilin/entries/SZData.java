@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import com.bravilin.BR;
 
 /**
  * One row of a multi-type list. getItemType reports type, which is set only through the
@@ -163,7 +164,7 @@ public class SZData extends BaseObservable implements MultiItemEntity, Parcelabl
      */
     public SZData setUsers(List<SzUser> users) {
         mUsers = users;
-        notifyPropertyChanged(209);
+        notifyPropertyChanged(BR.users);
         return this;
     }
 
@@ -184,7 +185,7 @@ public class SZData extends BaseObservable implements MultiItemEntity, Parcelabl
 
     public SZData setShowDot(boolean showDot) {
         this.showDot = showDot;
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.showDot);
         return this;
     }
 
@@ -194,7 +195,7 @@ public class SZData extends BaseObservable implements MultiItemEntity, Parcelabl
 
     public SZData setDiscoverDTOS(List<UserCenterLinkData.DiscoverDTO> discoverDTOS) {
         this.discoverDTOS = discoverDTOS;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.discoverDTOS);
         return this;
     }
 
@@ -209,7 +210,7 @@ public class SZData extends BaseObservable implements MultiItemEntity, Parcelabl
 
     public SZData setShowTip(boolean showTip) {
         this.showTip = showTip;
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.showTip);
         return this;
     }
 
@@ -230,7 +231,7 @@ public class SZData extends BaseObservable implements MultiItemEntity, Parcelabl
 
     public SZData setTipText(String tipText) {
         this.tipText = tipText;
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.tipText);
         return this;
     }
 
@@ -243,7 +244,7 @@ public class SZData extends BaseObservable implements MultiItemEntity, Parcelabl
      */
     public void setIdentifyShopCount(String identifyShopCount) {
         this.identifyShopCount = identifyShopCount;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.identifyShopCount);
     }
 
     public List<User> getIdentifyShopUsers() {
@@ -253,7 +254,7 @@ public class SZData extends BaseObservable implements MultiItemEntity, Parcelabl
     public void setIdentifyShopUsers(List<User> identifyShopUsers) {
 
         this.identifyShopUsers = identifyShopUsers;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.identifyShopUsers);
     }
 
     public SzShop getIdentifyShop() {
@@ -262,7 +263,7 @@ public class SZData extends BaseObservable implements MultiItemEntity, Parcelabl
 
     public void setIdentifyShop(SzShop identifyShop) {
         this.identifyShop = identifyShop;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.identifyShop);
     }
 
     public List<SearchKeyData> getSearchKeys() {
@@ -271,7 +272,7 @@ public class SZData extends BaseObservable implements MultiItemEntity, Parcelabl
 
     public void setSearchKeys(List<SearchKeyData> searchKeys) {
         this.searchKeys = searchKeys;
-        notifyPropertyChanged(152);
+        notifyPropertyChanged(BR.searchKeys);
     }
 
     public List<Banner> getBanners() {
@@ -280,7 +281,7 @@ public class SZData extends BaseObservable implements MultiItemEntity, Parcelabl
 
     public void setBanners(List<Banner> banners) {
         this.banners = banners;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.banners);
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.databinding.Bindable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
+import com.bravilin.BR;
 
 /**
  * One list entry. getItemType reports the public type field, so callers can switch the layout by
@@ -71,7 +72,7 @@ public class SchoolData extends BaseObservable implements MultiItemEntity {
 
     public SchoolData setTitle(String title) {
         Title = title;
-        this.notifyPropertyChanged(175);
+        this.notifyPropertyChanged(BR.title);
         return this;
     }
 
@@ -82,7 +83,7 @@ public class SchoolData extends BaseObservable implements MultiItemEntity {
 
     public SchoolData setReadCount(String readCount) {
         this.readCount = readCount;
-        this.notifyPropertyChanged(137);
+        this.notifyPropertyChanged(BR.readCount);
         return this;
     }
 
@@ -93,7 +94,7 @@ public class SchoolData extends BaseObservable implements MultiItemEntity {
 
     public SchoolData setUser(User user) {
         User = user;
-        this.notifyPropertyChanged(198);
+        this.notifyPropertyChanged(BR.user);
         return this;
     }
 

@@ -2,6 +2,7 @@ package com.bravilin.entries;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import com.bravilin.BR;
 
 /**
  * Both setters notify with hard-coded ids, which must equal the generated data-binding ids for ID
@@ -20,7 +21,7 @@ public class ShopPlat extends BaseObservable {
 
     public void setID(long ID) {
         this.ID = ID;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.ID);
     }
 
     public String getName() {
@@ -29,6 +30,6 @@ public class ShopPlat extends BaseObservable {
 
     public void setName(String name) {
         this.Name = name;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.Name);
     }
 }

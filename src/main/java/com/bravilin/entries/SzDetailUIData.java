@@ -12,6 +12,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.bravilin.BR;
 
 /**
  * Row model for a detail list. Each instance is one row, and its type picks the row layout through
@@ -103,7 +104,7 @@ public class SzDetailUIData extends BaseObservable implements Parcelable, MultiI
         Content = content;
         // This is a data-binding property id. It must match the id the bound getter is registered
         // under, or bound views won't refresh.
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.content);
         return this;
     }
 
@@ -118,7 +119,7 @@ public class SzDetailUIData extends BaseObservable implements Parcelable, MultiI
      */
     public SzDetailUIData setDatetime(Date datetime) {
         Datetime = datetime;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.datetime);
 
         return this;
     }
@@ -129,7 +130,7 @@ public class SzDetailUIData extends BaseObservable implements Parcelable, MultiI
 
     public SzDetailUIData setFromUrl(String fromUrl) {
         FromUrl = fromUrl;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.fromUrl);
         return this;
     }
 
@@ -152,7 +153,7 @@ public class SzDetailUIData extends BaseObservable implements Parcelable, MultiI
 
     public SzDetailUIData setImages(List<Trend.ImagesBean> images) {
         Images = images;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.images);
         return this;
     }
 
@@ -163,7 +164,7 @@ public class SzDetailUIData extends BaseObservable implements Parcelable, MultiI
 
     public SzDetailUIData setPkResult(int pkResult) {
         this.pkResult = pkResult;
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.pkResult);
         return this;
     }
 
@@ -174,7 +175,7 @@ public class SzDetailUIData extends BaseObservable implements Parcelable, MultiI
 
     public SzDetailUIData setScore(float score) {
         this.mScore = score;
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.score);
         return this;
     }
 
@@ -185,7 +186,7 @@ public class SzDetailUIData extends BaseObservable implements Parcelable, MultiI
 
     public SzDetailUIData setScoreS(float scoreS) {
         this.mScoreS = scoreS;
-        notifyPropertyChanged(151);
+        notifyPropertyChanged(BR.scoreS);
 
         return this;
     }
@@ -197,7 +198,7 @@ public class SzDetailUIData extends BaseObservable implements Parcelable, MultiI
 
     public SzDetailUIData setShopPlatName(String shopPlatName) {
         ShopPlatName = shopPlatName;
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.shopPlatName);
 
         return this;
     }
@@ -209,7 +210,7 @@ public class SzDetailUIData extends BaseObservable implements Parcelable, MultiI
 
     public SzDetailUIData setStandpoint(boolean standpoint) {
         Standpoint = standpoint;
-        notifyPropertyChanged(167);
+        notifyPropertyChanged(BR.standpoint);
 
         return this;
     }
@@ -221,7 +222,7 @@ public class SzDetailUIData extends BaseObservable implements Parcelable, MultiI
 
     public SzDetailUIData setSub(boolean sub) {
         IsSub = sub;
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.sub);
 
         return this;
     }
@@ -233,7 +234,7 @@ public class SzDetailUIData extends BaseObservable implements Parcelable, MultiI
 
     public SzDetailUIData setText(String text) {
         this.text = text;
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.text);
         return this;
     }
 
@@ -244,7 +245,7 @@ public class SzDetailUIData extends BaseObservable implements Parcelable, MultiI
 
     public SzDetailUIData setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.title);
 
         return this;
     }
@@ -256,7 +257,7 @@ public class SzDetailUIData extends BaseObservable implements Parcelable, MultiI
 
     public SzDetailUIData setTop(int top) {
         Top = top;
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.top);
 
         return this;
     }
@@ -268,7 +269,7 @@ public class SzDetailUIData extends BaseObservable implements Parcelable, MultiI
 
     public SzDetailUIData setType(int type) {
         this.type = type;
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.type);
 
         return this;
     }
@@ -280,7 +281,7 @@ public class SzDetailUIData extends BaseObservable implements Parcelable, MultiI
 
     public SzDetailUIData setUser(User user) {
         User = user;
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.user);
 
         return this;
     }

@@ -10,6 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bravilin.BR;
 
 /**
  * Result entry bound to views. Only setters that call notifyPropertyChanged refresh bound views.
@@ -34,7 +35,7 @@ public class SzResultData extends BaseObservable implements Parcelable {
         Images = images;
         // Uses the same property id as images in SzDetailUIData, since binding ids are assigned
         // per property name.
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.images);
     }
 
     @Bindable
@@ -62,7 +63,7 @@ public class SzResultData extends BaseObservable implements Parcelable {
 
     public SzResultData setPoint1(int point1) {
         Point1 = point1;
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.point1);
         return this;
     }
 
@@ -73,7 +74,7 @@ public class SzResultData extends BaseObservable implements Parcelable {
 
     public SzResultData setPoint2(int point2) {
         Point2 = point2;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.point2);
         return this;
     }
 
@@ -86,7 +87,7 @@ public class SzResultData extends BaseObservable implements Parcelable {
 
     public void setPlatformName(String platformName) {
         PlatformName = platformName;
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.platformName);
     }
 
     private int Result;
@@ -99,7 +100,7 @@ public class SzResultData extends BaseObservable implements Parcelable {
 
     public void setResult(int result) {
         Result = result;
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.result);
     }
 
     public boolean isSub() {
@@ -129,7 +130,7 @@ public class SzResultData extends BaseObservable implements Parcelable {
 
     public SzResultData setText(String text) {
         this.text = text;
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.text);
         return this;
     }
 
@@ -140,7 +141,7 @@ public class SzResultData extends BaseObservable implements Parcelable {
 
     public SzResultData setCommentCount(int commentCount) {
         this.commentCount = commentCount;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.commentCount);
         return this;
     }
 
@@ -152,7 +153,7 @@ public class SzResultData extends BaseObservable implements Parcelable {
 
     public void setID(long ID) {
         this.ID = ID;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.ID);
     }
 
     public long getShopID() {
@@ -171,7 +172,7 @@ public class SzResultData extends BaseObservable implements Parcelable {
 
     public void setShopName(String shopName) {
         ShopName = shopName;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.shopName);
     }
 
     public long getUserID() {
@@ -189,7 +190,7 @@ public class SzResultData extends BaseObservable implements Parcelable {
 
     public void setUser(User user) {
         User = user;
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.user);
     }
 
     /**

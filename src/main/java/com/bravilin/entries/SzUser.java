@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import com.bravilin.BR;
 
 /**
  * User summary with rank and identify data. Every setter notifies bound views.
@@ -26,7 +27,7 @@ public class SzUser extends BaseObservable implements Parcelable {
 
     public void setUser(User user) {
         User = user;
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.user);
     }
 
     @Bindable
@@ -36,7 +37,7 @@ public class SzUser extends BaseObservable implements Parcelable {
 
     public void setUserID(long UserID) {
         this.UserID = UserID;
-        notifyPropertyChanged(204);
+        notifyPropertyChanged(BR.userID);
     }
 
     @Bindable
@@ -46,7 +47,7 @@ public class SzUser extends BaseObservable implements Parcelable {
 
     public void setRank(int rank) {
         Rank = rank;
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.rank);
     }
 
     @Bindable
@@ -56,7 +57,7 @@ public class SzUser extends BaseObservable implements Parcelable {
 
     public void setIdentifyCount(int IdentifyCount) {
         this.IdentifyCount = IdentifyCount;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.identifyCount);
     }
 
     @Bindable
@@ -66,7 +67,7 @@ public class SzUser extends BaseObservable implements Parcelable {
 
     public void setIdentifyInfo(String IdentifyInfo) {
         this.IdentifyInfo = IdentifyInfo;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.identifyInfo);
     }
 
     /**

@@ -14,6 +14,7 @@ import com.priveno.library.cache.CacheEntity;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.bravilin.BR;
 
 /**
  * Topic-group entry that is cached, parcelled and shown as a list item. Gson fills it from the
@@ -180,12 +181,12 @@ public class TopHuiba extends BaseObservable implements CacheEntity<Long>, Parce
 
     public void setFollowCount(long followCount) {
         FollowCount = followCount;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.followCount);
     }
 
     public void setHuibaFollow(boolean huibaFollow) {
         HuibaFollow = huibaFollow;
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.huibaFollow);
     }
 
     public void setID(long ID) {
@@ -202,7 +203,7 @@ public class TopHuiba extends BaseObservable implements CacheEntity<Long>, Parce
 
     public void setTopBeanList(List<HuibaTopBean> topBeanList) {
         this.topBeanList = topBeanList;
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.topBeanList);
     }
 
     public void setTrendCount(long trendCount) {

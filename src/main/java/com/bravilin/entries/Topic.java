@@ -11,6 +11,7 @@ import com.priveno.library.cache.CacheManager;
 
 import java.util.Date;
 import java.util.List;
+import com.bravilin.BR;
 
 /**
  * Topic entry cached by key; merge folds a newer copy into this instance and refreshes its
@@ -74,12 +75,12 @@ public class Topic extends BaseObservable implements CacheEntity<Long> {
 
     public void setReplyText(String replyText) {
         ReplyText = replyText;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.replyText);
     }
 
     public void setReplyPic(String replyPic) {
         ReplyPic = replyPic;
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.replyPic);
     }
 
     private String ReplyText;
@@ -227,7 +228,7 @@ public class Topic extends BaseObservable implements CacheEntity<Long> {
 
     public void setFollow(boolean follow) {
         this.follow = follow;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.follow);
     }
 
     public void setHuiba(TopHuiba huiba) {
@@ -245,12 +246,12 @@ public class Topic extends BaseObservable implements CacheEntity<Long> {
 
     public void setNoReadCount(int noReadCount) {
         this.noReadCount = noReadCount;
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.noReadCount);
     }
 
     public void setUserCount(int userCount) {
         this.userCount = userCount;
-        notifyPropertyChanged(202);
+        notifyPropertyChanged(BR.userCount);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.priveno.library.cache.CacheManager;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.bravilin.BR;
 
 /**
  * Reply-trend entry cached by key. Unlike Topic and TopHuiba, its primary key is the server ID.
@@ -201,7 +202,7 @@ public class TopicReplyTrend extends BaseObservable implements CacheEntity<Long>
         boolean notify = this.commentCount < commentCount;
         this.commentCount = commentCount;
         if (notify)
-            notifyPropertyChanged(51);
+            notifyPropertyChanged(BR.commentCount);
     }
 
     public void setHuiba(TopHuiba huiba) {
@@ -214,7 +215,7 @@ public class TopicReplyTrend extends BaseObservable implements CacheEntity<Long>
 
     public void setImages(List<Trend.ImagesBean> images) {
         Images = images;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.images);
     }
 
     public void setImgInfos(List<DetailImgInfo> imgInfos) {
@@ -223,22 +224,22 @@ public class TopicReplyTrend extends BaseObservable implements CacheEntity<Long>
 
     public void setReplyPic(String replyPic) {
         ReplyPic = replyPic;
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.replyPic);
     }
 
     public void setReplyText(String replyText) {
         ReplyText = replyText;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.replyText);
     }
 
     public void setSave(boolean save) {
         this.save = save;
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.save);
     }
 
     public void setTopCount(int topCount) {
         this.topCount = topCount;
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.topCount);
     }
 
     public void setTopicModle(Topic topicModle) {
@@ -247,7 +248,7 @@ public class TopicReplyTrend extends BaseObservable implements CacheEntity<Long>
 
     public void setTopped(boolean topped) {
         this.topped = topped;
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.topped);
     }
 
     public void setTrendCount(String trendCount) {

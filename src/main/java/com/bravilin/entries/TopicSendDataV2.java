@@ -11,6 +11,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bravilin.BR;
 
 /**
  * Post draft that is bound to views and passed through a Parcel. writeToParcel and the Parcel
@@ -48,7 +49,7 @@ public class TopicSendDataV2 extends BaseObservable implements Parcelable {
      */
     public void setTopHuibas(ArrayList<TopHuiba> topHuibas) {
         this.topHuibas = topHuibas;
-        notifyPropertyChanged(182);
+        notifyPropertyChanged(BR.topHuibas);
     }
 
     /**
@@ -91,12 +92,12 @@ public class TopicSendDataV2 extends BaseObservable implements Parcelable {
      */
     public void setHuibas(List<String> huibas) {
         this.huibas = huibas;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.huibas);
     }
 
     public void setVideo(MediaInfo video) {
         this.video = video;
-        notifyPropertyChanged(210);
+        notifyPropertyChanged(BR.video);
     }
 
     /**
@@ -231,13 +232,13 @@ public class TopicSendDataV2 extends BaseObservable implements Parcelable {
 
         public void setAddIcon(boolean addIcon) {
             isAddIcon = addIcon;
-            notifyPropertyChanged(33);
+            notifyPropertyChanged(BR.addIcon);
         }
 
 
         public void setAlbum(boolean album) {
             isAlbum = album;
-            notifyPropertyChanged(34);
+            notifyPropertyChanged(BR.album);
         }
 
         public void setDuration(long duration) {
@@ -254,17 +255,17 @@ public class TopicSendDataV2 extends BaseObservable implements Parcelable {
 
         public void setHttpUrl(String httpUrl) {
             this.httpUrl = httpUrl;
-            notifyPropertyChanged(87);
+            notifyPropertyChanged(BR.httpUrl);
         }
 
         public void setLocalUrl(String localUrl) {
             this.localUrl = localUrl;
-            notifyPropertyChanged(113);
+            notifyPropertyChanged(BR.localUrl);
         }
 
         public void setProgress(String progress) {
             this.progress = progress;
-            notifyPropertyChanged(133);
+            notifyPropertyChanged(BR.progress);
         }
 
         public void setSize(long size) {
@@ -274,12 +275,12 @@ public class TopicSendDataV2 extends BaseObservable implements Parcelable {
 
         public void setStatus(int status) {
             this.status = status;
-            notifyPropertyChanged(168);
+            notifyPropertyChanged(BR.status);
         }
 
         public void setWidth(int width) {
             this.width = width;
-            notifyPropertyChanged(213);
+            notifyPropertyChanged(BR.width);
         }
 
 

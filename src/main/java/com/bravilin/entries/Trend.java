@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
+import com.bravilin.BR;
 import com.bravilin.handlers.TrendHandler;
 import com.priveno.library.cache.CacheEntity;
 import com.priveno.library.cache.CacheManager;
@@ -324,7 +325,7 @@ public class Trend extends BaseObservable implements CacheEntity<Long>, MultiIte
 
     public void setId(long id) {
         this.id = id;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.id);
     }
 
     public void setUser(User user) {
@@ -337,7 +338,7 @@ public class Trend extends BaseObservable implements CacheEntity<Long>, MultiIte
 
     public void setType(String type) {
         this.type = type;
-        notifyPropertyChanged(193);
+        notifyPropertyChanged(BR.type);
     }
 
 
@@ -347,17 +348,17 @@ public class Trend extends BaseObservable implements CacheEntity<Long>, MultiIte
 
     public void setTime(java.util.Date time) {
         this.time = time;
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.time);
     }
 
     public void setTopped(boolean topped) {
         this.topped = topped;
-        notifyPropertyChanged(189);
+        notifyPropertyChanged(BR.topped);
     }
 
     public void setTopCount(int topCount) {
         this.topCount = topCount;
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.topCount);
     }
 
     public void setCommentCount(int commentCount) {
@@ -366,7 +367,7 @@ public class Trend extends BaseObservable implements CacheEntity<Long>, MultiIte
         boolean isAddChange = this.commentCount < commentCount;
         this.commentCount = commentCount;
         if(isAddChange) {
-            notifyPropertyChanged(51);
+            notifyPropertyChanged(BR.commentCount);
         }
     }
 
@@ -376,7 +377,7 @@ public class Trend extends BaseObservable implements CacheEntity<Long>, MultiIte
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -390,12 +391,12 @@ public class Trend extends BaseObservable implements CacheEntity<Long>, MultiIte
 
     public void setHuibas(List<TopHuiba> huibas) {
         this.huibas = huibas;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.huibas);
     }
 
     public void setSticky(boolean sticky) {
         this.sticky = sticky;
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.sticky);
     }
 
     public void setRankUser(List<User> rankUser) {
@@ -413,7 +414,7 @@ public class Trend extends BaseObservable implements CacheEntity<Long>, MultiIte
 
     public void setHuiba(TopHuiba huiba) {
         this.huiba = huiba;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.huiba);
     }
 
     @Bindable
@@ -426,7 +427,7 @@ public class Trend extends BaseObservable implements CacheEntity<Long>, MultiIte
      */
     public Trend setSaveCount(int saveCount) {
         this.saveCount = saveCount;
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.saveCount);
         return this;
     }
 
@@ -465,7 +466,7 @@ public class Trend extends BaseObservable implements CacheEntity<Long>, MultiIte
 
     public void setVideourl(String videourl) {
         this.videourl = videourl;
-        notifyPropertyChanged(211);
+        notifyPropertyChanged(BR.videourl);
     }
 
     public boolean isNeedHot() {
@@ -508,12 +509,12 @@ public class Trend extends BaseObservable implements CacheEntity<Long>, MultiIte
 
     public void setDesc(String desc) {
         this.desc = desc;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.desc);
     }
 
     public void setImages(List<ImagesBean> images) {
         Images = images;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.images);
     }
 
     public List<Banner> getBanners() {
@@ -526,17 +527,17 @@ public class Trend extends BaseObservable implements CacheEntity<Long>, MultiIte
 
     public void setBanHot(boolean banHot) {
         BanHot = banHot;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.banHot);
     }
 
     public void setGood(boolean good) {
         Good = good;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.good);
     }
 
     public void setHot(boolean hot) {
         Hot = hot;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.hot);
     }
 
     public void setFromId(long fromId) {
@@ -557,12 +558,12 @@ public class Trend extends BaseObservable implements CacheEntity<Long>, MultiIte
 
     public void setPublicShow(boolean publicShow) {
         PublicShow = publicShow;
-        notifyPropertyChanged(134);
+        notifyPropertyChanged(BR.publicShow);
     }
 
     public void setShareCount(int shareCount) {
         ShareCount = shareCount;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.shareCount);
     }
 
     private List<Banner> banners;
@@ -590,7 +591,7 @@ public class Trend extends BaseObservable implements CacheEntity<Long>, MultiIte
 
     public void setTopics(List<TopicV2> topics) {
         this.topics = topics;
-        notifyPropertyChanged(188);
+        notifyPropertyChanged(BR.topics);
     }
 
     @Bindable
@@ -600,7 +601,7 @@ public class Trend extends BaseObservable implements CacheEntity<Long>, MultiIte
 
     public void setSave(boolean save) {
         this.save = save;
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.save);
     }
 
     @Bindable

@@ -8,6 +8,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.bravilin.BR;
 import com.bravilin.utils.TextFormatUtils;
 import com.priveno.library.cache.CacheEntity;
 
@@ -555,7 +556,7 @@ public class User extends BaseObservable implements CacheEntity<Long>,Parcelable
      */
     public void setFollowed(boolean followed) {
         this.followed = followed;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.followed);
     }
 
     public void setGender(String gender) {
@@ -580,7 +581,7 @@ public class User extends BaseObservable implements CacheEntity<Long>,Parcelable
 
     public void setNoteName(String noteName) {
         this.noteName = noteName;
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.noteName);
     }
 
     public void setPageIndex(int pageIndex) {
@@ -589,12 +590,12 @@ public class User extends BaseObservable implements CacheEntity<Long>,Parcelable
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.phone);
     }
 
     public void setPhoneBind(boolean phoneBind) {
         isPhoneBind = phoneBind;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.isPhoneBind);
     }
 
     public void setPhoneCountry(String phoneCountry) {

@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.bravilin.App;
+import com.bravilin.BR;
 import com.priveno.library.command.CommandHolder;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 
@@ -172,7 +173,7 @@ public class UserCenterData extends BaseObservable implements MultiItemEntity, P
 
     public void setUser(User user) {
         mUser = user;
-        notifyPropertyChanged(198);
+        notifyPropertyChanged(BR.user);
     }
 
     @Bindable
@@ -182,7 +183,7 @@ public class UserCenterData extends BaseObservable implements MultiItemEntity, P
 
     public void setAction(String action) {
         mAction = action;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.action);
     }
 
     @Bindable
@@ -192,7 +193,7 @@ public class UserCenterData extends BaseObservable implements MultiItemEntity, P
 
     public void setIconRes(int iconRes) {
         mIconRes = iconRes;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.iconRes);
     }
 
     @Bindable
@@ -202,7 +203,7 @@ public class UserCenterData extends BaseObservable implements MultiItemEntity, P
 
     public void setTitle(String title) {
         mTitle = title;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -212,7 +213,7 @@ public class UserCenterData extends BaseObservable implements MultiItemEntity, P
 
     public void setDesc(String desc) {
         mDesc = desc;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.desc);
     }
 
     @Bindable
@@ -222,7 +223,7 @@ public class UserCenterData extends BaseObservable implements MultiItemEntity, P
 
     public void setShowTip(boolean showTip) {
         this.showTip = showTip;
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.showTip);
     }
 
     @Bindable
@@ -290,7 +291,7 @@ public class UserCenterData extends BaseObservable implements MultiItemEntity, P
 
     public void setItemType(int itemType) {
         this.itemType = itemType;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.itemType);
     }
 
     @Bindable
@@ -300,7 +301,7 @@ public class UserCenterData extends BaseObservable implements MultiItemEntity, P
 
     public void setBindCommand(CommandHolder bindCommand) {
         mBindCommand = bindCommand;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.bindCommand);
     }
 
     @Bindable
@@ -310,7 +311,7 @@ public class UserCenterData extends BaseObservable implements MultiItemEntity, P
 
     public void setMsgCount(int msgCount) {
         this.msgCount = msgCount;
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.msgCount);
     }
 
     private String event;
@@ -334,7 +335,7 @@ public class UserCenterData extends BaseObservable implements MultiItemEntity, P
      */
     public UserCenterData setShow(boolean show) {
         this.show = show;
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.show);
         return this;
     }
     @Bindable
@@ -349,7 +350,7 @@ public class UserCenterData extends BaseObservable implements MultiItemEntity, P
 
     public void setUnReadNew(UnReadNew unReadNew) {
         this.unReadNew = unReadNew;
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.unReadNew);
     }
 
     public List<UserCenterLinkData.ShoptoolDTO> getSelfnav() {

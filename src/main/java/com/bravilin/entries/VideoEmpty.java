@@ -14,6 +14,7 @@ import com.kk.taurus.playerbase.entity.DataSource;
 
 import java.util.Date;
 import java.util.List;
+import com.bravilin.BR;
 
 /**
  * A cached, observable and parcelable video entry. Instances are merged in the cache by id and
@@ -163,7 +164,7 @@ public class VideoEmpty extends BaseObservable implements CacheEntity<Long>, Mul
 
     public void setTopCount(int topCount) {
         this.topCount = topCount;
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.topCount);
     }
 
     /**
@@ -174,31 +175,31 @@ public class VideoEmpty extends BaseObservable implements CacheEntity<Long>, Mul
         boolean isChange = this.commCount < commCount;
         this.commCount = commCount;
         if (isChange) {
-            notifyPropertyChanged(48);
+            notifyPropertyChanged(BR.commCount);
         }
     }
 
     public void setSaveCount(int saveCount) {
         this.saveCount = saveCount;
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.saveCount);
     }
 
     public void setUserTop(boolean userTop) {
         this.userTop = userTop;
-        notifyPropertyChanged(208);
+        notifyPropertyChanged(BR.userTop);
 
     }
 
     public void setUserSave(boolean userSave) {
         this.userSave = userSave;
-        notifyPropertyChanged(207);
+        notifyPropertyChanged(BR.userSave);
 
     }
 
 
     public void setHuibas(List<TopHuiba> huibas) {
         this.huibas = huibas;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.huibas);
 
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import com.bravilin.BR;
 
 /**
  * Observable topic data. Setters that call notifyPropertyChanged refresh bound views.
@@ -37,7 +38,7 @@ public class WbTopicData extends BaseObservable implements Parcelable {
 
     public void setTitle(String title) {
         Title = title;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.title);
     }
 
     /**
@@ -60,7 +61,7 @@ public class WbTopicData extends BaseObservable implements Parcelable {
         if (describe == null) {
             Describe = "";
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.describe);
 
 
     }
@@ -72,7 +73,7 @@ public class WbTopicData extends BaseObservable implements Parcelable {
 
     public void setFaceSrc(String faceSrc) {
         FaceSrc = faceSrc;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.faceSrc);
     }
 
     @Bindable
@@ -82,7 +83,7 @@ public class WbTopicData extends BaseObservable implements Parcelable {
 
     public void setTrendCount(int trendCount) {
         TrendCount = trendCount;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.trendCount);
     }
 
     @Bindable
@@ -92,7 +93,7 @@ public class WbTopicData extends BaseObservable implements Parcelable {
 
     public void setDiscussSort(int discussSort) {
         DiscussSort = discussSort;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.discussSort);
     }
 
     @Bindable
@@ -113,7 +114,7 @@ public class WbTopicData extends BaseObservable implements Parcelable {
 
     public void setHotState(boolean hotState) {
         HotState = hotState;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.hotState);
     }
 
     @Bindable
@@ -132,7 +133,7 @@ public class WbTopicData extends BaseObservable implements Parcelable {
 
     public void setActivityState(boolean activityState) {
         ActivityState = activityState;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.activityState);
     }
 
     @Bindable
@@ -142,7 +143,7 @@ public class WbTopicData extends BaseObservable implements Parcelable {
 
     public void setShieldState(boolean shieldState) {
         ShieldState = shieldState;
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.shieldState);
     }
 
     @Override

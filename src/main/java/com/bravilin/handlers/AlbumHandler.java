@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bravilin.App;
+import com.bravilin.BR;
 import com.bravilin.ReportActivity;
 import com.bravilin.components.BaseActivity;
 import com.bravilin.di.module.UserSession;
@@ -140,8 +141,8 @@ public class AlbumHandler extends BaseHandler<Album>
                     album.setSaveCount(album.getSaveCount() - 1);
                     // Both notifications are sent together so bound views refresh the flag and the
                     // count. Every place that changes them sends the same pair.
-                    album.notifyPropertyChanged(70);
-                    album.notifyPropertyChanged(149);
+                    album.notifyPropertyChanged(BR.favorited);
+                    album.notifyPropertyChanged(BR.saveCount);
                     ApiUtils.bindActivityResult(context, api.deleteSave("album", album.getId()))
                             .subscribe(new ServerSubscriber<Boolean>(context) {
                                 @Override
@@ -154,16 +155,16 @@ public class AlbumHandler extends BaseHandler<Album>
                                     if (!album.isFavorited()) {
                                         album.setFavorited(true);
                                         album.setSaveCount(album.getSaveCount() + 1);
-                                        album.notifyPropertyChanged(70);
-                                        album.notifyPropertyChanged(149);
+                                        album.notifyPropertyChanged(BR.favorited);
+                                        album.notifyPropertyChanged(BR.saveCount);
                                     }
                                 }
                             });
                 } else {
                     album.setFavorited(true);
                     album.setSaveCount(album.getSaveCount() + 1);
-                    album.notifyPropertyChanged(70);
-                    album.notifyPropertyChanged(149);
+                    album.notifyPropertyChanged(BR.favorited);
+                    album.notifyPropertyChanged(BR.saveCount);
                     ApiUtils.bindActivityResult(context, api.insertSave("album", album.getId()))
                             .subscribe(new ServerSubscriber<Boolean>(context) {
                                 @Override
@@ -173,8 +174,8 @@ public class AlbumHandler extends BaseHandler<Album>
                                     if (album.isFavorited()) {
                                         album.setFavorited(false);
                                         album.setSaveCount(album.getSaveCount() - 1);
-                                        album.notifyPropertyChanged(70);
-                                        album.notifyPropertyChanged(149);
+                                        album.notifyPropertyChanged(BR.favorited);
+                                        album.notifyPropertyChanged(BR.saveCount);
                                     }
                                 }
                             });

@@ -13,6 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bravilin.App;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.ReportActivity;
 import com.bravilin.components.BaseActivity;
 import com.bravilin.di.module.UserSession;
@@ -117,7 +118,7 @@ public class ArticleHandler extends BaseHandler<Article>
                 if (article.isSave()) {
                     article.setSave(false);
                     article.setSaveCount(article.getSaveCount() - 1);
-                    article.notifyPropertyChanged(148);
+                    article.notifyPropertyChanged(BR.save);
                     ApiUtils.bindActivityResult(context, api.deleteSave("word", article.getId()))
                             .subscribe(new ServerSubscriber<Boolean>(context) {
                                 @Override
@@ -126,7 +127,7 @@ public class ArticleHandler extends BaseHandler<Article>
                                     if (!article.isSave()) {
                                         article.setSave(true);
                                         article.setSaveCount(article.getSaveCount() + 1);
-                                        article.notifyPropertyChanged(148);
+                                        article.notifyPropertyChanged(BR.save);
                                     }
                                 }
                             });
@@ -135,7 +136,7 @@ public class ArticleHandler extends BaseHandler<Article>
                     // the order of the two differs.
                     article.setSaveCount(article.getSaveCount() + 1);
                     article.setSave(true);
-                    article.notifyPropertyChanged(148);
+                    article.notifyPropertyChanged(BR.save);
                     ApiUtils.bindActivityResult(context, api.insertSave("word", article.getId()))
                             .subscribe(new ServerSubscriber<Boolean>(context) {
                                 @Override
@@ -147,7 +148,7 @@ public class ArticleHandler extends BaseHandler<Article>
                                     if (article.isSave()) {
                                         article.setSave(false);
                                         article.setSaveCount(article.getSaveCount() - 1);
-                                        article.notifyPropertyChanged(148);
+                                        article.notifyPropertyChanged(BR.save);
                                     }
                                 }
                             });

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bravilin.App;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.ReportActivity;
 import com.bravilin.di.module.UserSession;
@@ -105,7 +106,7 @@ public class TopicHandler extends BaseHandler<Topic> implements UserShower, IHui
 
                     @Override
                     public void onError(Throwable e) {
-                        topic.notifyPropertyChanged(71);
+                        topic.notifyPropertyChanged(BR.follow);
                         ErrorHandler.handlerMessage(e, mActivity);
                         refreshHuiba(mContext);
                     }
@@ -428,7 +429,7 @@ public class TopicHandler extends BaseHandler<Topic> implements UserShower, IHui
                 // On error the flag is flipped and property 71 is re-notified so bound views
                 // update, then the remove notification is sent.
                 topic.follow = !topic.follow;
-                topic.notifyPropertyChanged(71);
+                topic.notifyPropertyChanged(BR.follow);
                 ErrorHandler.handlerMessage(e, mActivity);
                 removeTopic(mContext, topic);
             }

@@ -14,6 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bravilin.App;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.ReportActivity;
 import com.bravilin.components.BaseActivity;
@@ -244,7 +245,7 @@ public class TopicReplyTrendHandler extends BaseHandler<TopicReplyTrend> impleme
                     trendModle.setSave(false);
                     // Property 148 is raised whenever the saved flag changes; 149 is also raised
                     // wherever saveCount changes.
-                    trendModle.notifyPropertyChanged(148);
+                    trendModle.notifyPropertyChanged(BR.save);
                     ApiUtils.bindActivityResult(activity, mainApi.deleteSave("topicreply",trendModle.getId()))
                             .subscribe(new ServerSubscriber<Boolean>(activity) {
                                 @Override
@@ -254,8 +255,8 @@ public class TopicReplyTrendHandler extends BaseHandler<TopicReplyTrend> impleme
                                     // value, so a later toggle is not overwritten.
                                     if (!trendModle.isSave()) {
                                         trendModle.setSave(true);
-                                        trendModle.notifyPropertyChanged(148);
-                                        trendModle.notifyPropertyChanged(149);
+                                        trendModle.notifyPropertyChanged(BR.save);
+                                        trendModle.notifyPropertyChanged(BR.saveCount);
                                     }
                                 }
 
@@ -266,15 +267,15 @@ public class TopicReplyTrendHandler extends BaseHandler<TopicReplyTrend> impleme
                                     if (ok) {
                                         trendModle.setSave(false);
                                         trendModle.saveCount = trendModle.saveCount - 1;
-                                        trendModle.notifyPropertyChanged(148);
-                                        trendModle.notifyPropertyChanged(149);
+                                        trendModle.notifyPropertyChanged(BR.save);
+                                        trendModle.notifyPropertyChanged(BR.saveCount);
                                     }
                                 }
                             });
 
                 } else {
                     trendModle.setSave(true);
-                    trendModle.notifyPropertyChanged(148);
+                    trendModle.notifyPropertyChanged(BR.save);
                     ApiUtils.bindActivityResult(activity, mainApi.insertSave("topicreply",trendModle.getId()))
                             .subscribe(new ServerSubscriber<Boolean>(activity) {
                                 @Override
@@ -282,8 +283,8 @@ public class TopicReplyTrendHandler extends BaseHandler<TopicReplyTrend> impleme
                                     super.onError(e);
                                     if (trendModle.isSave()) {
                                         trendModle.setSave(false);
-                                        trendModle.notifyPropertyChanged(148);
-                                        trendModle.notifyPropertyChanged(149);
+                                        trendModle.notifyPropertyChanged(BR.save);
+                                        trendModle.notifyPropertyChanged(BR.saveCount);
                                     }
                                 }
 
@@ -294,8 +295,8 @@ public class TopicReplyTrendHandler extends BaseHandler<TopicReplyTrend> impleme
                                     if (ok) {
                                         trendModle.setSave(true);
                                         trendModle.saveCount = trendModle.saveCount + 1;
-                                        trendModle.notifyPropertyChanged(148);
-                                        trendModle.notifyPropertyChanged(149);
+                                        trendModle.notifyPropertyChanged(BR.save);
+                                        trendModle.notifyPropertyChanged(BR.saveCount);
                                     } else {
                                         ToastUtils.showLong("收藏失败");
                                     }

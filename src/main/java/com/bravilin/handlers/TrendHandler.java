@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bravilin.App;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.ReportActivity;
 import com.bravilin.WebActivity;
@@ -531,8 +532,8 @@ public class TrendHandler
                     trend.setSaveCount(trend.getSaveCount() - 1);
                     // Both property ids are notified after every change to the flag or the count,
                     // so bound views refresh together.
-                    trend.notifyPropertyChanged(148);
-                    trend.notifyPropertyChanged(149);
+                    trend.notifyPropertyChanged(BR.save);
+                    trend.notifyPropertyChanged(BR.saveCount);
                     ApiUtils.bindActivityResult(activity, mService.deleteSave(trend.getType(), trend.getObjectId()))
                             .subscribe(new ServerSubscriber<Boolean>(activity) {
                                 @Override
@@ -543,8 +544,8 @@ public class TrendHandler
                                     if (!trend.isSave()) {
                                         trend.setSave(true);
                                         trend.setSaveCount(trend.getSaveCount() + 1);
-                                        trend.notifyPropertyChanged(148);
-                                        trend.notifyPropertyChanged(149);
+                                        trend.notifyPropertyChanged(BR.save);
+                                        trend.notifyPropertyChanged(BR.saveCount);
                                     }
                                     super.onError(e);
                                     ErrorHandler.handlerMessage(e, activity);
@@ -554,8 +555,8 @@ public class TrendHandler
                 } else {
                     trend.setSave(true);
                     trend.setSaveCount(trend.getSaveCount() + 1);
-                    trend.notifyPropertyChanged(148);
-                    trend.notifyPropertyChanged(149);
+                    trend.notifyPropertyChanged(BR.save);
+                    trend.notifyPropertyChanged(BR.saveCount);
                     ApiUtils.bindActivityResult(activity, mService.insertSave(trend.getType(), trend.getObjectId()))
                             .subscribe(new ServerSubscriber<Boolean>(activity) {
                                 @Override
@@ -566,8 +567,8 @@ public class TrendHandler
                                         // is rolled back.
                                         if (trend.getSaveCount() > 0)
                                             trend.setSaveCount(trend.getSaveCount() - 1);
-                                        trend.notifyPropertyChanged(148);
-                                        trend.notifyPropertyChanged(149);
+                                        trend.notifyPropertyChanged(BR.save);
+                                        trend.notifyPropertyChanged(BR.saveCount);
                                     }
                                     super.onError(e);
                                 }
@@ -1002,8 +1003,8 @@ public class TrendHandler
             if (trend.isSave()) {
                 trend.setSave(false);
                 trend.setSaveCount(trend.getSaveCount() - 1);
-                trend.notifyPropertyChanged(148);
-                trend.notifyPropertyChanged(149);
+                trend.notifyPropertyChanged(BR.save);
+                trend.notifyPropertyChanged(BR.saveCount);
                 mService.deleteSave(trend.getType(), trend.getObjectId()).compose(RxUtils.ioSchedulers())
                         .map(new ServerDataMap<>())
                         .subscribe(new ServerSubscriber<Boolean>(activity) {
@@ -1012,8 +1013,8 @@ public class TrendHandler
                                 if (!trend.isSave()) {
                                     trend.setSave(true);
                                     trend.setSaveCount(trend.getSaveCount() + 1);
-                                    trend.notifyPropertyChanged(148);
-                                    trend.notifyPropertyChanged(149);
+                                    trend.notifyPropertyChanged(BR.save);
+                                    trend.notifyPropertyChanged(BR.saveCount);
                                 }
                                 super.onError(e);
                                 ErrorHandler.handlerMessage(e, activity);
@@ -1023,8 +1024,8 @@ public class TrendHandler
             } else {
                 trend.setSave(true);
                 trend.setSaveCount(trend.getSaveCount() + 1);
-                trend.notifyPropertyChanged(148);
-                trend.notifyPropertyChanged(149);
+                trend.notifyPropertyChanged(BR.save);
+                trend.notifyPropertyChanged(BR.saveCount);
                 mService.insertSave(trend.getType(), trend.getObjectId()).compose(RxUtils.ioSchedulers())
                         .map(new ServerDataMap<>())
                         .subscribe(new ServerSubscriber<Boolean>(activity) {
@@ -1034,8 +1035,8 @@ public class TrendHandler
                                     trend.setSave(false);
                                     if (trend.getSaveCount() > 0)
                                         trend.setSaveCount(trend.getSaveCount() - 1);
-                                    trend.notifyPropertyChanged(148);
-                                    trend.notifyPropertyChanged(149);
+                                    trend.notifyPropertyChanged(BR.save);
+                                    trend.notifyPropertyChanged(BR.saveCount);
                                 }
                                 super.onError(e);
                             }

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bravilin.App;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.ReportActivity;
 import com.bravilin.components.BaseActivity;
 import com.bravilin.di.module.UserSession;
@@ -241,7 +242,7 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
 
                                 // Bound views are told to refresh in every outcome, after the flag
                                 // and count have been settled.
-                                video.notifyPropertyChanged(149);
+                                video.notifyPropertyChanged(BR.saveCount);
 
                             }
                         });
@@ -262,7 +263,7 @@ public class VideoHandler extends BaseHandler<VideoEmpty> implements IComment, I
 
                         }
 
-                        video.notifyPropertyChanged(149);
+                        video.notifyPropertyChanged(BR.saveCount);
                     }
 
                 });

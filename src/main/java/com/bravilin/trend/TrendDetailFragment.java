@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.bravilin.BR;
 import com.bravilin.api.ImageApi;
 import com.bravilin.base.BaseListActivity;
 import com.bravilin.base.BaseListFragment;
@@ -179,8 +180,8 @@ public class TrendDetailFragment extends BaseListFragment<Comment> implements Da
                 default:
                     throw new IllegalArgumentException();
             }
-            itemBinding.setVariable(29, topList);
-            itemBinding.setVariable(12, trendViewModel);
+            itemBinding.setVariable(BR.accuracy, topList);
+            itemBinding.setVariable(BR.ImgSrc, trendViewModel);
             // inflate 可能存在的多图视图
             if (topList != null && topList.getImages() != null && topList.getImages().size() > 0) {
                 ViewStubProxy viewStub = null;

@@ -2,6 +2,7 @@ package com.bravilin.module.shanzhai;
 
 import androidx.annotation.NonNull;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -20,6 +21,6 @@ public class SZAdapter extends BaseDataBindAdapter<SzResultData, BaseDataBindVH>
 
     @Override
     protected void convert(@NonNull BaseDataBindVH holder, SzResultData item) {
-        holder.getBinding().setVariable(55, item);
+        holder.getBinding().setVariable(BR.data, item);
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravilin.R;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.components.BaseDataBindFragment;
 import com.bravilin.databinding.FragmentShanzhaiDataBinding;
 import com.bravilin.entries.SzResultData;
@@ -112,6 +113,6 @@ public class SZChildFragment extends BaseDataBindFragment<FragmentShanzhaiDataBi
 
     @Override
     protected int getVariableId() {
-        return 128;
+        return BR.pkResult;
     }
 }

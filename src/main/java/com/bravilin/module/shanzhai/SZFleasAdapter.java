@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bravilin.App;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -21,7 +22,7 @@ public class SZFleasAdapter extends BaseDataBindAdapter<SzFleas, BaseDataBindVH>
 
     @Override
     protected void convert(@NonNull BaseDataBindVH holder, SzFleas item) {
-        holder.getBinding().setVariable(55, item);
+        holder.getBinding().setVariable(BR.data, item);
         ItemSzFleasBinding binding = (ItemSzFleasBinding) holder.getBinding();
         // The listener is replaced on every bind, so it always captures the item currently shown
         // in the row.

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindVH;
 import com.bravilin.databinding.ItemShanzhaiHeadBannerBinding;
@@ -58,7 +59,7 @@ public class SZHeaderAdapter extends BaseMultiDataBindAdapter<SZData, BaseDataBi
     @Override
     protected void convert(@NonNull BaseDataBindVH holder, SZData item) {
         // Every item is bound to variable 55 before any type-specific setup.
-        holder.getBinding().setVariable(55, item);
+        holder.getBinding().setVariable(BR.data, item);
         switch (item.getItemType()) {
             case SZData.TYPE_USER_LIST:
                 bindUserList((ItemShanzhaiRecyclerviewBinding) holder.getBinding(), item);

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.LogUtils;
 import com.bravilin.App;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.LauncherActivity;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindVH;
@@ -102,7 +103,7 @@ public class SZHeaderAdapterV2 extends BaseMultiDataBindAdapter<SZData, BaseData
 
     @Override
     protected void convert(@NonNull BaseDataBindVH holder, SZData item) {
-        holder.getBinding().setVariable(55, item);
+        holder.getBinding().setVariable(BR.data, item);
         // Types without a branch below, such as 5, 6, 7, 66 and 77, are driven only by the data
         // binding.
         int itemType = item.getItemType();

@@ -2,6 +2,7 @@ package com.bravilin.module.shanzhai;
 
 import androidx.annotation.NonNull;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -22,7 +23,7 @@ public class SZHeaderSubAdapter extends BaseDataBindAdapter<SzUser, BaseDataBind
     @Override
     protected void convert(@NonNull BaseDataBindVH holder, SzUser item) {
 
-        holder.getBinding().setVariable(55, item);
+        holder.getBinding().setVariable(BR.data, item);
 
         // Set again on every bind, so the click uses the item currently shown in the row.
         holder.itemView.setOnClickListener(v -> UserHandler.showUserIndex(item.getUser().getId()));

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bravilin.App;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -29,8 +30,8 @@ public class SZHeaderSubAdapterV2 extends BaseDataBindAdapter<TrendNormal<User>,
     @Override
     protected void convert(@NonNull BaseDataBindVH holder, TrendNormal<User> item) {
         // 绑定条目数据与当前序号
-        holder.getBinding().setVariable(55, item);
-        holder.getBinding().setVariable(168, currentIndex);
+        holder.getBinding().setVariable(BR.data, item);
+        holder.getBinding().setVariable(BR.status, currentIndex);
         holder.addOnClickListener(R.id.btn_follow);
 
         TextView tvNumber = holder.itemView.findViewById(R.id.tv_number);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.binding.ImageBindingAdapters;
 import com.bravilin.components.BaseDataBindAdapter;
@@ -23,7 +24,7 @@ public class SZTopMessageAdapter extends BaseDataBindAdapter<com.bravilin.entrie
     @Override
     protected void convert(@NonNull BaseDataBindVH holder, com.bravilin.entries.UserCenterLinkData.DiscoverDTO item) {
 
-        holder.getBinding().setVariable(55, item);
+        holder.getBinding().setVariable(BR.data, item);
 
         ImageView ivIcon = holder.getView(R.id.iv_icon);
         TextView tvTitle = holder.getView(R.id.tv_title);

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindFragment;
 import com.bravilin.databinding.FragmentShanzhaivvBinding;
@@ -239,7 +240,7 @@ public class ShanZhaiFragmentV2 extends BaseDataBindFragment<FragmentShanzhaivvB
 
     @Override
     protected int getVariableId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

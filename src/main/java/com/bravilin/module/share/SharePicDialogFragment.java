@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindDialogFragment;
 import com.bravilin.databinding.DialogSharePicBinding;
@@ -158,7 +159,7 @@ public class SharePicDialogFragment extends BaseDataBindDialogFragment<DialogSha
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseActivity;
 import com.bravilin.components.BaseDataActivity;
@@ -128,7 +129,7 @@ public class TopicDetailActivity extends BaseDataActivity<Topic> implements TabL
                                     .subscribe(new ServerSubscriber<Boolean>(activity) {
                                         @Override
                                         public void onError(Throwable e) {
-                                            item.notifyPropertyChanged(71);
+                                            item.notifyPropertyChanged(BR.follow);
                                             ErrorHandler.handlerMessage(e, activity);
                                         }
 
@@ -184,7 +185,7 @@ public class TopicDetailActivity extends BaseDataActivity<Topic> implements TabL
                     public void onError(Throwable e) {
                         // On failure the flag is inverted and the bound header is told to redraw.
                         item.follow = !item.follow;
-                        item.notifyPropertyChanged(71);
+                        item.notifyPropertyChanged(BR.follow);
                         ErrorHandler.handlerMessage(e, activity);
                     }
 

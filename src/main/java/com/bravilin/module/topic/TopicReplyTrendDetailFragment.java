@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravilin.BR;
 import com.bravilin.components.BaseDataActivity;
 import com.bravilin.components.BasePageFragment;
 import com.bravilin.databinding.ItemCommentNumberBinding;
@@ -84,9 +85,9 @@ public class TopicReplyTrendDetailFragment extends BasePageFragment<Comment> imp
             // Property id 180 reloads only the like list, while id 51 calls the base class load
             // directly, skipping this class's load override so the like list is not requested a
             // second time.
-            if (propertyId == 180) {
+            if (propertyId == BR.topCount) {
                 loadTopUsers();
-            } else if (propertyId == 51) {
+            } else if (propertyId == BR.commentCount) {
                 TopicReplyTrendDetailFragment.super.load();
             }
         }
@@ -352,8 +353,8 @@ public class TopicReplyTrendDetailFragment extends BasePageFragment<Comment> imp
         } else {
             topicReplyTrend.addOnPropertyChangedCallback(propertyCallback);
             ViewDataBinding itemBinding = ItemReplyTrendNormalBinding.inflate(LayoutInflater.from(getContext()), container, false);
-            itemBinding.setVariable(146, data);
-            itemBinding.setVariable(142, trendHandler);
+            itemBinding.setVariable(BR.replyTrend, data);
+            itemBinding.setVariable(BR.replyHandler, trendHandler);
             if(data != null){
                 // The image stub is inflated only when the reply has images.
                 if(data.getImages() != null && data.getImages().size() > 0){

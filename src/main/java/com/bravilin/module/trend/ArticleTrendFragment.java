@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravilin.App;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindFragment;
 import com.bravilin.databinding.LayoutListDataBindBinding;
@@ -171,7 +172,7 @@ public class ArticleTrendFragment extends BaseDataBindFragment<LayoutListDataBin
 
     @Override
     protected int getVariableId() {
-        return 212;
+        return BR.vm;
     }
 
 

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.WebActivity;
 import com.bravilin.components.BaseDataActivity;
@@ -477,8 +478,8 @@ public class TrendDetailFragment extends BasePageFragment<Comment> implements Da
       default:
         throw new IllegalArgumentException();
     }
-    trendBinding.setVariable(190, newTrend);
-    trendBinding.setVariable(78, trendHandler);
+    trendBinding.setVariable(BR.trend, newTrend);
+    trendBinding.setVariable(BR.handler, trendHandler);
     if (newTrend != null && newTrend.getImageList() != null && newTrend.getImageList().size() > 0) {
       ViewStubProxy viewStubProxy = null;
       if (trendBinding instanceof ItemTrendNormalSingleBinding) {

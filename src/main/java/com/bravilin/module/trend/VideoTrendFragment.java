@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindFragment;
 import com.bravilin.databinding.LayoutListDataBindWithMarginBinding;
@@ -31,7 +32,7 @@ public class VideoTrendFragment extends BaseDataBindFragment<LayoutListDataBindW
 
     @Override
     protected int getVariableId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

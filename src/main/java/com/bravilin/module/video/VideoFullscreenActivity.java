@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivityVideoFullscreenBinding;
@@ -238,6 +239,6 @@ public class VideoFullscreenActivity extends BaseDataBindActivity<ActivityVideoF
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 }

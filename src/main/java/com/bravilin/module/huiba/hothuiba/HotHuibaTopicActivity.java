@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.databinding.ActivityDataBindListBinding;
 import com.bravilin.widgets.ViewPagerAdapter;
@@ -50,7 +51,7 @@ public class HotHuibaTopicActivity extends BaseDataBindActivity<ActivityDataBind
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.bravilin.module.huiba.hothuiba;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.bravilin.BR;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
 import com.bravilin.entries.TopicV2;
@@ -16,6 +17,6 @@ public class HotTopicAdapter extends BaseDataBindAdapter<TopicV2, BaseDataBindVH
         ViewDataBinding binding = helper.getBinding();
         // The row layout given to the constructor must declare the binding variable with id 55, or
         // the topic is not bound.
-        binding.setVariable(55, item);
+        binding.setVariable(BR.data, item);
     }
 }

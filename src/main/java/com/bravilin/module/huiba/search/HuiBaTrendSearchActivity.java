@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivityUserTrendSearchV1Binding;
@@ -100,7 +101,7 @@ public class HuiBaTrendSearchActivity extends BaseDataBindActivity<ActivityUserT
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     HuiBaTrendSearchFragment fragment;

@@ -1,5 +1,6 @@
 package com.bravilin.module.huiba.widget;
 
+import com.bravilin.BR;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
 import com.bravilin.entries.TopHuiba;
@@ -15,7 +16,7 @@ public class HuiBaAdapter extends BaseDataBindAdapter<TopHuiba, BaseDataBindVH> 
     @Override
     protected void convert(BaseDataBindVH helper, TopHuiba item) {
         // The item is handed to the row binding under variable id 55.
-        helper.getBinding().setVariable(55,item);
+        helper.getBinding().setVariable(BR.data,item);
     }
 
     @Override

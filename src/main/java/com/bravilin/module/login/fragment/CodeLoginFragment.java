@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.navigation.Navigation;
 
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.databinding.FragmentCodeLoginBinding;
 import com.bravilin.module.login.vm.LoginViewModel;
@@ -92,7 +93,7 @@ public class CodeLoginFragment extends BaseLoginFragment<FragmentCodeLoginBindin
 
     @Override
     protected int getVariableId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.navigation.Navigation;
 
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.databinding.FragmentPsdLoginV3Binding;
 import com.bravilin.module.account.ForgetPasswordActivity;
@@ -82,7 +83,7 @@ public class PsdLoginFragment extends BaseLoginFragment<FragmentPsdLoginV3Bindin
 
     @Override
     protected int getVariableId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

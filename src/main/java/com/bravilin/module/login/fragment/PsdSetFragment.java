@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.databinding.FragmengRegisterSetPwdBinding;
 import com.bravilin.module.login.vm.LoginViewModel;
@@ -45,7 +46,7 @@ public class PsdSetFragment extends BaseLoginFragment<FragmengRegisterSetPwdBind
 
     @Override
     protected int getVariableId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

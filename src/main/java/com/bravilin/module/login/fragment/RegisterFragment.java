@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.databinding.FragmentRegisterV3Binding;
 import com.bravilin.entries.SosAccount;
@@ -158,7 +159,7 @@ public class RegisterFragment extends BaseLoginFragment<FragmentRegisterV3Bindin
 
     @Override
     protected int getVariableId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.databinding.FragmentVerifyCodeV3Binding;
 import com.bravilin.module.login.vm.LoginViewModel;
@@ -108,7 +109,7 @@ public class VerifiCodeFragment extends BaseLoginFragment<FragmentVerifyCodeV3Bi
 
     @Override
     protected int getVariableId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.bravilin.App;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.WebActivity;
 import com.bravilin.components.BaseDataBindActivity;
@@ -81,7 +82,7 @@ public class NimActivity extends BaseDataBindActivity<ActivityNimBinding, NimVie
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     /**

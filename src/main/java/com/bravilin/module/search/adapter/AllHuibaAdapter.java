@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -49,8 +50,8 @@ public class AllHuibaAdapter extends BaseDataBindAdapter<TopHuiba, BaseDataBindV
         BaseHandler<TopHuiba> topHuibaHandler = new HuibaHandler();
         topHuibaHandler.setData(item);
         // data binding variable ids
-        helper.getBinding().setVariable(88, item);
-        helper.getBinding().setVariable(78, topHuibaHandler);
+        helper.getBinding().setVariable(BR.huiba, item);
+        helper.getBinding().setVariable(BR.handler, topHuibaHandler);
 
     }
 }

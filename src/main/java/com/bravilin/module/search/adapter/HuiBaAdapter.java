@@ -3,6 +3,7 @@ package com.bravilin.module.search.adapter;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
+import com.bravilin.BR;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
 import com.bravilin.entries.TopHuiba;
@@ -27,7 +28,7 @@ public class HuiBaAdapter extends BaseDataBindAdapter<TopHuiba, BaseDataBindVH> 
         BaseHandler<TopHuiba> topHuibaHandler = new HuibaHandler();
         topHuibaHandler.setData(item);
         // data binding variable ids
-        helper.getBinding().setVariable(88, item);
-        helper.getBinding().setVariable(78, topHuibaHandler);
+        helper.getBinding().setVariable(BR.huiba, item);
+        helper.getBinding().setVariable(BR.handler, topHuibaHandler);
     }
 }

@@ -3,6 +3,7 @@ package com.bravilin.module.search.adapter;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
+import com.bravilin.BR;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
 import com.bravilin.entries.User;
@@ -22,8 +23,8 @@ public class UserAdapter extends BaseDataBindAdapter<User, BaseDataBindVH> {
         BaseHandler<User> handler = new UserHandler();
         handler.setData(item);
         // data binding variable ids
-        helper.getBinding().setVariable(198, item);
-        helper.getBinding().setVariable(78, handler);
+        helper.getBinding().setVariable(BR.user, item);
+        helper.getBinding().setVariable(BR.handler, handler);
         // Applies the bindings now rather than on the next frame, so a recycled row shows the new
         // user before it is measured.
         helper.getBinding().executePendingBindings();

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.databinding.ActivitySendAlbumV2Binding;
 import com.bravilin.entries.TopicSendDataV2;
@@ -268,7 +269,7 @@ public class SendAlbumActivityV2 extends BaseDataBindActivity<ActivitySendAlbumV
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

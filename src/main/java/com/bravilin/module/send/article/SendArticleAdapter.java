@@ -14,6 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.bravilin.AppConfig;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindVH;
 import com.bravilin.databinding.ItemSendArticleGifBinding;
@@ -57,7 +58,7 @@ public class SendArticleAdapter extends BaseMultiDataBindAdapter<ArticleData, Ba
 
     @Override
     protected void convert(@NonNull BaseDataBindVH iVieHolder, ArticleData item) {
-        iVieHolder.getBinding().setVariable(55, item);
+        iVieHolder.getBinding().setVariable(BR.data, item);
         if (item.getItemType() == ArticleData.UI_TEXT) {
             EditText editText = iVieHolder.getView(R.id.edit_content);
             // Only the last row gets a 150dp minimum height. Other text rows reset to 0 because

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.entries.TopHuiba;
@@ -57,7 +58,7 @@ public abstract class BaseSendActivity<T extends ViewDataBinding, VM extends Bas
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
     @Override
     public boolean isOpen() {

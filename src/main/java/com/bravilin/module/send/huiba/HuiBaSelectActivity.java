@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.databinding.ActivityHuibaSelecterBinding;
 import com.bravilin.entries.TopHuiba;
@@ -49,7 +50,7 @@ public class HuiBaSelectActivity extends BaseDataBindActivity<ActivityHuibaSelec
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bravilin.module.send.huiba;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindVH;
 import com.bravilin.entries.TopHuiba;
@@ -21,6 +22,6 @@ public class HuibaAdapterV3 extends BaseMultiDataBindAdapter<TopHuiba, BaseDataB
     @Override
     protected void convert(BaseDataBindVH helper, TopHuiba item) {
         // Both layouts take the item through binding variable id 55.
-        helper.getBinding().setVariable(55, item);
+        helper.getBinding().setVariable(BR.data, item);
     }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.bravilin.App;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.databinding.ActivitySendTrendV2Binding;
 import com.bravilin.entries.TopicSendDataV2;
@@ -132,7 +133,7 @@ public class SendTopicReplyV2Activity extends BaseDataBindActivity<ActivitySendT
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

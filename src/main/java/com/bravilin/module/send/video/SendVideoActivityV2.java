@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.bravilin.App;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.databinding.ActivitySendVideoV2Binding;
 import com.bravilin.entries.TopHuiba;
@@ -273,7 +274,7 @@ public class SendVideoActivityV2 extends BaseDataBindActivity<ActivitySendVideoV
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.bravilin.module.settings.punish;
 import androidx.annotation.Nullable;
 
 import com.bravilin.App;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -19,8 +20,8 @@ public 	class PunishAdapter extends BaseDataBindAdapter<PunishData,BaseDataBindV
 
     @Override
     protected void convert(BaseDataBindVH holder, PunishData item) {
-        holder.getBinding().setVariable(212,createItemViewModel());
-        holder.getBinding().setVariable(55,item);
+        holder.getBinding().setVariable(BR.vm,createItemViewModel());
+        holder.getBinding().setVariable(BR.data,item);
 
         NineGridView gridView=holder.getBinding().getRoot().findViewById(R.id.grid);
         if(gridView!=null){

@@ -12,6 +12,7 @@ import android.widget.CompoundButton;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActiivytPushSettingBinding;
@@ -28,7 +29,7 @@ public class PushSettingActivity extends BaseDataBindActivity<ActiivytPushSettin
 
 	@Override
 	protected int getViewModelId() {
-		return 212;
+		return BR.vm;
 	}
 
 	public static void openAppSettings(Activity activity) {

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivityBindPhoneV3Binding;
@@ -58,7 +59,7 @@ public class ReBindPhoneActivity extends BaseDataBindActivity<ActivityBindPhoneV
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.ReportActivity;
 import com.bravilin.components.BaseDataBindActivity;
@@ -200,7 +201,7 @@ public class SZDetailActivity extends BaseDataBindActivity<ActivitySzDetailBindi
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

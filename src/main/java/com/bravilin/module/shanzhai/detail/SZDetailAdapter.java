@@ -4,6 +4,7 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindVH;
 import com.bravilin.entries.SzDetailUIData;
@@ -33,7 +34,7 @@ public class SZDetailAdapter extends BaseMultiDataBindAdapter<SzDetailUIData, Ba
 
     @Override
     protected void convert(@NonNull BaseDataBindVH helper, SzDetailUIData item) {
-        helper.getBinding().setVariable(55, item);
+        helper.getBinding().setVariable(BR.data, item);
         // Only the result row has the subscribe button. Its label follows isSub.
         if (item.getType() == SzDetailUIData.UI_TYPE_PK_RESULT){
             Button button = helper.getView(R.id.btn_subscribe);
@@ -43,7 +44,7 @@ public class SZDetailAdapter extends BaseMultiDataBindAdapter<SzDetailUIData, Ba
         // A new handler is made per bind, so it always holds the item being shown.
         BaseHandler<SzDetailUIData> handler = new SZDetailHandler();
         handler.setData(item);
-        helper.getBinding().setVariable(78, handler);
+        helper.getBinding().setVariable(BR.handler, handler);
         // Avatar and subscribe clicks go to the activity's child-click listener.
         helper.addOnClickListener(R.id.iv_avatar, R.id.btn_subscribe);
     }

@@ -2,6 +2,7 @@ package com.bravilin.module.shanzhai.school;
 
 import androidx.annotation.NonNull;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindVH;
 import com.bravilin.entries.SchoolData;
@@ -22,6 +23,6 @@ public class SchoolAdapter extends BaseMultiDataBindAdapter<SchoolData, BaseData
     @Override
     protected void convert(@NonNull BaseDataBindVH helper, SchoolData item) {
         // Both item types bind the item to the same variable.
-        helper.getBinding().setVariable(55, item);
+        helper.getBinding().setVariable(BR.data, item);
     }
 }

@@ -2,6 +2,7 @@ package com.bravilin.module.shanzhai.search;
 
 import androidx.annotation.NonNull;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -19,6 +20,6 @@ public class SearchAdapter extends BaseDataBindAdapter<SzResultData, BaseDataBin
 
     @Override
     protected void convert(@NonNull BaseDataBindVH helper, SzResultData item) {
-        helper.getBinding().setVariable(55, item);
+        helper.getBinding().setVariable(BR.data, item);
     }
 }

@@ -2,6 +2,7 @@ package com.bravilin.module.shanzhai.search;
 
 import androidx.annotation.NonNull;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -22,7 +23,7 @@ public class SearchPlatFormAdapter extends BaseDataBindAdapter<ShopPlat, BaseDat
 
     @Override
     protected void convert(@NonNull BaseDataBindVH helper, ShopPlat item) {
-        helper.getBinding().setVariable(55, item);
+        helper.getBinding().setVariable(BR.data, item);
         helper.getView(R.id.tv_name).setSelected(selectedPosition == helper.getAdapterPosition());
     }
 

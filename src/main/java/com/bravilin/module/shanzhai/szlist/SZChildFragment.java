@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindFragment;
 import com.bravilin.databinding.FragmentShanzhaiDataBinding;
@@ -97,7 +98,7 @@ public class SZChildFragment extends BaseDataBindFragment<FragmentShanzhaiDataBi
 
     @Override
     protected int getVariableId() {
-        return 212;
+        return BR.vm;
     }
 
     public void refreshData() {

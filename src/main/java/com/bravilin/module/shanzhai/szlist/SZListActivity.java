@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivitySzListBinding;
@@ -87,6 +88,6 @@ public class SZListActivity extends BaseDataBindActivity<ActivitySzListBinding, 
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 }

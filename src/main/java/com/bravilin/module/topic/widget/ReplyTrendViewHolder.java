@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravilin.BR;
 import com.bravilin.databinding.ItemTopicDetailTrendBinding;
 import com.bravilin.entries.TopicReplyTrend;
 import com.bravilin.handlers.TopicReplyTrendHandler;
@@ -22,12 +23,12 @@ public class ReplyTrendViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
         handler = new TopicReplyTrendHandler();
-        binding.setVariable(78, handler);
+        binding.setVariable(BR.handler, handler);
     }
 
     public void bind(TopicReplyTrend item) {
         handler.setData(item);
-        binding.setVariable(146, item);
+        binding.setVariable(BR.replyTrend, item);
         // The cast to ItemTopicDetailTrendBinding happens only for items with images. Once
         // inflated, the stub stays inflated when the holder is reused.
         if (item.getImages() != null && item.getImages().size() > 0) {

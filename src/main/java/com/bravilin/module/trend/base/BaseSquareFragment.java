@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravilin.App;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindFragment;
 import com.bravilin.databinding.LayoutListDataBindBinding;
@@ -152,7 +153,7 @@ public abstract class BaseSquareFragment<VM extends BaseSquareViewModel, T exten
 
     @Override
     protected int getVariableId() {
-        return 212;
+        return BR.vm;
     }
 
 

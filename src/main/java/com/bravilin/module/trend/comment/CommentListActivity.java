@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivityListBindingBinding;
@@ -127,7 +128,7 @@ public class CommentListActivity extends BaseDataBindActivity<ActivityListBindin
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     private void openCommentMenu(Comment comment, BaseQuickAdapter adapter, View view, int position) {

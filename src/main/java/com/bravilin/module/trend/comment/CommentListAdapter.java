@@ -2,6 +2,7 @@ package com.bravilin.module.trend.comment;
 
 import androidx.annotation.NonNull;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindVH;
 import com.bravilin.entries.Comment;
@@ -23,7 +24,7 @@ public class CommentListAdapter extends BaseMultiDataBindAdapter<Comment, BaseDa
 
     @Override
     protected void convert(@NonNull BaseDataBindVH helper, Comment item) {
-        helper.getBinding().setVariable(50, item);
+        helper.getBinding().setVariable(BR.comment, item);
         // Clicks on these views reach the activity's child-click listener, which handles only
         // iv_top.
         helper.addOnClickListener(R.id.iv_top,R.id.user_avatar);

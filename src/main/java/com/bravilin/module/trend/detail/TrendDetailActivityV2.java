@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivityTrendDetailV2Binding;
@@ -369,7 +370,7 @@ public class TrendDetailActivityV2 extends BaseDataBindActivity<ActivityTrendDet
     }
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     protected boolean isEnabled() {

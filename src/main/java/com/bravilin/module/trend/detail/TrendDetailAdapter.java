@@ -32,6 +32,7 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.bravilin.App;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.WebActivity;
 import com.bravilin.components.BaseDataBindVH;
@@ -87,7 +88,7 @@ public class TrendDetailAdapter extends BaseMultiDataBindAdapter<TrendDetailData
         if (item.itemType == TrendDetailData.TYPE_IMAGE
                 || item.itemType == TrendDetailData.TYPE_IMAGE_GIF
                 || item.itemType == TrendDetailData.TYPE_IMAGE_NORMAL) {
-                holder.getBinding().setVariable(55, item);
+                holder.getBinding().setVariable(BR.data, item);
                 final RadiusFrameLayout frame = holder.getView(R.id.parent_image);
                 frame.setGestureListener(e -> {
                     onImageGesture(item, frame, e);
@@ -368,21 +369,21 @@ public class TrendDetailAdapter extends BaseMultiDataBindAdapter<TrendDetailData
     @Override
     protected void convert(@NonNull final BaseDataBindVH holder, final TrendDetailData item) {
         if (item.itemType == TrendDetailData.TYPE_USER) {
-            holder.getBinding().setVariable(198, item.user);
+            holder.getBinding().setVariable(BR.user, item.user);
             holder.addOnClickListener(R.id.iv_avatar);
             holder.addOnClickListener(R.id.tv_follow);
         }
 
         if (item.itemType == TrendDetailData.TYPE_TEXT) {
-            holder.getBinding().setVariable(55, item.trend);
+            holder.getBinding().setVariable(BR.data, item.trend);
         }
 
         if (item.itemType == TrendDetailData.TYPE_DESC) {
-            holder.getBinding().setVariable(55, item.getDesc());
+            holder.getBinding().setVariable(BR.data, item.getDesc());
         }
 
         if (item.itemType == TrendDetailData.TYPE_ARTICLE_TITLE) {
-            holder.getBinding().setVariable(55, item.title);
+            holder.getBinding().setVariable(BR.data, item.title);
         }
         this.bindArticleItem(holder, item);
 
@@ -390,20 +391,20 @@ public class TrendDetailAdapter extends BaseMultiDataBindAdapter<TrendDetailData
         this.bindShopItem(holder, item);
 
         if (item.itemType == TrendDetailData.TYPE_TITLE) {
-            holder.getBinding().setVariable(55, item);
+            holder.getBinding().setVariable(BR.data, item);
         }
 
         if (item.itemType == TrendDetailData.TYPE_HUIBA) {
-            holder.getBinding().setVariable(55, item.trend);
+            holder.getBinding().setVariable(BR.data, item.trend);
         }
 
 
         if (item.itemType == TrendDetailData.TYPE_TOP_USER) {
-            holder.getBinding().setVariable(55, item);
+            holder.getBinding().setVariable(BR.data, item);
         }
 
         if (item.itemType == TrendDetailData.TYPE_COMMENT) {
-            holder.getBinding().setVariable(50, item.comment);
+            holder.getBinding().setVariable(BR.comment, item.comment);
             TextView title = holder.itemView.findViewById(R.id.comment_title);
 
             if (item.comment.isSelf()) {

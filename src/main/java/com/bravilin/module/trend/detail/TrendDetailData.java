@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.bravilin.BR;
 import com.bravilin.entries.Comment;
 import com.bravilin.entries.TopHuiba;
 import com.bravilin.entries.Trend;
@@ -75,7 +76,7 @@ public class TrendDetailData extends BaseObservable implements MultiItemEntity {
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(180);
+        notifyPropertyChanged(BR.topCount);
     }
 
     @Override
@@ -124,7 +125,7 @@ public class TrendDetailData extends BaseObservable implements MultiItemEntity {
 
     public void setUsers(List<User> users) {
         this.users = users;
-        notifyPropertyChanged(185);
+        notifyPropertyChanged(BR.topUser);
     }
 
     public void setTrend(Trend trend) {
@@ -133,12 +134,12 @@ public class TrendDetailData extends BaseObservable implements MultiItemEntity {
 
     public void setAlbum(String album) {
         this.album = album;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.album);
     }
 
     public void setComment(Comment comment) {
         this.comment = comment;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.comment);
     }
 
     public void setPosition(int position) {
@@ -147,7 +148,7 @@ public class TrendDetailData extends BaseObservable implements MultiItemEntity {
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.content);
     }
 
     public void setTitle(String title) {
@@ -157,17 +158,17 @@ public class TrendDetailData extends BaseObservable implements MultiItemEntity {
 
     public void setDesc(String desc) {
         this.desc = desc;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.desc);
     }
 
     public void setHeight(int height) {
         this.height = height;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.height);
     }
 
     public void setWidth(int width) {
         this.width = width;
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.width);
     }
 
     public void setImages(List<Trend.ImagesBean> images) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravilin.App;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivityHotSpotBinding;
@@ -106,6 +107,6 @@ public class HotSpotActivity extends BaseDataBindActivity<ActivityHotSpotBinding
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -25,7 +26,7 @@ public class HotSpotAdapter extends BaseDataBindAdapter<HotspotPublic, BaseDataB
 
     @Override
     protected void convert(@NonNull BaseDataBindVH helper, HotspotPublic item) {
-        helper.getBinding().setVariable(55, item);
+        helper.getBinding().setVariable(BR.data, item);
         CardView cardTag = helper.getView(R.id.bg_tag);
         // The tag colour must be a string Color.parseColor accepts, such as "#RRGGBB". Any other
         // string makes it throw. A hot spot without a tag keeps the card's colour, as on the square.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -19,7 +20,7 @@ public class HotSpotPublicAdapter extends BaseDataBindAdapter<HotspotPublic, Bas
 
     @Override
     protected void convert(@NonNull BaseDataBindVH helper, HotspotPublic item) {
-        helper.getBinding().setVariable(55,item);
+        helper.getBinding().setVariable(BR.data,item);
         TextView tvTitle = helper.getView(R.id.tv_title);
         CardView bgTag = helper.getView(R.id.bg_tag);
         TextView tvTag = helper.getView(R.id.tv_tag);

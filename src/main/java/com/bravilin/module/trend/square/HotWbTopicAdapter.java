@@ -2,6 +2,7 @@ package com.bravilin.module.trend.square;
 
 import androidx.annotation.NonNull;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -17,7 +18,7 @@ public class HotWbTopicAdapter extends BaseDataBindAdapter<WbTopicData, BaseData
 
     @Override
     protected void convert(@NonNull BaseDataBindVH helper, WbTopicData item) {
-        helper.getBinding().setVariable(55,item);
+        helper.getBinding().setVariable(BR.data,item);
         TopicLabelTextView labelTextView = helper.getView(R.id.tv_title);
         String title = EditTextUtils.normalizeText(item.getTitle()).toString();
         // With neither flag set, isTag stays false and text and color stay empty strings.

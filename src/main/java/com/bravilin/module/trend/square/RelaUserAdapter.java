@@ -2,6 +2,7 @@ package com.bravilin.module.trend.square;
 
 import androidx.annotation.NonNull;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -15,7 +16,7 @@ public class RelaUserAdapter extends BaseDataBindAdapter<User, BaseDataBindVH> {
 
     @Override
     protected void convert(@NonNull BaseDataBindVH helper, User item) {
-        helper.getBinding().setVariable(55,item);
+        helper.getBinding().setVariable(BR.data,item);
         // Registering tv_follow routes its taps to the adapter's child-click listener instead of
         // the row's item click.
         helper.addOnClickListener(R.id.tv_follow);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindFragment;
 import com.bravilin.databinding.LayoutListDataBindBinding;
@@ -133,7 +134,7 @@ public class WBTopicFragment extends BaseDataBindFragment<LayoutListDataBindBind
 
     @Override
     protected int getVariableId() {
-        return 212;
+        return BR.vm;
     }
 
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivtyWbTopicBinding;
@@ -49,6 +50,6 @@ public class WbTopicActivity extends BaseDataBindActivity<ActivtyWbTopicBinding,
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 }

@@ -3,6 +3,7 @@ package com.bravilin.module.trend.wbtopic;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -21,7 +22,7 @@ public class WbTopicAdapter extends BaseDataBindAdapter<WbTopicData, BaseDataBin
         ViewDataBinding binding = helper.getBinding();
         // This is a binding variable id. It must match the item variable declared in
         // item_wb_topic, or setVariable binds nothing.
-        binding.setVariable(55, item);
+        binding.setVariable(BR.data, item);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.bravilin.module.trend.widget;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -14,7 +15,7 @@ public class AlbumAdapter extends BaseDataBindAdapter<Trend, BaseDataBindVH> {
     @Override
     protected void convert(BaseDataBindVH helper, Trend item) {
         // Binds the trend to the layout's data-binding variable with id 55.
-        helper.getBinding().setVariable(55,item);
+        helper.getBinding().setVariable(BR.data,item);
         // Taps on the avatar, top area and follow button go to the adapter's child-click listener.
         helper.addOnClickListener(R.id.iv_avatar, R.id.layout_top, R.id.tv_follow);
 

@@ -1,5 +1,6 @@
 package com.bravilin.module.trend.widget;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -13,7 +14,7 @@ public class ArticleAdapter extends BaseDataBindAdapter<Trend, BaseDataBindVH> {
 
     @Override
     protected void convert(BaseDataBindVH helper, Trend item) {
-        helper.getBinding().setVariable(190,item);
+        helper.getBinding().setVariable(BR.trend,item);
         helper.addOnClickListener(R.id.iv_avatar, R.id.layout_top, R.id.tv_follow);
 
     }

@@ -2,6 +2,7 @@ package com.bravilin.module.trend.widget;
 
 import android.widget.ImageView;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -17,7 +18,7 @@ public class HBAdapter extends BaseDataBindAdapter<TopHuiba, BaseDataBindVH> {
 
     @Override
     protected void convert(BaseDataBindVH helper, TopHuiba item) {
-        helper.getBinding().setVariable(55,item);
+        helper.getBinding().setVariable(BR.data,item);
         ImageView ivAblum=helper.getView(R.id.iv_album);
         helper.setText(R.id.tv_name,item.getName());
         // An ID of -1 shows the bundled "all" icon instead of a remote face image.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -19,7 +20,7 @@ public class ShopAdapter extends BaseDataBindAdapter<Trend.TrendShop, BaseDataBi
 
     @Override
     protected void convert(BaseDataBindVH helper, Trend.TrendShop item) {
-        helper.getBinding().setVariable(55,item);
+        helper.getBinding().setVariable(BR.data,item);
         ShopLinearLayout shopLinearLayout=helper.getView(R.id.parent);
         // The mode depends on the total shop count. Several shops use mode 0 with the arrow
         // hidden, and a single shop uses mode 1 with the arrow shown. Items bound earlier keep

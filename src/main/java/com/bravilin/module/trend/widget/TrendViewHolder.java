@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.entries.Trend;
 import com.bravilin.handlers.TrendHandler;
@@ -28,7 +29,7 @@ public class TrendViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         context = this.binding.getRoot().getContext();
         handler = new TrendHandler();
-        binding.setVariable(78, handler);
+        binding.setVariable(BR.handler, handler);
     }
 
     /**
@@ -61,7 +62,7 @@ public class TrendViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setItemPosition(int position) {
-        binding.setVariable(132, position);
+        binding.setVariable(BR.pos, position);
 
     }
 
@@ -71,7 +72,7 @@ public class TrendViewHolder extends RecyclerView.ViewHolder {
     public void bindTrend(Trend trend) {
         if (trend == null) return;
         handler.setData(trend);
-        binding.setVariable(190, trend);
+        binding.setVariable(BR.trend, trend);
         // Bindings are applied synchronously so the views looked up below already show this trend.
         binding.executePendingBindings();
         bindExpandToggle();

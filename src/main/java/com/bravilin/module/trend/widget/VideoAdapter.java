@@ -2,6 +2,7 @@ package com.bravilin.module.trend.widget;
 
 import androidx.annotation.Nullable;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.binding.ImageBindingAdapters;
 import com.bravilin.components.BaseDataBindAdapter;
@@ -26,7 +27,7 @@ public class VideoAdapter extends BaseDataBindAdapter<Trend, BaseDataBindVH> {
         if (item.getVideo() == null) {
             item.setVideo(Video.create(item));
         }
-        helper.getBinding().setVariable(190, item);
+        helper.getBinding().setVariable(BR.trend, item);
         helper.addOnClickListener(R.id.top_layout,
                 R.id.user_avatar,
                 R.id.tv_nick,

@@ -3,6 +3,7 @@ package com.bravilin.module.user.area;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravilin.BR;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
 import com.bravilin.entries.AreaCode;
@@ -22,6 +23,6 @@ public class AreaAdapter extends BaseDataBindAdapter<AreaCode, BaseDataBindVH> {
     @Override
     protected void convert(BaseDataBindVH helper, AreaCode item) {
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(55, item);
+        binding.setVariable(BR.data, item);
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivityAreaCodeBinding;
@@ -30,7 +31,7 @@ public class AreaCodeActivity extends BaseDataBindActivity<ActivityAreaCodeBindi
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.bravilin.module.user.ati;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.bravilin.BR;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
 import com.bravilin.entries.User;
@@ -19,6 +20,6 @@ public class AtiUserAdapter extends BaseDataBindAdapter<User, BaseDataBindVH> {
     @Override
     protected void convert(BaseDataBindVH helper, User item) {
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(198, item);
+        binding.setVariable(BR.user, item);
     }
 }

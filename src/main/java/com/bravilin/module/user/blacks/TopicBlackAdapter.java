@@ -2,6 +2,7 @@ package com.bravilin.module.user.blacks;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -21,7 +22,7 @@ public class TopicBlackAdapter extends BaseDataBindAdapter<Topic, BaseDataBindVH
     @Override
     protected void convert(BaseDataBindVH helper, Topic item) {
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(55, item);
+        binding.setVariable(BR.data, item);
         //绑定点击事件
         helper.addOnClickListener(R.id.tv_submit);
     }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.TextViewCompat;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindVH;
 import com.bravilin.entries.UserCenterData;
@@ -34,7 +35,7 @@ public class UserCenterAdapter extends BaseMultiDataBindAdapter<UserCenterData, 
 
     @Override
     protected void convert(@NonNull BaseDataBindVH helper, UserCenterData item) {
-        helper.getBinding().setVariable(55, item);
+        helper.getBinding().setVariable(BR.data, item);
         helper.addOnClickListener(
                 R.id.layout_btn_fav,
                 R.id.layout_btn_identity,

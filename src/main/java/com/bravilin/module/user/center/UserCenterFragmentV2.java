@@ -15,6 +15,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.gyf.immersionbar.ImmersionBar;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.WebActivity;
 import com.bravilin.components.BaseDataBindFragment;
@@ -66,7 +67,7 @@ public class UserCenterFragmentV2 extends BaseDataBindFragment<FragmentUserCente
 
     @Override
     protected int getVariableId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.bravilin.module.user.coin;
 
 import androidx.annotation.NonNull;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -17,6 +18,6 @@ public class CoinAdapter extends BaseDataBindAdapter<CoinData, BaseDataBindVH> {
 
     @Override
     protected void convert(@NonNull BaseDataBindVH helper, CoinData item) {
-        helper.getBinding().setVariable(55, item);
+        helper.getBinding().setVariable(BR.data, item);
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravilin.App;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindFragment;
 import com.bravilin.databinding.FragmentFollowTopBinding;
@@ -138,7 +139,7 @@ public class FollowOrTopFragment extends BaseDataBindFragment<FragmentFollowTopB
 
     @Override
     protected int getVariableId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

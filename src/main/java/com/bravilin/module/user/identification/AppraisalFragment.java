@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindFragment;
 import com.bravilin.databinding.LayoutListDataIdentificationsBinding;
@@ -137,6 +138,6 @@ public class AppraisalFragment extends BaseDataBindFragment<LayoutListDataIdenti
 
     @Override
     protected int getVariableId() {
-        return 212;
+        return BR.vm;
     }
 }

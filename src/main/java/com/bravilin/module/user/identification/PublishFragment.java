@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindFragment;
 import com.bravilin.databinding.LayoutListDataIdentificationsBinding;
@@ -132,6 +133,6 @@ public class PublishFragment extends BaseDataBindFragment<LayoutListDataIdentifi
 
     @Override
     protected int getVariableId() {
-        return 212;
+        return BR.vm;
     }
 }

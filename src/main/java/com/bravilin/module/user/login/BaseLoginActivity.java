@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bravilin.App;
+import com.bravilin.BR;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.entries.SosAccount;
 import com.bravilin.entries.UserToken;
@@ -47,7 +48,7 @@ public abstract class BaseLoginActivity<T extends ViewDataBinding, VM extends Lo
     @Override
     protected int getViewModelId() {
         // Binding variable id the view model is set into; every subclass layout must declare it.
-        return 212;
+        return BR.vm;
     }
 
     @Override

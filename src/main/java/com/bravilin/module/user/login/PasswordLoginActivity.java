@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.databinding.ActivityLoginPasswordBinding;
 import com.bravilin.module.account.ForgetPasswordActivity;
@@ -63,7 +64,7 @@ public class PasswordLoginActivity extends BaseLoginActivity<ActivityLoginPasswo
      */
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.databinding.ActivityPasswordLoginV2SmallBinding;
 import com.bravilin.module.account.ForgetPasswordActivity;
@@ -29,7 +30,7 @@ public class PsdLoginSmallActivity extends BaseLoginActivity<ActivityPasswordLog
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

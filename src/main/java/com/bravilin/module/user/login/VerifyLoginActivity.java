@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivityVerifyLoginBinding;
@@ -55,7 +56,7 @@ public class VerifyLoginActivity extends BaseDataBindActivity<ActivityVerifyLogi
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivityLogoutAcountBinding;
@@ -33,7 +34,7 @@ public class CancellationAccountActivity extends BaseDataBindActivity<ActivityLo
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     /**

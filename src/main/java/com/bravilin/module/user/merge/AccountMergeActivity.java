@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bravilin.App;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivityAccountMergeIndexBinding;
@@ -41,7 +42,7 @@ public class AccountMergeActivity extends BaseDataBindActivity<ActivityAccountMe
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     private void openMergeConfirm(UserToken userToken) {

@@ -3,6 +3,7 @@ package com.bravilin.module.user.merge;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bravilin.BR;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
 
@@ -19,7 +20,7 @@ public class StepAdapter extends BaseDataBindAdapter<String, BaseDataBindVH> {
 
     @Override
     protected void convert(@NonNull BaseDataBindVH helper, String item) {
-        helper.getBinding().setVariable(55, item);
+        helper.getBinding().setVariable(BR.data, item);
         helper.getBinding().executePendingBindings();
     }
 }

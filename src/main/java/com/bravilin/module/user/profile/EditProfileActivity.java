@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseActivity;
 import com.bravilin.databinding.ActivityEditNickBinding;
@@ -113,7 +114,7 @@ public class EditProfileActivity extends BaseActivity {
         viewModel.editType = ProfileViewModel.EDIT_NICKNAME;
         viewModel.title.set("修改昵称");
         ActivityEditNickBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_nick);
-        binding.setVariable(212, viewModel);
+        binding.setVariable(BR.vm, viewModel);
         binding.setLifecycleOwner(this);
         updateNickState();
     }
@@ -126,7 +127,7 @@ public class EditProfileActivity extends BaseActivity {
         viewModel.editType = ProfileViewModel.EDIT_DESCRIBE;
         viewModel.locationLabel.set("修改签名");
         ActivityEditUserDescBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_user_desc);
-        binding.setVariable(212, viewModel);
+        binding.setVariable(BR.vm, viewModel);
         binding.setLifecycleOwner(this);
         updateDescribeState();
     }

@@ -2,6 +2,7 @@ package com.bravilin.module.user.widget;
 
 import androidx.annotation.Nullable;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -34,9 +35,9 @@ public class UserFollowAdapter extends BaseDataBindAdapter<FollowUserData, BaseD
         BaseHandler<FollowUserData> handler = new UserFollowHandler();
         handler.setData(item);
         // data binding variable ids
-        helper.getBinding().setVariable(198,item);
-        helper.getBinding().setVariable(212,handler);
-        helper.getBinding().setVariable(168,followStyle);
+        helper.getBinding().setVariable(BR.user,item);
+        helper.getBinding().setVariable(BR.vm,handler);
+        helper.getBinding().setVariable(BR.status,followStyle);
         helper.addOnClickListener(R.id.btn_follow);
     }
 

@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bravilin.App;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.components.BaseDataBindVH;
@@ -101,7 +102,7 @@ public class VideoManagerActivity extends BaseDataBindActivity<ActivityVideoMana
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     /**

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -18,7 +19,7 @@ public class CommentAdapter extends BaseDataBindAdapter<Comment, BaseDataBindVH>
 
     @Override
     protected void convert(BaseDataBindVH helper, Comment item) {
-        helper.getBinding().setVariable(50, item);
+        helper.getBinding().setVariable(BR.comment, item);
         helper.addOnClickListener(R.id.include_1, R.id.include_2, R.id.include_3, R.id.ll_top, R.id.iv_top, R.id.tv_show_more_comment, R.id.user_avatar);
         final TextView textView = helper.itemView.findViewById(R.id.comment_title);
         // Self takes precedence over hot, so a user's own hot comment shows only the self icon.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.bravilin.App;
+import com.bravilin.BR;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
 import com.bravilin.databinding.FragmentVidoPlayBinding;
@@ -52,7 +53,7 @@ public class PlayVideoAdapter extends BaseDataBindAdapter<Trend, BaseDataBindVH>
 
     @Override
     protected void convert(BaseDataBindVH helper, Trend item) {
-        helper.getBinding().setVariable(212,item);
+        helper.getBinding().setVariable(BR.vm,item);
         FragmentVidoPlayBinding mBinding = ((FragmentVidoPlayBinding) helper.getBinding());
         mBinding.albumImage.setVisibility(View.GONE);
         mBinding.playContainer.removeAllViews();

@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bravilin.App;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.components.BaseDataBindVH;
@@ -96,7 +97,7 @@ public class VideoPlayActivityV2 extends BaseDataBindActivity<ActivityVideoPlayV
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

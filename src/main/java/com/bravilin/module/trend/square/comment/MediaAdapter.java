@@ -3,6 +3,7 @@ package com.bravilin.module.trend.square.comment;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -24,7 +25,7 @@ public class MediaAdapter extends BaseDataBindAdapter<TopicSendDataV2.MediaInfo,
     @Override
     protected void convert(@NonNull BaseDataBindVH helper, TopicSendDataV2.MediaInfo item) {
         // The numeric variable id must stay in step with the variable declared in that layout.
-        helper.getBinding().setVariable(55,item);
+        helper.getBinding().setVariable(BR.data,item);
         // Delete taps go to the adapter's child click listener.
         helper.addOnClickListener(R.id.iv_delete);
     }

@@ -2,6 +2,7 @@ package com.bravilin.module.trend.square.guangchang;
 
 import androidx.annotation.NonNull;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -22,7 +23,7 @@ public class HuiBaAdapter extends BaseDataBindAdapter<TopHuiba, BaseDataBindVH> 
     @Override
     protected void convert(@NonNull BaseDataBindVH helper, TopHuiba item) {
         // data-binding variable id of the huiba item
-        helper.getBinding().setVariable(55, item);
+        helper.getBinding().setVariable(BR.data, item);
     }
 
 

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.diff.BaseQuickDiffCallback;
 import com.bravilin.App;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.LauncherActivity;
 import com.bravilin.R;
 import com.bravilin.appsetup.PrivacyPolicyState;
@@ -454,8 +455,8 @@ public class SquareAdapter extends BaseSquareAdapter {
         // Rank rows need at least two users in getRankUser, or get(1) throws.
         if (item.getItemType() == 90) {
             // data-binding variable ids of the two ranked users
-            helper.getBinding().setVariable(199, item.getRankUser().get(0));
-            helper.getBinding().setVariable(200, item.getRankUser().get(1));
+            helper.getBinding().setVariable(BR.user1, item.getRankUser().get(0));
+            helper.getBinding().setVariable(BR.user2, item.getRankUser().get(1));
 
             helper.addOnClickListener(R.id.layout_rank_user1, R.id.layout_rank_user2);
             User user1 = item.getRankUser().get(0);

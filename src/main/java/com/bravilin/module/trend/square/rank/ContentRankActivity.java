@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivityContentRankV1Binding;
@@ -31,7 +32,7 @@ public class ContentRankActivity extends BaseDataBindActivity<ActivityContentRan
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
     private void showRankRules(View view){
         RankRuleDialog rankRuleDialog=new RankRuleDialog(this);

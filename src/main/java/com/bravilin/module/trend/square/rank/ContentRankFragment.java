@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravilin.App;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindFragment;
 import com.bravilin.databinding.LayoutListDataBindBinding;
@@ -42,7 +43,7 @@ public class ContentRankFragment extends BaseDataBindFragment<LayoutListDataBind
 
     @Override
     protected int getVariableId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

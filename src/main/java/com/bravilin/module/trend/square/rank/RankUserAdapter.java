@@ -5,6 +5,7 @@ import android.graphics.Color;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -17,7 +18,7 @@ public class RankUserAdapter extends BaseDataBindAdapter<User, BaseDataBindVH> {
 
     @Override
     protected void convert(@NonNull BaseDataBindVH helper, User user) {
-        helper.getBinding().setVariable(198, user);
+        helper.getBinding().setVariable(BR.user, user);
         // Same zero-padded numbering as ContentAdapter, plus a dot: position 0 shows "01.", and 9
         // shows "10.".
         helper.setText(R.id.tv_number, "" + (helper.getAdapterPosition() < 9 ? "0" : "") + (helper.getAdapterPosition() + 1) + ".");

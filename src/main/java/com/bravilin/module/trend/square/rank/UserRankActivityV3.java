@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindActivity;
 import com.bravilin.databinding.ActivityUserRankV1Binding;
@@ -36,7 +37,7 @@ public class UserRankActivityV3 extends BaseDataBindActivity<ActivityUserRankV1B
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
     @Override

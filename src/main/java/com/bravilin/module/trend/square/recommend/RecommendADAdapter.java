@@ -19,6 +19,7 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.binding.ImageBindingAdapters;
 import com.bravilin.components.BaseDataBindVH;
@@ -233,11 +234,11 @@ public class RecommendADAdapter extends BaseMultiDataBindAdapter<Trend, BaseData
     @Override
     protected void convert(@NonNull BaseDataBindVH helper, Trend item) {
         if ("csj_ad".equals(item.getType())) {
-            helper.getBinding().setVariable(55, item);
+            helper.getBinding().setVariable(BR.data, item);
             loadAd(helper);
 
         } else {
-            helper.getBinding().setVariable(55, item);
+            helper.getBinding().setVariable(BR.data, item);
 
             // 判断是否有自定义卡片
             if (item.isCustomCard()) {

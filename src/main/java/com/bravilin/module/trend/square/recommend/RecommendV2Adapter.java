@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.binding.ImageBindingAdapters;
 import com.bravilin.components.BaseDataBindAdapter;
@@ -35,7 +36,7 @@ public class RecommendV2Adapter extends BaseDataBindAdapter<Trend, BaseDataBindV
     @Override
     protected void convert(@NonNull BaseDataBindVH helper, Trend item) {
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(55, item);
+        binding.setVariable(BR.data, item);
         DebugLog.d("dev", "convert==>" + item.getItemType());
         if (item.getImages() != null && !item.getImages().isEmpty()) {
             ImageView imageView = ((ImageView) helper.getView(R.id.iv_img));

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindFragment;
 import com.bravilin.databinding.FragmentWbActivityBinding;
@@ -50,6 +51,6 @@ public class WBActivityFragment extends BaseDataBindFragment<FragmentWbActivityB
 
     @Override
     protected int getVariableId() {
-        return 212;
+        return BR.vm;
     }
 }

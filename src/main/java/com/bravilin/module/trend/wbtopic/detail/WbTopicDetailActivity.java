@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bravilin.AppNavigator;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.WebActivity;
 import com.bravilin.components.BaseDataBindActivity;
@@ -381,7 +382,7 @@ public class WbTopicDetailActivity extends BaseDataBindActivity<ActivityWbTopicD
 
     @Override
     protected int getViewModelId() {
-        return 212;
+        return BR.vm;
     }
 
 

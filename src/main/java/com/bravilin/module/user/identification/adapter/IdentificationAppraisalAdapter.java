@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bravilin.App;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -26,7 +27,7 @@ public class IdentificationAppraisalAdapter extends BaseDataBindAdapter<Identifi
     protected void convert(@NonNull BaseDataBindVH helper, IdentificationJoinData item) {
         // Binding variable id 55 must match a variable declared in item_identification_appraisal,
         // or setVariable returns false and the layout shows nothing.
-        helper.getBinding().setVariable(55, item);
+        helper.getBinding().setVariable(BR.data, item);
         // getIdentifyShop() is read below without a check, so every item needs a shop entry.
         IdentificationJoinData.IdentifyShopDTO shopDTO=item.getIdentifyShop();
         TextView tvSelect=helper.getView(R.id.tv_my_select);

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bravilin.App;
+import com.bravilin.BR;
 import com.bravilin.R;
 import com.bravilin.components.BaseDataBindAdapter;
 import com.bravilin.components.BaseDataBindVH;
@@ -25,7 +26,7 @@ public class IdentificationPublishAdapter extends BaseDataBindAdapter<Identifica
     protected void convert(@NonNull BaseDataBindVH helper, IdentificationPublishData item) {
         // Same binding id 55 as the appraisal adapter; it must also exist in
         // item_identification_send.
-        helper.getBinding().setVariable(55, item);
+        helper.getBinding().setVariable(BR.data, item);
         TextView tvStatus=helper.getView(R.id.tv_status);
         // Same 0 to 4 mapping as IdentificationAppraisalAdapter, but read from the item itself;
         // keep both in step when a label or color changes. Other values change nothing, so a
