@@ -39,7 +39,7 @@ public abstract class BaseSearchResultFragment<T extends BaseQuickAdapter> exten
      *
      * @param refreshlayout
      */
-    private void onRefresh2(RefreshLayout refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         // Refresh always restarts at page one.
         pageIndex = 1;
         loadData(pageIndex);
@@ -67,7 +67,7 @@ public abstract class BaseSearchResultFragment<T extends BaseQuickAdapter> exten
         }
         if (page == 1 && emptyText != null) {
             emptyText.setText("加载失败，点击重试");
-            ((View) emptyText.getParent()).setOnClickListener(v -> onRefresh2(refreshLayout));
+            ((View) emptyText.getParent()).setOnClickListener(v -> onRefresh(refreshLayout));
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class BaseSearchResultFragment<T extends BaseQuickAdapter> exten
                     emptyView.setOnClickListener(null);
                 }
             });
-            refreshLayout.setOnRefreshListener((refreshlayout) -> onRefresh2(refreshlayout));
+            refreshLayout.setOnRefreshListener((refreshlayout) -> onRefresh(refreshlayout));
             adapter.setOnLoadMoreListener(() -> onLoadMore(), recyclerView);
         }
 
