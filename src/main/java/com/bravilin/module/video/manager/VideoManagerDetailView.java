@@ -345,7 +345,7 @@ public class VideoManagerDetailView extends BaseCover implements OnTimerUpdateLi
      * Sends a one-item id list. The server message is toasted in every case, but the local trend
      * flag changes only when the result is ok. On error the local flag is left as it was.
      */
-    private void setGood2(long objectId, boolean isGood) {
+    private void setGood(long objectId, boolean isGood) {
         List<Long> data = new ArrayList<>();
         data.add(objectId);
         App.getService(TrendAdminService.class).setGoodTrend("video", data, isGood).compose(RxUtils.ioSchedulers()).subscribe(new Subscriber<ServerResult<String>>() {
@@ -370,12 +370,12 @@ public class VideoManagerDetailView extends BaseCover implements OnTimerUpdateLi
     }
 
     /**
-     * Same pattern as setGood2. The parameter named top is sent and stored as the ban-hot flag.
+     * Same pattern as setGood.
      */
-    private void banVideo(long objectId, boolean top) {
+    private void banVideo(long objectId, boolean banHot) {
         List<Long> data = new ArrayList<>();
         data.add(objectId);
-        App.getService(TrendAdminService.class).setBanHot("video", data, top).compose(RxUtils.ioSchedulers()).subscribe(new Subscriber<ServerResult<String>>() {
+        App.getService(TrendAdminService.class).setBanHot("video", data, banHot).compose(RxUtils.ioSchedulers()).subscribe(new Subscriber<ServerResult<String>>() {
             @Override
             public void onCompleted() {
 
@@ -391,13 +391,13 @@ public class VideoManagerDetailView extends BaseCover implements OnTimerUpdateLi
             public void onNext(ServerResult<String> stringServerResult) {
                 ToastUtils.showLong(stringServerResult.getMessage());
                 if (stringServerResult.isOk()) {
-                    viewModel.currentTrend.get().setBanHot(top);
+                    viewModel.currentTrend.get().setBanHot(banHot);
                 }
             }
         });
     }
 
-    private void setHot2(long objectId, boolean isHot) {
+    private void setHot(long objectId, boolean isHot) {
         List<Long> data = new ArrayList<>();
         data.add(objectId);
         App.getService(TrendAdminService.class).setHotTrend("video", data, isHot).compose(RxUtils.ioSchedulers()).subscribe(new Subscriber<ServerResult<String>>() {
@@ -421,7 +421,7 @@ public class VideoManagerDetailView extends BaseCover implements OnTimerUpdateLi
         });
     }
 
-    private void setPublicShow2(long objectId, boolean isPublic) {
+    private void setPublicShow(long objectId, boolean isPublic) {
         List<Long> data = new ArrayList<>();
         data.add(objectId);
         App.getService(TrendAdminService.class).setPublicShow("video", data, isPublic).compose(RxUtils.ioSchedulers()).subscribe(new Subscriber<ServerResult<String>>() {
@@ -505,7 +505,7 @@ public class VideoManagerDetailView extends BaseCover implements OnTimerUpdateLi
     }
 
     private void confirmGood(long objectId, boolean isGood, DialogInterface dialog, int which) {
-        setGood2(objectId, isGood);
+        setGood(objectId, isGood);
 
     }
 
@@ -541,10 +541,10 @@ public class VideoManagerDetailView extends BaseCover implements OnTimerUpdateLi
                 showGoodDialog("确定要加精吗？", trend.getObjectId(), true);
                 break;
             case R.id.tv_hot:
-                setHot2(trend.getObjectId(), !trend.isHot());
+                setHot(trend.getObjectId(), !trend.isHot());
                 break;
             case R.id.tv_public:
-                setPublicShow2(trend.getObjectId(), !trend.isPublicShow());
+                setPublicShow(trend.getObjectId(), !trend.isPublicShow());
                 break;
             default:
                 break;
