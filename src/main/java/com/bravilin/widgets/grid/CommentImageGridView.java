@@ -19,7 +19,7 @@ import java.util.List;
  * not fit, it wraps to a new row.
  */
 public final class CommentImageGridView extends SimpleNineGridView {
-    private NineGridDataSource adapter2;
+    private NineGridDataSource dataSource;
     private final List<Rect> childRects = new ArrayList<>();
 
     public CommentImageGridView(Context context) {
@@ -44,8 +44,8 @@ public final class CommentImageGridView extends SimpleNineGridView {
             child.setOneMode(false);
             // A count of 0 turns the "+N" overlay off.
             child.setCountLabel(0, rect.width(), rect.height());
-            // adapter2 is stored in setAdapter before the parent receives the adapter.
-            child.setGif(adapter2.isGif(i));
+            // dataSource is stored in setAdapter before the parent receives the adapter.
+            child.setGif(dataSource.isGif(i));
 
             GlideLoader.with(child)
                     .load(image.getImgSrc())
@@ -117,7 +117,7 @@ public final class CommentImageGridView extends SimpleNineGridView {
 
     @Override
     public void setAdapter(NineGridDataSource adapter) {
-        this.adapter2 = adapter;
+        this.dataSource = adapter;
         // Empty data clears imageList and the children before the parent sees the adapter.
         if (adapter.getData() == null || adapter.getData().isEmpty()) {
             imageList = Collections.emptyList();
