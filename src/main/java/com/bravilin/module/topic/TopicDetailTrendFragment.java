@@ -94,6 +94,10 @@ public class TopicDetailTrendFragment extends BaseFragment implements TabLayout.
 
         heatTrendFragment = new TopicDetailHeatTrendFragment();
         newestTrendFragment = new TopicDetailNewestTrendFragment();
+        // Cleared first, so a view created again does not add the pages twice.
+        pageFragments.clear();
+        pageFragments.add(heatTrendFragment);
+        pageFragments.add(newestTrendFragment);
 
         pagerAdapter.setFragments(pageFragments, EMPTY_TYPES);
 
