@@ -60,9 +60,9 @@ public class ItemPlaceholderBindingImpl extends ItemPlaceholderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 55 is the only variable id this layout accepts. Any other id returns false and changes
-        // no state.
-        if (55 == variableId) {
+        // 190, the id of trend, is the only variable id this layout accepts. Any other id returns
+        // false and changes no state.
+        if (190 == variableId) {
             setTrend((Trend) variable);
         }
         else {

@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -17,6 +18,7 @@ import com.bravilin.JobTest;
 import com.bravilin.R;
 import com.bravilin.backend.LocalBackend;
 import com.bravilin.backend.Store;
+import com.bravilin.databinding.ItemPlaceholderBinding;
 import com.bravilin.module.search.SearchDataActivity;
 import com.bravilin.module.search.fragments.UserResultFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,6 +51,29 @@ public class SearchTest extends JobTest {
         settle(2);
         assertNotNull(containing(root, "今天穿了汉服新衣"));
         assertNotNull(text(root, "汉服新衣"));
+    }
+
+    /** A search that finds users but no posts keeps one placeholder row under the users, holding its post. */
+    @Test
+    public void aSearchWithUsersOnlyKeepsItsPlaceholderRow() throws Exception {
+        user("13800000044", "小明");
+        backend.store.createAccount("13800000045", "secret", "青衿同袍");
+        Activity search = Robolectric.buildActivity(SearchDataActivity.class).setup().get();
+        settle(1);
+        View root = search.findViewById(android.R.id.content);
+        EditText input = search.findViewById(R.id.tv_search);
+        input.setText("同袍");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(2);
+        assertNotNull(text(root, "青衿同袍"));
+        ItemPlaceholderBinding placeholder = null;
+        for (View view : views(root, View.class)) {
+            if (DataBindingUtil.getBinding(view) instanceof ItemPlaceholderBinding) {
+                placeholder = DataBindingUtil.getBinding(view);
+            }
+        }
+        assertNotNull(placeholder);
+        assertEquals("placeholder", placeholder.getTrend().getType());
     }
 
     @Test
