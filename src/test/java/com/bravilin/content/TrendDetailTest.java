@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -21,8 +22,11 @@ import com.bravilin.backend.Store;
 import com.bravilin.databinding.DialogCommentV2Binding;
 import com.bravilin.databinding.ItemTrendDetailTopUserV2Binding;
 import com.bravilin.module.tops.TopListActivity;
+import com.bravilin.module.trend.detail.ArticleDetailActivity;
 import com.bravilin.module.trend.detail.TrendDetailActivityV2;
+import com.bravilin.widgets.ContentWebView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,5 +141,24 @@ public class TrendDetailTest extends JobTest {
         settle(2);
         assertNull(backend.store.posts.get(id));
         assertNull(containing(root(index), "要删的画"));
+    }
+
+    /** An article's text reaches its page whole, quotes and all, as the argument the page shows. */
+    @Test
+    public void anArticleWithQuotesReachesItsPageWhole() throws Exception {
+        Store.Account author = backend.store.createAccount("13900000020", "secret", "作者");
+        String content = "<p>她说：\"It's 好看\"</p>";
+        long id = call(author, "Word/InsertWord", "title", "汉服小记", "describe", "一篇小文", "content", content).getAsLong();
+        user("13900000021", "读者");
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("robeapp://robeapp.example/article?id=" + id));
+        ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
+        settle(2);
+
+        ContentWebView page = find(root(detail), ContentWebView.class);
+        shadowOf(page).getWebViewClient().onPageFinished(page, "file:///android_asset/article.html");
+        String script = shadowOf(page).getLastEvaluatedJavascript();
+        assertNotNull("the page is asked to show the article", script);
+        assertTrue(script, script.startsWith("parseHtml(") && script.endsWith(")"));
+        assertEquals(content, JsonParser.parseString(script.substring("parseHtml(".length(), script.length() - 1)).getAsString());
     }
 }

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -270,7 +271,7 @@ public class TrendDetailAdapter extends BaseMultiDataBindAdapter<TrendDetailData
                 super.onPageFinished(view, url);
                 String content = item.getContent();
                 Logger.error("ysl", "onPageFinished==2>" + content);
-                webView.loadUrl("javascript:parseHtml('" + content + "')");
+                webView.evaluateJavascript("parseHtml(" + GsonUtils.getGson().toJson(content) + ")", null);
             }
 
             @Override
