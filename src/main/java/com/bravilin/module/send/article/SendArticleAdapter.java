@@ -154,10 +154,10 @@ public class SendArticleAdapter extends BaseMultiDataBindAdapter<ArticleData, Ba
         view.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
         // The same scale is used as the start scale and the maximum, with zoom off and the image
         // anchored top-left. The image therefore stays fit to width and cannot be zoomed.
-        view.setScaleAndCenter(scale, new PointF(0, 0));
         view.setMaxScale(scale);
         view.setZoomEnabled(false);
         view.setImage(ImageSource.uri(file.getAbsolutePath()));
+        view.setScaleAndCenter(scale, new PointF(0, 0));
         view.setTag(item.getUrl());
     }
 
