@@ -333,11 +333,11 @@ public class TrendDetailAdapter extends BaseMultiDataBindAdapter<TrendDetailData
                             frame.setLayoutParams(params);
                         }
                         imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
-                        imageView.setScaleAndCenter(desScale, new PointF(0, 0));
                         imageView.setMaxScale(desScale);
                         imageView.setZoomEnabled(false);
                         //设置图片显示
                         imageView.setImage(ImageSource.uri(resource.getAbsolutePath()));
+                        imageView.setScaleAndCenter(desScale, new PointF(0, 0));
                         //保存Tag
                         imageView.setTag(item.getAlbum());
 
