@@ -125,10 +125,10 @@ public class AlbumImageAdapter extends PageDataAdapter<DetailImgInfo, AlbumImage
                                 // the image stays at this one scale, centred on source point (0,
                                 // 0).
                                 binding.imageView.setMinScale(scale);
-                                binding.imageView.setScaleAndCenter(scale, new PointF(0, 0));
                                 binding.imageView.setMaxScale(scale);
                                 binding.imageView.setZoomEnabled(false);
                                 binding.imageView.setImage(ImageSource.uri(resource.getAbsolutePath()));
+                                binding.imageView.setScaleAndCenter(scale, new PointF(0, 0));
                                 // Records the URL the view now shows; the recycle check above
                                 // compares against it.
                                 binding.imageView.setTag(info.getImgUrl());
