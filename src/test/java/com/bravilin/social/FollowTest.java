@@ -121,6 +121,18 @@ public class FollowTest extends JobTest {
         assertNotNull(text(fans.getWindow().getDecorView(), "小红的粉丝"));
     }
 
+    /** Opened without a link, the follows list is the current user's, as the fans list is. */
+    @Test
+    public void theFollowsListWithoutALinkShowsMine() throws Exception {
+        Store.Account me = user("13800000013", "小明");
+        Store.Account other = backend.store.createAccount("13800000014", "secret", "小红");
+        backend.store.follows.add(me.id + "," + other.id);
+        Activity focus = Robolectric.buildActivity(UserFocusActivity.class).setup().get();
+        settle(2);
+        assertNotNull(text(focus.getWindow().getDecorView(), "小红"));
+        assertNotNull(text(focus.getWindow().getDecorView(), "小明的关注"));
+    }
+
     @Test
     public void aNoteNameGivenOnTheUserPageShowsInTheFollowList() throws Exception {
         Store.Account me = user("13800000008", "小明");

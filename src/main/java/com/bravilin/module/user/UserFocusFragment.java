@@ -1,7 +1,5 @@
 package com.bravilin.module.user;
 
-import android.content.Intent;
-
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,10 +24,9 @@ public class UserFocusFragment extends BasePageFragment<User> {
         return new RxPageDataFetcher<User>() {
             @Override
             protected Subscription createSubscription(int page, PageResultListener<User> listener) {
-                // The user id comes from the "id" query parameter of the host activity's intent
-                // data. A missing or non-numeric value makes Long.parseLong throw.
-                Intent intent = UserFocusFragment.this.getActivity().getIntent();
-                long id = Long.parseLong(intent.getData().getQueryParameter("id"));
+                // The host page knows the user: the "id" of its link, or the current user when
+                // it was opened without one.
+                long id = ((BaseUserActivity) UserFocusFragment.this.getActivity()).getPageUserId();
                 UserApi service = ApiUtils.getService(UserFocusFragment.this.getContext(), UserApi.class);
                 // The page size 21 must match getPageCount().
                 return ApiUtils.bindFragmentResult(UserFocusFragment.this, service.getUserListForAttention(id, page, 21)).subscribe(new PageSubscriber<>(UserFocusFragment.this.getContext(), page, listener));
