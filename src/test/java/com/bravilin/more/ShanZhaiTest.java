@@ -1,6 +1,7 @@
 package com.bravilin.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.bravilin.R;
 import com.bravilin.JobTest;
 import com.bravilin.backend.Store;
 import com.bravilin.databinding.ItemDataBindSendImageV2Binding;
+import com.bravilin.module.shanzhai.school.SchoolActivity;
 import com.bravilin.module.shanzhai.search.SZSearchActivity;
 import com.bravilin.module.user.identification.MyIdentificationActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Shop identification: submitting a shop with a picture from the search screen; the user's own identifications and their counts. */
+/** Shop identification: submitting a shop with a picture from the search screen; the user's own identifications and their counts; the school's pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ShanZhaiTest extends JobTest {
 
@@ -89,5 +91,37 @@ public class ShanZhaiTest extends JobTest {
         List<?> joined = ((BaseQuickAdapter<?, ?>) checked.getAdapter()).getData();
         assertEquals(1, joined.size());
         assertTrue(texts(checked, "别家店").size() + texts(checked, "像仿的").size() > 0);
+    }
+
+    /** The school's articles come a page at a time: the end of the first page asks for the next. */
+    @Test
+    public void theSchoolAsksForItsNextPageAtTheEndOfTheFirst() throws Exception {
+        user("13700000025", "读者");
+        backend.route("IdentifyShop/GetSchoolTypeList", request -> {
+            long page = request.longParam("page", 1);
+            JsonArray sections = new JsonArray();
+            if (page <= 2) {
+                JsonObject article = new JsonObject();
+                article.addProperty("ID", page);
+                article.addProperty("ObjectType", "trend");
+                article.addProperty("ObjectID", page);
+                article.addProperty("Title", page == 1 ? "马面裙的形制" : "褙子的穿法");
+                article.addProperty("ReadCount", "0");
+                JsonArray content = new JsonArray();
+                content.add(article);
+                JsonObject section = new JsonObject();
+                section.addProperty("ID", page);
+                section.addProperty("TypeName", page == 1 ? "形制" : "穿搭");
+                section.add("ContentList", content);
+                sections.add(section);
+            }
+            return sections;
+        });
+
+        SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class).setup().get();
+        settle(2);
+        assertNotNull(text(root(school), "马面裙的形制"));
+        assertNotNull("the second page follows the first", text(root(school), "褙子的穿法"));
+        assertNotNull(text(root(school), "没有更多了"));
     }
 }

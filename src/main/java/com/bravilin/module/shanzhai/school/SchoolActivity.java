@@ -106,6 +106,7 @@ public class SchoolActivity extends BaseDataBindActivity<ActivitySchoolBinding, 
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recyclerView.setAdapter(adapter);
         adapter.setLoadMoreView(new PunishLoadMoreView());
+        adapter.setOnLoadMoreListener(() -> mViewModel.paginator.execute(), mBinding.recyclerView);
         // Expanded shows a white back icon with no title. Collapsed shows a black icon, the title
         // and dark status-bar text. Any other state leaves things unchanged.
         mBinding.appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
