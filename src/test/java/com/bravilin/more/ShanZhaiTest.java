@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -12,13 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravilin.R;
 import com.bravilin.JobTest;
+import com.bravilin.backend.LocalBackend;
 import com.bravilin.backend.Store;
 import com.bravilin.databinding.ItemDataBindSendImageV2Binding;
+import com.bravilin.module.shanzhai.detail.SZDetailActivity;
 import com.bravilin.module.shanzhai.school.SchoolActivity;
 import com.bravilin.module.shanzhai.search.SZSearchActivity;
 import com.bravilin.module.user.identification.MyIdentificationActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -28,8 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Shop identification: submitting a shop with a picture from the search screen; the user's own identifications and their counts; the school's pages. */
+/** Shop identification: submitting a shop with a picture from the search screen; the user's own identifications and their counts; a failed comment page of a shop; the school's pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ShanZhaiTest extends JobTest {
 
@@ -123,5 +129,32 @@ public class ShanZhaiTest extends JobTest {
         assertNotNull(text(root(school), "马面裙的形制"));
         assertNotNull("the second page follows the first", text(root(school), "褙子的穿法"));
         assertNotNull(text(root(school), "没有更多了"));
+    }
+
+    /** A comment page of a shop that fails says so under its detail, and a tap asks for the same page again. */
+    @Test
+    public void aFailedCommentPageSaysSoAndATapLoadsItAgain() throws Exception {
+        Store.Account submitter = backend.store.createAccount("13700000026", "secret", "求鉴定");
+        long shopId = call(submitter, "IdentifyShop/InsertIdentifyShop", "platid", "1", "name", "某某汉服店", "images", "[]", "remark", "").getAsLong();
+        call(submitter, "IdentifyShop/InsertIdentifyComment", "identifyshopid", "" + shopId, "standpoint", "false", "content", "先看看", "images", "[]");
+        JsonElement comments = call(submitter, "IdentifyShop/GetIdentifyCommentList", "identifyshopid", "" + shopId);
+        // the comment pages fail until the network is back; then page 1 holds the comment
+        AtomicBoolean offline = new AtomicBoolean(true);
+        backend.route("IdentifyShop/GetIdentifyCommentList", request -> {
+            if (offline.get()) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "服务繁忙");
+            }
+            return request.longParam("page", 1) == 1 ? comments : new JsonArray();
+        });
+        user("13700000027", "读者");
+
+        SZDetailActivity detail = Robolectric.buildActivity(SZDetailActivity.class,
+                new Intent().setData(Uri.parse("https://app.example/sz/detail?id=" + shopId))).setup().get();
+        settle(2);
+        offline.set(false);
+        tap(root(detail), "加载失败，点击重试");
+        settle(2);
+        // the comment's row: its author (its text waits for the result)
+        assertNotNull(text(root(detail), "求鉴定"));
     }
 }

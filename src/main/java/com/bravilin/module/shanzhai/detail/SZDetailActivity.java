@@ -171,6 +171,7 @@ public class SZDetailActivity extends BaseDataBindActivity<ActivitySzDetailBindi
         mViewModel.refreshEvent.observe(this, this::onDataLoaded);
         mViewModel.moreEvent.observe(this, this::onMoreLoaded);
         mViewModel.loadEndEvent.observe(this, this::onLoadEnd);
+        mViewModel.errorEvent.observe(this, v -> adapter.loadMoreFail());
         mViewModel.resultEvent.observe(this, this::onResultChanged);
         mViewModel.subscribeEvent.observe(this, this::onSubChanged);
     }

@@ -226,9 +226,7 @@ public class SZDetailViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         // Undoes the activity's increment, so the next load-more retries the same
                         // page.
-                        if (page > 1) {
-                            page--;
-                        }
+                        page--;
                        errorEvent.setValue(null);
 
                     }
