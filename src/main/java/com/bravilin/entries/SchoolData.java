@@ -1,5 +1,8 @@
 package com.bravilin.entries;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
@@ -11,7 +14,7 @@ import com.bravilin.BR;
  * One list entry. getItemType reports the public type field, so callers can switch the layout by
  * assigning it.
  */
-public class SchoolData extends BaseObservable implements MultiItemEntity {
+public class SchoolData extends BaseObservable implements MultiItemEntity, Parcelable {
 
     /**
      * Defaults to TYPE_NORMAL. Assigning TYPE_TITLE selects the other item type.
@@ -103,4 +106,49 @@ public class SchoolData extends BaseObservable implements MultiItemEntity {
      * Public and true by default, with no setter and no change notification.
      */
     public boolean showLine = true;
+
+    public SchoolData() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // The Parcel constructor must read these back in exactly this order and with the same
+        // types.
+        dest.writeInt(this.type);
+        dest.writeLong(this.ID);
+        dest.writeString(this.ObjectType);
+        dest.writeLong(this.ObjectID);
+        dest.writeString(this.Title);
+        dest.writeString(this.readCount);
+        dest.writeParcelable(this.User, flags);
+        dest.writeByte(this.showLine ? (byte) 1 : (byte) 0);
+    }
+
+    protected SchoolData(Parcel in) {
+        this.type = in.readInt();
+        this.ID = in.readLong();
+        this.ObjectType = in.readString();
+        this.ObjectID = in.readLong();
+        this.Title = in.readString();
+        this.readCount = in.readString();
+        this.User = in.readParcelable(User.class.getClassLoader());
+        this.showLine = in.readByte() != 0;
+    }
+
+    public static final Creator<SchoolData> CREATOR = new Creator<SchoolData>() {
+        @Override
+        public SchoolData createFromParcel(Parcel source) {
+            return new SchoolData(source);
+        }
+
+        @Override
+        public SchoolData[] newArray(int size) {
+            return new SchoolData[size];
+        }
+    };
 }
