@@ -22,6 +22,8 @@ public class Video extends BaseObservable implements Parcelable {
     @SerializedName("whenlong")
     public long time;
 
+    private long mLastUpdateTime = System.currentTimeMillis();
+
     /**
      * Copies VideoEmpty fields one by one; time takes the value of getVideoDuration().
      */
@@ -46,9 +48,9 @@ public class Video extends BaseObservable implements Parcelable {
     }
 
     public boolean needRefresh() {
-        // True once more than 3,600,000 ms (one hour) separate now from time, read as epoch
-        // milliseconds. At exactly one hour it still returns false.
-        return System.currentTimeMillis() - time > 3600 * 1000;
+        // True once more than 3,600,000 ms (one hour) have passed since this object was made. At
+        // exactly one hour it still returns false.
+        return System.currentTimeMillis() - mLastUpdateTime > 3600 * 1000;
     }
 
     @Override
