@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -148,13 +149,15 @@ public class ShanZhaiTest extends JobTest {
         });
         user("13700000027", "读者");
 
-        SZDetailActivity detail = Robolectric.buildActivity(SZDetailActivity.class,
-                new Intent().setData(Uri.parse("https://app.example/sz/detail?id=" + shopId))).setup().get();
+        ActivityController<SZDetailActivity> screen = Robolectric.buildActivity(SZDetailActivity.class,
+                new Intent().setData(Uri.parse("https://app.example/sz/detail?id=" + shopId))).setup();
+        SZDetailActivity detail = screen.get();
         settle(2);
         offline.set(false);
         tap(root(detail), "加载失败，点击重试");
         settle(2);
         // the comment's row: its author (its text waits for the result)
         assertNotNull(text(root(detail), "求鉴定"));
+        screen.pause().stop().destroy(); // so that a check posted by a later test does not reload this shop
     }
 }
