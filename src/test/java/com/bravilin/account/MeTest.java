@@ -128,7 +128,10 @@ public class MeTest extends JobTest {
         UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
         settle(1);
         shadowOf(cropper).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
-        settle(2);
+        // uCrop crops on an AsyncTask whose first bitmap calls load classes, which settle can take for idle time
+        for (long end = System.currentTimeMillis() + 30_000; !cropper.isFinishing() && System.currentTimeMillis() < end; ) {
+            settle(1);
+        }
         assertTrue(cropper.isFinishing());
         shadowOf(profile).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         settle(2);
