@@ -25,13 +25,15 @@ public class SimpleTextView extends View {
     private int textStyle;
 
     public SimpleTextView(Context context) {
-        // attrs is null here, so readAttributes returns early and initPaint never runs. textPaint
-        // is created only from attributes.
+        // attrs is null here, so readAttributes sets up the paint with the attribute defaults.
         this(context, null);
     }
 
     private void readAttributes(Context context, @Nullable AttributeSet attrs) {
         if (attrs == null) {
+            textColor = Color.BLACK;
+            textSize = context.getResources().getDimensionPixelSize(R.dimen.dp14);
+            initPaint();
             return;
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SimpleTextView);
