@@ -38,8 +38,8 @@ public class SimpleTextView extends View {
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SimpleTextView);
         // The indices follow the declared order of the SimpleTextView styleable.
-        // TypedArray.getString returns null when the text attribute is absent.
-        text = typedArray.getString(0);
+        // Without the text attribute the text stays empty.
+        if (typedArray.hasValue(0)) text = typedArray.getString(0);
         textColor = typedArray.getColor(1, Color.BLACK);
         textSize = typedArray.getDimensionPixelSize(2, context.getResources().getDimensionPixelSize(R.dimen.dp14));
         // 0 means normal and 1 means bold, matching TextStyle.
