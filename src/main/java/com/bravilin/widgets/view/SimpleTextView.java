@@ -82,10 +82,11 @@ public class SimpleTextView extends View {
     }
 
     /**
-     * This only invalidates. A longer text keeps the old measured width until a new layout pass.
+     * The size follows the text, so a new text asks for a new layout pass.
      */
     public void setText(String text) {
         this.text = text;
+        requestLayout();
         invalidate();
     }
 
