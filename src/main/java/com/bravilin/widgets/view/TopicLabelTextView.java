@@ -88,7 +88,7 @@ public class TopicLabelTextView extends View {
         viewWidth = (int) (0.6f * ScreenUtils.getScreenWidth()) - gap - itemSize;
 
 
-        // One title line, since ascent is negative. This is computed once from the initial text
+        // One title line, since ascent is negative. setTitleStyle computes it again for a new text
         // size.
         titleHeight = (int) (titleMetrics.descent - titleMetrics.ascent) ;
         labelHeight=(int) (labelMetrics.descent -labelMetrics.ascent);
@@ -128,6 +128,10 @@ public class TopicLabelTextView extends View {
         titlePaint.setColor(titleColor);
         titlePaint.setTextSize(titleTextSize);
         ellipsizePaint.setTextSize(titleTextSize);
+        titleMetrics = titlePaint.getFontMetrics();
+        titleHeight = (int) (titleMetrics.descent - titleMetrics.ascent);
+        textRect.bottom = titleHeight;
+        requestLayout();
         invalidate();
     }
 
