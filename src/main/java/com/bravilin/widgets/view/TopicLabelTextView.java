@@ -178,10 +178,9 @@ public class TopicLabelTextView extends View {
 
         float baselineTitle = -titleMetrics.bottom + (titleMetrics.bottom - titleMetrics.top) / 2;
         float titlebaseline = baselineTitle + textRect.centerY();
-        // The field is overwritten with the ellipsized text. Later draws shorten that, not the
-        // original title.
-        title = TextUtils.ellipsize(title, ellipsizePaint, textRect.right, TextUtils.TruncateAt.END).toString();
-        canvas.drawText(title, 0, titlebaseline, titlePaint);
+        // The ellipsized form is drawn; the field keeps the original title for later draws.
+        String shownTitle = TextUtils.ellipsize(title, ellipsizePaint, textRect.right, TextUtils.TruncateAt.END).toString();
+        canvas.drawText(shownTitle, 0, titlebaseline, titlePaint);
 
 
         // The path is rebuilt every draw so the label always uses this pass's geometry.
