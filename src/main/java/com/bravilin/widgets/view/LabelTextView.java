@@ -63,7 +63,8 @@ public class LabelTextView extends View {
     }
 
     /**
-     * All sizes are computed once, from the resources and the screen width at construction.
+     * All sizes are computed here, from the resources and the screen width at construction;
+     * setTitleStyle recomputes the title height.
      */
     private void init() {
         titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -87,8 +88,7 @@ public class LabelTextView extends View {
         // The view width is the screen width minus 30dp. For example, 1080px at 3x density gives
         // 1080 - 90 = 990px.
         viewWidth = ScreenUtils.getScreenWidth() - getContext().getResources().getDimensionPixelSize(R.dimen.dp30);
-        // This height comes from the initial title size. setTitleStyle does not recompute it
-        // or titleMetrics.
+        // This height comes from the title size. setTitleStyle recomputes it and titleMetrics.
         textHeight = (int) (titleMetrics.descent - titleMetrics.ascent);
 
         //辅助计算，通过这个字段啊，判断真实的内容是否超过了 预期的大小也就是viewWidth
@@ -123,6 +123,10 @@ public class LabelTextView extends View {
         titlePaint.setColor(titleColor);
         titlePaint.setTextSize(titleTextSize);
         ellipsizePaint.setTextSize(titleTextSize);
+        titleMetrics = titlePaint.getFontMetrics();
+        textHeight = (int) (titleMetrics.descent - titleMetrics.ascent);
+        textRect.bottom = textHeight;
+        requestLayout();
         invalidate();
     }
 
