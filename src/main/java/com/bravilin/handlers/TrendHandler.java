@@ -347,7 +347,7 @@ public class TrendHandler
                 Intent intent = new Intent(context, AlbumLargeImagePreviewActivity.class);
                 ArrayList imageList = data.getImageList();
                 Logger.verbose(TAG, "-->" + (imageList == null ? 0 : imageList.size()));
-                intent.putExtra("extra_album", data.getId());
+                intent.putExtra("extra_album", data.getObjectId());
                 try {
                     int position = Integer.parseInt(String.valueOf(view.getTag()));
                     if (imageList != null && imageList.size() == 4 && position >= 3) {
@@ -1163,8 +1163,7 @@ public class TrendHandler
             case "album": {
                 Intent intent = new Intent(context, AlbumLargeImagePreviewActivity.class);
                 intent.putExtra("extra_position", position);
-                // This overload passes the object id as the album, while clickItem(View) passes
-                // getId().
+                // Like clickItem(View), this overload passes the object id as the album.
                 intent.putExtra("extra_album", data.getObjectId());
                 context.startActivity(intent);
             }
