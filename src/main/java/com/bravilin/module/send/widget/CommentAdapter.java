@@ -83,6 +83,8 @@ public class CommentAdapter extends PageDataAdapter<Comment, RecyclerView.ViewHo
                 FragmentActivity activity = ApiUtils.findActivity(context);
                 if (activity != null) {
                     CommentOperationFragment fragment = new CommentOperationFragment();
+                    // The row's comment, whose replies hold the clicked one
+                    Comment parent = handler.getData();
                     // Records the current row on both the comment and the handler before the
                     // fragment uses them.
                     comment.position = getAdapterPosition();
@@ -91,10 +93,11 @@ public class CommentAdapter extends PageDataAdapter<Comment, RecyclerView.ViewHo
                     fragment.setDeleteListener(new CommentOperationFragment.OnCommentDeleteListener() {
                         @Override
                         public void delete() {
-                            // The reply view is hidden in place, and nothing here notifies the
-                            // adapter.
+                            // The reply view is hidden in place, then the rows are bound again
+                            // from the parent's replies.
                             v.setVisibility(View.GONE);
-                            getDataList().remove(comment);
+                            parent.getReplyComment().remove(comment);
+                            notifyDataSetChanged();
                         }
                     });
                     // Added over android.R.id.content with a back-stack entry, so Back closes it.
