@@ -319,11 +319,16 @@ public class TrendDetailAdapter extends BaseMultiDataBindAdapter<TrendDetailData
                 imageView.recycle();
             }
         }
+        // The view's latest item, so that a download for an item it no longer shows is dropped.
+        imageView.setTag(R.id.iv_album, item.getAlbum());
         GlideLoader.with(mContext)
                 .download(item.getAlbum() + "_700x.jpg/format/webp")
                 .into(new CustomTarget<File>() {
                     @Override
                     public void onResourceReady(@NonNull File resource, Transition<? super File> transition) {
+                        if (!item.getAlbum().equals(imageView.getTag(R.id.iv_album))) {
+                            return;
+                        }
                         Point point = BitmapRegionUtils.getImageSize(resource);
                         float desScale = (float) item.getWidth() / point.x;
                         if (point.y * desScale > item.getHeight() + 200 || point.y * desScale < item.getHeight() - 200) {
