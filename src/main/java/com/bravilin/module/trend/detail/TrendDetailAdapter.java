@@ -366,7 +366,7 @@ public class TrendDetailAdapter extends BaseMultiDataBindAdapter<TrendDetailData
 
     private void loadNormalImage(final TrendDetailData item, ImageView imageView) {
         GlideLoader.with(mContext)
-                .asGif()
+                .asBitmap()
                 .load(item.getAlbum() + "_700x.jpg/format/webp")
                 .centerCrop()
                 .into(imageView);
