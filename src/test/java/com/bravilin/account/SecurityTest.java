@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -197,5 +198,21 @@ public class SecurityTest extends JobTest {
                 ThirdLoginActivity.class).putExtra("platform", 2)).setup();
         settle(2);
         assertEquals(me, backend.store.accountByToken(SPUtils.getInstance().getString("account_user_token")));
+    }
+
+    /** A WeChat bound under account and security is no merge choice any more; QQ, not bound, still is. */
+    @Test
+    public void mergeHidesTheBoundWechatAndKeepsQq() throws Exception {
+        signIn("13400000007", "已绑微信");
+        startApp();
+        AccountSafetyActivity safety = Robolectric.buildActivity(AccountSafetyActivity.class).setup().get();
+        settle(1);
+        safety.findViewById(R.id.tv_wechat).performClick();
+        settle(2);
+
+        AccountMergeActivity merge = Robolectric.buildActivity(AccountMergeActivity.class).setup().get();
+        settle(1);
+        assertEquals(View.GONE, merge.mBinding.secondLoginItem.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, merge.mBinding.fourthLoginItem.getRoot().getVisibility());
     }
 }

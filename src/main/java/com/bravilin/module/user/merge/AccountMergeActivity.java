@@ -133,10 +133,10 @@ public class AccountMergeActivity extends BaseDataBindActivity<ActivityAccountMe
                             // unbound ones stay selectable.
                             for (CoopAccount coop : listServerResult.getData()) {
                                 if ("qq".equals(coop.getCoop())) {
-                                    mBinding.secondLoginItem.getRoot().setVisibility(View.GONE);
+                                    mBinding.fourthLoginItem.getRoot().setVisibility(View.GONE);
                                 }
                                 if ("weixin".equals(coop.getCoop())) {
-                                    mBinding.fourthLoginItem.getRoot().setVisibility(View.GONE);
+                                    mBinding.secondLoginItem.getRoot().setVisibility(View.GONE);
                                 }
                                 if ("sina".equals(coop.getCoop())) {
                                     mBinding.thirdLoginItem.getRoot().setVisibility(View.GONE);
