@@ -192,7 +192,10 @@ public class ZxingViewFinderView extends ViewfinderView {
         if(frameHeight==-1){
              frameHeight = frame.bottom-frame.top;
         }
-        frame.top = (int) getResources().getDimension(R.dimen.dp90);
+        int frameTop = (int) getResources().getDimension(R.dimen.dp90);
+        // previewFrame is the decoder's crop: it moves with the drawn frame, scaled to the preview.
+        previewFrame.offset(0, (frameTop - frame.top) * previewFrame.height() / frame.height());
+        frame.top = frameTop;
         frame.bottom = frame.top+frameHeight;
 
 
