@@ -32,6 +32,7 @@ public class ChipsLayoutManager extends RecyclerView.LayoutManager {
 
     private int scrollOffset = 0;
     private int contentHeight = 0;
+    private int pendingPosition = RecyclerView.NO_POSITION;
 
     private ChipsLayoutManager() {
     }
@@ -110,6 +111,14 @@ public class ChipsLayoutManager extends RecyclerView.LayoutManager {
             top += rowHeight;
         }
         contentHeight = top + getPaddingBottom();
+        // A chip asked for by scrollToPosition comes to the top, as far as the content allows, where
+        // the list scrolls.
+        if (scrollingEnabled && pendingPosition >= 0 && pendingPosition < itemCount) {
+            int offset = getDecoratedTop(getChildAt(pendingPosition)) + scrollOffset - getPaddingTop();
+            offsetChildrenVertical(scrollOffset - offset);
+            scrollOffset = offset;
+        }
+        pendingPosition = RecyclerView.NO_POSITION;
         // Keep the scroll position inside the new content.
         int maxOffset = Math.max(0, contentHeight - getHeight());
         if (scrollOffset > maxOffset) {
@@ -183,7 +192,7 @@ public class ChipsLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public void scrollToPosition(int position) {
-        scrollOffset = 0;
+        pendingPosition = position;
         requestLayout();
     }
 
