@@ -63,8 +63,11 @@ public class DeepLinkUtils {
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("" + uri.getQueryParameter(key))));
                     break;
                 case "trend":
-                    long id = Long.parseLong(uri.getQueryParameter(key));
-                    TrendHandler.showTrend(context, id);
+                    try {
+                        long id = Long.parseLong(uri.getQueryParameter(key));
+                        TrendHandler.showTrend(context, id);
+                    } catch (NumberFormatException ignored) {
+                    }
                     break;
                 case "search":
                     String searchKey = uri.getQueryParameter(key);

@@ -3,6 +3,7 @@ package com.bravilin.more;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,19 @@ public class WebTest extends JobTest {
         Intent manager = nextStarted();
         assertNotNull(manager);
         assertEquals(VideoManagerActivity.class.getName(), handler(manager));
+    }
+
+    /** A link to a post whose id is empty or not a number opens nothing; one with a number opens the post. */
+    @Test
+    public void aPostLinkWithoutANumberOpensNothing() throws Exception {
+        user("13700000003", "读者");
+        startApp();
+
+        AppNavigator.openUrl("huiapp://open?trend=");
+        AppNavigator.openUrl("huiapp://open?trend=abc");
+        assertNull(nextStarted());
+        AppNavigator.openUrl("huiapp://open?trend=9");
+        assertEquals("robeapp://robeapp.example/trend?id=9", nextStarted().getDataString());
     }
 
     /** The screen the system picks for an implicit intent (null for none). */
