@@ -27,12 +27,18 @@ import com.bravilin.module.trend.detail.TrendDetailActivityV2;
 import com.bravilin.widgets.ContentWebView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.priveno.library.largeimage.NormalImagePreviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** A trend's detail: commenting on it and liking it, sharing it, deleting it. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,5 +166,23 @@ public class TrendDetailTest extends JobTest {
         assertNotNull("the page is asked to show the article", script);
         assertTrue(script, script.startsWith("parseHtml(") && script.endsWith(")"));
         assertEquals(content, JsonParser.parseString(script.substring("parseHtml(".length(), script.length() - 1)).getAsString());
+    }
+
+    /** The picture preview, handed a new intent while it shows, shows the pictures and the mode that intent names. */
+    @Test
+    public void thePicturePreviewTakesUpANewIntent() throws Exception {
+        Intent first = new Intent(RuntimeEnvironment.getApplication(), NormalImagePreviewActivity.class)
+                .putStringArrayListExtra("extra_images", new ArrayList<>(List.of(backend.baseUrl() + "a.png")));
+        ActivityController<NormalImagePreviewActivity> preview =
+                Robolectric.buildActivity(NormalImagePreviewActivity.class, first).setup();
+        settle(1);
+        assertNotNull(text(root(preview.get()), "1/1"));
+
+        preview.newIntent(new Intent(RuntimeEnvironment.getApplication(), NormalImagePreviewActivity.class)
+                .putStringArrayListExtra("extra_images", new ArrayList<>(List.of(backend.baseUrl() + "b.png", backend.baseUrl() + "c.png")))
+                .putExtra("original_only", true));
+        settle(1);
+        assertNotNull(text(root(preview.get()), "1/2"));
+        assertTrue(preview.get().originalOnly());
     }
 }

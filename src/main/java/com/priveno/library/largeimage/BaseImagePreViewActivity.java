@@ -255,6 +255,7 @@ public abstract class BaseImagePreViewActivity extends AppCompatActivity
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         initData(intent);
     }
 
