@@ -37,7 +37,7 @@ public class WebCookieJar implements CookieJar {
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         for (Cookie cookie : cookies) {
 
-            cookieManager.setCookie("https://mtest.store.example/", cookie.toString());
+            cookieManager.setCookie(url.toString(), cookie.toString());
             cookieManager.setCookie("https://mtest.store.example/", "");
             cookieManager.setCookie("https://mtest.store.example/product/32485?a=1&activity=0", "");
         }
