@@ -14,20 +14,25 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravilin.JobTest;
+import com.bravilin.backend.LocalBackend;
 import com.bravilin.backend.Store;
 import com.bravilin.databinding.ActivityUserBinding;
 import com.bravilin.entries.Trend;
 import com.bravilin.module.user.UserIndexActivity;
 import com.bravilin.module.user.search.UserTrendSearchActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** A user's home page: their name, and their posts and no one else's under "发布". */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +71,60 @@ public class UserPageTest extends JobTest {
         settle(3);
         assertNotNull(containing(page.findViewById(android.R.id.content), "今天穿了真好"));
         assertNotNull(containing(page.findViewById(android.R.id.content), "心情不错"));
+    }
+
+    /**
+     * Under "赞过", a next page that fails says so at the foot of the list, and a tap asks for that page again; a
+     * pull that fails closes its spinner, so the next pull asks again.
+     */
+    @Test
+    public void aFailedPageOfLikedPostsIsAskedAgainOnATap() throws Exception {
+        user("13800000058", "小明");
+        Store.Account other = backend.store.createAccount("13800000059", "secret", "小红");
+        Store.Account author = backend.store.createAccount("13800000060", "secret", "小蓝");
+        for (int i = 0; i < 22; i++) {
+            call(other, "Interact/InsertTop", "objecttype", "trend", "objectid", "" + trend(author, "第" + i + "幅画"));
+        }
+        Field field = LocalBackend.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        LocalBackend.Route liked = ((Map<String, LocalBackend.Route>) field.get(backend)).get("interact/gettrendlistfortop");
+        List<String> pages = new ArrayList<>();
+        AtomicBoolean failing = new AtomicBoolean();
+        backend.route("/Interact/GetTrendListForTop", request -> {
+            pages.add(request.param("page"));
+            if (pages.size() == 2 || failing.get()) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "服务繁忙");
+            }
+            return liked.handle(request);
+        });
+        try {
+            Activity page = Robolectric.buildActivity(UserIndexActivity.class, userPage(other.id)).setup().get();
+            settle(2);
+            tap(page.findViewById(android.R.id.content), "赞过");
+            settle(3);
+            View tab = JobTest.<ActivityUserBinding>binding(page).viewPager.getChildAt(1);
+            RecyclerView rows = find(tab, RecyclerView.class);
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            settle(2);
+            tap(page.findViewById(android.R.id.content), "加载失败，点击重试");
+            settle(2);
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            settle(2);
+            assertEquals(List.of("1", "2", "2"), pages.subList(0, 3));
+            assertEquals(22, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+
+            failing.set(true);
+            int asked = pages.size();
+            SmartRefreshLayout refresh = find(tab, SmartRefreshLayout.class);
+            refresh.autoRefresh();
+            settle(2);
+            refresh.autoRefresh();
+            settle(2);
+            assertEquals(asked + 2, pages.size());
+        } finally {
+            backend.route("/Interact/GetTrendListForTop", liked);
+        }
     }
 
     @Test

@@ -98,6 +98,7 @@ public class FollowOrTopFragment extends BaseDataBindFragment<FragmentFollowTopB
     protected void observeStates() {
         super.observeStates();
         viewModel.listLiveData.observe(this, this::showData);
+        viewModel.errorLiveData.observe(this, this::onLoadFailed);
     }
 
     @Override
@@ -134,6 +135,20 @@ public class FollowOrTopFragment extends BaseDataBindFragment<FragmentFollowTopB
             adapter.loadMoreEnd();
         }
 
+        viewModel.markLoading();
+    }
+
+    /**
+     * A failed page is asked for again: the page number steps back and the footer shows the failure,
+     * a tap on which loads that page. A failed refresh only closes the spinner; load-more stays off
+     * until a refresh succeeds, as the page number is back at 1 under the old list.
+     */
+    private void onLoadFailed(Void aVoid) {
+        if (viewModel.pageNumber > 1) {
+            viewModel.pageNumber--;
+        }
+        adapter.loadMoreFail();
+        binding.refreshLayout.finishRefresh();
         viewModel.markLoading();
     }
 
