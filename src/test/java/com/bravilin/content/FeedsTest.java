@@ -11,10 +11,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bravilin.IndexActivity;
 import com.bravilin.JobTest;
+import com.bravilin.backend.LocalBackend;
 import com.bravilin.backend.Store;
 import com.bravilin.module.trend.hotspot.HotSpotActivity;
+import com.bravilin.module.trend.square.recommend.RecommendADAdapter;
 import com.bravilin.module.trend.wbtopic.WbTopicActivity;
 import com.bravilin.widgets.grid.NineGridViewWrapper;
 import com.bravilin.widgets.grid.SimpleNineGridView;
@@ -24,6 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The main screen's first three tabs: recommend (by huiba), follow and square. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +53,49 @@ public class FeedsTest extends JobTest {
         assertNotNull(containing(root, "随手一画"));
         // the huiba the post named has its own tab
         assertNotNull(text(root, "花鸟"));
+    }
+
+    /** A next page of the recommend feed that fails: a tap on the footer asks for that same page again. */
+    @Test
+    public void aFailedNextPageOfRecommendIsAskedAgainOnATap() throws Exception {
+        Store.Account author = backend.store.createAccount("13900000026", "secret", "作者");
+        for (int i = 0; i < 22; i++) {
+            trend(author, "第" + i + "幅画");
+        }
+        user("13900000027", "读者");
+        Field field = LocalBackend.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        LocalBackend.Route feed = ((Map<String, LocalBackend.Route>) field.get(backend)).get("feed/getfeedlist");
+        List<String> pages = new ArrayList<>();
+        AtomicBoolean failed = new AtomicBoolean();
+        backend.route("Feed/GetFeedList", request -> {
+            if (request.longParam("tagid", 0) == 0) {
+                pages.add(request.param("page"));
+            }
+            if ("2".equals(request.param("page")) && !failed.getAndSet(true)) {
+                throw new LocalBackend.ApiError(LocalBackend.FAILED, "服务繁忙");
+            }
+            return feed.handle(request);
+        });
+        try {
+            IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+            settle(3);
+            View root = index.findViewById(android.R.id.content);
+            RecyclerView rows = null;
+            for (RecyclerView list : views(root, RecyclerView.class)) {
+                if (list.isShown() && list.getAdapter() instanceof RecommendADAdapter) {
+                    rows = list;
+                }
+            }
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            settle(2);
+            tap(root, "加载失败，点击重试");
+            settle(2);
+            assertEquals(List.of("1", "2", "2"), pages.subList(0, 3));
+        } finally {
+            backend.route("Feed/GetFeedList", feed);
+        }
     }
 
     @Test

@@ -104,7 +104,8 @@ public class RecommendChildFragment extends BaseDataBindFragment<FragmentRecomme
 
     /**
      * A failed page 1 leaves the list empty: its empty view then says so, and a tap loads page 1
-     * again. A later page fails in the load-more footer, which retries on a tap.
+     * again. A later page steps the page number back and fails in the load-more footer, which asks
+     * for that page again on a tap.
      */
     private void onTrendsLoadFailed(Void v) {
         binding.refreshLayout.finishRefresh();
@@ -115,6 +116,7 @@ public class RecommendChildFragment extends BaseDataBindFragment<FragmentRecomme
             errorView.setOnClickListener(view -> viewModel.refresh());
             recommendAdapter.setEmptyView(errorView);
         } else {
+            viewModel.pageNumber--;
             recommendAdapter.loadMoreFail();
         }
     }
