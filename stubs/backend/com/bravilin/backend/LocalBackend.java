@@ -105,6 +105,11 @@ public class LocalBackend {
         routes.put(key(path), route);
     }
 
+    /** The endpoint under a path, so that a test can wrap it and put it back. */
+    public Route route(String path) {
+        return routes.get(key(path));
+    }
+
     /** Serves stored files under the paths that no route answers. */
     public void files(java.util.function.Function<String, Raw> finder) {
         files = finder;

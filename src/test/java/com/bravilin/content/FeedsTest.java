@@ -29,10 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The main screen's first three tabs: recommend (by huiba), follow and square. */
@@ -63,10 +61,7 @@ public class FeedsTest extends JobTest {
             trend(author, "第" + i + "幅画");
         }
         user("13900000027", "读者");
-        Field field = LocalBackend.class.getDeclaredField("routes");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        LocalBackend.Route feed = ((Map<String, LocalBackend.Route>) field.get(backend)).get("feed/getfeedlist");
+        LocalBackend.Route feed = backend.route("Feed/GetFeedList");
         List<String> pages = new ArrayList<>();
         AtomicBoolean failed = new AtomicBoolean();
         backend.route("Feed/GetFeedList", request -> {

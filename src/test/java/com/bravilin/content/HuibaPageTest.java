@@ -29,10 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** The huiba page: reached from the square's huiba row, its posts, following it, posting into it. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,11 +81,7 @@ public class HuibaPageTest extends JobTest {
             call(author, "Trend/InsertTrend", "content", "画" + i, "images", "[]", "huiba", "汇吧" + i);
         }
         user("13900000034", "读者");
-        Field field = LocalBackend.class.getDeclaredField("routes");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        Map<String, LocalBackend.Route> routes = (Map<String, LocalBackend.Route>) field.get(backend);
-        LocalBackend.Route boards = routes.get("tag/gethuitag");
+        LocalBackend.Route boards = backend.route("Tag/GetHuiTag");
         List<String> pages = new ArrayList<>();
         backend.route("Tag/GetHuiTag", request -> {
             pages.add(request.param("page"));
@@ -117,10 +111,7 @@ public class HuibaPageTest extends JobTest {
     @Test
     public void refusedHuibaQuestionsLeaveTheLoadingSkeleton() throws Exception {
         user("13900000035", "读者");
-        Field field = LocalBackend.class.getDeclaredField("routes");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        LocalBackend.Route questions = ((Map<String, LocalBackend.Route>) field.get(backend)).get("topic/gettopiclistforpublic");
+        LocalBackend.Route questions = backend.route("Topic/GetTopicListForPublic");
         backend.route("Topic/GetTopicListForPublic", request -> {
             throw new LocalBackend.ApiError(LocalBackend.FAILED, "服务繁忙");
         });

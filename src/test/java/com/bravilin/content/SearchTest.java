@@ -28,8 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Searching: the 综合 tab lists the matching posts under the matching users, and the two rank entries show. */
@@ -83,9 +81,7 @@ public class SearchTest extends JobTest {
             backend.store.createAccount("138000001" + (10 + i), "secret", "汉服同好" + i);
         }
         // the first ask for page 2 fails (the server errs)
-        Field routes = LocalBackend.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        LocalBackend.Route users = ((Map<String, LocalBackend.Route>) routes.get(backend)).get("search/getuserlist");
+        LocalBackend.Route users = backend.route("/search/GetUserList");
         AtomicBoolean failed = new AtomicBoolean();
         backend.route("/search/GetUserList", request -> {
             if ("2".equals(request.param("page")) && !failed.getAndSet(true)) {

@@ -28,10 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** A user's home page: their name, and their posts and no one else's under "发布". */
@@ -85,10 +83,7 @@ public class UserPageTest extends JobTest {
         for (int i = 0; i < 22; i++) {
             call(other, "Interact/InsertTop", "objecttype", "trend", "objectid", "" + trend(author, "第" + i + "幅画"));
         }
-        Field field = LocalBackend.class.getDeclaredField("routes");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        LocalBackend.Route liked = ((Map<String, LocalBackend.Route>) field.get(backend)).get("interact/gettrendlistfortop");
+        LocalBackend.Route liked = backend.route("/Interact/GetTrendListForTop");
         List<String> pages = new ArrayList<>();
         AtomicBoolean failing = new AtomicBoolean();
         backend.route("/Interact/GetTrendListForTop", request -> {
